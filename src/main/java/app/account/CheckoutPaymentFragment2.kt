@@ -1,0 +1,60 @@
+package app.account
+
+import android.os.Handler
+import android.os.Looper
+import app.actions.SimpleBaseFragment
+import app.callback.OfferPostAction
+import app.cart.AddressSelectionHandler
+import app.cart.CheckoutManager
+import com.almedex.ceptesok.databinding.FragmentG2mCheckoutPaymentBinding
+import com.almedex.ceptesok.model.entity.Address
+
+class CheckoutPaymentFragment2 : SimpleBaseFragment<FragmentG2mCheckoutPaymentBinding>() {
+
+  override fun onEventReceive(what: Int, vararg args: Any) {
+    super.onEventReceive(what, *args)
+
+    if (what == CheckoutFragment2.eventPageSwitch) {
+      // Posted to the main looper, so the action runs after the current event has been handled.
+      Handler(Looper.getMainLooper()).post(OfferPostAction(25, this))
+
+      AddressSelectionHandler.InstanceHolder.instance.fetchG2MAddresses()
+    } else if (what == AddressSelectionHandler.addressesFetchedEvent) {
+      // The selected G2M address becomes the invoice address. Nothing is saved when none is
+      // selected.
+      AddressSelectionHandler.InstanceHolder.instance.also { handler ->
+        handler.findSelectedG2MAddress()?.let { g2mAddr ->
+          val addr = Address(
+            id = g2mAddr.id,
+            firstName = g2mAddr.companyName,
+            addressDetail = StringBuilder().also {
+              // Separators are added only after earlier text, e.g. "Merkez", "No 5", "Çankaya",
+              // "Ankara" give "Merkez Mah. No 5 Çankaya/Ankara". Missing parts leave no stray
+              // space or slash.
+              if (!g2mAddr.neighborhood.isNullOrEmpty()) it.append(g2mAddr.neighborhood + " Mah.")
+              if (!g2mAddr.addressDetail.isNullOrEmpty()) it.append(
+                if (it.isNotEmpty()) " " else ""
+              ).append(g2mAddr.addressDetail)
+              if (!g2mAddr.district.isNullOrEmpty()) it.append(if (it.isNotEmpty()) " " else "")
+                .append(g2mAddr.district)
+              if (!g2mAddr.city.isNullOrEmpty()) it.append(if (it.isNotEmpty()) "/" else "")
+                .append(g2mAddr.city)
+            }.toString(),
+            cityId = g2mAddr.city,
+            districtId = g2mAddr.district,
+            neighbourhoodId = g2mAddr.neighborhood,
+            addressTitle = g2mAddr.companyName
+          )
+
+          handler.saveInvoiceAddress(addr)
+        }
+      }
+    }
+  }
+
+  override fun prepareUI() {
+    super.prepareUI()
+
+    CheckoutManager.InstanceHolder.instance
+  }
+}

@@ -1,0 +1,350 @@
+package app.actions
+
+import D1.BaseBinding
+import W7.BaseRequest
+import W7.BaseResponse
+import android.content.Context
+import android.net.ConnectivityManager
+import android.widget.Toast
+import app.api2.ApiEndpoint
+import app.api2.ApiListener
+import app.api2.ApiManager
+import app.api2.ApiRequest
+import app.api2.ApiSource
+import app.api2.ErrorType
+import app.api2.FetchPolicy
+import app.core.BaseApp
+import app.permission.BaseManager
+
+abstract class ApiFragment<T : BaseBinding> : BasePage<T>() {
+
+    private lateinit var mApiManager: ApiManager
+    private lateinit var mApiListeners: MutableList<app.api2.ApiListener>
+    private lateinit var mActiveRequestsForProgress: MutableList<ApiEndpoint>
+    private lateinit var mInternalApiListener: ActivityApiListener
+
+    fun addApiListener(listener: app.api2.ApiListener) {
+        mApiListeners.add(listener)
+    }
+
+    /**
+     * The progress dialog opens only when the first progress-tracked request is added. Each call
+     * adds its endpoint again, so two requests to one endpoint count as two entries.
+     */
+    open fun sendRequest(request: BaseRequest, showProgress: Boolean) {
+        request.setShowProgressAllowed(showProgress)
+        if (showProgress) {
+            if (mActiveRequestsForProgress.isNullOrEmpty()) {
+                showProgressDialog()
+            }
+            mActiveRequestsForProgress.add(request.apiEndpoint)
+        }
+        // Listeners hear about the send before the cache lookup, so a request answered from cache
+        // still produces a send event.
+        mApiManager.getListeners().forEach { listener ->
+            listener.onApiRequestSend(request.apiEndpoint, request)
+        }
+        val cachedResponse = mApiManager.getCachedResponse(request, FetchPolicy.BRING_IMMEDIATELY)
+        // A cached response is delivered at once, with no connectivity check.
+        if (cachedResponse != null) {
+            mApiManager.logRequest(request)
+            mApiManager.deliverResponse(request.apiEndpoint, request, cachedResponse)
+        } else {
+            val context: Context? = mApiManager.context
+            if (context != null) {
+                val systemService = context.getSystemService("connectivity")
+                val connectivityManager = systemService as ConnectivityManager
+                val target = connectivityManager.activeNetwork
+                if (target != null) {
+                    val networkCapabilities = connectivityManager.getNetworkCapabilities(target)
+                    if (networkCapabilities != null) {
+                        // Transports 0 to 4 all count as connected, and all three branches act the
+                        // same way.
+                        if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(
+                                0
+                            )
+                        ) {
+                            // Queued retry requests are dropped, not resent, whenever a new
+                            // request goes out on a live network.
+                            mApiManager.getRetryRequests().clear()
+                            mApiManager.sendRequest(request)
+                            return
+                        }
+                        if (networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(
+                                4
+                            )
+                        ) {
+                            mApiManager.getRetryRequests().clear()
+                            mApiManager.sendRequest(request)
+                            return
+                        }
+                        if (networkCapabilities.hasTransport(2)) {
+                            mApiManager.getRetryRequests().clear()
+                            mApiManager.sendRequest(request)
+                            return
+                        }
+                    }
+                }
+            }
+            // This is reached when there is no context, no active network, no capabilities, or
+            // none of the listed transports. The request is then failed as NO_CONNECTION.
+            mApiManager.handleRequestFailure(
+                request.apiEndpoint,
+                request,
+                ApiSource.Unknown,
+                ErrorType.NO_CONNECTION,
+                null
+            )
+        }
+    }
+
+    open fun onShowAutoMessageForResponse(response: BaseResponse, message: String, goBackAllowed: Boolean) {
+        // Duration 1 is the long toast length.
+        Toast.makeText(context, message, 1).show()
+        if (goBackAllowed) {
+            triggerBackPress(true)
+        }
+    }
+
+    /**
+     * All queued retries are sent first, and the list is emptied only after the loop finishes.
+     */
+    open fun sendFailedRequests() {
+        val currentRetryRequests = mApiManager.getRetryRequests()
+        currentRetryRequests.forEach { failedRequest ->
+            mApiManager.sendRequest(failedRequest)
+        }
+        currentRetryRequests.clear()
+    }
+
+    fun removeApiListener(listener: app.api2.ApiListener) {
+        mApiListeners.remove(listener)
+    }
+
+    /**
+     * This removes a single occurrence of the endpoint. The dialog stays open while other
+     * progress-tracked requests remain.
+     */
+    fun cancelRequest(endpoint: ApiEndpoint) {
+        mActiveRequestsForProgress.remove(endpoint)
+        if (!isDestroyed) {
+            if (mActiveRequestsForProgress.isNullOrEmpty()) {
+                hideProgressDialog()
+            }
+        }
+        // The pending list is replaced by a filtered copy, which drops every pending request for
+        // this endpoint.
+        mApiManager.setPendingRequests(
+            mApiManager.getPendingRequests().filterTo(ArrayList()) { it.apiEndpoint != endpoint }
+        )
+        mApiManager.getVolleyManager().cancelAllRequests(endpoint)
+        mApiManager.getGraphQlManager().cancelAllRequests(endpoint)
+    }
+
+    /**
+     * Each key held in memory has its stored preference entry written as null. Stored entries with
+     * no key in memory are left in place.
+     */
+    fun clearApiCache() {
+        val cache = mApiManager.getCache()
+        val memoryCache = cache.getMemoryCache()
+        for ((key, _) in memoryCache) {
+            cache.writeToPreferences(key.toString(), null)
+        }
+        memoryCache.clear()
+    }
+
+    /**
+     * This hides the dialog unconditionally, then forgets every progress-tracked endpoint.
+     */
+    fun cancelAllRequests() {
+        mApiManager.getPendingRequests().clear()
+        mApiManager.getVolleyManager().cancelRequests()
+        mApiManager.getGraphQlManager().cancelAllRequests()
+        hideProgressDialog()
+        mActiveRequestsForProgress.clear()
+    }
+
+    /**
+     * This counts the manager's pending list, not this page's progress-tracked endpoints.
+     */
+    fun getActiveRequestCount(): Int {
+        return mApiManager.getPendingRequests().size
+    }
+
+    fun isRequestActive(apiEndpoint: ApiEndpoint): Boolean {
+        return mApiManager.getPendingRequests().any { it.apiEndpoint == apiEndpoint }
+    }
+
+    /**
+     * The lists and manager are initialised here. Any call that touches them before this fails on
+     * an uninitialised lateinit.
+     */
+    override fun onCreated() {
+        super.onCreated()
+        mInternalApiListener = ActivityApiListener(activity)
+        mActiveRequestsForProgress = ArrayList()
+        mApiListeners = ArrayList()
+        mApiManager = ApiManager.Provider.getInstance(context)
+        mApiManager.getListeners().add(mInternalApiListener)
+    }
+
+    /**
+     * Clearing the activity makes callbacks return early even if the manager still holds this
+     * listener.
+     */
+    override fun onDestroyed() {
+        super.onDestroyed()
+        mInternalApiListener.activity = null
+        mApiManager.getListeners().remove(mInternalApiListener)
+    }
+
+    /**
+     * On success the server message is shown only when success messages are allowed. Both branches
+     * use the error flag to decide about going back.
+     */
+    private fun handleAutoMessage(response: BaseResponse) {
+        val request: ApiRequest = response.request
+        if (response.isSuccess) {
+            if (request.isShowAutoServerSuccessMessageAllowed) {
+                val serverErrorMessage = response.serverErrorMessage
+                if (serverErrorMessage != null && !serverErrorMessage.isBlank()) {
+                    onShowAutoMessageForResponse(
+                        response,
+                        serverErrorMessage,
+                        request.isAutoGoBackAllowedWhenErrorReceived
+                    )
+                }
+            }
+        } else {
+            if (response.isError && request.isShowAutoServerErrorMessageAllowed) {
+                val message = response.getErrorMessage(context)
+                if (message != null && !message.isBlank()) {
+                    onShowAutoMessageForResponse(
+                        response,
+                        message,
+                        request.isAutoGoBackAllowedWhenErrorReceived
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Routes manager callbacks to this page. A null receiver means everyone gets the callback, the
+     * page as receiver means the page only, and any other receiver means only the matching
+     * listener.
+     */
+    inner class ActivityApiListener(activity: BaseActivity<*>) : ApiListener {
+        var activity: BaseActivity<*>? = activity
+
+        override fun onApiRequestSend(endpoint: ApiEndpoint, baseRequest: BaseRequest) {
+            if (!isFinishing) {
+                val activityBase = activity ?: return
+                val receiver = baseRequest.receiver
+                if (activityBase == getCurrentActivity()) {
+                    (getApplication() as BaseApp).onApiRequestSend(endpoint, baseRequest)
+                    if (receiver == null) {
+                        for (baseManager in BaseManager.getAllManagers()) {
+                            if (receiver == baseManager) {
+                                baseManager.onApiRequestSend(endpoint, baseRequest)
+                            }
+                        }
+                    }
+                }
+                if (receiver == null) {
+                    activityBase.onApiRequestSend(endpoint, baseRequest)
+                    // The listeners are copied so a listener can remove itself during the
+                    // callback.
+                    for (apiListener in activityBase.mApiListeners.toList()) {
+                        apiListener.onApiRequestSend(endpoint, baseRequest)
+                    }
+                } else if (receiver == activityBase) {
+                    activityBase.onApiRequestSend(endpoint, baseRequest)
+                } else {
+                    for (iteration in activityBase.mApiListeners.toList()) {
+                        if (receiver == iteration) {
+                            iteration.onApiRequestSend(endpoint, baseRequest)
+                        }
+                    }
+                }
+            }
+        }
+
+        override fun onApiResponseReceive(
+            endpoint: ApiEndpoint,
+            baseResponse: BaseResponse,
+            success: Boolean
+        ) {
+            if (!isFinishing) {
+                val activityBase = activity ?: return
+                val receiver = baseResponse.request.receiver
+                // Progress bookkeeping runs before the current-activity check, so the dialog also
+                // closes for a page in the background.
+                if (activityBase.mActiveRequestsForProgress.contains(endpoint)) {
+                    activityBase.mActiveRequestsForProgress.remove(endpoint)
+                    if (!activityBase.isDestroyed && activityBase.mActiveRequestsForProgress.isNullOrEmpty()) {
+                        activityBase.hideProgressDialog()
+                    }
+                }
+                // App-level and manager callbacks, and the auto message, happen only for the
+                // activity currently in front.
+                if (activityBase == getCurrentActivity()) {
+                    activityBase.handleAutoMessage(baseResponse)
+                    (getApplication() as BaseApp).onApiResponseReceive(
+                        endpoint,
+                        baseResponse,
+                        baseResponse.isSuccess
+                    )
+                    // AUTH_FAILURE ignores the receiver and goes to every manager, the page and
+                    // all its listeners.
+                    if (receiver != null && baseResponse.apiErrorType != ErrorType.AUTH_FAILURE) {
+                        for (baseManager in BaseManager.getAllManagers()) {
+                            if (receiver == baseManager) {
+                                baseManager.onApiResponseReceive(
+                                    endpoint,
+                                    baseResponse,
+                                    baseResponse.isSuccess
+                                )
+                            }
+                        }
+                    } else {
+                        for (baseManager in BaseManager.getAllManagers()) {
+                            baseManager.onApiResponseReceive(
+                                endpoint,
+                                baseResponse,
+                                baseResponse.isSuccess
+                            )
+                        }
+                    }
+                }
+                if (receiver == null || baseResponse.apiErrorType == ErrorType.AUTH_FAILURE) {
+                    activityBase.onApiResponseReceive(
+                        endpoint,
+                        baseResponse,
+                        baseResponse.isSuccess
+                    )
+                    for (next in activityBase.mApiListeners.toList()) {
+                        next.onApiResponseReceive(endpoint, baseResponse, baseResponse.isSuccess)
+                    }
+                } else if (receiver == activityBase) {
+                    activityBase.onApiResponseReceive(
+                        endpoint,
+                        baseResponse,
+                        baseResponse.isSuccess
+                    )
+                } else {
+                    for (iteration in activityBase.mApiListeners.toList()) {
+                        if (receiver == iteration) {
+                            iteration.onApiResponseReceive(
+                                endpoint,
+                                baseResponse,
+                                baseResponse.isSuccess
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

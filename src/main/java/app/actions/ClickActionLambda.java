@@ -1,0 +1,274 @@
+package app.actions;
+
+import androidx.fragment.app.Fragment;
+
+import com.mirovia.turkiye.MasterPass;
+import com.mirovia.turkiye.listener.VerifyListener;
+import com.mirovia.turkiye.view.MPText;
+import com.almedex.ceptesok.controller.dialog.AgreementDialog;
+import com.almedex.ceptesok.controller.fragment.PaymentOptionsFragment;
+import com.almedex.ceptesok.model.entity.BadgePromotion;
+import com.almedex.ceptesok.model.entity.Category;
+import com.almedex.ceptesok.model.entity.CreditCard;
+import com.almedex.ceptesok.model.entity.FilterFacet;
+import com.almedex.ceptesok.model.entity.Installment;
+import com.almedex.ceptesok.model.enum_.AgreementType;
+import com.almedex.ceptesok.model.enum_.ProductListingItemViewState;
+import com.almedex.ceptesok.model.request.GetAddressLookupRequest;
+import com.almedex.ceptesok.model.response.SkuOffer;
+import com.almedex.ceptesok.view.widget.DefaultTextView;
+
+import g2m.model.entity.G2MAddressDisplayItem;
+
+import app.adapter.CampaignAdapter;
+import app.adapter.CategoryAdapter2;
+import app.adapter.FavoriteProductAdapter;
+import app.adapter.InstallmentAdapter;
+import app.adapter.StatusTimelineAdapter;
+import app.callback.ClickActionHandler;
+import app.callback.DispatchingCallback;
+import app.campaigns.ActionFunction1;
+import app.category.ui.CategoryAdapter;
+import app.category.ui.CategoryL2Adapter;
+import app.category.ui.CategoryListItem;
+import app.category.ui.CategoryListItem2;
+import app.checkout.AddressManager;
+import app.checkout.CheckoutPayment;
+import app.checkout.MapOrDashboardAction;
+import app.checkout.MasterpassManager;
+import app.checkout.NotificationPermissionHandler;
+import app.dialog.AlertDialogFragment;
+import app.filter.FilterFacetCallback;
+import app.filter.QuickFilterListener;
+import app.ui.adapter.AddressDisplayAdapter;
+import app.ui.adapter.InvoiceListAdapter;
+import app.ui.adapter.InvoiceRow;
+import app.ui.adapter.ProductListingAdapter;
+import app.ui.listeners.DispatchFunction;
+import app.util.IntentUtils;
+import app.web.WebPageOpener;
+import product.listing.adapter.FilterFacetAdapter;
+import product.listing.adapter.QuickFilterAdapter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function0 that runs one of several click actions, chosen by {@code actionId},
+ * on a receiver ({@code self}) and one argument ({@code eventType}).
+ */
+public final class ClickActionLambda implements Function0 {
+    /**
+     * Selects the branch in invoke(); any value outside 0 to 19 runs the quick-filter branch at
+     * the end of the switch.
+     */
+    public final int actionId;
+    public final Object self;
+    public final Object eventType;
+
+    /**
+     * The receiver comes first and the action id second. The receiver and argument types must
+     * match the chosen id, or invoke() fails with a ClassCastException.
+     */
+    public ClickActionLambda(Object _this, int i, Object obj) {
+        this.actionId = i;
+        this.self = _this;
+        this.eventType = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (actionId) {
+            case 0:
+                return BaseFragmentActivity.removeFragmentAction((BaseFragmentActivity) self, (Fragment) eventType);
+            case 1:
+                // Here the argument, not the receiver, is the activity the bottom sheet is shown
+                // on.
+                return BaseBottomSheetFragment.showOnActivity((BaseBottomSheetFragment) self, (BaseActivity) eventType);
+            case 2:
+                return AgreementDialog.requestLatestAgreementContent((AgreementDialog) self, (AgreementType) eventType);
+            case 3:
+                return PaymentOptionsFragment.confirmRemoveCard((PaymentOptionsFragment) self, (CreditCard) eventType);
+            case 4: {
+                AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
+                // In this branch the receiver is the lookup request and the argument is the
+                // address manager, the reverse of most branches.
+                GetAddressLookupRequest request = (GetAddressLookupRequest) self;
+                Integer requestCode = request.getRequestCode();
+                int newAddressRequestCode = AddressManager.MAP_NEW_ADDRESS_REQUEST_CODE;
+                AddressManager manager = (AddressManager) eventType;
+                // The title and the message each use one string when the request code equals
+                // MAP_NEW_ADDRESS_REQUEST_CODE and another otherwise. A null request code counts
+                // as not equal.
+                alertDialogFragment.title = manager.getLocalizedString((requestCode == null || requestCode.intValue() != newAddressRequestCode) ? 2131886195 : 2131886198);
+                Integer messageRequestCode = request.getRequestCode();
+                AlertDialogFragment.setMessage$default(alertDialogFragment, manager.getLocalizedString((messageRequestCode == null || messageRequestCode.intValue() != newAddressRequestCode) ? 2131886194 : 2131886197), 4);
+                AlertDialogFragment.setPositiveButton$default(alertDialogFragment, manager.getLocalizedString(2131886196), new MapOrDashboardAction(manager, 1), 62);
+                // The close control is shown but has no extra action attached.
+                alertDialogFragment.closeAction = null;
+                alertDialogFragment.closeVisible = true;
+                // The dialog is shown on the manager's current activity, which has to exist when
+                // this runs.
+                BaseActivity activity = manager.getCurrentActivity();
+                Y8.i_2.b(activity);
+                alertDialogFragment.show(activity);
+                return L8.k_2.a;
+            }
+            case 5: {
+                MasterpassManager masterpassManager = (MasterpassManager) self;
+                MasterPass masterPass = masterpassManager.masterPass;
+                // A missing masterPass ends the action with an exception, so no verification is
+                // attempted.
+                if (masterPass == null) {
+                    Y8.i_2.m("mMasterpass");
+                    throw null;
+                }
+                String token = masterpassManager.apiToken;
+                Y8.i_2.b(token);
+                // Unlike the matching branch in ActionLambda, this one verifies with the OTP
+                // listener instead of the resend listener.
+                VerifyListener verifyListener = masterpassManager.verifyOtpListener;
+                masterPass.verify(token, (MPText) eventType, verifyListener);
+                return L8.k_2.a;
+            }
+            case 6: {
+                NotificationPermissionHandler notificationPermissionHandler = (NotificationPermissionHandler) eventType;
+                // App settings are opened with the handler's request code, so the result comes
+                // back under that code.
+                int requestCode = notificationPermissionHandler.requestCode;
+                IntentUtils.openAppSettings((BaseActivity) self, requestCode);
+                return L8.k_2.a;
+            }
+            case 7: {
+                // The page title comes from the text view's context. The receiver is only used as
+                // the activity that opens the page.
+                String title = ((DefaultTextView) eventType).getContext().getString(2131886122);
+                Y8.i_2.d(title, "getString(...)");
+                WebPageOpener.open((BaseActivity) self, title,
+                        "https://www.mastercard.com.tr/tr-tr/tuketiciler/odeme-secenekleri/masterpass.html");
+                return L8.k_2.a;
+            }
+            case 8: {
+                ClickActionHandler clickActionHandler = ((CategoryAdapter2) self).clickAction;
+                if (clickActionHandler != null) {
+                    clickActionHandler.invoke(((Category) eventType).getUrl());
+                }
+                return L8.k_2.a;
+            }
+            case 9: {
+                DispatchingCallback dispatchingCallback = ((FavoriteProductAdapter) self).priceFormatter;
+                if (dispatchingCallback != null) {
+                    dispatchingCallback.invoke((SkuOffer) eventType);
+                }
+                return L8.k_2.a;
+            }
+            case 10: {
+                InstallmentAdapter adapter = (InstallmentAdapter) self;
+                int selectedPosition = adapter.selectedPosition;
+                InstallmentAdapter.InstallmentViewHolder holder = (InstallmentAdapter.InstallmentViewHolder) eventType;
+                // The installment and the checkout summary refresh only when a different row is
+                // picked. Both the old row and the new row are notified so their selected state
+                // redraws.
+                if (selectedPosition != holder.getBindingAdapterPosition()) {
+                    int previousPosition = adapter.selectedPosition;
+                    adapter.selectedPosition = holder.getBindingAdapterPosition();
+                    adapter.notifyItemChanged(previousPosition);
+                    adapter.notifyItemChanged(adapter.selectedPosition);
+                    int initFlag = CheckoutPayment.INIT_FLAG;
+                    CheckoutPayment mgr = CheckoutPayment.Companion.getInstance();
+                    // The selected installment is stored before the summary request so that
+                    // request uses it.
+                    mgr.selectedInstallment = (Installment) adapter.getItem(adapter.selectedPosition);
+                    CheckoutPayment.requestCheckoutSummary(mgr, 30);
+                }
+                return L8.k_2.a;
+            }
+            case 11: {
+                Function1 function1 = ((CampaignAdapter) self).onCampaignClick;
+                if (function1 != null) {
+                    function1.invoke(((BadgePromotion) eventType).getPath());
+                }
+                return L8.k_2.a;
+            }
+            case 12: {
+                ClickActionHandler clickActionHandler2 = ((StatusTimelineAdapter) self).urlListener;
+                if (clickActionHandler2 != null) {
+                    clickActionHandler2.invoke((String) eventType);
+                }
+                return L8.k_2.a;
+            }
+            case 13: {
+                DispatchingCallback dispatchingCallback2 = ((AddressDisplayAdapter) self).deleteListener;
+                if (dispatchingCallback2 != null) {
+                    dispatchingCallback2.invoke((G2MAddressDisplayItem) eventType);
+                }
+                return L8.k_2.a;
+            }
+            case 14: {
+                ActionFunction1 actionFunction1 = ((app.ui.adapter.FavoriteProductAdapter) self).analytics;
+                if (actionFunction1 != null) {
+                    actionFunction1.invoke((SkuOffer) eventType);
+                }
+                return L8.k_2.a;
+            }
+            case 15: {
+                InvoiceRow row = (InvoiceRow) self;
+                // Only selectable rows whose invoice has an external id forward that id. Other
+                // taps are ignored.
+                if (row.selectable) {
+                    String externalInvoiceId = row.invoice.getExternalInvoiceId();
+                    if (externalInvoiceId != null) {
+                        ClickActionHandler clickActionHandler3 = ((InvoiceListAdapter) eventType).statusStyler;
+                        if (clickActionHandler3 != null) {
+                            clickActionHandler3.invoke(externalInvoiceId);
+                        }
+                    }
+                }
+                return L8.k_2.a;
+            }
+            case 16: {
+                ActionFunction1 actionFunction12 = ((ProductListingAdapter) self).listener;
+                if (actionFunction12 != null) {
+                    actionFunction12.invoke(((ProductListingItemViewState.ExtraProductsSection) eventType).getSearchedText());
+                }
+                return L8.k_2.a;
+            }
+            case 17: {
+                FilterFacetCallback filterFacetCallback = ((CategoryL2Adapter) self).listener;
+                if (filterFacetCallback != null) {
+                    filterFacetCallback.invoke(((CategoryListItem.AllProductsItem) eventType).parentCategory);
+                }
+                return L8.k_2.a;
+            }
+            case 18: {
+                DispatchFunction dispatchFunction = ((CategoryAdapter) self).itemActions;
+                if (dispatchFunction != null) {
+                    dispatchFunction.invoke(((CategoryListItem2.CategoryItem) eventType).category);
+                }
+                return L8.k_2.a;
+            }
+            case 19: {
+                DispatchFunction dispatchFunction2 = ((FilterFacetAdapter) self).optionListener;
+                if (dispatchFunction2 != null) {
+                    dispatchFunction2.invoke((FilterFacet) eventType);
+                }
+                return L8.k_2.a;
+            }
+            default: {
+                // A holder whose position is -1 is no longer bound to an adapter position, so the
+                // tap is dropped instead of looking up an item.
+                int bindingAdapterPosition = ((QuickFilterAdapter.QuickFilterViewHolder) self).getBindingAdapterPosition();
+                if (bindingAdapterPosition != -1) {
+                    QuickFilterAdapter quickFilterAdapter = (QuickFilterAdapter) eventType;
+                    QuickFilterListener quickFilterListener = quickFilterAdapter.quickFilterListener;
+                    if (quickFilterListener != null) {
+                        FilterFacet item = (FilterFacet) quickFilterAdapter.getItem(bindingAdapterPosition);
+                        Y8.i_2.d(item, "access$getItem(...)");
+                        quickFilterListener.invoke(item);
+                    }
+                }
+                return L8.k_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapter;
+
+import app.cart2.IndicatorView2;
+
+import com.almedex.ceptesok.model.entity.Banner;
+
+import kotlin.jvm.functions.Function0;
+
+import runtime.core.Unit;
+
+public final class BannerClickCallback implements Function0 {
+
+    public final BannerAdapter owner;
+    public final Banner banner;
+    public final int position;
+
+    public BannerClickCallback(BannerAdapter owner, Banner banner, int i) {
+        this.owner = owner;
+        this.banner = banner;
+        this.position = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Nothing happens when no action is set; banner and position are those captured at
+        // construction, not read at click time.
+        IndicatorView2 bannerClickAction = owner.bannerClickAction;
+        if (bannerClickAction != null) {
+            Banner clicked = banner;
+            bannerClickAction.invoke(clicked.getUrl(), clicked.convertToPromotion(), position);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.DispatchingCallback
+import app.campaigns.ActionFunction
+import app.ui.listeners.DispatchFunction
+import app.ui.util.loadImage
+import app.ui.util.setOnClickAction
+import com.almedex.ceptesok.databinding.FavoriteProductItemBinding
+import com.almedex.ceptesok.model.response.SkuOffer
+import com.almedex.ceptesok.view.layout.PriceLayout
+
+/**
+ * Shows favorite offers. The three listener properties are set by the owner; while one is null,
+ * the clicks that use it do nothing.
+ */
+class FavoriteProductAdapter(
+    diffCallback: DiffUtil.ItemCallback<SkuOffer>
+) : ListAdapter<SkuOffer, RecyclerView.ViewHolder>(diffCallback) {
+
+    var dispatchFunction: DispatchFunction? = null
+    var dispatchingCallback: DispatchingCallback? = null
+    var actionFunction: ActionFunction? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val offer = getItem(position)
+
+        // This cast holds because onCreateViewHolder only ever returns a ProductViewHolder.
+        val offerHolder = (holder as ProductViewHolder).binding
+        offerHolder.tvTitle.text =
+            offer.product?.name
+
+        val variantDesc =
+            offer.product?.varyingAttributesAsStringForSelectedVariants
+        // The variant line is hidden when it is null or blank, so an empty row takes no space. Its
+        // text is still set, which clears what a recycled row showed before.
+        offerHolder.tvVariantDescription.isVisible = !variantDesc.isNullOrBlank()
+        offerHolder.tvVariantDescription.text = variantDesc
+
+        // Only the first product image is loaded, at size 220. With no product or no images, null
+        // is passed.
+        offerHolder.ivProduct.loadImage(
+            offer
+                .product?.images
+                ?.firstOrNull()
+                ?.getResizableImageUrl(220)
+        )
+
+        offerHolder.tvPrice.setBalances(
+            balance = offer.prices?.original,
+            discountedBalance = offer.prices?.discounted,
+            priceTextSize = PriceLayout.DEFAULT_PRICE_TEXT_SIZE,
+            fullPriceTextSize = PriceLayout.DEFAULT_FULL_PRICE_TEXT_SIZE
+        )
+
+        // Uses the first badge promotion's title. Null clears the text a recycled row may still
+        // hold.
+        offerHolder.tvPromotion.text =
+            offer
+                .badgePromotions
+                ?.firstOrNull()
+                ?.title
+
+        // The listeners are set again on every bind so that a recycled row reports the offer it
+        // now shows, not the one it was first bound with.
+        offerHolder.ivThreeDots.setOnClickAction {
+            actionFunction?.invoke(FavoriteProductAddCartAction(offer))
+        }
+        offerHolder.flDelete.setOnClickAction {
+            actionFunction?.invoke(FavoriteProductDeleteAction(offer))
+        }
+        offerHolder.llProduct.setOnClickAction {
+            dispatchFunction?.invoke(
+                Navigation(
+                    ProductRequest(
+                        productId = offer.productId,
+                        variantId = offer.variantId,
+                    )
+                )
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding =
+            FavoriteProductItemBinding
+                .inflate(LayoutInflater.from(parent.context), parent, false)
+        return ProductViewHolder(binding)
+    }
+
+    class ProductViewHolder(val binding: FavoriteProductItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    class ProductDiffCallback : DiffUtil.ItemCallback<SkuOffer>() {
+
+        /**
+         * Rows match by id. A match is rebound only when the whole offer is unequal, for example
+         * after a price change.
+         */
+        override fun areItemsTheSame(oldItem: SkuOffer, newItem: SkuOffer): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: SkuOffer, newItem: SkuOffer): Boolean {
+            return oldItem == newItem
+        }
+    }
+}

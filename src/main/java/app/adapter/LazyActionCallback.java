@@ -1,0 +1,135 @@
+package app.adapter;
+
+import app.addressdetail.AddressSelectionSheet;
+import app.cart.CartManager;
+import app.cart.CartStore;
+import app.orders.ui.SearchResultItem;
+import app.orders.ui.VariantSelectListener;
+import app.session.UserSession;
+import app.ui.adapter.VariantAdapter;
+
+import com.almedex.ceptesok.model.entity.Image;
+import com.almedex.ceptesok.model.entity.ProductDetailInstallment;
+import com.almedex.ceptesok.model.entity.Variant;
+import com.almedex.ceptesok.model.response.SkuOffer;
+
+import runtime.collections.CollectionsKt;
+import runtime.core.Unit;
+import runtime.jvm.Intrinsics;
+
+import java.math.BigDecimal;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind selects the action run by invoke; what target, extra and holder must be depends on kind.
+ */
+public final class LazyActionCallback implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+    public final Object holder;
+
+    public LazyActionCallback(Object target, Object extra, Object holder, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object holderItem = this.holder;
+        Object extraValue = this.extra;
+        Object targetValue = this.target;
+        switch (kind) {
+            // Kind 0: target is the installment, extra the adapter, holder the view holder.
+            case 0: {
+                var installment = (ProductDetailInstallment) targetValue;
+                installment.setExpanded(!installment.isExpanded());
+                var adapter = (ProductDetailInstallmentAdapter) extraValue;
+                // The previously stored position is refreshed before it is overwritten so that row
+                // redraws too.
+                adapter.notifyItemChanged(adapter.position);
+                var viewHolder = (ProductDetailInstallmentAdapter.InstallmentParentViewHolder) holderItem;
+                adapter.position = viewHolder.getBindingAdapterPosition();
+                List<ProductDetailInstallment> currentList = adapter.a.f;
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                Iterator iterator = currentList.iterator();
+                // collapses every installment whose first image differs from the toggled one
+                while (true) {
+                    if (iterator.hasNext()) {
+                        ProductDetailInstallment productDetailInstallment = (ProductDetailInstallment) iterator.next();
+                        List<Image> images = productDetailInstallment.getImages();
+                        String path = null;
+                        Image image;
+                        Image image2;
+                        // A path is null when the list is null or E0 returns null; two null paths
+                        // count as equal.
+                        String path2 = (images == null || (image = (Image) CollectionsKt.E0(images)) == null) ? null : image.getPath();
+                        List<Image> images2 = installment.getImages();
+                        if (!(images2 == null || (image2 = (Image) CollectionsKt.E0(images2)) == null)) {
+                            path = image2.getPath();
+                        }
+                        // The toggled installment always matches itself, so its new state is kept;
+                        // rows with no image path stay expanded when the toggled one also has
+                        // none.
+                        if (!Intrinsics.areEqual(path2, path)) {
+                            productDetailInstallment.setExpanded(false);
+                        }
+                    } else {
+                        break;
+                    }
+                }
+                // Refreshes the toggled row after the collapse pass.
+                adapter.notifyItemChanged(viewHolder.getBindingAdapterPosition());
+                return Unit.INSTANCE;
+            }
+            // Kind 1: target is the VariantAdapter, extra the view holder, holder the tapped
+            // Variant.
+            case 1: {
+                var variantAdapter = (VariantAdapter) targetValue;
+                // indexOf is -1 when the selected variant is not in the list; then only the tapped
+                // row is refreshed.
+                int indexOf = variantAdapter.a.f.indexOf(variantAdapter.selectedVariant);
+                int position = ((VariantAdapter.VariantImageViewHolder) extraValue).getBindingAdapterPosition();
+                // Tapping the already selected row neither refreshes nor calls the listener.
+                if (position != indexOf) {
+                    if (indexOf != -1) {
+                        variantAdapter.notifyItemChanged(indexOf);
+                    }
+                    variantAdapter.notifyItemChanged(position);
+                    VariantSelectListener variantSelectListener = variantAdapter.variantSelectionListener;
+                    if (variantSelectListener != null) {
+                        variantSelectListener.invoke((Variant) holderItem);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            // Any other kind: target is the search item, extra the new quantity, holder the offer.
+            default: {
+                var item = (SearchResultItem) targetValue;
+                // Without a delivery address the cart is left unchanged and the address sheet is
+                // shown instead.
+                if (UserSession.Provider.getInstance(item.getActivity()).getDeliveryAddress() != null) {
+                    BigDecimal bigDecimal = BigDecimal.ZERO;
+                    var bigDecimal2 = (BigDecimal) extraValue;
+                    var skuOffer = (SkuOffer) holderItem;
+                    // Only a quantity above zero is logged as add-to-cart, and the log uses
+                    // item.quantity; zero or less still updates the cart.
+                    if (bigDecimal2.compareTo(bigDecimal) > 0) {
+                        var cartStoreFragmentBase = CartStore.instance;
+                        CartStore.Accessor.getInstance().logAddToCart(skuOffer, item.quantity, "search_results", "Arama Sonuçları");
+                    }
+                    var cartManager = CartManager.cartDetailEvent;
+                    CartManager.InstanceHolder.getInstance().updateQuantity(skuOffer, bigDecimal2, false);
+                } else {
+                    new AddressSelectionSheet().show(item.getActivity());
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

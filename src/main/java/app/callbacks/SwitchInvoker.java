@@ -1,0 +1,275 @@
+package app.callbacks;
+
+import L8.Pair2;
+import L8.Unit;
+
+import Y8.Intrinsics;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.account.G2MDashboardFragment;
+import app.account.G2mContactFormFragment;
+import app.account.G2mDetailFragment;
+import app.account.G2mPaymentOptionsFragment;
+import app.account.G2mSearchFragment;
+import app.account.PersonalInformationFragment;
+import app.actions.ApiFragment;
+import app.actions.BaseActivity;
+import app.actions.BaseFragmentActivity;
+import app.analytics3.AnalyticsBulkEventManager;
+import app.cart.AppConfig;
+import app.cart.CheckoutManager;
+import app.cart.DeeplinkHandler;
+import app.checkout.InboxManager;
+import app.checkout.SortOptionsManager;
+import app.dialog.CardSavedAlertDialog;
+import app.location.LocationTracker;
+import app.permission.BaseManager;
+import app.permission.EventBus;
+import app.permission.PermissionManager;
+import app.util.IntentUtils;
+import courier.CourierSocketManager;
+import productlist.ProductListFragment2;
+
+import com.almedex.ceptesok.R;
+import com.almedex.ceptesok.controller.activity.SokNetActivity;
+import com.almedex.ceptesok.controller.activity.VoiceSearchActivity;
+import com.almedex.ceptesok.controller.activity.VoiceSearchActivity$mRecognitionListener$1;
+import com.almedex.ceptesok.controller.base.BaseCepteSokActivity;
+import com.almedex.ceptesok.controller.dialog.AddressSelectionBottomSheet;
+import com.almedex.ceptesok.controller.fragment.CartFragment;
+import com.almedex.ceptesok.controller.fragment.DashboardFragment;
+import com.almedex.ceptesok.controller.fragment.MyPersonalInformationFragment;
+import com.almedex.ceptesok.controller.fragment.OrderDetailFragment;
+import com.almedex.ceptesok.controller.fragment.changeemail.ChangeEmailOtpFragment;
+import com.almedex.ceptesok.controller.fragment.checkout.CheckoutSuccessFragment;
+import com.almedex.ceptesok.controller.fragment.easyrefund.EasyRefundFragment;
+import com.almedex.ceptesok.controller.fragment.globalsearch.GlobalSearchFragment;
+import com.almedex.ceptesok.controller.fragment.myorders.ActiveOrdersFragment;
+import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment;
+import com.almedex.ceptesok.controller.fragment.soknet.SokNetPayFragment;
+import com.almedex.ceptesok.databinding.FragmentG2mPaymentOptionsBinding;
+import com.almedex.ceptesok.databinding.FragmentG2mProductListBinding;
+import com.almedex.ceptesok.databinding.LayoutSelectPaymentTypeListItemBinding;
+import com.almedex.ceptesok.model.entity.PaymentOption;
+import com.almedex.ceptesok.model.enum_.ProductListingItemViewState;
+import com.almedex.ceptesok.model.request.GetPersonalInfoRequest;
+import com.almedex.ceptesok.view.layout.toolbar.LandingToolbarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Invokes one of several deferred actions, chosen by {@code kind}, on {@code target}.
+ */
+public final class SwitchInvoker implements Function0 {
+    /**
+     * Selects the branch in invoke(). Values 0 to 28 have their own case, and any other value goes
+     * to the DeeplinkHandler default. The target must match the type that branch casts to.
+     */
+    public final int kind;
+    public final Object target;
+
+    public SwitchInvoker(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each case casts this to its own type. A mismatch throws ClassCastException.
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                SelectPaymentTypeItem item = (SelectPaymentTypeItem) obj;
+                PaymentOption paymentOption = item.paymentOption;
+                // Does nothing when there is no option or it is already selected, so tapping a
+                // selected item again sends no duplicate select event.
+                if (paymentOption != null && !paymentOption.isSelected()) {
+                    ((LayoutSelectPaymentTypeListItemBinding) item.getBinding()).radioButton.setChecked(true);
+                    paymentOption.setSelected(true);
+                    item.updateSubOptions();
+                    // The event goes out last, after the radio button, the model and the
+                    // sub-options already show the new selection.
+                    item.sendEvent(SelectPaymentTypeItem.selectEventId, EventBus.ReceiveType.IMMEDIATELY, new Object[]{item});
+                }
+                return Unit.a;
+            case 1:
+                int toolbarDefault = LandingToolbarLayout.DEFAULT_VALUE;
+                ((LandingToolbarLayout) obj).refreshLoginState();
+                return Unit.a;
+            case 2:
+                return BaseFragmentActivity.resetBackPressLock((BaseFragmentActivity) obj);
+            case 3:
+                return VoiceSearchActivity$mRecognitionListener$1.invokeListenerCallback((VoiceSearchActivity) obj);
+            case 4:
+                return BaseCepteSokActivity.finishFromApiResponse((BaseCepteSokActivity) obj);
+            case 5:
+                PermissionManager permissionManager = (PermissionManager) obj;
+                BaseActivity currentActivity = permissionManager.getCurrentActivity();
+                // Intrinsics.b is applied to the activity before the settings screen is opened for
+                // requestCode.
+                Intrinsics.b(currentActivity);
+                IntentUtils.openAppSettings(currentActivity, permissionManager.requestCode);
+                return Unit.a;
+            case 6:
+                return AddressSelectionBottomSheet.editClickedAddress((AddressSelectionBottomSheet) obj);
+            case 7:
+                return CartFragment.invokeCartCallback((CartFragment) obj);
+            case 8:
+                return DashboardFragment.showEventReceiveDialog((DashboardFragment) obj);
+            case 9:
+                return MyPersonalInformationFragment.invokeInfoCallback((MyPersonalInformationFragment) obj);
+            case 10:
+                return OrderDetailFragment.invokeOrderCallback((OrderDetailFragment) obj);
+            case 11:
+                PermissionManager permissionManager2 = ((LocationTracker) obj).permissionManager;
+                if (permissionManager2 != null) {
+                    permissionManager2.requestPermissions();
+                    return Unit.a;
+                }
+                // The throw null after this call means a null manager never lets this branch
+                // return normally.
+                Intrinsics.m("mPermissionManager");
+                throw null;
+            case 12:
+                return ChangeEmailOtpFragment.invokeOtpCallback((ChangeEmailOtpFragment) obj);
+            case 13:
+                return CheckoutSuccessFragment.isFragmentReady((CheckoutSuccessFragment) obj);
+            case 14:
+                return EasyRefundFragment.invokeRefundCallback((EasyRefundFragment) obj);
+            case 15:
+                return GlobalSearchFragment.requestCameraPermission((GlobalSearchFragment) obj);
+            case 16:
+                return ActiveOrdersFragment.invokeChangeMarketOnPrepare((ActiveOrdersFragment) obj);
+            case 17:
+                return ProductListFragment.resetProductListFromBanner((ProductListFragment) obj);
+            case 18:
+                ((G2mDetailFragment) obj).getHostActivity().finishCurrentFragment();
+                return Unit.a;
+            case 19:
+                // The contact options are loaded and then not used further in this branch.
+                List<Pair2<String, String>> contactOptions = G2mContactFormFragment.OPTION_PAIRS;
+                ((G2mContactFormFragment) obj).getHostActivity().onBackPressed();
+                return Unit.a;
+            case 20:
+                CardSavedAlertDialog title = new CardSavedAlertDialog();
+                title.iconResId = R.drawable.app_check;
+                G2MDashboardFragment fragment = (G2MDashboardFragment) obj;
+                title.setTitle(fragment.getString(R.string.g2m_text_action_completed), null);
+                title.message = fragment.getString(R.string.g2m_text_action_completed_message);
+                String string = fragment.getString(R.string.action_great);
+                Intrinsics.d(string, "getString(...)");
+                title.buttonText = string;
+                // With no OK action set, the dialog's button has no extra action beyond what the
+                // dialog itself does.
+                title.okAction = null;
+                title.show(fragment.getHostActivity());
+                return Unit.a;
+            case 21:
+                int configDefault = AppConfig.DEFAULT_VALUE;
+                BaseManager baseManager = AppConfig.Companion.getBaseManager();
+                GetPersonalInfoRequest request = new GetPersonalInfoRequest();
+                ApiFragment apiFragment = baseManager.getCurrentActivity();
+                // The personal-info request is sent only when there is a current activity. The
+                // confirmation dialog is shown either way.
+                if (apiFragment != null) {
+                    apiFragment.sendRequest(request, false);
+                }
+                CardSavedAlertDialog title2 = new CardSavedAlertDialog();
+                title2.iconResId = R.drawable.app_check;
+                PersonalInformationFragment fragment2 = (PersonalInformationFragment) obj;
+                title2.setTitle(fragment2.getString(R.string.g2m_text_action_completed), null);
+                title2.message = fragment2.getString(R.string.g2m_text_action_updated_message);
+                String string2 = fragment2.getString(R.string.action_great);
+                Intrinsics.d(string2, "getString(...)");
+                title2.buttonText = string2;
+                title2.okAction = null;
+                title2.show(fragment2.getHostActivity());
+                return Unit.a;
+            case 22:
+                G2mPaymentOptionsFragment g2mPaymentOptionsFragment = (G2mPaymentOptionsFragment) obj;
+                LinearLayout llAddCreditCard = ((FragmentG2mPaymentOptionsBinding) g2mPaymentOptionsFragment.getBinding()).llAddCreditCard;
+                Intrinsics.d(llAddCreditCard, "llAddCreditCard");
+                g2mPaymentOptionsFragment.showLayout(llAddCreditCard, false, true);
+                return Unit.a;
+            case 23:
+                PermissionManager permissionManager3 = ((G2mSearchFragment) obj).cameraPermission;
+                if (permissionManager3 != null) {
+                    permissionManager3.requestPermissions();
+                    return Unit.a;
+                }
+                Intrinsics.m("mCameraPermissionManager");
+                throw null;
+            case 24:
+                return SokNetPayFragment.finishFromProvisionCompleted((SokNetPayFragment) obj);
+            case 25:
+                ProductListFragment2 productListFragment2 = (ProductListFragment2) obj;
+                AnalyticsBulkEventManager analyticsBulkEventManager = productListFragment2.analyticsManager;
+                if (analyticsBulkEventManager == null) {
+                    Intrinsics.m("mAnalyticsBulkEventManager");
+                    throw null;
+                }
+                int analyticsDefault = AnalyticsBulkEventManager.DEFAULT_VALUE;
+                // The analytics bulk event is sent before any state is reset.
+                analyticsBulkEventManager.sendBulkEvent(null, null, null, null, null);
+                productListFragment2.setSkeletonVisible(true);
+                ((FragmentG2mProductListBinding) productListFragment2.getBinding()).mainCategoriesLayout.setLoadingState(true);
+                ((FragmentG2mProductListBinding) productListFragment2.getBinding()).subCategoriesLayout.setLoadingState(true);
+                ArrayList<ProductListingItemViewState> arrayList = productListFragment2.skuOfferList;
+                if (arrayList == null) {
+                    Intrinsics.m("mSkuOfferList");
+                    throw null;
+                }
+                // The list is cleared and paging is reset to 0 before the request, so the reload
+                // starts from the first page and does not append to old items.
+                arrayList.clear();
+                productListFragment2.page = 0;
+                View ivSortNotification = ((FragmentG2mProductListBinding) productListFragment2.getBinding()).toolbar.ivSortNotification;
+                Intrinsics.d(ivSortNotification, "ivSortNotification");
+                SortOptionsManager sortOptionsManager = productListFragment2.sortManager;
+                if (sortOptionsManager == null) {
+                    Intrinsics.m("mSortManager");
+                    throw null;
+                }
+                // 0 is VISIBLE and 8 is GONE. The sort marker shows only while a sort is active.
+                ivSortNotification.setVisibility(sortOptionsManager.hasActiveSort() ? 0 : 8);
+                String str = productListFragment2.subCategoryId;
+                // With no subcategory chosen, the main category id is requested instead.
+                if (str == null) {
+                    str = productListFragment2.mainCategoryId;
+                }
+                productListFragment2.sendGetProductListRequest(str, false);
+                return Unit.a;
+            case 26:
+                ((InboxManager) obj).fetchMessages(true);
+                return Unit.a;
+            case 27:
+                // Here the target is the connection state itself. The listener is static and may
+                // be null, and then the state change is ignored.
+                CourierSocketManager.CourierListener courierListener = CourierSocketManager.orderDetailFragment;
+                if (courierListener != null) {
+                    courierListener.onStateChanged((CourierSocketManager.ConnectionState) obj);
+                }
+                return Unit.a;
+            case 28:
+                BaseFragmentActivity fragmentActivity = ((CheckoutManager) obj).getCurrentActivity();
+                // When there is no current activity, the back press is skipped.
+                if (fragmentActivity != null) {
+                    fragmentActivity.triggerBackPress(false);
+                }
+                return Unit.a;
+            default:
+                SokNetActivity.Companion companion = SokNetActivity.Companion;
+                BaseActivity deeplinkActivity = ((DeeplinkHandler) obj).getCurrentActivity();
+                // Intrinsics.b is applied to the activity before SokNetActivity is started from
+                // it.
+                Intrinsics.b(deeplinkActivity);
+                companion.start(deeplinkActivity);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.campaigns;
+
+import com.almedex.ceptesok.controller.fragment.LandingFragment;
+import com.almedex.ceptesok.controller.fragment.OrderDetailFragment$mCallIdentificationManager$2$1;
+import com.almedex.ceptesok.controller.fragment.QrCodeFragment;
+import com.almedex.ceptesok.model.enum_.AgreementType;
+import com.almedex.ceptesok.model.response.GetInitConfigResponse;
+import com.almedex.ceptesok.view.layout.CheckoutOrderSummaryLayout;
+
+import app.cart.AppConfig;
+import app.cart.CartManager;
+import app.cart.DeeplinkHandler;
+import app.cart.OrderCartHandler;
+import app.checkout.CartDetailsManager;
+import app.checkout.DeeplinkRouter;
+import app.manager.InitConfigManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind picks one of ten actions. Kinds 5 and 8 do nothing, and any value of 9 or above shows the
+ * sale information agreement.
+ */
+public final class ActionFunction0 implements Function0 {
+  public final int kind;
+
+  public ActionFunction0(final int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object invoke() {
+    String baseUrl = null;
+    switch (kind) {
+      case 0:
+        return LandingFragment.selectMarketService();
+      case 1:
+        return OrderDetailFragment$mCallIdentificationManager$2$1.createDefaultManager();
+      case 2:
+        return QrCodeFragment.createQrCodeDelegate();
+      case 3:
+        CartManager.update(CartManager.Companion.getInstance());
+        return Unit.INSTANCE;
+      case 4:
+        CartManager.Companion.getInstance().refresh();
+        return Unit.INSTANCE;
+      case 5:
+        return Unit.INSTANCE;
+      // Creates both singletons on first use and clears the cart details. Then it opens web base
+      // URL + '/' + the cart page path.
+      case 6: {
+        if (CartDetailsManager.instance == null) {
+          CartDetailsManager.instance = new CartDetailsManager();
+        }
+        final CartDetailsManager cartDetailsManager = CartDetailsManager.instance;
+        CartDetailsManager.clear(cartDetailsManager);
+        if (DeeplinkRouter.instance == null) {
+          DeeplinkRouter.instance = new DeeplinkRouter();
+        }
+        final DeeplinkRouter router = DeeplinkRouter.instance;
+        final StringBuilder builder = new StringBuilder();
+        final GetInitConfigResponse initConfig = InitConfigManager.Companion.getInstance().initConfig;
+        router.openUrl(
+            builder
+                .append(initConfig != null ? initConfig.getWebBaseUrl() : baseUrl)
+                .append('/')
+                .append(DeeplinkRouter.Page.CART.getPath())
+                .toString());
+        return Unit.INSTANCE;
+      }
+      // Resets the order cart and refreshes the cart manager first, then opens the web base URL
+      // itself.
+      case 7: {
+        if (OrderCartHandler.instance == null) {
+          OrderCartHandler.instance = new OrderCartHandler();
+        }
+        final OrderCartHandler orderCartHandler = OrderCartHandler.instance;
+        OrderCartHandler.reset(orderCartHandler);
+        CartManager.Companion.getInstance().refresh();
+        if (DeeplinkHandler.instance == null) {
+          DeeplinkHandler.instance = new DeeplinkHandler();
+        }
+        final DeeplinkHandler deeplinkHandler = DeeplinkHandler.instance;
+        final GetInitConfigResponse appConfig = AppConfig.Companion.getInstance().initConfig;
+        deeplinkHandler.openUrl(appConfig != null ? appConfig.getWebBaseUrl() : baseUrl);
+        return Unit.INSTANCE;
+      }
+      case 8:
+        return Unit.INSTANCE;
+      default:
+        CheckoutOrderSummaryLayout.showAgreement(AgreementType.SALE_INFORMATION);
+        return Unit.INSTANCE;
+    }
+  }
+
+  /**
+   * The layout is not stored; this constructor only selects the agreement branch.
+   */
+  public ActionFunction0(final CheckoutOrderSummaryLayout layout) {
+    kind = 9;
+  }
+}

@@ -1,0 +1,66 @@
+package app.checkout;
+
+import com.mirovia.turkiye.MasterPass;
+import com.mirovia.turkiye.enums.AccountKeyType;
+import com.mirovia.turkiye.enums.AuthType;
+import com.mirovia.turkiye.mp.MPCard;
+import com.mirovia.turkiye.view.MPText;
+import com.mirovia.turkiye.view.MPTextType;
+import com.almedex.ceptesok.model.response.GetMasterpassTokenResponse;
+
+import app.manager.InitConfigManager;
+import app.text.StringUtils2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Saves a typed-in card to the Masterpass account keyed by phone number (MSISDN), with
+ * AuthType.NONE. It throws if masterPass is unset or apiToken is null.
+ */
+public final class AddCardAction implements Function0 {
+
+    public final String cardExpiry;
+    public final String cardNumber;
+    public final String cvv;
+    public final String holderName;
+    public final MasterpassManager manager;
+
+    /**
+     * str is the expiry, str2 the card number, str3 the CVV and str4 the holder name.
+     */
+    public AddCardAction(String str, MasterpassManager masterpassManager, String str2, String str3, String str4) {
+        this.cardExpiry = str;
+        this.manager = masterpassManager;
+        this.cardNumber = str2;
+        this.cvv = str3;
+        this.holderName = str4;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber$default(true);
+        // The expiry must contain a "/". Both sides are read, so a value without one fails on
+        // get(1).
+        String str = (String) StringUtils2.split(this.cardExpiry, new String[]{"/"}, 0, 6).get(0);
+        String expireDate = com.huawei.hms.maps.a_2.i((String) StringUtils2.split(this.cardExpiry, new String[]{"/"}, 0, 6).get(1), str);
+        MPText createMpText = MasterpassManager.createMpText(MPTextType.CARDNUMBER, this.cardNumber);
+        MPText createMpText2 = MasterpassManager.createMpText(MPTextType.CVV, this.cvv);
+        MPCard mPCard = new MPCard(createMpText, createMpText2, "directPayment", expireDate, null);
+        String generateRandomId = MasterpassManager.generateRandomId();
+        MasterPass masterPass = this.manager.masterPass;
+        if (masterPass == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");
+            throw null;
+        }
+        String str4 = this.manager.apiToken;
+        Intrinsics.checkNotNull(str4);
+        AccountKeyType accountKeyType = AccountKeyType.MSISDN;
+        GetMasterpassTokenResponse getMasterpassTokenResponse = this.manager.tokenResponse;
+        // The validated flag is true only when a token response exists and defaultMsisdnValidated
+        // is exactly TRUE. A null value counts as false.
+        masterPass.addCard(str4, fullPhoneNumber$default, accountKeyType, generateRandomId, mPCard, this.holderName, getMasterpassTokenResponse != null ? Boolean.valueOf(Intrinsics.areEqual(getMasterpassTokenResponse.getDefaultMsisdnValidated(), Boolean.TRUE)).booleanValue() : false, getMasterpassTokenResponse != null ? getMasterpassTokenResponse.getMasterpassUserId() : null, AuthType.NONE, null, this.manager.addCardListener);
+        return Unit.INSTANCE;
+    }
+}

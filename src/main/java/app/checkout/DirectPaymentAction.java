@@ -1,0 +1,117 @@
+package app.checkout;
+
+import com.mirovia.turkiye.MasterPass;
+import com.mirovia.turkiye.enums.AuthType;
+import com.mirovia.turkiye.enums.MPCurrencyCode;
+import com.mirovia.turkiye.enums.PaymentType;
+import com.mirovia.turkiye.models.payment.OrderProductsDetails;
+import com.mirovia.turkiye.models.payment.OtherDetails;
+import com.mirovia.turkiye.mp.MPCard;
+import com.mirovia.turkiye.view.MPText;
+import com.mirovia.turkiye.view.MPTextType;
+import com.almedex.ceptesok.model.response.GetMasterpassTokenResponse;
+
+import app.collections.ArrayUtils;
+import app.manager.InitConfigManager;
+import app.text.StringUtils2;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs a Masterpass direct payment with a card the user typed in. It needs the manager's
+ * masterPass to be set, a non-null apiToken, and a token response that carries a default currency
+ * code; if any of these is missing, it throws.
+ */
+public final class DirectPaymentAction implements Function0 {
+
+    public final String authKey;
+    public final String cardExpiry;
+    public final String cardNumber;
+    public final String cvv;
+    public final String fallbackAuthKey;
+    public final int installments;
+    public final MasterpassManager masterpassManager;
+    public final String orderId;
+    public final boolean preAuth;
+    public final String productCode;
+    public final String productName;
+    public final String trackingId;
+    public final String productDetail;
+
+    /**
+     * Argument order differs from field order. i is installments, str the expiry, str2 the card
+     * number and str3 the CVV. str4 to str8 are product name, product code, product detail,
+     * tracking id and order id. str9 and str10 are the auth keys, and z is preAuth.
+     */
+    public DirectPaymentAction(int i, MasterpassManager masterpassManager, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, boolean z) {
+        this.cardExpiry = str;
+        this.masterpassManager = masterpassManager;
+        this.cardNumber = str2;
+        this.cvv = str3;
+        this.preAuth = z;
+        this.productName = str4;
+        this.productCode = str5;
+        this.productDetail = str6;
+        this.trackingId = str7;
+        this.orderId = str8;
+        this.installments = i;
+        this.authKey = str9;
+        this.fallbackAuthKey = str10;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber$default(true);
+        // The expiry must contain a "/". The parts on both sides of it are read, so a value
+        // without one fails on get(1).
+        String str = (String) StringUtils2.split(this.cardExpiry, new String[]{"/"}, 0, 6).get(0);
+        String expireDate = com.huawei.hms.maps.a_2.i((String) StringUtils2.split(this.cardExpiry, new String[]{"/"}, 0, 6).get(1), str);
+        MPText createMpText = MasterpassManager.createMpText(MPTextType.CARDNUMBER, this.cardNumber);
+        MPText createMpText2 = MasterpassManager.createMpText(MPTextType.CVV, this.cvv);
+        MPCard mPCard = new MPCard(createMpText, createMpText2, "directPayment", expireDate, null);
+        // A new random id is drawn on every invoke, so each call is a separate request.
+        String generateRandomId = MasterpassManager.generateRandomId();
+        GetMasterpassTokenResponse getMasterpassTokenResponse = this.masterpassManager.tokenResponse;
+        String defaultCurrencyCode;
+        if (getMasterpassTokenResponse != null) {
+            defaultCurrencyCode = getMasterpassTokenResponse.getDefaultCurrencyCode();
+        } else {
+            defaultCurrencyCode = null;
+        }
+        Intrinsics.checkNotNull(defaultCurrencyCode);
+        // Enum.valueOf throws IllegalArgumentException if the currency code from the server is not
+        // an MPCurrencyCode name.
+        MPCurrencyCode valueOf = MPCurrencyCode.valueOf(defaultCurrencyCode);
+        PaymentType paymentType = this.preAuth ? PaymentType.PRE_AUTH : PaymentType.SALE;
+        ArrayList asArrayList = ArrayUtils.asArrayList(this.productName);
+        // The whole order goes as one line item with quantity "1".
+        ArrayList asArrayList2 = ArrayUtils.asArrayList("1");
+        ArrayList asArrayList3 = ArrayUtils.asArrayList(this.productCode);
+        ArrayList asArrayList4 = ArrayUtils.asArrayList(this.productDetail);
+        OrderProductsDetails orderProductsDetails = new OrderProductsDetails(null, asArrayList, null, asArrayList3, null, asArrayList4, asArrayList2, null, null, null, null, null, null, null, null, 32661, null);
+        String valueOf2 = String.valueOf(System.currentTimeMillis());
+        OtherDetails otherDetails = new OtherDetails("1.1.1.1", valueOf2);
+        // This field is shared on the manager, and PaymentAction writes "Payment" to it, so it
+        // reflects whichever flow started last.
+        this.masterpassManager.paymentType = "DirectPayment";
+        MasterPass masterPass = this.masterpassManager.masterPass;
+        if (masterPass == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");
+            throw null;
+        }
+        String str3 = this.masterpassManager.apiToken;
+        Intrinsics.checkNotNull(str3);
+        // authKey wins, and fallbackAuthKey is tried only when authKey matches nothing. If neither
+        // matches, null is passed on.
+        AuthType valueByKey = AuthType.Companion.getValueByKey(this.authKey);
+        if (valueByKey == null) {
+            valueByKey = AuthType.Companion.getValueByKey(this.fallbackAuthKey);
+        }
+        masterPass.directPayment(str3, generateRandomId, mPCard, this.trackingId, fullPhoneNumber$default, this.productName, this.orderId, valueOf, paymentType, "", Integer.valueOf(this.installments), null, null, null, valueByKey, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, this.masterpassManager.paymentListener);
+        return Unit.INSTANCE;
+    }
+}

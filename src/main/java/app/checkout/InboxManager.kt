@@ -1,0 +1,105 @@
+package app.checkout
+
+import app.actions.BasePage
+import app.actions.PushNotificationController
+import com.telnenix.sdk.Telnenix
+import com.telnenix.sdk.callback.TelnenixCallback
+import com.telnenix.sdk.callback.TelnenixError
+import com.telnenix.sdk.domain.inboxmessage.model.InboxMessage
+import app.manager.InitConfigManager
+import app.permission.BaseManager
+import java.util.ArrayList
+
+/**
+ * Manages the Telnenix inbox messages.
+ * Fetches the messages on login and on push notifications, exposes subsets by ID length,
+ * and posts [refreshEvent] so listeners can refresh their views.
+ */
+class InboxManager : BaseManager() {
+
+    /**
+     * getInstance creates the instance lazily. onDestroyed clears it, so the next getInstance
+     * after a logout starts with an empty list.
+     */
+    companion object {
+        var instance: InboxManager? = null
+        val refreshEvent: Int = BasePage.nextEventId()
+    }
+
+    var messages: ArrayList<InboxMessage> = ArrayList()
+
+    override fun onEventReceive(eventId: Int, vararg args: Any?) {
+        super.onEventReceive(eventId, *args)
+        if (eventId == LoginManager.successEventCode) {
+            fetchMessages(false)
+        } else if (eventId == LoginManager.logoutEventCode) {
+            messages = ArrayList()
+            destroy()
+        } else if (eventId == PushNotificationController.EVENT_PUSH_NOTIFICATION_RECEIVED) {
+            fetchMessages(false)
+        }
+    }
+
+    override fun onDestroyed() {
+        instance = null
+    }
+
+    /**
+     * Does nothing while logged out. A progress shown here is hidden in both the result and the
+     * error callbacks.
+     */
+    fun fetchMessages(showProgress: Boolean) {
+        if (!LoginManager.INSTANCE.loggedIn) return
+        if (showProgress) {
+            this.showProgress()
+        }
+        // Falls back to 25 when the config or its count is missing. The offset is always 0, so
+        // only the first page is fetched.
+        val pageSize = InitConfigManager.INSTANCE.initConfig?.listedNotificationCount ?: 25
+        Telnenix.getInboxMessages(pageSize, 0, InboxFetchCallback(showProgress, this))
+    }
+
+    /**
+     * Together with getShortIdMessages, this splits messages by whether the ID is 38 characters
+     * long. Both return new lists.
+     */
+    fun getLongIdMessages(): ArrayList<InboxMessage> =
+        ArrayList(messages.filter { it.id.length == 38 })
+
+    fun getShortIdMessages(): ArrayList<InboxMessage> =
+        ArrayList(messages.filter { it.id.length != 38 })
+
+    fun getUnclickedCount(): Int =
+        messages.filter { !it.isClicked }.size
+
+    private class InboxFetchCallback(
+        private val showProgress: Boolean,
+        private val manager: InboxManager
+    ) : TelnenixCallback<MutableList<InboxMessage>> {
+
+        override fun onResult(result: MutableList<InboxMessage>) {
+            if (showProgress) manager.hideProgress()
+            // The old list object is emptied before the copy replaces it, so anyone still holding
+            // it sees no messages.
+            manager.messages.clear()
+            manager.messages = ArrayList(result)
+            sendImmediately(manager, refreshEvent)
+        }
+
+        /**
+         * Messages are kept on error, but the event is still sent so listeners can refresh.
+         */
+        override fun onError(error: TelnenixError) {
+            val manager = this.manager
+            if (showProgress) manager.hideProgress()
+            sendImmediately(manager, refreshEvent)
+        }
+    }
+
+    object InstanceHolder {
+        fun getInstance(): InboxManager {
+            if (instance == null) instance = InboxManager().also { it.messages = ArrayList() }
+            return instance!!
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.checkout
+
+import android.content.Intent
+import android.os.Build
+import app.core.BaseApplication
+import app.actions.BasePage
+import app.actions.ClickActionLambda
+import compat.ActivityPermissions
+import compat.NotificationSettings
+import content.PermissionChecks
+import app.dialog.AlertDialogFragment
+import app.permission.BaseManager
+import app.account.SwitchingFunction
+import app.repository.PreferencesStore
+
+/**
+ * Checks and requests the notification permission.
+ *
+ * Below API 33 it offers a dialog that leads to the notification settings; from API 33 on
+ * it requests POST_NOTIFICATIONS and, after a denial, offers that dialog unless the stored
+ * close flag is set.
+ */
+class NotificationPermissionHandler(val message: String?) : BaseManager() {
+
+    /**
+     * Each instance takes a distinct code from the shared counter, so the result callbacks below
+     * ignore activity and permission results from other requests.
+     */
+    val requestCode: Int = BasePage.sRequestCodeGenerator.getAndIncrement()
+
+    val preTiramisu: Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU // 33
+
+    var requestPending = false
+    var alertKey: String = ""
+
+    var closeButtonChecked: Boolean = false
+
+    init {
+        alertKey = "PERMISSION_MANAGER_ALERT_CLOSE_BUTTON_"
+        // The close flag is read only while the permission is missing; when it is granted at
+        // creation, closeButtonChecked stays false.
+        if (!hasPermission()) {
+            val sp = PreferencesStore.Provider.getInstance(
+                BaseApplication.ContextHolder2.getContext()
+            ).prefs!!
+            closeButtonChecked = sp.getBoolean(alertKey, false)
+        }
+    }
+
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == this.requestCode) showRationale()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>) {
+        if (requestCode == this.requestCode) showRationale()
+    }
+
+    fun showRationale() {
+        if (hasPermission()) return
+
+        val rationale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ActivityPermissions.shouldShowRationale(
+                currentActivity!!,
+                "android.permission.POST_NOTIFICATIONS"
+            )
+        } else {
+            false
+        }
+
+        // The dialog follows only a request made by requestPermission. The flag is cleared before
+        // the later checks, so each request leads to at most one dialog, even if the message is
+        // null or a rationale applies.
+        if (requestPending) requestPending = false else return
+
+        val msg = message ?: return
+        // When the system reports that a rationale should be shown, no dialog is offered. It is
+        // offered only when the system reports none, for example after a permanent denial.
+        if (rationale) return
+        if (closeButtonChecked) return
+
+        val activity = currentActivity
+            ?: return
+
+        val alert = AlertDialogFragment()
+        alert.setPositive(
+            getLocalizedString(2131887199),
+            SwitchingFunction(12, this)
+        )
+        alert.setNegative(
+            getLocalizedString(2131887198),
+            UnitAction(this, 1)
+        )
+        alert.closeAction = EnableFlagAction(this, 1)
+        alert.closeVisible = true
+        alert.title = getLocalizedString(2131887087)
+        alert.setMessage(msg)
+        alert.show(activity)
+    }
+
+    fun requestPermission() {
+        if (hasPermission()) return
+
+        if (preTiramisu) {
+            // Below API 26 this returns without showing any dialog.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return // API 26
+            val activity = currentActivity ?: return
+            val msg = message ?: return
+
+
+            val alert = AlertDialogFragment()
+            alert.setPositive(
+                getLocalizedString(2131887199),
+                ClickActionLambda(activity, 6, this)
+            )
+            alert.setNegative(
+                getLocalizedString(2131887198),
+                UnitAction(this, 0)
+            )
+            alert.closeAction = EnableFlagAction(this, 0)
+            alert.closeVisible = true
+            alert.setMessage(msg)
+            alert.show(activity)
+        } else {
+            // This must be set before requesting, or showRationale would return on the permission
+            // result without offering the dialog.
+            requestPending = true
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // API 33
+                val activity = currentActivity!!
+                ActivityPermissions.requestPermissions(
+                    activity,
+                    arrayOf("android.permission.POST_NOTIFICATIONS"),
+                    requestCode
+                )
+            }
+        }
+    }
+
+    /**
+     * From API 33, 0 means the runtime grant is held, and currentActivity must be non-null. Below
+     * 33, only the app's notification setting is checked.
+     */
+    fun hasPermission(): Boolean =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            PermissionChecks.checkPermission(
+                currentActivity!!,
+                "android.permission.POST_NOTIFICATIONS"
+            ) == 0
+        } else {
+            NotificationSettings(BaseApplication.ContextHolder2.getContext()).areNotificationsEnabled()
+        }
+}

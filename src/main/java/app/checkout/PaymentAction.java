@@ -1,0 +1,100 @@
+package app.checkout;
+
+import com.mirovia.turkiye.MasterPass;
+import com.mirovia.turkiye.enums.AuthType;
+import com.mirovia.turkiye.enums.MPCurrencyCode;
+import com.mirovia.turkiye.enums.PaymentType;
+import com.mirovia.turkiye.models.payment.OrderProductsDetails;
+import com.mirovia.turkiye.models.payment.OtherDetails;
+import com.mirovia.turkiye.view.MPText;
+import com.mirovia.turkiye.view.MPTextType;
+import com.almedex.ceptesok.model.response.GetMasterpassTokenResponse;
+
+import app.collections.ArrayUtils;
+import app.manager.InitConfigManager;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs a Masterpass payment with the CVV sent as empty text. It needs masterPass to be set, a
+ * non-null apiToken, and a default currency code in the token response; otherwise it throws.
+ */
+public final class PaymentAction implements Function0 {
+
+    public final String amountText;
+    public final String authKey;
+    public final String cardNumber;
+    public final String fallbackAuthKey;
+    public final int installments;
+    public final MasterpassManager manager;
+    public final String orderId;
+    public final boolean preAuth;
+    public final String productCode;
+    public final String productName;
+
+    /**
+     * str is the card number, str2 the product code, str3 the product name and str4 the amount
+     * text. str5 is the order id, i the installments, and str6 and str7 the auth keys.
+     */
+    public PaymentAction(MasterpassManager masterpassManager, boolean z, String str, String str2, String str3, String str4, String str5, int i, String str6, String str7) {
+        this.manager = masterpassManager;
+        this.preAuth = z;
+        this.cardNumber = str;
+        this.productCode = str2;
+        this.productName = str3;
+        this.amountText = str4;
+        this.orderId = str5;
+        this.installments = i;
+        this.authKey = str6;
+        this.fallbackAuthKey = str7;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber$default(true);
+        MPText createMpText = MasterpassManager.createMpText(MPTextType.CVV, "");
+        String generateRandomId = MasterpassManager.generateRandomId();
+        GetMasterpassTokenResponse getMasterpassTokenResponse = this.manager.tokenResponse;
+        String defaultCurrencyCode;
+        if (getMasterpassTokenResponse != null) {
+            defaultCurrencyCode = getMasterpassTokenResponse.getDefaultCurrencyCode();
+        } else {
+            defaultCurrencyCode = null;
+        }
+        Intrinsics.checkNotNull(defaultCurrencyCode);
+        // Enum.valueOf throws IllegalArgumentException if the code is not an MPCurrencyCode name.
+        MPCurrencyCode valueOf = MPCurrencyCode.valueOf(defaultCurrencyCode);
+        PaymentType paymentType = this.preAuth ? PaymentType.PRE_AUTH : PaymentType.SALE;
+        ArrayList asArrayList = ArrayUtils.asArrayList(this.cardNumber);
+        ArrayList asArrayList2 = ArrayUtils.asArrayList("1");
+        ArrayList asArrayList3 = ArrayUtils.asArrayList(this.productCode);
+        ArrayList asArrayList4 = ArrayUtils.asArrayList(this.productName);
+        OrderProductsDetails orderProductsDetails = new OrderProductsDetails(null, asArrayList, null, asArrayList3, null, asArrayList4, asArrayList2, null, null, null, null, null, null, null, null, 32661, null);
+        String valueOf2 = String.valueOf(System.currentTimeMillis());
+        OtherDetails otherDetails = new OtherDetails("1.1.1.1", valueOf2);
+        // Same shared field that DirectPaymentAction sets; the flow started last decides its
+        // value.
+        this.manager.paymentType = "Payment";
+        MasterPass masterPass = this.manager.masterPass;
+        if (masterPass == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");
+            throw null;
+        }
+        String str = this.manager.apiToken;
+        Intrinsics.checkNotNull(str);
+        // authKey is tried first and fallbackAuthKey only when authKey matches nothing. If neither
+        // matches, null is passed on.
+        AuthType valueByKey = AuthType.Companion.getValueByKey(this.authKey);
+        if (valueByKey == null) {
+            valueByKey = AuthType.Companion.getValueByKey(this.fallbackAuthKey);
+        }
+        // The amount goes through as unparsed text. Results go to paymentRedirectListener, not the
+        // paymentListener used by the direct payment.
+        masterPass.payment(str, generateRandomId, createMpText, this.amountText, fullPhoneNumber$default, this.cardNumber, this.orderId, valueOf, paymentType, "", Integer.valueOf(this.installments), null, null, null, valueByKey, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, null, this.manager.paymentRedirectListener);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.checkout
+
+import app.api2.ApiEndpoint
+import app.actions.BasePage
+import app.actions.SimpleBaseFragment
+import com.almedex.ceptesok.controller.fragment.rateorder.RateOrderFragment
+import com.almedex.ceptesok.model.response.ReviewQuestionsResponse
+import com.almedex.ceptesok.model.response.ShipmentReviewsResponse
+import app.permission.BaseManager
+import response.BaseResponse
+import java.util.HashMap
+
+class RateOrderManager : BaseManager() {
+
+    val selectedCriteria: HashMap<String, ArrayList<String>> = HashMap()
+    val ratings: HashMap<String, Int> = HashMap()
+    var reviewQuestionsResponse: ReviewQuestionsResponse? = null
+    var shipmentReviewsResponse: ShipmentReviewsResponse? = null
+
+    object InstanceHolder {
+        fun getInstance(): RateOrderManager {
+            if (instance == null) instance = RateOrderManager()
+            return instance!!
+        }
+    }
+
+    companion object {
+        var instance: RateOrderManager? = null
+        val reviewQuestionsEvent: Int = BasePage.nextEventId()
+        val shipmentReviewsEvent: Int = BasePage.nextEventId()
+    }
+
+    /**
+     * Attaching RateOrderFragment clears all answers and responses and destroys this instance, so
+     * the next getInstance starts empty.
+     */
+    override fun onFragmentAttached(fragment: SimpleBaseFragment<*>) {
+        if (fragment is RateOrderFragment) {
+            selectedCriteria.clear()
+            ratings.clear()
+            reviewQuestionsResponse = null
+            shipmentReviewsResponse = null
+            destroy()
+        }
+    }
+
+    /**
+     * Only successful responses are stored. The casts rely on each endpoint returning its own
+     * response type.
+     */
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, response: BaseResponse, isSuccess: Boolean) {
+        super.onApiResponseReceive(endpoint, response, isSuccess)
+        if (endpoint == ApiEndpoint.REVIEW_QUESTIONS && isSuccess) {
+            reviewQuestionsResponse = response as ReviewQuestionsResponse
+            sendImmediately(this, reviewQuestionsEvent, *arrayOfNulls(0))
+        } else if (endpoint == ApiEndpoint.SHIPMENT_REVIEWS && isSuccess) {
+            shipmentReviewsResponse = response as ShipmentReviewsResponse
+            sendImmediately(this, shipmentReviewsEvent, *arrayOfNulls(0))
+        }
+    }
+
+    override fun onDestroyed() {
+        instance = null
+    }
+
+    // true when the number of selected criteria equals the number of questions
+    val isAllCriteriaRated: Boolean
+        get() {
+            // Counts, across all questions, the criteria whose id is a key in selectedCriteria.
+            // For example, 3 questions with one keyed criterion each give 3.
+            val ratedCount = reviewQuestionsResponse?.reviewQuestions?.sumOf { question ->
+                question.rateCriteria?.count { selectedCriteria.containsKey(it.id) } ?: 0
+            } ?: 0
+            val questionCount = reviewQuestionsResponse?.reviewQuestions?.size ?: 0
+            // With no response, both counts are 0, so this is true.
+            return questionCount == ratedCount
+        }
+}

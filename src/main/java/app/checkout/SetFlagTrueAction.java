@@ -1,0 +1,29 @@
+package app.checkout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Calls presenter.fetchMessages(true)
+public final class SetFlagTrueAction implements Function0 {
+    public final int kind;
+    public final InboxManager presenter;
+
+    public SetFlagTrueAction(InboxManager inboxManager, int i) {
+        this.kind = i;
+        this.presenter = inboxManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        InboxManager inboxManager = presenter;
+        // Both kinds call fetchMessages with true, so kind does not change the behaviour.
+        switch (kind) {
+            case 0:
+                inboxManager.fetchMessages(true);
+                return Unit.INSTANCE;
+            default:
+                inboxManager.fetchMessages(true);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,480 @@
+package app.encoders;
+
+import analytics.events.AnalyticsEventReceiver;
+
+import app.api.ResponseListener;
+import app.callback2.CallbackAdapter;
+import app.config.AppConfig;
+import app.integration.Result;
+import app.obrenix.LeakTracker;
+
+import appevents.FacebookLogger;
+
+import checks.NullChecks;
+
+import connector.EventLogBridge;
+
+import crypto.KeyBytesSupplier;
+
+import graphics.PathUtils;
+
+import inject.LazyProvider;
+
+import lazy.LazyRef;
+
+import lazyinit.LazyFactory;
+
+import measurement.EventInterceptor;
+import measurement.EventLogger;
+import measurement.SettingState;
+import measurement.StateCodes;
+
+import sdk.SdkEnvironment;
+
+import sessions.SessionRecord;
+
+import shapes.TrimSegment;
+
+import storage.FileStorage;
+
+import tasks.SimpleTask;
+import tasks.TaskCompleteCallback;
+import tasks.TaskHandle;
+
+import text.StringChecks;
+import text.StringUtils2;
+import text.TextCharsets;
+
+import transport.EventPriority;
+import transport.PayloadFormat;
+import transport.TransportEvent;
+import transport.TransportProvider;
+
+import viewsupport.InsetsListener;
+import viewsupport.InsetsSnapshot;
+import viewsupport.ViewHelper;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.Gson;
+import com.mirovia.Z_2;
+import com.mirovia.n0_2;
+import com.mirovia.turkiye.enums.MPError;
+import com.mirovia.turkiye.listener.AddCardListener;
+import com.mirovia.turkiye.listener.CompleteRegistrationListener;
+import com.mirovia.turkiye.listener.InitRegisterAndPurchaseListener;
+import com.mirovia.turkiye.listener.RecurringOrderListener;
+import com.mirovia.turkiye.listener.ResendOtpListener;
+import com.mirovia.turkiye.listener.UpdateUserMsisdnListener;
+import com.mirovia.turkiye.models.general.ExceptionResponse;
+import com.mirovia.turkiye.models.general.MPResponse;
+import com.mirovia.turkiye.mp.Loggable;
+import com.mirovia.turkiye.response.ServiceError;
+import com.mirovia.v_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class ClientHandler implements TaskCompleteCallback, ResponseListener, InstallReferrerStateListener, AnalyticsEventReceiver, EventInterceptor, InsetsListener {
+    public static ClientHandler sharedInstance;
+
+    // Selects which role this instance plays; target holds the object that role works on.
+    public final int kind;
+    public final Object target;
+
+    public ClientHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public ClientHandler(Context context) {
+        this.kind = 10;
+        NullChecks.requireParameter(context, "context");
+        this.target = LazyFactory.create(new KeyBytesSupplier(1));
+    }
+
+    public ClientHandler(InstallReferrerClient installReferrerClient, FacebookLogger.InstallReferrer.Callback callback) {
+        this.kind = 12;
+        this.target = installReferrerClient;
+    }
+
+    public ClientHandler(FileStorage fileStorage) {
+        this.kind = 21;
+        this.target = new File(fileStorage.filesDir, "com.crashlytics.settings.json");
+    }
+
+    public static ClientHandler forCharacter(String str) {
+        SettingState state;
+        if (!TextUtils.isEmpty(str) && str.length() <= 1) {
+            state = StateCodes.fromCode(str.charAt(0));
+        } else {
+            state = SettingState.UNINITIALIZED;
+        }
+        return new ClientHandler(16, state);
+    }
+
+    @Override
+    public final void interceptEvent(String str, String str2, Bundle bundle) {
+        boolean empty = TextUtils.isEmpty(str);
+        EventLogger eventLogger = (EventLogger) this.target;
+        if (!empty) {
+            throw new IllegalStateException("Unexpected call on client side");
+        }
+        eventLogger.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
+    }
+
+    public final void applyTransforms(Path path) {
+        ArrayList arrayList = (ArrayList) this.target;
+        for (int size = arrayList.size() - 1; size >= 0; size--) {
+            TrimSegment trimSegment = (TrimSegment) arrayList.get(size);
+            Matrix matrix = PathUtils.tempMatrix;
+            if (trimSegment != null && !trimSegment.hidden) {
+                PathUtils.applyTrim(path, trimSegment.start.floatValue() / 100.0f, trimSegment.end.floatValue() / 100.0f, trimSegment.offset.floatValue() / 360.0f);
+            }
+        }
+    }
+
+    public final String decrypt(String str) {
+        LazyRef lazyRef = (LazyRef) this.target;
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) lazyRef.getValue(), AppConfig.cipherAlgorithm);
+            IvParameterSpec ivParameterSpec = new IvParameterSpec((byte[]) lazyRef.getValue());
+            Cipher cipher = Cipher.getInstance(AppConfig.cipherTransformation);
+            cipher.init(2, secretKeySpec, ivParameterSpec);
+            byte[] doFinal = cipher.doFinal(Base64.decode(str, 0));
+            NullChecks.requireNonNull(doFinal);
+            return new String(doFinal, TextCharsets.defaultCharset);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return str;
+        }
+    }
+
+    public final String encrypt(String str) {
+        LazyRef lazyRef = (LazyRef) this.target;
+        NullChecks.requireParameter(str, "text");
+        try {
+            SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) lazyRef.getValue(), AppConfig.cipherAlgorithm);
+            IvParameterSpec ivParameterSpec = new IvParameterSpec((byte[]) lazyRef.getValue());
+            Cipher cipher = Cipher.getInstance(AppConfig.cipherTransformation);
+            cipher.init(1, secretKeySpec, ivParameterSpec);
+            byte[] bytes = str.getBytes(AppConfig.defaultCharset);
+            NullChecks.requireValue(bytes, "getBytes(...)");
+            String encodeToString = Base64.encodeToString(cipher.doFinal(bytes), 0);
+            NullChecks.requireValue(encodeToString, "encodeToString(...)");
+            return StringUtils2.replace(encodeToString, "\n", "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return str;
+        }
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int i) {
+        if (LeakTracker.isRetained(this)) {
+            return;
+        }
+        InstallReferrerClient installReferrerClient = (InstallReferrerClient) this.target;
+        try {
+            if (i != 0) {
+                if (i == 2) {
+                    SdkEnvironment.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                }
+            } else {
+                ReferrerDetails installReferrer;
+                try {
+                    installReferrer = installReferrerClient.getInstallReferrer();
+                    NullChecks.requireValue(installReferrer, "{\n                      referrerClient.installReferrer\n                    }");
+                } catch (RemoteException unused) {
+                    return;
+                }
+                String installReferrer2 = installReferrer.getInstallReferrer();
+                if (installReferrer2 != null && (StringChecks.contains(installReferrer2, "fb", false) || StringChecks.contains(installReferrer2, "facebook", false))) {
+                    ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = FacebookLogger.executor;
+                    SdkEnvironment.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer2).apply();
+                }
+                SdkEnvironment.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+            }
+            try {
+                installReferrerClient.endConnection();
+            } catch (Exception unused2) {
+            }
+        } catch (Throwable th) {
+            LeakTracker.reportLeak(th, this);
+        }
+    }
+
+    @Override
+    public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+        AppBarLayout appBarLayout = (AppBarLayout) this.target;
+        WeakHashMap weakHashMap = ViewHelper.animatorMap;
+        InsetsSnapshot appliedInsets = null;
+        if (appBarLayout.getFitsSystemWindows()) {
+            appliedInsets = insets;
+        }
+        if (!Objects.equals(appBarLayout.g, appliedInsets)) {
+            appBarLayout.g = appliedInsets;
+            appBarLayout.setWillNotDraw(!(appBarLayout.u != null && appBarLayout.getTopInset() > 0));
+            appBarLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    @Override
+    public final void onTaskComplete(TaskHandle task) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public final void logEvent(Bundle bundle) {
+        ((EventLogBridge) this.target).logEvent("clx", "_ae", bundle);
+    }
+
+    @Override
+    public final void onException(ExceptionResponse exceptionResponse) {
+        String message;
+        switch (this.kind) {
+            case 4:
+                if (exceptionResponse != null) {
+                    message = exceptionResponse.getMessage();
+                } else {
+                    message = null;
+                }
+                ((InitRegisterAndPurchaseListener) this.target).onFailed(new ServiceError(MPError.HttpStatusNotSuccess, message, null, null, exceptionResponse, 12, null));
+                return;
+            case 5:
+                if (exceptionResponse != null) {
+                    message = exceptionResponse.getMessage();
+                } else {
+                    message = null;
+                }
+                ((AddCardListener) this.target).onFailed(new ServiceError(MPError.HttpStatusNotSuccess, message, null, null, exceptionResponse, 12, null));
+                return;
+            case 6:
+                if (exceptionResponse != null) {
+                    message = exceptionResponse.getMessage();
+                } else {
+                    message = null;
+                }
+                ((CompleteRegistrationListener) this.target).onFailed(new ServiceError(MPError.HttpStatusNotSuccess, message, null, null, exceptionResponse, 12, null));
+                return;
+            case 7:
+                if (exceptionResponse != null) {
+                    message = exceptionResponse.getMessage();
+                } else {
+                    message = null;
+                }
+                ((ResendOtpListener) this.target).onFailed(new ServiceError(MPError.HttpStatusNotSuccess, message, null, null, exceptionResponse, 12, null));
+                return;
+            case 8:
+                if (exceptionResponse != null) {
+                    message = exceptionResponse.getMessage();
+                } else {
+                    message = null;
+                }
+                ((RecurringOrderListener) this.target).onFailed(new ServiceError(MPError.HttpStatusNotSuccess, message, null, null, exceptionResponse, 12, null));
+                return;
+            default:
+                if (exceptionResponse != null) {
+                    message = exceptionResponse.getMessage();
+                } else {
+                    message = null;
+                }
+                ((UpdateUserMsisdnListener) this.target).onFailed(new ServiceError(MPError.HttpStatusNotSuccess, message, null, null, exceptionResponse, 12, null));
+                return;
+        }
+    }
+
+    @Override
+    public final void onServiceError2(ServiceError serviceError) {
+        switch (this.kind) {
+            case 4:
+                ((InitRegisterAndPurchaseListener) this.target).onFailed(serviceError);
+                return;
+            case 5:
+                ((AddCardListener) this.target).onFailed(serviceError);
+                return;
+            case 6:
+                ((CompleteRegistrationListener) this.target).onFailed(serviceError);
+                return;
+            case 7:
+                ((ResendOtpListener) this.target).onFailed(serviceError);
+                return;
+            case 8:
+                ((RecurringOrderListener) this.target).onFailed(serviceError);
+                return;
+            default:
+                ((UpdateUserMsisdnListener) this.target).onFailed(serviceError);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess2(String str) {
+        switch (this.kind) {
+            case 4: {
+                InitRegisterAndPurchaseListener initRegisterAndPurchaseListener = (InitRegisterAndPurchaseListener) this.target;
+                try {
+                    Type type = new Z_2().getType();
+                    Object fromJson = new Gson().fromJson(str, type);
+                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    initRegisterAndPurchaseListener.onSuccess((MPResponse) fromJson);
+                    return;
+                } catch (Exception e) {
+                    MPError error = MPError.ResponseDecodeFailure;
+                    String message = e.getMessage();
+                    String logMessage = Result.formatError(error, message == null ? "" : message);
+                    Loggable.INSTANCE.pushLog(logMessage);
+                    initRegisterAndPurchaseListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
+                    return;
+                }
+            }
+            case 5: {
+                AddCardListener addCardListener = (AddCardListener) this.target;
+                try {
+                    Type type = new com.mirovia.c_2().getType();
+                    Object fromJson = new Gson().fromJson(str, type);
+                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    addCardListener.onSuccess((MPResponse) fromJson);
+                    return;
+                } catch (Exception e) {
+                    MPError error = MPError.ResponseDecodeFailure;
+                    String message = e.getMessage();
+                    String logMessage = Result.formatError(error, message == null ? "" : message);
+                    Loggable.INSTANCE.pushLog(logMessage);
+                    addCardListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
+                    return;
+                }
+            }
+            case 6: {
+                CompleteRegistrationListener completeRegistrationListener = (CompleteRegistrationListener) this.target;
+                try {
+                    Type type = new com.mirovia.h().getType();
+                    Object fromJson = new Gson().fromJson(str, type);
+                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    completeRegistrationListener.onSuccess((MPResponse) fromJson);
+                    return;
+                } catch (Exception e) {
+                    MPError error = MPError.ResponseDecodeFailure;
+                    String message = e.getMessage();
+                    String logMessage = Result.formatError(error, message == null ? "" : message);
+                    Loggable.INSTANCE.pushLog(logMessage);
+                    completeRegistrationListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
+                    return;
+                }
+            }
+            case 7: {
+                ResendOtpListener resendOtpListener = (ResendOtpListener) this.target;
+                try {
+                    Type type = new n0_2().getType();
+                    Object fromJson = new Gson().fromJson(str, type);
+                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    resendOtpListener.onSuccess((MPResponse) fromJson);
+                    return;
+                } catch (Exception e) {
+                    MPError error = MPError.ResponseDecodeFailure;
+                    String message = e.getMessage();
+                    String logMessage = Result.formatError(error, message == null ? "" : message);
+                    Loggable.INSTANCE.pushLog(logMessage);
+                    resendOtpListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
+                    return;
+                }
+            }
+            case 8: {
+                RecurringOrderListener recurringOrderListener = (RecurringOrderListener) this.target;
+                try {
+                    Type type = new com.mirovia.p_2().getType();
+                    Object fromJson = new Gson().fromJson(str, type);
+                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    recurringOrderListener.onSuccess((MPResponse) fromJson);
+                    return;
+                } catch (Exception e) {
+                    MPError error = MPError.ResponseDecodeFailure;
+                    String message = e.getMessage();
+                    String logMessage = Result.formatError(error, message == null ? "" : message);
+                    Loggable.INSTANCE.pushLog(logMessage);
+                    recurringOrderListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
+                    return;
+                }
+            }
+            default: {
+                UpdateUserMsisdnListener updateUserMsisdnListener = (UpdateUserMsisdnListener) this.target;
+                try {
+                    Type type = new v_2().getType();
+                    Object fromJson = new Gson().fromJson(str, type);
+                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    updateUserMsisdnListener.onSuccess((MPResponse) fromJson);
+                    return;
+                } catch (Exception e) {
+                    MPError error = MPError.ResponseDecodeFailure;
+                    String message = e.getMessage();
+                    String logMessage = Result.formatError(error, message == null ? "" : message);
+                    Loggable.INSTANCE.pushLog(logMessage);
+                    updateUserMsisdnListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
+                    return;
+                }
+            }
+        }
+    }
+
+    public final String serialize(Object obj) {
+        StringWriter stringWriter = new StringWriter();
+        try {
+            JsonObjectWriter jsonObjectWriter = new JsonObjectWriter(stringWriter, ((DataEncoderBuilder) this.target).objectEncoders, ((DataEncoderBuilder) this.target).valueEncoders, ((DataEncoderBuilder) this.target).fallbackEncoder, ((DataEncoderBuilder) this.target).ignoreNullValues);
+            jsonObjectWriter.write(obj);
+            jsonObjectWriter.finish();
+            jsonObjectWriter.jsonWriter.flush();
+        } catch (IOException unused) {
+        }
+        return stringWriter.toString();
+    }
+
+    public final void uploadSession(SessionRecord sessionRecord) {
+        ((TransportProvider) ((LazyProvider) this.target).get()).getTransport("FIREBASE_APPQUALITY_SESSION", new PayloadFormat("json"), new CallbackAdapter(6, this)).send(new TransportEvent<>(sessionRecord, EventPriority.DEFAULT, null), new com.huawei.hms.maps.a_2(15));
+    }
+
+    public ClientHandler(int i) {
+        this.kind = i;
+        switch (i) {
+            case 13:
+                this.target = new ConcurrentHashMap();
+                return;
+            case 18:
+                this.target = new ClientHandler(19);
+                return;
+            case 19:
+                this.target = new SimpleTask<>();
+                return;
+            default:
+                this.target = new ArrayList();
+                return;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package g2m.model.request
+
+import api.ApiField
+import app.api2.BodyType
+import network.ApiRequest
+import util.maskCardNumber
+
+import com.almedex.ceptesok.model.entity.Bag
+import com.almedex.ceptesok.model.entity.CartItemInstallmentDetail
+import com.almedex.ceptesok.model.entity.GiftCard
+import com.almedex.ceptesok.model.entity.OrderAgreement
+import com.almedex.ceptesok.model.enum_.DeliveryOptionType
+import com.almedex.ceptesok.model.enum_.PurchaseChannel
+import com.almedex.ceptesok.model.request.BagDetails
+import com.almedex.ceptesok.model.request.CalculatedPromotion
+import com.almedex.ceptesok.model.request.Item
+import com.almedex.ceptesok.model.request.PaymentChoice
+import com.almedex.ceptesok.model.response.SkuOffer
+
+import java.math.BigDecimal
+import java.util.ArrayList
+
+/**
+ * Body for creating an order. Every annotated field goes into the raw body, and none goes into the
+ * path.
+ */
+class G2MCreateOrderRequest : ApiRequest() {
+    @ApiField(type = BodyType.RAW)
+    var note: String? = null
+
+    @ApiField(type = BodyType.RAW)
+    var purchaseChannel: PurchaseChannel? = null
+
+    @ApiField(type = BodyType.RAW)
+    var bagDetail: BagDetails? = null
+
+    @ApiField(type = BodyType.RAW)
+    var items: ArrayList<Item>? = null
+
+    @ApiField(type = BodyType.RAW)
+    var deliveryDate: Long? = null
+
+    @ApiField(type = BodyType.RAW)
+    var shipmentType: DeliveryOptionType? = null
+
+    @ApiField(type = BodyType.RAW)
+    var zoneId: String? = null
+
+    @ApiField(type = BodyType.RAW)
+    var slotId: String? = null
+
+    @ApiField(type = BodyType.RAW)
+    var deliveryAddressId: String? = null
+
+    @ApiField(type = BodyType.RAW)
+    var calculatedPromotion: CalculatedPromotion? = null
+
+    @ApiField(type = BodyType.RAW)
+    var cartTotal: BigDecimal? = null
+
+    @ApiField(type = BodyType.RAW)
+    var promotionDiscount: BigDecimal? = null
+
+    @ApiField(type = BodyType.RAW)
+    var totalDiscount: BigDecimal? = null
+
+    @ApiField(type = BodyType.RAW)
+    var finalTotalPrice: BigDecimal? = null
+
+    @ApiField(type = BodyType.RAW)
+    var deliveryPrice: BigDecimal? = null
+
+    @ApiField(type = BodyType.RAW)
+    var totalVat: BigDecimal? = null
+
+    @ApiField(type = BodyType.RAW)
+    var invoiceAddressId: String? = null
+
+    @ApiField(type = BodyType.RAW)
+    var orderAgreements: ArrayList<OrderAgreement>? = null
+
+    @ApiField(type = BodyType.RAW)
+    var giftCard: GiftCard? = null
+
+    @ApiField(type = BodyType.RAW)
+    var virtualWarehouseId: String? = null
+
+    @ApiField(type = BodyType.RAW)
+    var couponCode: String? = null
+
+    @ApiField(type = BodyType.RAW)
+    var couponDiscount: Int? = null
+
+    @ApiField(type = BodyType.RAW)
+    var paymentChoices: ArrayList<PaymentChoice>? = null
+
+    @ApiField(type = BodyType.RAW)
+    var serviceType: String? = null
+
+    @ApiField(type = BodyType.RAW)
+    var platform: String? = null
+
+    @ApiField(type = BodyType.RAW)
+    var cartItemInstallmentDetails: ArrayList<CartItemInstallmentDetail>? = null
+
+    /**
+     * Creates the list on first use, then appends. Repeated calls keep every choice in call order,
+     * duplicates included.
+     */
+    fun addPaymentChoice(name: String, amount: BigDecimal?, provisionId: String?, maskedPan: String?, installmentCount: Int?) {
+        if (paymentChoices == null) {
+            paymentChoices = ArrayList()
+        }
+        // maskedPan is passed through maskCardNumber before it is stored. A null pan stays null.
+        paymentChoices!!.add(PaymentChoice(name, amount, provisionId, maskedPan?.maskCardNumber(), installmentCount))
+    }
+
+    /**
+     * A null bag clears any earlier bagDetail instead of keeping it. A missing unitPrice is sent
+     * as null.
+     */
+    fun setBag(bag: Bag?) {
+        this.bagDetail = bag?.let {
+            BagDetails(
+                it.type,
+                it.quantity,
+                it.unitPrice?.value
+            )
+        }
+    }
+
+    /**
+     * A null list returns early and keeps any items already set. A non-null list replaces them, so
+     * an empty list gives an empty items array, not null.
+     */
+    fun setCartItems(cartItems: ArrayList<SkuOffer>?) {
+        if (cartItems == null) {
+            return
+        }
+        items = ArrayList()
+        for (cartItem in cartItems) {
+            // Each item carries the discounted price, which is null when prices or discounted is
+            // missing.
+            items!!.add(
+                Item(
+                    cartItem.skuOfferId,
+                    cartItem.quantity,
+                    cartItem.prices?.discounted?.value
+                )
+            )
+        }
+    }
+
+    /**
+     * A null promotion leaves the current calculatedPromotion unchanged, whereas setBag clears on
+     * null.
+     */
+    fun setCalculatedPromotion(promotion: com.almedex.ceptesok.model.entity.CalculatedPromotion?) {
+        if (promotion != null) {
+            // The five discount values are positional and must follow the CalculatedPromotion
+            // constructor order.
+            calculatedPromotion = CalculatedPromotion(
+                promotion.totalDiscount?.value,
+                promotion.skuDiscount?.value,
+                promotion.cartDiscount?.value,
+                promotion.deliveryDiscount?.value,
+                promotion.couponDiscount?.value
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.graphql
+
+import app.network.BaseResponse
+
+abstract class BaseGraphQLResponse<T> : BaseResponse() {
+    /**
+     * GraphQL responses never report a server error, and both message properties are always empty.
+     */
+    override val isServerErrorReceived: Boolean
+        get() {
+            return false
+        }
+
+    override val serverErrorMessage: String
+        get() {
+            return ""
+        }
+
+    override val serverSuccessMessage: String
+        get() {
+            return ""
+        }
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+import app.network.ApiRequest
+
+class SerializableRequest<T> : ApiRequest() {
+    override fun toString(): String {
+        // toJson() runs before requestData is read, and its return value is ignored.
+        toJson()
+        return requestData
+    }
+}

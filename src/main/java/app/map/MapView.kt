@@ -1,0 +1,72 @@
+package app.map
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.RawRes
+import androidx.core.view.isVisible
+import app.location.LatLng2
+import app.ui.base.BaseLayout
+import com.google.android.gms.common.GoogleApiAvailability
+import com.huawei.hms.api.HuaweiApiAvailability
+import com.almedex.ceptesok.databinding.LayoutMapBinding
+
+open class MapView : BaseLayout<LayoutMapBinding>, LocationMapView.LocationListener {
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context) : super(context)
+
+    private var mapDelegate: app.map.LocationMapView<*>? = null
+    val cameraPosition: LatLng2?
+        get() = mapDelegate?.getCameraPosition()
+
+    override fun onPreInflate() {
+        // Google services are checked first, so a device with both gets the Google delegate; 0 is
+        // the success result of either check.
+        mapDelegate = if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
+            GoogleMapView(context)
+        } else if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == 0) {
+            HuaweiMapView(context)
+        } else {
+            // With neither service the delegate stays unchanged, and the safe calls below become
+            // no-ops.
+            mapDelegate
+        }
+
+        // Neither map service may be available on the device
+        mapDelegate?.let { addView(it, 0) }
+    }
+
+    final override fun onSetupViews() {
+        // Registers this view as the delegate's listener; final so subclasses cannot drop it.
+        mapDelegate?.setCallback(this)
+    }
+
+    final override fun onLocationChanged(latLng: LatLng2) {}
+
+    fun setCheckPermissionAtInitializeEnabled(enabled: Boolean) {
+        mapDelegate?.checkPermissionAtInitializeEnabled = enabled
+    }
+
+    fun setDragEnable(enable: Boolean) {
+        // Dragging is disabled by showing flDisableLayer above the map.
+        binding.flDisableLayer.isVisible = !enable
+    }
+
+    fun setMapStyle(@RawRes styleResId: Int) {
+        mapDelegate?.setMapStyle(styleResId)
+    }
+
+    fun setMoveToMyLocationAtInitializeEnabled(enabled: Boolean) {
+        mapDelegate?.moveToMyLocationAtInitializeEnabled = enabled
+    }
+
+    fun moveToLocation(latLng: LatLng2, zoom: Float, animate: Boolean) {
+        mapDelegate?.moveCamera(latLng, zoom, animate)
+    }
+
+    override fun onMoveStarted() {}
+
+    override fun onMoveFinished() {}
+
+    override fun onMarkerAdded(map: Any) {}
+}

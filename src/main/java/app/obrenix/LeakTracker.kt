@@ -1,0 +1,39 @@
+package app.obrenix
+
+import app.crash.CrashReporter
+import app.crash.RadixChecks
+import app.sdk.SdkSettings
+import java.util.Collections
+import java.util.WeakHashMap
+
+object LeakTracker {
+
+    var isEnabled = false
+
+    // WeakHashMap kullanıyoruz: Obje başka yerden erişilmiyorsa GC toplayabilsin.
+    val retainedObjects: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+
+    /**
+     * Nothing happens unless isEnabled is set; extra is tracked even when SdkSettings turns
+     * reporting off, which only gates the analysis and the saved report.
+     */
+    fun reportLeak(exception: Throwable?, extra: Any) {
+        if (isEnabled) {
+            // Objeyi takip listesine ekle
+            retainedObjects.add(extra)
+            
+            // Hatayı analiz et ve rapor olarak kaydet
+            if (SdkSettings.isReportingEnabled()) {
+                RadixChecks.analyze(exception)
+                CrashReporter.Factory.create(exception, CrashReporter.Category.CrashShield).save()
+            }
+        }
+    }
+
+    /**
+     * Turns false once the object is garbage collected.
+     */
+    fun isRetained(obj: Any): Boolean {
+        return retainedObjects.contains(obj)
+    }
+}

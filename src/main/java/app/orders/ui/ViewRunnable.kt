@@ -1,0 +1,80 @@
+package app.orders.ui
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.layouts.ContentLayout
+import app.layouts.PanelLayout
+import app.layouts.SectionLayout
+import app.product.horizontal.LargeProductViewHolder
+import com.almedex.ceptesok.view.layout.OrderSummaryLayout
+import com.almedex.ceptesok.view.layout.ProductDetailSimilarProductsLayout
+import com.almedex.ceptesok.view.layout.SearchRelatedResultLayout
+import g2m.view.layout.G2MOrderSummaryLayout
+import p5.m_2
+import ui.landing.LandingCardAnimator
+import ui.landing.LandingHolder
+
+/**
+ * Runs one UI step chosen by caseId. ctx must have the type that case casts to, or run throws
+ * ClassCastException.
+ */
+class ViewRunnable(val caseId: Int, val ctx: Any?) : Runnable {
+   override fun run() {
+      when (caseId) {
+         0 -> CheckoutItemLayout.refresh(ctx as CheckoutItemLayout)
+         1 -> G2MOrderSummaryLayout.invokeSetIsVisiblePriceToPay(ctx as G2MOrderSummaryLayout)
+         2 -> CheckoutGroupLayout.refresh(ctx as CheckoutGroupLayout)
+         3 -> CheckoutListLayout.refresh(ctx as CheckoutListLayout)
+         4 -> {
+            // Writes the marked reference once and clears its mark
+            val metadata = ctx as m_2
+            var needsUpdate = false
+            var reference: String? = null
+            // The check and the clearing happen under one lock, so when two runs are queued only
+            // the first consumes the mark. The second finds it cleared and does nothing.
+            synchronized(metadata.g) {
+               if (metadata.g.isMarked) {
+                  reference = metadata.g.reference
+                  // Keeps the reference and clears only the mark.
+                  metadata.g.set(reference, false)
+                  needsUpdate = true
+               }
+            }
+            if (needsUpdate) {
+               // Called outside the synchronized block, so the lock is not held during this call.
+               metadata.a.h(metadata.c, reference)
+            }
+         }
+         5 -> {
+            val holder = ctx as LandingHolder
+            val binding = holder.binding
+            val animator = LandingCardAnimator(
+               binding.cvWinCard,
+               binding.clWinCardLoggedIn.root as ConstraintLayout,
+               binding.clWinCardLoggedIn.ivWinLogo,
+               binding.clWinCardLoggedIn.ivQrCode,
+               binding.clWinCardLoggedIn.tvShowQr,
+               binding.clWinCardLoggedIn.ivWalletIcon,
+               binding.clWinCardLoggedIn.tvWalletLabel,
+               binding.clWinCardLoggedIn.tvWalletBalance,
+               binding.clWinCardLoggedIn.viewSeparator,
+               binding.clWinCardLoggedIn.viewShimmer,
+               holder.resources,
+               holder.cardCallback,
+               LandingCardAnimator.Direction.BOTTOM_TO_TOP
+            )
+            // The animator is stored on the holder before starting, so the holder keeps a handle
+            // on the running animation.
+            holder.cardAnimator = animator
+            animator.start()
+         }
+         6 -> (ctx as LandingCardAnimator).expand()
+         7 -> ContentLayout.refresh(ctx as ContentLayout)
+         8 -> SectionLayout.refresh(ctx as SectionLayout)
+         9 -> PanelLayout.refresh(ctx as PanelLayout)
+         10 -> OrderSummaryLayout.postPriceToPayUpdate(ctx as OrderSummaryLayout)
+         11 -> ProductDetailSimilarProductsLayout.setData(ctx as ProductDetailSimilarProductsLayout)
+         12 -> SearchRelatedResultLayout.collapseAndRender(ctx as SearchRelatedResultLayout)
+         else -> LargeProductViewHolder.bindItem(ctx as LargeProductViewHolder)
+      }
+   }
+}

@@ -1,0 +1,164 @@
+package app.permission
+
+import android.content.Intent
+import app.actions.BaseActivity
+import app.actions.ManagedFragment
+import app.actions.SimpleBaseFragment
+import app.api.ApiRequest
+import app.api.BaseResponse
+import app.api2.ApiEndpoint
+import app.api2.ApiListener
+import app.checkout.FirebaseLogger
+import app.core.BaseApplication
+import app.tasks.DelayedActionHelper
+import app.ui.base.BaseLayout
+
+/**
+ * Each manager registers itself globally while it is being built and stays registered until
+ * destroy().
+ */
+open class BaseManager : EventBus.EventListener, ApiListener {
+    @JvmField var alive: Boolean = false
+    @JvmField var destroyed: Boolean = false
+    lateinit var mDelayedActionHelper: DelayedActionHelper
+    @JvmField var host: BaseLayout? = null
+    @JvmField var fragment: ManagedFragment? = null
+
+    /**
+     * initialize() calls the open onInit() from this constructor, so an override runs before the
+     * subclass's own fields and init blocks are set.
+     */
+    init {
+        alive = true
+        if (FirebaseLogger.instance == null) {
+            FirebaseLogger.instance = FirebaseLogger()
+        }
+        FirebaseLogger.instance!!.log("Manager log: " + javaClass.simpleName + " created")
+        initialize()
+    }
+
+    companion object {
+        @JvmField val allManagers = ArrayList<BaseManager>()
+    }
+
+    open fun onInit() {
+    }
+
+    open fun onDestroyed() {
+    }
+
+    fun postDelayed(action: Function0<Unit>, delayMilliseconds: Long) {
+        mDelayedActionHelper.postDelayed(action, delayMilliseconds)
+    }
+
+    /**
+     * Lookup order: the owning fragment's activity, then the host layout's activity, then the
+     * application's current activity. It can still be null.
+     */
+    fun getCurrentActivity(): BaseActivity<*>? {
+        return if (fragment != null) {
+            fragment!!.activity_2
+        } else if (host != null) {
+            host!!.activity
+        } else {
+            BaseApplication.currentActivity
+        }
+    }
+
+    fun getLocalizedString(subType: Int): String {
+        return BaseApplication.context.getString(subType)
+    }
+
+    fun hideProgress() {
+        getCurrentActivity()?.hideProgressDialog()
+    }
+
+    fun initialize() {
+        // Created before onInit so an override may already post actions.
+        mDelayedActionHelper = DelayedActionHelper()
+        allManagers.add(this)
+        EventBus.listeners.add(this)
+        onInit()
+    }
+
+    fun postAction(action: Function0<Unit>) {
+        mDelayedActionHelper.post(action)
+    }
+
+    final override fun onApiRequestSend(endpoint: ApiEndpoint, baseRequest: ApiRequest) {
+    }
+
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+    }
+
+    override fun onEventReceive(eventType: Int, vararg args: Any?) {
+    }
+
+    open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>) {
+    }
+
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    }
+
+    open fun onFragmentAttached(fragment: SimpleBaseFragment<*>) {
+    }
+
+    open fun onFragmentResumed(fragment: SimpleBaseFragment<*>) {
+    }
+
+    open fun onFragmentDetached(fragment: SimpleBaseFragment<*>) {
+    }
+
+    open fun onActivityStarted(activity: BaseActivity<*>) {
+    }
+
+    open fun onActivityStopped(activity: BaseActivity<*>) {
+    }
+
+    open fun onActivityCreated(activity: BaseActivity<*>) {
+    }
+
+    /**
+     * args come after receiveType, so passing arguments positionally means giving receiveType too.
+     */
+    fun sendEvent(
+        eventType: Int,
+        receiveType: EventBus.ReceiveType = EventBus.ReceiveType.IMMEDIATELY,
+        vararg args: Any?,
+    ) {
+        EventBus.dispatch(eventType, receiveType, *args)
+    }
+
+    fun sendRequest(request: ApiRequest?, progress: Boolean) {
+        getCurrentActivity()?.sendRequest(request, progress)
+    }
+
+    fun cancelRequest(endpoint: ApiEndpoint) {
+        getCurrentActivity()?.cancelRequest(endpoint)
+    }
+
+    fun destroy() {
+        // Repeat calls do nothing, so unregistering and onDestroyed run once.
+        if (!destroyed) {
+            if (FirebaseLogger.instance == null) {
+                FirebaseLogger.instance = FirebaseLogger()
+            }
+            FirebaseLogger.instance!!.log("Manager log: " + javaClass.simpleName + " destroyed")
+            destroyed = true
+            if (fragment != null) {
+                fragment!!.removeBaseManager(this)
+            } else if (host != null) {
+                host!!.managers.remove(this)
+            }
+            allManagers.remove(this)
+            EventBus.listeners.remove(this)
+            // Pending posted actions are dropped so none runs on a destroyed manager.
+            mDelayedActionHelper.cancelAll()
+            onDestroyed()
+        }
+    }
+
+    fun showProgress() {
+        getCurrentActivity()?.showProgressDialog()
+    }
+}

@@ -1,0 +1,356 @@
+package app.ui.base
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.api.ApiRequest
+import app.api.BaseResponse
+import app.api2.ApiEndpoint
+import app.api2.ApiListener
+import app.binding.BaseBinding
+import app.callbacks.SwitchRunnable
+import app.permission.BaseManager
+import app.permission.EventBus
+import app.tasks.BackgroundTaskRunnable
+import app.tasks.DelayedActionHelper
+import app.util.ViewUtils
+import com.almedex.ceptesok.view.layout.BannersLayout
+import core.controller.base.BaseActivity
+import app.actions.SimpleBaseFragment
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlin.jvm.internal.Ref
+
+/**
+ * Inflates its binding lazily on the first attach, reading the binding class from the type
+ * argument, so subclasses need no inflate code.
+ */
+abstract class BaseLayout<T : BaseBinding> : FrameLayout, ApiListener, EventBus.EventListener, EventBus.InternalEventListener {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    
+    companion object {
+        val DEFAULT_FLAGS = 0
+
+        fun sendImmediate(baseLayout: BaseLayout<*>, eventId: Int, vararg args: Any) {
+            baseLayout.sendEvent(eventId, EventBus.ReceiveType.IMMEDIATELY, *args)
+        }
+    }
+    
+    object Collector {
+        fun collect(parentView: ViewGroup): ArrayList<BaseLayout<*>> {
+            val list = ArrayList<BaseLayout<*>>()
+            
+            for (i in 0 until parentView.childCount) {
+                val child = parentView.getChildAt(i)
+
+                if (child is BaseLayout<*>) {
+                    list.add(child)
+                }
+
+                if (child is ViewGroup) {
+                    list.addAll(collect(child))
+                }
+            }
+            
+            return list
+        }
+    }
+    
+    
+    
+    lateinit var activity: BaseActivity<*>
+    private var _binding: T? = null
+    val binding: T
+        get() = _binding!!
+    
+    val managers = ArrayList<BaseManager>()
+    
+    protected val pendingEvents = ArrayList<EventBus.Event>()
+    protected val scheduler = DelayedActionHelper()
+
+    private val pendingRunnables = ArrayList<Runnable>()
+    
+    var inflated = false
+    protected var visible = false
+    var initPosted = false
+    var detached = true
+    var onScreen = false
+    
+    init {
+        if (!isInEditMode) {
+            activity = context as BaseActivity<*>
+        }
+    }
+    
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        // inflate binding just in time
+        if (!inflated) {
+            inflated = true
+            
+            // walk up the hierarchy to the superclass that carries the binding type argument
+            var genericSuperclass: Type? = javaClass.genericSuperclass
+            // Climbs past intermediate subclasses; some superclass in the chain must supply a
+            // concrete binding type, or the cast on the next step fails.
+            while (genericSuperclass !is ParameterizedType) {
+                genericSuperclass = (genericSuperclass as Class<*>).genericSuperclass
+            }
+            val cls = (genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+            // The binding class must expose a static inflate(LayoutInflater, ViewGroup, Boolean);
+            // false keeps the root unattached until addView below.
+            val method = cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            @Suppress("UNCHECKED_CAST")
+            _binding = method.invoke(null, LayoutInflater.from(context), this, false) as T
+            addView(binding.root)
+            
+            onPreInflate()
+            
+            if (!isInEditMode) {
+                onBindingCreated()
+                onSetupViews()
+                onLayoutReady()
+
+                // Set once per instance, so the SwitchRunnable is posted only on the first
+                // inflation; inflated is already true, so it goes to the real queue.
+                if (!initPosted) {
+                    initPosted = true
+                    post(SwitchRunnable(15, this))
+                }
+
+                // Runnables passed to post() before inflation run here synchronously, in the order
+                // they were queued.
+                for (pendingRunnable in pendingRunnables) {
+                    pendingRunnable.run()
+                }
+                pendingRunnables.clear()
+            }
+        }
+
+        if (!isInEditMode) {
+            val activity = this.activity
+            activity.addBaseLayout(this)
+            activity.addApiListener(this)
+            EventBus.internalListeners.add(this)
+        }
+
+        // detached starts true, so onFirstAttach runs on the first attach and again after every
+        // detach.
+        if (detached) {
+            detached = false
+            onFirstAttach()
+            checkVisibleOnScreen()
+        }
+
+        checkVisibleOnScreen()
+    }
+    
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+
+        if (!detached) {
+            detached = true
+            onPause()
+            checkVisibleOnScreen()
+        }
+
+        val activity = this.activity
+        activity.removeBaseLayout(this)
+        activity.removeApiListener(this)
+        EventBus.internalListeners.remove(this)
+
+        for (manager in managers) {
+            manager.destroy()
+        }
+        
+        // Stops the pending checkVisibleOnScreen polls and other scheduled actions.
+        scheduler.cancelAll()
+        checkVisibleOnScreen()
+    }
+
+    protected open fun onPreInflate() {
+
+    }
+    
+    protected open fun onBindingCreated() {
+        
+    }
+
+    protected open fun onLayoutReady() {
+
+    }
+
+    protected open fun onSetupViews() {
+
+    }
+
+
+    fun getColor2(id: Int): Int {
+        return context.getColor(id)
+    }
+    
+    fun getString2(id: Int): String {
+        return context.getString(id)
+    }
+
+    fun getFormattedString(id: Int, vararg args: Any?): String {
+        return context.getString(id, *args)
+    }
+
+    open fun onPairChanged(top: SimpleBaseFragment<*>?, bottom: SimpleBaseFragment<*>?) {
+        
+    }
+
+    open fun onPause() {
+
+    }
+
+    protected open fun onFirstAttach() {
+
+    }
+
+    open fun onStart() {
+
+    }
+
+    open fun onRelease() {
+
+    }
+
+    open fun onVisibleChanged(visible: Boolean) {
+    }
+    
+    /**
+     * IMMEDIATELY always delivers; ONLY_VISIBLE drops events while hidden; any other type is
+     * queued and replayed when the view becomes visible.
+     */
+    final override fun onInternalEventReceive(event: EventBus.Event) {
+        val eventId = event.eventId
+        val data = event.data
+        val receiveType = event.receiveType
+        
+        if (receiveType == EventBus.ReceiveType.IMMEDIATELY) {
+            onEventReceive(eventId, *data)
+            return
+        }
+        
+        if (receiveType == EventBus.ReceiveType.ONLY_VISIBLE) {
+            if (visible) {
+                onEventReceive(eventId, *data)
+            }
+            return
+        }
+        
+        if (visible) {
+            onEventReceive(eventId, *data)
+        } else {
+            pendingEvents.add(event)
+        }
+    }
+    
+    final override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+
+        // Queued events replay in arrival order, then the queue is emptied so none repeats.
+        visible = visibility == View.VISIBLE
+        if (visible) {
+            for (pendingEvent in pendingEvents) {
+                onEventReceive(pendingEvent.eventId, *pendingEvent.data)
+            }
+            pendingEvents.clear()
+        }
+        
+        checkVisibleOnScreen()
+    }
+    
+    /**
+     * Only banner layouts track onScreen; onVisibleChanged fires only when the value flips.
+     */
+    fun checkVisibleOnScreen() {
+        if (!isBannerLayout()) return
+
+        // A detached view never counts as on screen, even if ViewUtils reports it visible.
+        val newOnScreen = ViewUtils.isVisibleOnScreen(this) && !detached
+        if (onScreen != newOnScreen) {
+            onScreen = newOnScreen
+            onVisibleChanged(onScreen)
+        }
+        
+        // While attached, this re-schedules itself on the next loop pass and again after 1000 ms.
+        if (isAttachedToWindow) {
+            scheduler.post(this::checkVisibleOnScreen)
+            scheduler.postDelayed(this::checkVisibleOnScreen, 1000L)
+        }
+    }
+
+    open fun isBannerLayout(): Boolean {
+        return this is BannersLayout
+    }
+
+    fun sendEvent(eventId: Int, receiveType: EventBus.ReceiveType = EventBus.ReceiveType.IMMEDIATELY, vararg args: Any?) {
+        EventBus.send(eventId, receiveType, *args)
+    }
+
+    fun sendRequest2(request: ApiRequest, cached: Boolean = false) {
+        activity.sendRequest(request, cached)
+    }
+    
+    override fun onEventReceive(eventId: Int, vararg args: Any?) {
+        
+    }
+    
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, response: BaseResponse, cached: Boolean) {
+
+    }
+
+    final override fun onApiRequestSend(endpoint: ApiEndpoint, request: ApiRequest) {
+    }
+
+    /**
+     * Runs the task on the main looper after 8000 ms. Handlers are recorded per task, so
+     * cancelDelayed needs the same lambda instance.
+     */
+    fun postDelayedTask(task: () -> Unit) {
+        val handlers = scheduler.handlers
+        val handler = Handler(Looper.getMainLooper())
+        val bgRunnable = Ref.ObjectRef<BackgroundTaskRunnable>().apply {
+            element = BackgroundTaskRunnable(task, handler, this)
+        }
+        handler.postDelayed(bgRunnable.element, 8000L)
+        if (!handlers.containsKey(task)) {
+            handlers[task] = ArrayList()
+        }
+        handlers[task]!!.add(handler)
+    }
+
+    fun cancelDelayed(task: () -> Unit) {
+        val handlers = scheduler.handlers
+        handlers[task]?.forEach {
+            it.removeMessages(0)
+        }
+        handlers.remove(task)
+    }
+    
+    /**
+     * Before inflation, non-null runnables are held for onAttachedToWindow and false is returned;
+     * null is dropped.
+     */
+    final override fun post(runnable: Runnable?): Boolean {
+        return if (inflated) {
+            super.post(runnable)
+        } else {
+            if (runnable != null) {
+                pendingRunnables.add(runnable)
+            }
+            false
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package app.ui.listeners
+
+import android.os.Bundle
+import app.account.CorporateContentDetailFragment
+import app.account.CorporateContentListFragment
+import app.account.G2mCampaignsFragment
+import app.account.OrderDetailFragment2
+import app.account.WishListFragment
+import app.actions.ActionLambda
+import app.actions.showNestedFragment
+import app.address.AddressSelectionManager
+import app.addressdetail.AddressSelectionSheet
+import app.addressdetail.FavoriteProductBottomSheet2
+import app.cart2.ShipmentItemView
+import app.cart2.ShipmentProductView
+import app.cart2.ShipmentViewHolder
+import app.checkout.AddressManager
+import app.checkout.DeeplinkRouter
+import app.integration.SwitchCallback
+import app.location.LatLng2
+import app.manager.MapAddressManager
+import app.orders.ui.GroupedItemsView
+import app.permission.EventBus
+import app.repository.PreferencesStore
+import app.runnable.DispatchRunnable
+import app.ui.util.KeyboardUtils
+import app.util.IntentUtils
+import com.almedex.ceptesok.controller.dialog.AddressFieldPickerBottomSheet
+import com.almedex.ceptesok.controller.dialog.CampaignInfoBottomSheet
+import com.almedex.ceptesok.controller.dialog.DateRangeBottomSheet
+import com.almedex.ceptesok.controller.dialog.ProductCampaignsBottomSheet
+import com.almedex.ceptesok.controller.dialog.easyrefund.EasyRefundReasonPickerBottomSheet
+import com.almedex.ceptesok.controller.fragment.CampaignsFragment
+import com.almedex.ceptesok.controller.fragment.FavoriteProductListFragment
+import com.almedex.ceptesok.controller.fragment.OrderDetailFragment
+import com.almedex.ceptesok.controller.fragment.categorylisting.SubCategoryListingFragment
+import com.almedex.ceptesok.controller.fragment.productlist.ProductListFilterFragment
+import com.almedex.ceptesok.controller.fragment.productlist.ProductListFilterSubOptionFragment
+import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment
+import com.almedex.ceptesok.databinding.FragmentG2mProductListBinding
+import com.almedex.ceptesok.databinding.LayoutMapAddressSearchBinding
+import com.almedex.ceptesok.model.entity.Address
+import com.almedex.ceptesok.model.entity.AddressFieldItem
+import com.almedex.ceptesok.model.entity.AlternativeProductChoice
+import com.almedex.ceptesok.model.entity.CategoryTrees
+import com.almedex.ceptesok.model.entity.CepteSokDeeplinkData
+import com.almedex.ceptesok.model.entity.CorporateContent
+import com.almedex.ceptesok.model.entity.DateRangeOption
+import com.almedex.ceptesok.model.entity.FacetData
+import com.almedex.ceptesok.model.entity.FilterFacet
+import com.almedex.ceptesok.model.entity.FilterSubOption
+import com.almedex.ceptesok.model.entity.Reason
+import com.almedex.ceptesok.model.response.CourierSubscriptionResponse
+import com.almedex.ceptesok.model.response.PostMapSearchAddressResponseItem
+import com.almedex.ceptesok.model.response.SkuOffer
+import com.almedex.ceptesok.view.layout.AlternativeProductChoicesLayout
+import com.almedex.ceptesok.view.layout.StoriesLayout
+import com.almedex.ceptesok.view.layout.map.MapAddressSearchLayout
+import courier.CourierSocketManager
+import g2m.model.response.G2MAddressItemWithCompany
+import productlist.ProductListFragment2
+
+/**
+ * `kind` selects the handler and `context` is cast to the type that handler expects. A wrong
+ * context or argument type throws ClassCastException at the cast.
+ */
+class DispatchFunction(
+    @JvmField val kind: Int,
+    @JvmField val context: Any?
+) : Function1<Any?, Any?> {
+    override fun invoke(img: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val item: PostMapSearchAddressResponseItem? = img as PostMapSearchAddressResponseItem?
+                val searchItem: PostMapSearchAddressResponseItem? = item
+                val layout: MapAddressSearchLayout = context as MapAddressSearchLayout
+
+                val lat: Double? = searchItem?.lat
+                // Both coordinates must be present. If either is null nothing happens, and the
+                // search is not cleared.
+                if (lat != null) {
+                    val lon: Double? = searchItem?.lon
+                    if (lon != null) {
+                        val layoutContext = layout.context
+                        KeyboardUtils.hideKeyboard(layoutContext, layout)
+                        (layout.getBinding() as LayoutMapAddressSearchBinding).etSearch.clearFocus()
+                        layout.sendEvent(
+                            MapAddressSearchLayout.LOCATION_SELECTED_EVENT,
+                            EventBus.ReceiveType.IMMEDIATELY,
+                            LatLng2(lat, lon)
+                        )
+                        // The search is cleared only after the location event has been sent.
+                        MapAddressManager.InstanceHolder.getInstance().clearSearch()
+                    }
+                }
+
+                Unit
+            }
+
+            1 -> {
+                val collection: M8.a_2<*>? = context as M8.a_2<*>?
+                val element: Any? = img
+                // The identity check stops a collection that contains itself from recursing into
+                // its own toString. A null element prints "null".
+                if (element === collection) "(this Collection)" else element.toString()
+            }
+
+            2 -> AddressFieldPickerBottomSheet.handleItemSelected(
+                context as AddressFieldPickerBottomSheet, img as AddressFieldItem
+            )
+            3 -> DateRangeBottomSheet.onDateOptionSelected(context as DateRangeBottomSheet, img as DateRangeOption)
+            4 -> ProductCampaignsBottomSheet.forwardCampaignClick(context as ProductCampaignsBottomSheet, img as String)
+            5 -> EasyRefundReasonPickerBottomSheet.dispatchItemSelect(
+                context as EasyRefundReasonPickerBottomSheet, img as Reason
+            )
+            6 -> {
+                // A null index fails this cast, because the handler needs a non-null Int.
+                val index: Int = img as Int
+                CampaignsFragment.selectTabAt(context as CampaignsFragment, index)
+            }
+
+            7 -> FavoriteProductListFragment.showFavoriteProductSheet(
+                context as FavoriteProductListFragment, img as SkuOffer
+            )
+            8 -> {
+                val select: OrderDetailFragment = context as OrderDetailFragment
+                OrderDetailFragment.onListLoaded(select, img as List<*>)
+            }
+
+            9 -> SubCategoryListingFragment.onCategoryClick(context as SubCategoryListingFragment, img as CategoryTrees)
+            10 -> ProductListFilterFragment.mainFilterClicked(context as ProductListFilterFragment, img as FilterFacet)
+            11 -> ProductListFilterSubOptionFragment.dispatchSubOptionClick(
+                context as ProductListFilterSubOptionFragment, img as FilterSubOption
+            )
+            12 -> ProductListFragment.handleMainCategoryClick(context as ProductListFragment, img as FacetData)
+            13 -> {
+                val item = img as G2MAddressItemWithCompany
+                val sheet = context as AddressSelectionSheet
+                val id = item.id
+                val companyName = item.companyName
+
+                // builds "<neighborhood> Mah. <detail> <district>/ <city>" from the non-empty parts
+                val builder = StringBuilder()
+                val neighborhood = item.neighborhood
+                if (!neighborhood.isNullOrEmpty()) {
+                    // A separator is added only when earlier text exists, so there is never a
+                    // leading space. For example, neighborhood "A", empty detail, district "B" and
+                    // city "C" give "A Mah. B/ C", and all-empty parts give "".
+                    builder.append(item.neighborhood + " Mah.")
+                }
+                val addressDetail = item.addressDetail
+                if (!addressDetail.isNullOrEmpty()) {
+                    if (builder.length > 0) {
+                        builder.append(" ")
+                    }
+                    builder.append(item.addressDetail)
+                }
+                val district = item.district
+                if (!district.isNullOrEmpty()) {
+                    if (builder.length > 0) {
+                        builder.append(" ")
+                    }
+                    builder.append(item.district)
+                }
+                val city = item.city
+                if (!city.isNullOrEmpty()) {
+                    if (builder.length > 0) {
+                        builder.append("/ ")
+                    }
+                    builder.append(item.city)
+                }
+                val fullAddress = builder.toString()
+
+                // The company name is also used as the address title.
+                val address = Address(
+                    id = id,
+                    title = companyName,
+                    fullAddress = fullAddress,
+                    city = item.city,
+                    district = item.district,
+                    neighborhood = item.neighborhood,
+                    isValid = item.isValid,
+                    companyName = item.companyName
+                )
+                val selectedAddress =
+                    PreferencesStore.InstanceHolder.getInstance(sheet.baseActivity).getSelectedAddress()
+                // With no saved selection the left side is null, so this branch runs unless
+                // item.id is also null. Picking the already selected address only dismisses the
+                // sheet.
+                if (selectedAddress?.id != item.id) {
+                    AddressSelectionManager.updateAddress(
+                        AddressSelectionManager.InstanceHolder.getInstance(), address, 6
+                    )
+                    val callback = sheet.addressCallback
+                    if (callback != null) {
+                        callback.invoke(address)
+                    }
+                    // Only a changed selection clears isDismissedWithoutSelection, and it is
+                    // cleared before dismiss() is called.
+                    sheet.isDismissedWithoutSelection = false
+                    sheet.dismiss()
+                } else {
+                    sheet.dismiss()
+                }
+                Unit
+            }
+
+            14 -> {
+                val it = img as AddressFieldItem
+                (context as (AddressFieldItem) -> Unit).invoke(it)
+                Unit
+            }
+
+            15 -> {
+                val tabIndex = img as Int
+                (context as G2mCampaignsFragment).onTabClick(tabIndex.toString())
+                Unit
+            }
+
+            16 -> {
+                val item = img as CorporateContent?
+                val activity = (context as CorporateContentListFragment).baseActivity
+                // A null item puts a null URL into the bundle.
+                val url = item?.url
+                val bundle = SwitchCallback.createArgumentsBundle(activity, "activity")
+                bundle.putString(CorporateContentDetailFragment.ARG_URL, url)
+                activity.showNestedFragment(CorporateContentDetailFragment::class.java, bundle)
+                Unit
+            }
+
+            17 -> {
+                val skuOffer = img as SkuOffer?
+                val activity = (context as WishListFragment).baseActivity
+                val favoriteOfferBottomSheet = FavoriteProductBottomSheet2()
+                val args = Bundle().apply {
+                    putSerializable(FavoriteProductBottomSheet2.argumentKey, skuOffer)
+                }
+                favoriteOfferBottomSheet.arguments = args
+                favoriteOfferBottomSheet.show(activity)
+                Unit
+            }
+
+            18 -> {
+                val value = img as List<*>
+                CampaignInfoBottomSheet.show((context as OrderDetailFragment2).baseActivity, value)
+                Unit
+            }
+
+            19 -> {
+                val subCategory = img as FacetData
+                // A null id leaves the main category id null.
+                val categoryId = subCategory.id?.toString()
+                val mainCategoryId = context as ProductListFragment2
+                mainCategoryId.mainCategoryId = categoryId
+                mainCategoryId.mAnalyticsBulkEventManager.setListingParams(null, null, null, null, null)
+                mainCategoryId.setSkeletonVisible(true)
+                (mainCategoryId.getBinding() as FragmentG2mProductListBinding).subCategoriesLayout.setLoading(true)
+                // Paging, the list and the subcategory are reset before the request, and the
+                // request reads the mainCategoryId set above.
+                mainCategoryId.page = 0
+                mainCategoryId.skuOfferList = ArrayList<SkuOffer>()
+                mainCategoryId.subCategoryId = null
+                mainCategoryId.sendGetProductListRequest(mainCategoryId.mainCategoryId, false)
+                Unit
+            }
+
+            20 -> {
+                val address = img as Address
+                val manager = context as AddressManager
+                // The pending action runs at most once per set because it is cleared after
+                // invoking. If it throws, it stays set.
+                manager.pendingAction?.invoke()
+                manager.pendingAction = null
+                Unit
+            }
+
+            21 -> {
+                val subscription = img as CourierSubscriptionResponse?
+                CourierSocketManager.mainHandler.post(
+                    DispatchRunnable(ActionLambda(context as String, 7, subscription), 1)
+                )
+                Unit
+            }
+
+            22 -> {
+                val groupedItemsView = img as List<*>
+                CampaignInfoBottomSheet.show((context as GroupedItemsView).activity, groupedItemsView)
+                Unit
+            }
+
+            23 -> {
+                val index = img as AlternativeProductChoice
+                val choiceIndex = context as AlternativeProductChoicesLayout
+                // The choice is stored before updateContent so the refresh shows the new
+                // selection.
+                choiceIndex.selectedChoice = index
+                choiceIndex.updateContent()
+                Unit
+            }
+
+            24 -> {
+                val value = img as List<*>
+                CampaignInfoBottomSheet.show((context as ShipmentViewHolder).activity, value)
+                Unit
+            }
+
+            25 -> {
+                val value = img as List<*>
+                CampaignInfoBottomSheet.show((context as ShipmentProductView).activity, value)
+                Unit
+            }
+
+            26 -> {
+                val shipmentItemView = img as List<*>
+                CampaignInfoBottomSheet.show((context as ShipmentItemView).activity, shipmentItemView)
+                Unit
+            }
+
+            else -> {
+                val uri: String? = img as String?
+                val layout = context as StoriesLayout
+                // A null URI is ignored. Links whose type resolves to UNKNOWN open through
+                // IntentUtils, and every other type goes to the router.
+                if (uri != null) {
+                    val data = CepteSokDeeplinkData(uri)
+                    data.type = DeeplinkRouter.DeeplinkType.resolveType(data)
+                    if (data.type == DeeplinkRouter.DeeplinkType.UNKNOWN) {
+                        IntentUtils.openLink(layout.activity, uri)
+                    } else {
+                        DeeplinkRouter.InstanceHolder.getInstance().route(uri)
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

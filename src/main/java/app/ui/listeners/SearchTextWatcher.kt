@@ -1,0 +1,30 @@
+package app.ui.listeners
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.almedex.ceptesok.databinding.LayoutMapAddressSearchBinding
+import com.almedex.ceptesok.view.layout.map.MapAddressSearchLayout
+
+class SearchTextWatcher(@JvmField val mapLayout: MapAddressSearchLayout) : TextWatcher {
+    override fun afterTextChanged(editable: Editable?) {
+        with(mapLayout) {
+            (getBinding() as LayoutMapAddressSearchBinding).ivClear.visibility =
+                if (!g9.s_2.P(editable.toString())) View.VISIBLE else View.GONE
+            (getBinding() as LayoutMapAddressSearchBinding).ivSearch.visibility =
+                if (g9.s_2.P(editable.toString())) View.VISIBLE else View.GONE
+
+            // debounce: drop the pending search and schedule a new one
+            scheduler.removeCallback(this::triggerSearch)
+            // Each change reschedules the search. Edits at 0, 400 and 900 ms give one search at
+            // about 1900 ms.
+            scheduler.postDelayed(this::triggerSearch, 1000L)
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+    }
+}

@@ -1,0 +1,452 @@
+package app.ui.util
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.RelativeSizeSpan
+import android.util.TypedValue
+import android.view.View
+import android.view.animation.OvershootInterpolator
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import animation.LottieStringKey
+import app.actions.BaseActivity
+import app.cart.AppConfig
+import app.manager.InitConfigManager
+import app.ui.click.DebouncedClickListener
+import colors.ColorStateListLoader
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.google.android.material.textfield.TextInputLayout
+import com.almedex.ceptesok.App
+import com.almedex.ceptesok.model.enum_.AppType
+import com.almedex.ceptesok.model.enum_.JostFont
+import com.almedex.ceptesok.view.widget.PriceTextView
+import datasource.ImageDataSource
+import font.FontLoader
+import request.ImageRequestListener
+import target.ImageTarget
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+fun FrameLayout.styleDropshippingBadge(badgeImg: ImageView, lottieAnim: LottieAnimationView) {
+    val config = App.InstanceHolder.getInstance().appType
+    // Only the dropshipping app type is restyled; otherwise the views keep their current look.
+    if (config != AppType.DROPSHIPPING) {
+        return
+    }
+
+    setBackgroundResource(2131231458)
+    badgeImg.setImageResource(2131230873)
+    val originalAnimSize = lottieAnim.layoutParams.width
+    // The badge icon becomes half the animation's layout width, e.g. 48 px gives 24 px;
+    // MATCH_PARENT and WRAP_CONTENT are negative, so no resize happens for them.
+    val smallerIconSize = (originalAnimSize * 0.5f).toInt()
+    if (smallerIconSize > 0) {
+        badgeImg.scaleType = ImageView.ScaleType.FIT_CENTER
+        val lp = badgeImg.layoutParams
+        lp.width = smallerIconSize
+        lp.height = smallerIconSize
+        badgeImg.layoutParams = lp
+    }
+    // "**" matches every keypath, so the white SRC_ATOP filter tints all layers of the animation.
+    val keyPath = LottieStringKey("**")
+    val color = LottieProperty.COLOR_FILTER
+    val dynamicProperty =
+        h { PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP) } // rengi uygula
+    lottieAnim.e.a(
+        keyPath,
+        color,
+        dynamicProperty
+    )
+}
+
+fun View.setGone() {
+    // Visibility is assigned only when it differs, which avoids redundant updates.
+    if (visibility != View.GONE) {
+        visibility = View.GONE
+    }
+}
+
+fun Context.hideKeyboard(view: View) {
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(view.applicationWindowToken, 0)
+}
+
+fun View.setInvisible() {
+    if (visibility != View.INVISIBLE) {
+        visibility = View.INVISIBLE
+    }
+}
+
+fun ImageView.loadImage(url: String?) {
+    // A blank URL shows the placeholder directly without starting a Glide request.
+    if (url.isNullOrBlank()) {
+        scaleType = ImageView.ScaleType.FIT_CENTER
+        setImageResource(2131231439)
+        return
+    }
+    // With the application context, the request is not paused or cleared along with the activity
+    // lifecycle.
+    val context = context.applicationContext
+    (Glide.with(context)
+        .load(url)
+        .i(2131231439) as RequestBuilder<Drawable>)
+        .z(
+            object : ImageRequestListener<Drawable> {
+                override fun onImageFailed(target: ImageTarget<Drawable>) {
+                    scaleType = ImageView.ScaleType.FIT_CENTER
+                    setImageResource(2131231439)
+                }
+
+                override fun onImageReady(
+                    resource: Drawable?,
+                    model: Any,
+                    target: ImageTarget<Drawable>,
+                    dataSource: ImageDataSource
+                ) {
+                    // A successful load makes the view visible even if a caller hid it earlier.
+                    visibility = View.VISIBLE
+                }
+
+            }
+        )
+        .into(this)
+}
+
+/**
+ * Needs at least 10 characters, otherwise substring throws; "1234567812345678" gives
+ * "123456******5678", always with six asterisks in the middle.
+ */
+fun maskCardNumber(cardNumber: String): String {
+    val firstPart = cardNumber.substring(0, 6)
+    val lastPart = cardNumber.substring(cardNumber.length - 4)
+    return "$firstPart******$lastPart"
+}
+
+fun shareWebPage(
+    activity: BaseActivity<*>,
+    chooserTitle: String?,
+    hrefLink: String?,
+) {
+    val domain = AppConfig.getInstance().initConfig?.getWebBaseUrl()
+    // Shares "<web base url>/<hrefLink>" and does nothing when either part is null.
+    if (hrefLink != null && domain != null) {
+        val sendIntent = Intent().apply {
+            action = Intent.ACTION_SEND
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, "$domain/$hrefLink")
+        }
+
+        val title = chooserTitle
+        val shareIntent = Intent.createChooser(sendIntent, title)
+
+        // The chooser starts only when some activity handles ACTION_SEND with text/plain.
+        if (sendIntent.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(shareIntent, null)
+        }
+    }
+}
+
+fun shareWebPageFallback(
+    activity: BaseActivity<*>,
+    chooserTitle: String?,
+    path: String?,
+) {
+    if (path != null) {
+        // The base URL comes from InitConfigManager rather than AppConfig.
+        val domain = InitConfigManager.getInstance().config?.getWebBaseUrl()
+        if (domain != null) {
+            val sendIntent = Intent().apply {
+                action = Intent.ACTION_SEND
+                type = "text/plain"
+                putExtra(
+                    Intent.EXTRA_TEXT,
+                    "${InitConfigManager.getInstance().config?.getWebBaseUrl()}/$path"
+                )
+            }
+
+            val title = chooserTitle
+            val shareIntent = Intent.createChooser(sendIntent, title)
+
+            if (sendIntent.resolveActivity(activity.packageManager) != null) {
+                activity.startActivity(shareIntent, null)
+            }
+        }
+    }
+}
+
+fun View.animateSlideFadeIn() {
+    alpha = 0f
+    // The view starts one height below its place and transparent; before layout the height is 0,
+    // so only the fade is seen.
+    translationY = height.toFloat()
+
+    val slide = ObjectAnimator.ofFloat(this, "translationY", height.toFloat(), 0f)
+    val fade = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f)
+
+    AnimatorSet().apply {
+        playTogether(slide, fade)
+        setDuration(500L)
+        // An overshoot tension of 0.8 carries the slide slightly past its end before settling.
+        interpolator = OvershootInterpolator(0.8f)
+        start()
+    }
+}
+
+fun parseColorOrDefault(context: Context, pcd: Int, color: String?): Int {
+    val trimmed = color?.trim() ?: ""
+    // "ff0000" becomes "#ff0000"; null, blank or unparsable input returns pcd.
+    if (trimmed.isNotEmpty()) {
+        // A missing leading '#' is added before parsing
+        return try {
+            Color.parseColor(if (!trimmed.startsWith("#")) "#$trimmed" else trimmed)
+        } catch (e: Exception) {
+            pcd
+        }
+    }
+    return pcd
+}
+
+fun Context.parseColorSafe(color: String?): Int {
+    return try {
+        // Any parse failure, null included, returns the fallback color resource.
+        Color.parseColor(color)
+    } catch (e: Exception) {
+        getColor(2131099685)
+    }
+}
+
+fun showInputError(layout: TextInputLayout, error: String?) {
+    // A blank error is replaced with the default message resource.
+    layout.error = if (error.isNullOrBlank()) {
+        layout.context.getString(2131886840)
+    } else {
+        error
+    }
+    // With a single entry, the stroke uses this color whatever the state.
+    layout.boxStrokeColorStateList = ColorStateList(
+        arrayOf(intArrayOf(android.R.attr.stateNotNeeded)),
+        intArrayOf(layout.context.getColor(2131099800))
+    )
+    layout.setBoxBackgroundColor(
+        layout.context.getColor(2131100509)
+    )
+}
+
+fun TextView.setTextSizePx(size: Float) {
+    // The size is in raw pixels, not sp.
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+}
+
+@SuppressLint("ResourceType")
+fun TextInputLayout.setInputState(isFilled: Boolean, isFocused: Boolean) {
+    // Any previous error is cleared first, so this styling replaces the error look.
+    error = null
+    isErrorEnabled = false
+    if (!isFilled && isFocused) {
+        boxStrokeColorStateList = ColorStateList(
+            arrayOf(intArrayOf(android.R.attr.stateNotNeeded)),
+            intArrayOf(context.getColor(2131099823))
+        )
+        // A custom end icon is never replaced.
+        if (this.endIconMode != TextInputLayout.END_ICON_CUSTOM) {
+            endIconDrawable =
+                context.getDrawable(2131100544)
+        }
+    } else {
+        val background = ColorStateListLoader.load(
+            context,
+            2131230918
+        )
+        // If the loader returns null, the current stroke colors stay.
+        background?.let { boxStrokeColorStateList = it }
+        if (this.endIconMode != TextInputLayout.END_ICON_CUSTOM) {
+            endIconDrawable =
+                context.getDrawable(2131231067)
+        }
+    }
+    setBoxBackgroundColor(
+        context.getColor(2131100549)
+    )
+}
+
+fun View.setOnFocusChange(bcl: View.OnFocusChangeListener?) {
+    // A null listener is allowed; the wrapper is still installed.
+    setOnFocusChangeListener { v, hasFocus -> bcl?.onFocusChange(v, hasFocus) }
+}
+
+fun View.setOnClick(listener: View.OnClickListener) {
+    val onDebouncedClickListener = object : DebouncedClickListener() {
+        override fun onDebouncedClick(v: View) {
+            listener.onClick(v)
+        }
+    }
+    setOnClickListener(onDebouncedClickListener)
+}
+
+fun View.setOnClickAction(action: () -> Unit) {
+    setOnClickListener(
+        object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View) {
+                action()
+            }
+        }
+    )
+}
+
+fun PriceTextView.setPriceText(priceText: String?) {
+    if (priceText.isNullOrBlank()) {
+        text = ""
+        return
+    }
+
+    // Only ',' marks decimals: for "1.234,56" the comma and "56" are shrunk to 65% and raised,
+    // while trailing non-digits keep full size.
+    val decimalIndex = priceText.indexOf(',')
+    if (decimalIndex == -1) {
+        text = priceText
+        return
+    }
+
+    val afterComma = decimalIndex + 1
+    var afterComma2 = afterComma
+    while (afterComma2 < priceText.length && priceText[afterComma2].isDigit()) {
+        afterComma2++
+    }
+
+    val spannable = SpannableString(priceText)
+
+    spannable.setSpan(
+        BaselineShiftSpan(),
+        decimalIndex,
+        afterComma2,
+        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+
+    // virgülden sonraki kısmı küçült
+    spannable.setSpan(
+        RelativeSizeSpan(0.65f),
+        decimalIndex,
+        afterComma2,
+        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+
+    text = spannable
+}
+
+@SuppressLint("ResourceType")
+fun TextInputLayout.setInputTint(isFilled: Boolean, isFocused: Boolean) {
+    error = null
+    isErrorEnabled = false
+    // Only the end icon tint follows the state; the stroke always comes from the loaded list.
+    val color = if (!isFilled && isFocused) {
+        context.getColor(2131099823)
+    } else {
+        context.getColor(2131099691)
+    }
+    val elColor = ColorStateList(
+        arrayOf(intArrayOf(android.R.attr.stateNotNeeded)),
+        intArrayOf(color)
+    )
+    setEndIconTintList(elColor)
+    setBoxBackgroundColor(
+        context.getColor(2131100549)
+    )
+    val background = ColorStateListLoader.load(
+        context,
+        2131230918
+    )
+    background?.let { boxStrokeColorStateList = it }
+}
+
+fun EditText.setTextLater(text: String?) {
+    // Posting defers the text until the current message is done; the cursor goes to the end, or to
+    // 0 for null.
+    post {
+        setText(text)
+        setSelection(text?.length ?: 0)
+    }
+}
+
+fun setFont(view: TextView, font: JostFont?) {
+    // A null font leaves the typeface unchanged.
+    if (font == null) return
+    val tF = FontLoader.getFont(view.context, font.getFontRes())
+    view.typeface = tF
+}
+
+fun TextView.setPriceTextCompact(priceText: String?) {
+    if (priceText.isNullOrBlank()) {
+        text = ""
+        return
+    }
+
+    // Unlike setPriceText, everything from the comma to the end of the string is shrunk, including
+    // non-digits.
+    val decimalIndex = priceText.indexOf(',')
+    if (decimalIndex == -1) {
+        text = priceText
+        return
+    }
+
+    val spannable = SpannableString(priceText)
+
+    // Virgülden String sonuna kadar olan kısım: 0.5 + yukarı kaydır
+    spannable.setSpan(
+        BaselineShiftSpan(),
+        decimalIndex,
+        priceText.length,
+        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+
+    spannable.setSpan(
+        RelativeSizeSpan(0.5f),
+        decimalIndex,
+        priceText.length,
+        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+
+    text = spannable
+}
+
+fun View.setVisible() {
+    if (visibility != View.VISIBLE) {
+        visibility = View.VISIBLE
+    }
+}
+
+fun Context.toggleKeyboard() {
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    // Toggling shows the keyboard when hidden and hides it when shown.
+    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+}
+
+fun String.parseDate(format: String): Date? {
+    // This sets the process-wide default locale to Turkish, which affects all later default-locale
+    // formatting; unparsable input throws ParseException.
+    Locale.setDefault(Locale("tr"))
+    return SimpleDateFormat(format, Locale.getDefault()).parse(this)
+}
+
+fun Date.formatDate(format: String): String {
+    // This also sets the process-wide default locale to Turkish.
+    Locale.setDefault(Locale("tr"))
+    return SimpleDateFormat(format, Locale.getDefault()).format(this)
+}

@@ -1,0 +1,69 @@
+package com.almedex.ceptesok.controller.dialog.easyrefund
+
+import app.actions.BottomSheetFragment
+import app.refund.ReasonAdapter
+import util.setOnClick
+import android.view.View
+import com.almedex.ceptesok.databinding.BottomSheetEasyRefundReasonPickerBinding
+import com.almedex.ceptesok.model.entity.Reason
+
+class EasyRefundReasonPickerBottomSheet : BottomSheetFragment<BottomSheetEasyRefundReasonPickerBinding>(),
+    View.OnClickListener {
+
+    override fun onClick(view: View) = when (view) {
+        binding.ivClose -> dismiss()
+        else -> {}
+    }
+
+    private var mAdapter: ReasonAdapter? = null
+
+    private var mReasons: List<Reason>? = null
+
+    private var mOnItemSelectAction: ((Reason) -> Unit)? = null
+
+    private fun onItemSelected(reason: Reason) {
+        mOnItemSelectAction?.invoke(reason)
+        dismiss()
+    }
+
+    private var mSelectedReasonId: String? = null
+
+    override fun assignObjects() {
+        super.assignObjects()
+
+        mAdapter = ReasonAdapter(ReasonAdapter.DiffCallback()).apply {
+            selectedReasonId = mSelectedReasonId
+            listener = { onItemSelected(it) }
+        }
+    }
+
+    override fun prepareUI() {
+        super.prepareUI()
+
+        binding.rvItemPicker.apply {
+            adapter = mAdapter
+            itemAnimator = null
+        }
+        mAdapter?.submitList(mReasons)
+    }
+
+    override fun setListeners() {
+        super.setListeners()
+        binding.ivClose.setOnClick(this)
+    }
+
+    fun setItemList(reasons: List<Reason>?): EasyRefundReasonPickerBottomSheet {
+        mReasons = reasons
+        return this
+    }
+
+    fun setOnItemSelectAction(action: ((Reason) -> Unit)?): EasyRefundReasonPickerBottomSheet {
+        mOnItemSelectAction = action
+        return this
+    }
+
+    fun setSelectedReasonId(reasonId: String?): EasyRefundReasonPickerBottomSheet {
+        mSelectedReasonId = reasonId
+        return this
+    }
+}

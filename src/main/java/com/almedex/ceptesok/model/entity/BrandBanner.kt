@@ -1,0 +1,21 @@
+package com.almedex.ceptesok.model.entity
+
+import g9.s_2
+
+import java.io.Serializable
+
+data class BrandBanner(
+    val url: String?,
+    val title: String?,
+    val images: List<Image>?
+) : Serializable {
+
+    /**
+     * The url serves as the promotion id; only the first image path is used.
+     */
+    fun convertToPromotion() = Promotion(
+        this.url,
+        this.title,
+        images?.firstOrNull()?.path?.let { s_2.c0(it) }
+    )
+}

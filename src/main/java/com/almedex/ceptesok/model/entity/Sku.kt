@@ -1,0 +1,45 @@
+package com.almedex.ceptesok.model.entity
+
+import java.io.Serializable
+
+data class Sku(
+    val id: String? = null,
+    val cartQuantity: CartQuantity? = null,
+    val breadCrumbs: ArrayList<Data>? = null,
+    var refundEnabled: Boolean? = null,
+    var installmentEnabled: Boolean? = null,
+    val vatRate: Int? = null,
+    private var categoryProperties: CategoryProperty? = null,
+    private var shippingDeliveryDate: String? = null,
+) : Serializable {
+
+
+    // Falls back to the category's delivery date when none is set on the SKU itself
+    fun getShippingDeliveryDate(): String? {
+        var result: String?
+        if (shippingDeliveryDate != null) {
+            result = shippingDeliveryDate
+        } else {
+            if (categoryProperties != null) {
+                // Only a null SKU date triggers this fallback, and the category's own date may
+                // still be null.
+                result = this.categoryProperties!!.shippingDeliveryDate
+            } else {
+                result = null
+            }
+        }
+        return result
+    }
+
+  // Breadcrumb codes without the first (root) entry
+  fun getBreadCrumbsNameTree(): ArrayList<String> {
+        val tree = ArrayList<String>()
+        breadCrumbs?.forEach { data ->
+            data.code?.let { tree.add(it) }
+        }
+
+        // Drops the first code collected. Breadcrumbs with a null code were already skipped, and a
+        // null or empty list gives an empty result.
+        return ArrayList(tree.drop(1))
+    }
+}

@@ -1,0 +1,24 @@
+package com.almedex.ceptesok.model.entity
+
+import g9.s_2
+import java.io.Serializable
+
+data class TopLineBanner(
+    val id: Int? = null,
+    val title: String? = null,
+    val url: String? = null,
+    val images: List<Image>? = null,
+    var order: Int? = null
+) : Serializable {
+    /**
+     * Uses only the first image's path; with no images that argument is null.
+     */
+    fun convertToPromotion(): Promotion {
+        return Promotion(
+            id.toString(),
+            title,
+            images?.firstOrNull()?.path?.let { s_2.c0(it) },
+            null
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.almedex.ceptesok.model.enum_
+
+/**
+ * valueOf on a code string must match one of these names exactly, case included, or it throws.
+ */
+enum class ErrorCodeType {
+    INVALID_SHIPMENT_TYPE_ERROR,
+    INVALID_PAYMENT_METHOD_ERROR,
+    INSUFFICIENT_STOCK_ERROR,
+    COUPON_CODE_VALIDATION_ERROR,
+    PAYMENT_CHOICE_NOT_VALID_EXCEPTION,
+    CART_VALIDATION_ERROR,
+    STORE_NOT_AVAILABLE,
+    ADDRESS_DISTANCE_LIMIT_EXCEEDED_EXCEPTION,
+    INVALID_STORE_EXCEPTION,
+    LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION,
+    ADDITIONAL_ORDER_STATE_VALIDATION_ERROR
+}

@@ -1,0 +1,5 @@
+package com.almedex.ceptesok.model.enum_
+
+enum class PromotionType {
+    SKU_GIFT
+}

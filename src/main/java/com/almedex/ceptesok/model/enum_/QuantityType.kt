@@ -1,0 +1,6 @@
+package com.almedex.ceptesok.model.enum_
+
+enum class QuantityType {
+    EACH,
+    KG;
+}

@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.enum_
+
+enum class ReturnShipmentType {
+    FROM_ADDRESS_WITH_INTEGRATION,
+    FROM_ADDRESS_WITHOUT_INTEGRATION,
+    FROM_CARGO_FIRM_WITH_INTEGRATION,
+    FROM_CARGO_FIRM_WITHOUT_INTEGRATION
+}

@@ -1,0 +1,12 @@
+package com.almedex.ceptesok.model.request
+
+import network.ApiRequest
+
+/**
+ * All three ids are optional, and nothing here requires any of them to be set.
+ */
+class AddToFavouriteRequest : ApiRequest() {
+    var skuId: String? = null
+    var productId: String? = null
+    var skuOfferId: String? = null
+}

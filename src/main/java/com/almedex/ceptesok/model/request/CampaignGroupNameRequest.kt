@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.request
+
+import network.ApiRequest
+
+/**
+ * Declares no fields of its own beyond what ApiRequest defines.
+ */
+class CampaignGroupNameRequest : ApiRequest()

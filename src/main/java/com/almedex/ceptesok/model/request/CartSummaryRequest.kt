@@ -1,0 +1,12 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiRequest
+
+/**
+ * Unlike the PATH/RAW request classes, these fields carry no BodyField marking.
+ */
+class CartSummaryRequest : ApiRequest()
+{
+    var addressId: String? = null
+    var bagType: String? = null
+}

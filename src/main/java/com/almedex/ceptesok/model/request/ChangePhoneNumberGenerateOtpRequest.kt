@@ -1,0 +1,13 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiRequest
+
+/**
+ * Both fields are unannotated and stay null unless set.
+ */
+class ChangePhoneNumberGenerateOtpRequest : ApiRequest()
+{
+    var phoneNumber: String? = null
+
+    var captchaAction: String? = null
+}

@@ -1,0 +1,15 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiRequest
+import api2.ApiParam
+import app.api2.BodyType
+
+class GetAdditionalOrderPaymentOptionsRequest : ApiRequest() {
+
+    /**
+     * Marked QUERY_STRING rather than PATH or RAW like most other fields.
+     */
+    @ApiParam(type = BodyType.QUERY_STRING)
+    var mainOrderId: Long? = null
+
+}

@@ -1,0 +1,10 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiRequest
+
+class GetBroadBandsAvailableProductsRequest : ApiRequest() {
+    /**
+     * Unannotated, unlike the ApiParam fields on most requests in this package.
+     */
+    var phoneNumber: String? = null
+}

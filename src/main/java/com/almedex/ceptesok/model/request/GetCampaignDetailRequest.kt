@@ -1,0 +1,13 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiRequest
+import api2.ApiParam
+import app.api2.BodyType
+
+class GetCampaignDetailRequest : ApiRequest() {
+    /**
+     * The campaign id is a PATH parameter, so set it before sending.
+     */
+    @ApiParam(type = BodyType.PATH)
+    var campaignId: String? = null
+}

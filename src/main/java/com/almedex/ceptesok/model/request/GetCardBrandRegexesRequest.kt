@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiRequest
+
+/**
+ * Parameterless request; the type alone determines which call is made.
+ */
+class GetCardBrandRegexesRequest : ApiRequest()

@@ -1,0 +1,12 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiRequest
+
+/**
+ * These fields carry no ApiParam annotation, and all three are nullable.
+ */
+class GetCartDetailRequest: ApiRequest() {
+    var addressId: String? = null
+    var bagType: String? = null
+    var orderId: Long? = null
+}

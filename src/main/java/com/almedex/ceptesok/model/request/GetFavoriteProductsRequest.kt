@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.request
+
+import app.base.ApiRequest
+
+/**
+ * No fields are declared; the request adds nothing beyond ApiRequest.
+ */
+class GetFavoriteProductsRequest : ApiRequest()

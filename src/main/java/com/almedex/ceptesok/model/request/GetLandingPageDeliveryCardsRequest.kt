@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.request
+
+import app.base.ApiRequest
+
+/**
+ * Declares nothing beyond ApiRequest and adds no parameters of its own.
+ */
+class GetLandingPageDeliveryCardsRequest : ApiRequest()

@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.request
+
+import app.base.ApiRequest
+
+/**
+ * Has an empty body, so it adds no parameters beyond ApiRequest.
+ */
+class GetLastBuyerAgreementsRequest : ApiRequest()

@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.request
+
+import app.base.ApiRequest
+
+/**
+ * No fields of its own, so it adds no parameters.
+ */
+class GetOrderReturnDemandsRequest : ApiRequest()

@@ -1,0 +1,66 @@
+package com.almedex.ceptesok.model.request
+
+import app.api2.ApiField
+import app.api2.BodyType
+import app.base.ApiRequest
+import com.almedex.ceptesok.model.enum_.ProductListPageType
+import app.checkout.SortOptionType
+
+/**
+ * The pgt and br query values are also set through the helpers below. size defaults to 20.
+ */
+class GetProductListRequest : ApiRequest() {
+
+    //Query string params
+    @ApiField(type = BodyType.QUERY_STRING)
+    var cat: String? = null
+
+    @ApiField(type = BodyType.QUERY_STRING)
+    var pgrp: String? = null
+
+    @ApiField(type = BodyType.QUERY_STRING)
+    var sgrp: String? = null
+
+    @ApiField(type = BodyType.QUERY_STRING)
+    var q: String? = null
+
+    @ApiField(type = BodyType.QUERY_STRING)
+    var br: String? = null
+
+    @ApiField(type = BodyType.QUERY_STRING)
+    var prm: String? = null
+
+    @ApiField(type = BodyType.QUERY_STRING)
+    var pgt: String? = null
+
+    @ApiField(type = BodyType.QUERY_STRING)
+    var sort: SortOptionType? = null
+
+    @ApiField(type = BodyType.QUERY_STRING)
+    var isOvenAvailable: Boolean? = null
+
+    @ApiField(type = BodyType.QUERY_STRING)
+    var page: Int? = null
+
+    @ApiField(type = BodyType.QUERY_STRING)
+    var size: Int = 20
+
+    //Custom args
+    @Transient
+    var isPagingRequest: Boolean = false
+
+    /**
+     * A null brand is ignored, so an earlier br value stays in place.
+     */
+    fun setBrandId(br: String?) {
+        br?.let { this.br = it }
+    }
+
+    /**
+     * Sends the enum constant's name, so renaming a ProductListPageType constant changes the query
+     * value.
+     */
+    fun setPageType(pageType: ProductListPageType) {
+        this.pgt = pageType.name
+    }
+}

@@ -1,0 +1,14 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiParam
+import network.ApiRequest
+import app.api2.BodyType
+
+class GetStreetQueryRequest: ApiRequest() {
+
+    /**
+     * Marked PATH rather than QUERY_STRING, and null until a caller sets it.
+     */
+    @ApiParam(type = BodyType.PATH)
+    var neighborhoodId: String? = null
+}

@@ -1,0 +1,14 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiParam
+import network.ApiRequest
+import app.api2.BodyType
+
+class InvoiceUrlRequest: ApiRequest() {
+
+    /**
+     * Same PATH-annotated orderShipmentId as the one in OrderDeliveredRequest.
+     */
+    @ApiParam(type = BodyType.PATH)
+    var orderShipmentId: String? = null
+}

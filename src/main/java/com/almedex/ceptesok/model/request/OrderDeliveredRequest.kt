@@ -1,0 +1,14 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiParam
+import network.ApiRequest
+import app.api2.BodyType
+
+class OrderDeliveredRequest : ApiRequest() {
+
+    /**
+     * PATH-annotated like InvoiceUrlRequest's orderShipmentId, and null until assigned.
+     */
+    @ApiParam(type = BodyType.PATH)
+    var orderShipmentId: String? = null
+}

@@ -1,0 +1,20 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiParam
+import network.ApiRequest
+import app.api2.BodyType
+
+class PublicLoginRequest : ApiRequest() {
+
+    /**
+     * Same as LoginRequest without code and redirect_uri, and grant_type has no default.
+     */
+    @ApiParam(type = BodyType.X_WWW_FORM_URL_ENCODED)
+    var client_id: String? = null
+
+    @ApiParam(type = BodyType.X_WWW_FORM_URL_ENCODED)
+    var grant_type: String? = null
+
+    @ApiParam(type = BodyType.X_WWW_FORM_URL_ENCODED)
+    var scope: String? = null
+}

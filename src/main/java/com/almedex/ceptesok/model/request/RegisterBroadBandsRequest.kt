@@ -1,0 +1,10 @@
+package com.almedex.ceptesok.model.request
+
+import network.ApiRequest
+
+class RegisterBroadBandsRequest : ApiRequest() {
+    /**
+     * agreementId has no ApiParam annotation, unlike the other single-field requests here.
+     */
+    var agreementId: String? = null
+}

@@ -1,0 +1,12 @@
+package com.almedex.ceptesok.model.request
+
+import network.ApiRequest
+
+/**
+ * Favorite payload whose three ids are all nullable and start as null.
+ */
+class RemoveAndAddFavoriteRequest : ApiRequest() {
+    var productId: String? = null
+    var skuId: String? = null
+    var skuOfferId: String? = null
+}

@@ -1,0 +1,16 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiParam
+import app.api2.BodyType
+
+import network.ApiRequest
+
+/**
+ * The single field is tagged QUERY_STRING and stays null until it is set.
+ */
+class SearchSuggestionRequest : ApiRequest() {
+
+    @ApiParam(type = BodyType.QUERY_STRING)
+    var q: String? = null
+
+}

@@ -1,0 +1,16 @@
+package com.almedex.ceptesok.model.request
+
+import api.ApiParam
+import app.api2.BodyType
+
+import network.ApiRequest
+
+class ShipmentReviewsRequest : ApiRequest() {
+
+    /**
+     * orderId is tagged PATH; while it is null, that path value is unset.
+     */
+    @ApiParam(type = BodyType.PATH)
+    var orderId: Long? = null
+
+}

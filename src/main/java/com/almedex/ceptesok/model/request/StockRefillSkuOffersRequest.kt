@@ -1,0 +1,13 @@
+package com.almedex.ceptesok.model.request
+
+import network.ApiRequest
+
+/**
+ * Same three ids as RemoveAndAddFavoriteRequest, none tagged with ApiParam.
+ */
+class StockRefillSkuOffersRequest : ApiRequest() {
+    var productId: String? = null
+    var skuId: String? = null
+    var skuOfferId: String? = null
+
+}

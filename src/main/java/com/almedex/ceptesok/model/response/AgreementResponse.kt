@@ -1,0 +1,13 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+import com.almedex.ceptesok.model.entity.Agreement
+
+class AgreementResponse : BaseResponse() {
+
+    /**
+     * The setter is private, so outside code can read the agreement but cannot replace it.
+     */
+    var agreement: Agreement? = null
+        private set
+}

@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+/**
+ * Adds no fields to BaseResponse; callers get only the shared base data.
+ */
+class AuthRevokeResponse : BaseResponse()

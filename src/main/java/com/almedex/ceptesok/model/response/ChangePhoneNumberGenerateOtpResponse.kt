@@ -1,0 +1,11 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+class ChangePhoneNumberGenerateOtpResponse : BaseResponse() {
+
+    /**
+     * verificationId stays null unless the reply sets it, so check it before use.
+     */
+    var verificationId: String? = null
+}

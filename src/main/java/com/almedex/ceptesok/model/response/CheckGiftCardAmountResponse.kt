@@ -1,0 +1,14 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+import com.almedex.ceptesok.model.entity.Balance
+
+class CheckGiftCardAmountResponse : BaseResponse() {
+
+    /**
+     * usableAmount and balance are separate values, and either one may be null.
+     */
+    val usableAmount: Balance? = null
+
+    val balance: Balance? = null
+}

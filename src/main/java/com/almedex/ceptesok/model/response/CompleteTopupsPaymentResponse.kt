@@ -1,0 +1,11 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+class CompleteTopupsPaymentResponse : BaseResponse() {
+
+    /**
+     * cashbackAmount is a nullable Double, unlike the Balance type used for other amounts.
+     */
+    val cashbackAmount: Double? = null
+}

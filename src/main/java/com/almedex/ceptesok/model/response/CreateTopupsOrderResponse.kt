@@ -1,0 +1,17 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+class CreateTopupsOrderResponse : BaseResponse() {
+
+    val id: Long? = null
+
+    /**
+     * amountWithNoDecimal is kept as a String, so parse it before doing any arithmetic.
+     */
+    val amountWithNoDecimal: String? = null
+
+    val masterpassAuthenticationMethod: String? = null
+
+    val masterpassDetail: MasterpassDetail? = null
+}

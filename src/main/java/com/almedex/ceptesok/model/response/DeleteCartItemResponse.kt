@@ -1,0 +1,15 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+import com.almedex.ceptesok.model.entity.AnalyticsItem
+
+class DeleteCartItemResponse : BaseResponse() {
+
+    val code: String? = null
+
+    /**
+     * analytics is mutable while code is read-only, and both may be null.
+     */
+    var analytics: AnalyticsItem? = null
+
+}

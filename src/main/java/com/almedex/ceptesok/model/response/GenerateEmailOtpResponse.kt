@@ -1,0 +1,13 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+class GenerateEmailOtpResponse : BaseResponse() {
+
+    var verificationId: String? = null
+
+    /**
+     * expiresIn is a nullable Long, so check it before scheduling any expiry.
+     */
+    var expiresIn: Long? = null
+}

@@ -1,0 +1,12 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+import com.almedex.ceptesok.model.entity.PaymentOption
+
+/**
+ * Payment options for an additional order. content stays null when not sent, so treat null like an
+ * empty list.
+ */
+class GetAdditionalOrderPaymentOptionsResponse : BaseResponse() {
+    val content: List<PaymentOption>? = null
+}

@@ -1,0 +1,11 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+import com.almedex.ceptesok.model.entity.CategoryTrees
+
+/**
+ * The list is named categoryTrees, not content like the other list responses. It may be null.
+ */
+class GetCategoriesTreeResponse : BaseResponse() {
+    val categoryTrees: List<CategoryTrees>? = null
+}

@@ -1,0 +1,10 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+/**
+ * SkuOffer resolves from this package without an import. content may be null.
+ */
+class GetFavoriteProductsResponse : BaseResponse() {
+    val content: List<SkuOffer>? = null
+}

@@ -1,0 +1,12 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+import com.almedex.ceptesok.model.entity.Street
+
+/**
+ * Matching streets stay null unless the response sets them.
+ */
+class GetStreetQueryResponse : BaseResponse() {
+    var content: List<Street>? = null
+        private set
+}

@@ -1,0 +1,16 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+import com.almedex.ceptesok.model.entity.WinStaticPrice
+
+/**
+ * Price options plus one other option, both nullable and read-only outside.
+ */
+class GetTopupsPaymentOptionsResponse : BaseResponse() {
+
+    var paymentOptions: ArrayList<WinStaticPrice>? = null
+        private set
+
+    var otherOption: OtherOption? = null
+        private set
+}

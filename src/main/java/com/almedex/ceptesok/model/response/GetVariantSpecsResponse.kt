@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+/**
+ * Carries only the fields inherited from BaseResponse.
+ */
+class GetVariantSpecsResponse : BaseResponse()

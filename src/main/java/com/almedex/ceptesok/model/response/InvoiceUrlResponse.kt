@@ -1,0 +1,11 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+/**
+ * Both fields default to null and stay null when the body omits them.
+ */
+class InvoiceUrlResponse : BaseResponse() {
+    var fileName: String? = null
+    var fileUrl: String? = null
+}

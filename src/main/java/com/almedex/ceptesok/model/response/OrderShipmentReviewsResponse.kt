@@ -1,0 +1,15 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+import com.almedex.ceptesok.model.entity.ReviewButton
+
+class OrderShipmentReviewsResponse : BaseResponse() {
+
+    /**
+     * Settable only inside the class or by reflection; null when absent.
+     */
+    var button: ReviewButton? = null
+        private set
+
+}

@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+/**
+ * Holds nothing beyond what BaseResponse defines.
+ */
+class RegisterBroadBandsResponse : BaseResponse()

@@ -1,0 +1,10 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+class SearchSuggestionResponse : BaseResponse() {
+    /**
+     * Null when no suggestions were set, as opposed to an empty list.
+     */
+    var searchableNameSuggestions: ArrayList<String>? = null
+}

@@ -1,0 +1,11 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+/**
+ * Both strings are nullable and kept separate, so callers must handle either being null.
+ */
+class SkuOfferDetailEstimatedDeliveryResponse : BaseResponse() {
+    var text: String? = null
+    var boldText: String? = null
+}

@@ -1,0 +1,10 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+/**
+ * Callers must handle a null content list as well as an empty one.
+ */
+class SkuOfferDetailRecommendedProductsResponse : BaseResponse() {
+    val content: List<SkuOffer>? = null
+}

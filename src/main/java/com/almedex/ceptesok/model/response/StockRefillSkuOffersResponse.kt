@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+/**
+ * This class adds no fields, so only the members inherited from BaseResponse are available.
+ */
+class StockRefillSkuOffersResponse : BaseResponse()

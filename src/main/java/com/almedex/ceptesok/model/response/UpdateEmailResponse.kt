@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+/**
+ * This class declares no fields, so callers can read only BaseResponse members.
+ */
+class UpdateEmailResponse : BaseResponse()

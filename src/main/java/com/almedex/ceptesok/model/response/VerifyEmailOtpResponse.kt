@@ -1,0 +1,8 @@
+package com.almedex.ceptesok.model.response
+
+import base.BaseResponse
+
+/**
+ * This class declares no fields, so only the inherited BaseResponse members are available.
+ */
+class VerifyEmailOtpResponse : BaseResponse()

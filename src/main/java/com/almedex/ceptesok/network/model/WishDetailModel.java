@@ -1,0 +1,17 @@
+package com.almedex.ceptesok.network.model;
+
+import java.io.Serializable;
+
+import unnamed.JsonName;
+
+/**
+ * A product entry inside a wish list; item_id reads as 0 if absent.
+ */
+public class WishDetailModel extends ProductModel implements Serializable {
+
+
+    @JsonName(value = "item_id")
+    public int itemId;
+
+
+}

@@ -1,0 +1,26 @@
+package com.almedex.ceptesok.network.model.response;
+
+import com.almedex.ceptesok.network.model.BaseResponse;
+import com.almedex.ceptesok.network.model.CategoryModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+import unnamed.JsonName;
+
+public class CategoriesListResponse extends BaseResponse implements Serializable {
+
+    /**
+     * The field is categoriesPayload though its key is "payload"; both this class and the payload
+     * class are Serializable.
+     */
+    @JsonName(value = "payload")
+    public CategoriesPayload categoriesPayload;
+
+    public static class CategoriesPayload implements Serializable {
+
+        @JsonName(value = "categories")
+        public List<CategoryModel> categories;
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.almedex.ceptesok.network.model.response;
+
+import com.almedex.ceptesok.network.model.BaseResponse;
+import com.almedex.ceptesok.network.model.FaqModel;
+
+import java.util.List;
+
+import unnamed.JsonName;
+
+public class FaqResponse extends BaseResponse {
+
+    @JsonName(value = "payload")
+    public Payload payload;
+
+
+    /**
+     * Holds the FAQ entries read from "faqs" inside "payload".
+     */
+    public static class Payload {
+        @JsonName(value = "faqs")
+        public List<FaqModel> faqs;
+    }
+}

@@ -1,0 +1,33 @@
+package com.almedex.ceptesok.network.model.response;
+
+import com.almedex.ceptesok.network.model.BaseResponse;
+import com.almedex.ceptesok.network.model.BrandModel;
+import com.almedex.ceptesok.network.model.PriceModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+import unnamed.JsonName;
+
+public class ProductFilterListResponse extends BaseResponse implements Serializable{
+
+    @JsonName(value = "payload")
+    public FilterPayload payload;
+
+    public static class FilterPayload implements Serializable {
+        @JsonName(value = "brands")
+        public List<BrandModel> brands;
+
+        /**
+         * Prices are PriceModel here, but plain Strings in ProductListResponse filters.
+         */
+        @JsonName(value = "min_price")
+        public PriceModel min_price;
+
+        @JsonName(value = "max_price")
+        public PriceModel max_price;
+
+        public int minPriceFilter;
+        public int maxPriceFilter = -1;
+    }
+}

@@ -1,0 +1,21 @@
+package com.almedex.ceptesok.network.model.response;
+
+import com.almedex.ceptesok.network.model.BaseResponse;
+import com.almedex.ceptesok.network.model.StoreModel;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+
+/**
+ * Store search result. The store list sits at payload.stores in the JSON.
+ */
+public class StoresSearchResponse extends BaseResponse {
+    @JsonKey(value = "payload")
+    public StoreSearchPayload payload;
+
+    public static class StoreSearchPayload {
+        @JsonKey(value = "stores")
+        public List<StoreModel> stores;
+    }
+}

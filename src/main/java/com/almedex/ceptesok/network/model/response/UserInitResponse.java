@@ -1,0 +1,20 @@
+package com.almedex.ceptesok.network.model.response;
+
+import com.almedex.ceptesok.network.model.BaseResponse;
+
+import java.io.Serializable;
+
+import unnamed.JsonKey;
+
+/**
+ * Guest session start. Only guest_token is mapped from the payload.
+ */
+public class UserInitResponse extends BaseResponse {
+    @JsonKey(value = "payload")
+    public Payload payload;
+
+    public static class Payload implements Serializable {
+        @JsonKey(value = "guest_token")
+        public String guestToken;
+    }
+}

@@ -1,0 +1,21 @@
+package com.almedex.ceptesok.network.model.response;
+
+import com.almedex.ceptesok.network.model.BaseResponse;
+import com.almedex.ceptesok.network.model.OrderModel;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+
+/**
+ * Order history. The orders list sits at payload.orders in the JSON.
+ */
+public class UserOrdersResponse extends BaseResponse {
+    @JsonKey(value = "payload")
+    public Payload payload;
+
+    public static class Payload {
+        @JsonKey(value = "orders")
+        public List<OrderModel> orders;
+    }
+}

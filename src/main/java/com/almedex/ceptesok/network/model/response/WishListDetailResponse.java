@@ -1,0 +1,21 @@
+package com.almedex.ceptesok.network.model.response;
+
+import com.almedex.ceptesok.network.model.BaseResponse;
+import com.almedex.ceptesok.network.model.WishDetailModel;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+
+public class WishListDetailResponse extends BaseResponse {
+    @JsonKey(value = "payload")
+    public WishDetailPayload payload;
+
+    /**
+     * Non-static inner class, so each instance keeps a reference to its enclosing response.
+     */
+    public class WishDetailPayload {
+        @JsonKey(value = "items")
+        public List<WishDetailModel> items;
+    }
+}

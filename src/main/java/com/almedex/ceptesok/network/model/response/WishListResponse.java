@@ -1,0 +1,22 @@
+package com.almedex.ceptesok.network.model.response;
+
+import com.almedex.ceptesok.network.model.BaseResponse;
+import com.almedex.ceptesok.network.model.WishModel;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+
+public class WishListResponse extends BaseResponse {
+    @JsonKey(value = "payload")
+    public WishPayload payload;
+
+    public class WishPayload {
+        /**
+         * The JSON key is "wishlists" and the field is wishLists, so keep the annotation when
+         * renaming.
+         */
+        @JsonKey(value = "wishlists")
+        public List<WishModel> wishLists;
+    }
+}

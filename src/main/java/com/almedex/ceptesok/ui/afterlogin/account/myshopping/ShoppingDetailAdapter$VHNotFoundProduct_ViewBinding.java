@@ -1,0 +1,56 @@
+package com.almedex.ceptesok.ui.afterlogin.account.myshopping;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.almedex.ceptesok.R;
+import com.almedex.ceptesok.widget.PImageView;
+import com.almedex.ceptesok.widget.PTextView;
+import com.almedex.ceptesok.widget.PriceView;
+import com.almedex.ceptesok.widget.SmallPriceView;
+
+import unnamed.ViewUtils;
+
+/**
+ * Binds not-found product rows, including the section total views found in the shared
+ * returned/not-found layout.
+ */
+public class ShoppingDetailAdapter$VHNotFoundProduct_ViewBinding implements Unbinder {
+    private ShoppingDetailAdapter.VHNotFoundProduct target;
+
+    public ShoppingDetailAdapter$VHNotFoundProduct_ViewBinding(ShoppingDetailAdapter.VHNotFoundProduct target, View source) {
+        this.target = target;
+
+        target.ivOrderDetailProductImage = ViewUtils.findRequiredViewAsType(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
+        target.tvOrderDetailProductName = ViewUtils.findRequiredViewAsType(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
+        target.ivOrderDetailProductAmount = ViewUtils.findRequiredViewAsType(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
+        target.spvOrderDetailProductPiecePrice = ViewUtils.findRequiredViewAsType(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
+        target.pvOrderDetailPrice = ViewUtils.findRequiredViewAsType(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
+        target.spvBeforeDiscountTotal = ViewUtils.findRequiredViewAsType(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
+        target.tvFavoriteItemExtraDescription = ViewUtils.findRequiredViewAsType(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
+        // The total area and total price view must exist in that layout even though most rows keep
+        // them hidden.
+        target.llTotalPriceArea = ViewUtils.findRequiredViewAsType(source, R.id.llTotalPriceArea, "field 'llTotalPriceArea'", LinearLayout.class);
+        target.spvTotalReturned = ViewUtils.findRequiredViewAsType(source, R.id.spvTotalReturned, "field 'spvTotalReturned'", SmallPriceView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ShoppingDetailAdapter.VHNotFoundProduct target = this.target;
+        // A second unbind throws because the target was already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivOrderDetailProductImage = null;
+        target.tvOrderDetailProductName = null;
+        target.ivOrderDetailProductAmount = null;
+        target.spvOrderDetailProductPiecePrice = null;
+        target.pvOrderDetailPrice = null;
+        target.spvBeforeDiscountTotal = null;
+        target.tvFavoriteItemExtraDescription = null;
+        target.llTotalPriceArea = null;
+        target.spvTotalReturned = null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.almedex.ceptesok.ui.afterlogin.home;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.almedex.ceptesok.R;
+import com.almedex.ceptesok.widget.PImageView;
+
+import unnamed.ViewUtils;
+
+/**
+ * Holds the fragment only until unbind, which clears its view field.
+ */
+public class HeaderBannerFragment_ViewBinding implements Unbinder {
+  private HeaderBannerFragment target;
+
+  public HeaderBannerFragment_ViewBinding(HeaderBannerFragment target, View source) {
+    this.target = target;
+
+    target.ivHeaderBanner = ViewUtils.findRequiredViewAsType(source, R.id.ivHeaderBanner, "field 'ivHeaderBanner'", PImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HeaderBannerFragment target = this.target;
+    // Unbinding twice throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivHeaderBanner = null;
+  }
+}

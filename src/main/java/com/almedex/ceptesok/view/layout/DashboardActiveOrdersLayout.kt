@@ -1,0 +1,128 @@
+package com.almedex.ceptesok.view.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.api2.ApiEndpoint
+import app.ui.base.BaseLayout
+import checkout.AgreementController
+import app.checkout.CartDetailsManager
+import com.almedex.ceptesok.App
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.controller.fragment.myorders.MyOrdersFragment
+import com.almedex.ceptesok.databinding.LayoutDashboardActiveOrdersBinding
+import com.almedex.ceptesok.model.enum_.AppType
+import com.almedex.ceptesok.model.request.GetActiveOrderCountRequest
+import com.almedex.ceptesok.model.response.GetActiveOrderCountResponse
+import response.BaseResponse
+import util.setGone
+import util.setOnClick
+import util.setVisible
+
+class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseLayout<LayoutDashboardActiveOrdersBinding>(context, attrs), View.OnClickListener {
+
+    override fun onStart() {
+
+        // Logged-out users send no request; onLayoutReady keeps the layout GONE for them.
+        if (AgreementController.getInstance().isLoggedIn) {
+            setLoading(true)
+            val request = GetActiveOrderCountRequest()
+            request.setShowAutoServerErrorMessageAllowed(false)
+            activity.sendRequest(request, false)
+        }
+    }
+
+    override fun onLayoutReady() {
+        visibility = if (AgreementController.getInstance().isLoggedIn && !CartDetailsManager.getInstance().pendingLoad) {
+            VISIBLE
+        } else {
+            GONE
+        }
+
+        // Only a hidden layout stops its skeleton shimmer
+        if (visibility == VISIBLE) {
+            return
+        }
+
+        binding.llSkeleton.stopShimmer()
+    }
+
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isResponseFromCache: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, isResponseFromCache)
+        if (endpoint == ApiEndpoint.GET_ACTIVE_ORDER_COUNT) {
+            val activeOrderCount = baseResponse as? GetActiveOrderCountResponse?
+            val hasOder = activeOrderCount?.count
+            // True only for a GetActiveOrderCountResponse whose count is null or non-zero; e.g.
+            // count 3 or null shows the card, while count 0 or another response type hides it.
+            val hasOderBoolean = activeOrderCount != null && (hasOder == null || hasOder != 0)
+            val additionalOrderAvailable = activeOrderCount?.additionalAvailable == true
+
+            if (hasOderBoolean) {
+                binding.clActiveOrders.background =
+                    if (App.getInstance().appType == AppType.MARKET) context.getDrawable(R.drawable.bg_rounded_corner_20px_orange_button) else context.getDrawable(R.drawable.bg_rounded_corner_20px_blue_button)
+
+
+                // The additional-order texts and the plain count texts are mutually exclusive;
+                // each branch shows one group and hides the other.
+                if (additionalOrderAvailable) {
+                    binding.tvAdditionalOrderCartIcon.visibility = VISIBLE
+                    binding.tvAdditionalOrderAvailableTitle.visibility = VISIBLE
+                    binding.tvAdditionalOrderAvailableDescription.visibility = VISIBLE
+
+                    binding.tvActiveOrderCount.visibility = GONE
+                    binding.tvActiveOrders.visibility = GONE
+
+                    binding.tvAdditionalOrderAvailableTitle.text = getFormattedString(R.string.dashboard_additional_order_desc_text, activeOrderCount?.count.toString())
+                } else {
+                    binding.tvAdditionalOrderCartIcon.visibility = GONE
+                    binding.tvAdditionalOrderAvailableTitle.visibility = GONE
+                    binding.tvAdditionalOrderAvailableDescription.visibility = GONE
+
+                    binding.tvActiveOrderCount.visibility = VISIBLE
+                    binding.tvActiveOrders.visibility = VISIBLE
+                    // The !! cannot fail here, since hasOderBoolean is only true when
+                    // activeOrderCount is non-null.
+                    binding.tvActiveOrderCount.text = activeOrderCount!!.count.toString()
+                }
+            }
+
+            // With no active order the skeleton is left showing, but the visibility rule below
+            // hides the whole layout anyway.
+            setLoading(!hasOderBoolean)
+
+            // Same rule as onLayoutReady: the layout stays hidden while the cart has a pending
+            // load, even with active orders.
+            visibility = if (hasOderBoolean && !CartDetailsManager.getInstance().pendingLoad) {
+                VISIBLE
+            } else {
+                GONE
+            }
+        }
+    }
+
+    override fun onSetupViews() {
+        binding.clActiveOrders.setOnClick(this)
+    }
+
+    override fun onClick(v: View?) {
+        if (v == binding.clActiveOrders) {
+            MyOrdersFragment.show(activity)
+        }
+    }
+
+    /**
+     * Swaps skeleton and card: loading shows the shimmering skeleton in place of clActiveOrders,
+     * and the reverse otherwise.
+     */
+    private fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            binding.clActiveOrders.setGone()
+            binding.llSkeleton.setVisible()
+            binding.llSkeleton.startShimmer()
+        } else {
+            binding.llSkeleton.stopShimmer()
+            binding.clActiveOrders.setVisible()
+            binding.llSkeleton.setGone()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.almedex.ceptesok.view.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import app.adapter.CategoryAdapter
+import app.api2.ApiEndpoint
+import app.repository.PreferencesStore
+import app.ui.base.BaseLayout
+import app.ui.listeners.DispatchFunction
+import extensions.setGone
+import extensions.setVisible
+import com.almedex.ceptesok.databinding.LayoutStoriesBinding
+import com.almedex.ceptesok.model.request.GetStoriesRequest
+import com.almedex.ceptesok.model.response.GetStoriesResponse
+import network.BaseResponse
+
+/**
+ * Hikayelerin Oldugu Bolum
+ *
+ * ContentNotes: ApiResponse olarak geldigi zaman Layout getirilecek
+ */
+class StoriesLayout(context: Context, attrs: AttributeSet) :
+    BaseLayout<LayoutStoriesBinding>(context, attrs) {
+    private var adapter: CategoryAdapter? = null
+
+    override fun onBindingCreated() {
+        adapter = CategoryAdapter(CategoryAdapter.CategoryDiffCallback())
+        // Item clicks are routed back to this layout through DispatchFunction.
+        adapter?.onItemClickListener = DispatchFunction(27, this)
+    }
+
+    override fun onStart() {
+        val request = GetStoriesRequest()
+        request.ovenAvailable = PreferencesStore.getInstance(context).isOvenAvailable
+        // Server error popups are suppressed; on failure the section simply stays hidden.
+        request.showAutoServerErrorMessageAllowed = false
+        activity.sendRequest(request, false)
+    }
+
+    override fun onLayoutReady() {
+        // Hidden until a non-empty story list arrives, so an empty strip never flashes on screen.
+        setGone()
+        binding.recyclerView.adapter = adapter
+        // No item animator, so submitList updates don't animate.
+        binding.recyclerView.itemAnimator = null
+    }
+
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
+        if (endpoint == ApiEndpoint.GET_STORIES && success) {
+            val response = baseResponse as? GetStoriesResponse
+            val list = response?.content
+            // A null or empty list, or a response of another type (as? yields null), hides the
+            // whole section.
+            if (!list.isNullOrEmpty()) {
+                adapter?.submitList(list)
+                setVisible()
+                binding.recyclerView.setVisible()
+            } else {
+                setGone()
+            }
+        }
+    }
+
+    companion object {
+        private val initialValue = 0
+    }
+}

@@ -1,0 +1,74 @@
+package com.almedex.ceptesok.view.layout.horizontalproductlist
+
+import app.adapter.OffersWithFooterAdapter
+import app.repository.AnalyticsTracker
+import app.repository.SearchListTracker
+import android.content.Context
+import android.util.AttributeSet
+import app.ui.base.BaseLayout
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.databinding.LayoutHorizontalProductListBinding
+import com.almedex.ceptesok.model.entity.Promotion
+import decoration.DividerDecoration
+import horizontalproduct.LoadProductsRunnable
+
+class HorizontalProductListLayout(
+  context: Context, attrs: AttributeSet
+) : BaseLayout<LayoutHorizontalProductListBinding>(context, attrs) {
+  
+  
+  companion object {
+    @JvmStatic
+    fun loadProducts(
+      v: HorizontalProductListLayout, iconList: List<Any>, title: String, promotion: Promotion? = null, autoRefresh: Boolean = false
+    ) {
+      v.autoRefresh = autoRefresh
+      v.promotion = promotion
+      // Both fields are assigned before the runnable is queued with View.post, so they are already
+      // in place when it runs on the UI thread.
+      v.post(LoadProductsRunnable(v, iconList, title, autoRefresh))
+    }
+  }
+  
+  private var autoRefresh = false
+  private var promotion: Promotion? = null
+  var adapter: OffersWithFooterAdapter? = null
+  private var requested = false
+  private var presenter: SearchListTracker? = null
+  
+  override val isBannerLayout: Boolean
+    get() = true
+  
+  override fun onBindingCreated() {
+    adapter = OffersWithFooterAdapter(OffersWithFooterAdapter.OffersDiffCallback())
+    presenter = SearchListTracker()
+  }
+  
+  override fun onPause() {
+    presenter?.flushItems(null, null)
+    requested = false
+  }
+  
+  override fun onVisibleChanged(visible: Boolean) {
+    // The promotion view is tracked at most once per visible period, because onPause clears
+    // requested. Auto-refreshing lists never track it.
+    if (visible && !autoRefresh && !requested) {
+      requested = true
+      AnalyticsTracker.INSTANCE.trackPromotionView(promotion, null)
+    }
+  }
+  
+  override fun onLayoutReady() {
+    binding.recyclerView.adapter = adapter
+    binding.recyclerView.itemAnimator = null
+    // If onLayoutReady runs again, this check stops a second divider decoration from being stacked
+    // on the list.
+    if (binding.recyclerView.itemDecorationCount == 0) {
+      binding.recyclerView.addItemDecoration(
+        DividerDecoration(
+          context, R.drawable.shape_divider, R.drawable.shape_divider_end_padding
+        )
+      )
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package com.almedex.ceptesok.view.layout.horizontalproductlistlarge
+
+import app.adapter.PromotionOffersAdapter
+import app.repository.AnalyticsTracker
+import app.repository.SearchListTracker
+import android.content.Context
+import android.util.AttributeSet
+import app.ui.base.BaseLayout
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.databinding.LayoutHorizontalProductListLargeBinding
+import com.almedex.ceptesok.model.entity.Promotion
+import decoration.DividerDecoration
+
+class HorizontalProductListLargeLayout(
+  context: Context, attrs: AttributeSet
+) : BaseLayout<LayoutHorizontalProductListLargeBinding>(context, attrs) {
+  
+  var adapter: PromotionOffersAdapter? = null
+  private var requested = false
+  private var presenter: SearchListTracker? = null
+  var promotion: Promotion? = null
+  var title: String? = null
+  var sourceId: Int? = null
+  
+  override val isBannerLayout: Boolean
+    get() = true
+  
+  override fun onBindingCreated() {
+    adapter = PromotionOffersAdapter(PromotionOffersAdapter.OfferDiffCallback())
+    presenter = SearchListTracker()
+  }
+  
+  override fun onPause() {
+    presenter?.flushItems(null, null)
+    requested = false
+  }
+  
+  override fun onVisibleChanged(visible: Boolean) {
+    // The promotion view is tracked once until onPause resets requested. Unlike the small list
+    // there is no autoRefresh guard, and sourceId and title are passed along.
+    if (visible && !requested) {
+      requested = true
+      AnalyticsTracker.INSTANCE.trackPromotionView(promotion, sourceId, title = title)
+    }
+  }
+  
+  override fun onLayoutReady() {
+    binding.recyclerView.adapter = adapter
+    binding.recyclerView.itemAnimator = null
+    // If onLayoutReady runs again, this check stops a second divider decoration from being added.
+    if (binding.recyclerView.itemDecorationCount == 0) {
+      binding.recyclerView.addItemDecoration(
+        DividerDecoration(
+          context, R.drawable.shape_divider, R.drawable.shape_divider_end_padding
+        )
+      )
+    }
+  }
+}

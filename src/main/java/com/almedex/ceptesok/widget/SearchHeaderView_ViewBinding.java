@@ -1,0 +1,64 @@
+package com.almedex.ceptesok.widget;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.almedex.ceptesok.R;
+
+import unnamed.DebouncingClickListener;
+import unnamed.ViewUtils;
+
+/**
+ * Binds the header's views, and routes clear-button clicks through a DebouncingClickListener to
+ * onClearClicked.
+ */
+public class SearchHeaderView_ViewBinding implements Unbinder {
+  private SearchHeaderView target;
+
+  private View viewClearButton;
+
+  public SearchHeaderView_ViewBinding(SearchHeaderView target) {
+    this(target, target);
+  }
+
+  public SearchHeaderView_ViewBinding(final SearchHeaderView target, View source) {
+    this.target = target;
+
+    View view;
+    target.etSearch = ViewUtils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", PEditText.class);
+    view = ViewUtils.findRequiredView(source, R.id.iv_clear_button, "field 'ivClearButton' and method 'onClearClicked'");
+    target.ivClearButton = ViewUtils.castView(view, R.id.iv_clear_button, "field 'ivClearButton'", PImageView.class);
+    // The clear button is kept here so unbind can detach its listener.
+    viewClearButton = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void onDebouncedClick(View view) {
+        target.onClearClicked();
+      }
+    });
+    target.tvCloseButton = ViewUtils.findRequiredViewAsType(source, R.id.tv_close_button, "field 'tvCloseButton'", PTextView.class);
+    target.tvResultText = ViewUtils.findRequiredViewAsType(source, R.id.tv_result_text, "field 'tvResultText'", PTextView.class);
+    target.tvNoDataCaseText = ViewUtils.findRequiredViewAsType(source, R.id.tv_no_data_case_text, "field 'tvNoDataCaseText'", PTextView.class);
+    target.llNoDataCaseBackButton = ViewUtils.findRequiredViewAsType(source, R.id.ll_no_data_case_back_button, "field 'llNoDataCaseBackButton'", RippleLinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchHeaderView target = this.target;
+    // Unbinding twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etSearch = null;
+    target.ivClearButton = null;
+    target.tvCloseButton = null;
+    target.tvResultText = null;
+    target.tvNoDataCaseText = null;
+    target.llNoDataCaseBackButton = null;
+
+    // Detaching the listener stops the clear button from still holding a reference to the header.
+    viewClearButton.setOnClickListener(null);
+    viewClearButton = null;
+  }
+}

@@ -1,0 +1,84 @@
+package com.almedex.ceptesok.widget;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.almedex.ceptesok.R;
+import com.almedex.ceptesok.base.BaseActivity;
+
+import unnamed.ImageLoadListener;
+import unnamed.ImageRequestManager;
+import unnamed.ImageTarget;
+
+public class ZoomViewActivity extends BaseActivity {
+    @BindView
+    PProgressBar pbProgress;
+    @BindView
+    PhotoView ivImageView;
+    @BindView
+    PImageView ivCancelIcon;
+
+
+    @Override
+    protected int getLayoutId() { return R.layout.activity_zoom_view; }
+
+    @Override
+    protected boolean isFullScreen() { return false; }
+
+    @Override
+    public void handleEmptyBackStack() {}
+
+    @Override
+    public String getDefaultPageName() {
+        return "Ürün zoom";
+    }
+
+    /**
+     * Shows the image from the "url" extra in a zoomable PhotoView.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        String imgUrl = getIntent().getStringExtra("url");
+
+        // Without a "url" extra nothing is loaded and the progress bar stays visible.
+        if (imgUrl != null) {
+            ImageRequestManager.with(context).load(imgUrl).listener(new ImageLoadListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    // false leaves the failure to the loader's default handling.
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable d, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    pbProgress.setVisibility(View.GONE);
+
+                    // false lets normal delivery of the drawable into ivImageView go ahead.
+                    return false;
+                }
+            }).into(ivImageView);
+        }
+    }
+
+    @OnClick
+    public void OnClickCancel() {
+        onBackPressed();
+    }
+
+    /**
+     * Back always just closes this screen, without the BaseActivity back handling.
+     */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+}

@@ -1,0 +1,42 @@
+package com.mirovia.turkiye.mp;
+
+import runtime.Intrinsics;
+import runtime.JavaClasses;
+
+import app.integration.Result;
+
+import com.mirovia.turkiye.enums.MPError;
+
+import java.util.ArrayList;
+
+public final class EventDispatcher {
+
+    /**
+     * Runs every closure registered for this event, in registry order. If none match, it logs
+     * FireEventNotRegistered instead.
+     */
+    public static void fireEvent(Events events) {
+        Intrinsics.checkNotNullParameter(events, "event");
+        // Payload type check; both sides are the String class.
+        if (JavaClasses.getKotlinClass("testString".getClass()).equals(JavaClasses.getKotlinClass("testString".getClass()))) {
+            ArrayList<EventData> registeredEvents = MasterpassEventProvider.Companion.getRegisteredEvents$Masterpass_release();
+            // Matches are collected first, so a closure that changes the registry while running
+            // does not disturb the loop.
+            ArrayList<EventData> arrayList = new ArrayList<>();
+            for (EventData next : registeredEvents) {
+                if (next.getEvent() == events) {
+                    arrayList.add(next);
+                }
+            }
+            if (!arrayList.isEmpty()) {
+                for (EventData closure : arrayList) {
+                    closure.getClosure().invoke();
+                }
+                return;
+            }
+            Loggable.INSTANCE.pushLog(Result.concat(MPError.FireEventNotRegistered, ""));
+            return;
+        }
+        Loggable.INSTANCE.pushLog(Result.concat(MPError.FireEventTypeMismatch, ""));
+    }
+}

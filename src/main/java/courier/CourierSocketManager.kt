@@ -1,0 +1,90 @@
+package courier
+
+import android.os.Handler
+import android.os.Looper
+import app.location.LatLng2
+import com.google.gson.Gson
+import com.almedex.ceptesok.controller.fragment.OrderDetailFragment
+import com.almedex.ceptesok.model.response.CourierSubscriptionResponse
+import kotlin.math.pow
+
+object CourierSocketManager {
+
+    val gson = Gson()
+    val mainHandler = Handler(Looper.getMainLooper())
+    var socket: StompClient? = null
+    private var state = ConnectionState.IDLE
+    var currentDestination: String? = null
+
+    var active = false
+    var retryCount = 0
+
+    enum class ConnectionState { IDLE, CONNECTING, CONNECTED, DISCONNECTED, FAILED }
+
+    var orderDetailFragment: OrderDetailFragment? = null
+
+    var subscriptionCallback: ((destination: String, onResponse: (CourierSubscriptionResponse?) -> Unit) -> Unit)? = null
+
+    fun scheduleReconnect(destination: String?) {
+        // Only the client for the current destination reconnects. disconnect clears it, so a
+        // closed client does not retry.
+        if (currentDestination == destination) {
+            if (retryCount < 3) {
+                retryCount++
+                // Exponential back-off, capped at 30 seconds
+                val delay = (2.0.pow(retryCount.toDouble())).coerceAtMost(30.0)
+                // Removing first leaves at most one reconnect pending.
+                mainHandler.removeCallbacks(reconnectTask)
+                mainHandler.postDelayed(reconnectTask, (delay * 1000).toLong())
+            }
+        }
+    }
+
+
+    val reconnectTask = Runnable {
+        // The subscription response is ignored here.
+        currentDestination?.let { destination -> subscriptionCallback?.invoke(destination) { } }
+    }
+
+    /**
+     * The state is stored at once, but the fragment hears of it later on the main thread.
+     */
+    fun setState(state: ConnectionState) {
+        this.state = state
+        mainHandler.post { orderDetailFragment?.onStateChanged(state) }
+    }
+
+    fun disconnect(resetState: Boolean = true) {
+        currentDestination = null
+        active = false
+        mainHandler.removeCallbacks(reconnectTask)
+        val client = socket
+        if (client != null) {
+            // Detaching first stops teardown from posting DISCONNECTED and scheduling a reconnect.
+            client.manager = null
+        }
+        // The closed flag makes the DISCONNECT frame go out once and makes teardown return early.
+        if (client != null && !client.closed) {
+            client.closed = true
+            val frame = "DISCONNECT\n\n" + StompClient.NUL
+            StompClient.log("WS ▲ SEND", frame)
+            client.webSocket?.send(frame)
+            client.webSocket?.close(1000, null)
+            client.webSocket = null
+            // Each client owns its OkHttpClient, so its dispatcher threads are stopped with it.
+            client.httpClient.dispatcher.executorService.shutdown()
+        }
+        socket = null
+
+        // Passing false leaves the state for the caller to set.
+        if (resetState) setState(ConnectionState.IDLE)
+    }
+
+    interface CourierListener {
+        fun onCourierUpdated(cl: CourierLiveLocation, destination: LatLng2)
+        fun onDestinationResolved(destination: LatLng2)
+        fun onCourierCompleted()
+        fun onUnavailable()
+        fun onStateChanged(state: ConnectionState)
+    }
+}

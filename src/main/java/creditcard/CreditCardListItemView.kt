@@ -1,0 +1,85 @@
+package creditcard
+
+import android.content.Context
+import app.actions.Ids
+import app.permission.EventBus
+import app.ui.base.BaseLayout
+import app.ui.util.loadImage
+import app.ui.util.setOnClickAction
+import com.almedex.ceptesok.databinding.LayoutCreditCardListItemBinding
+import com.almedex.ceptesok.model.entity.PaymentOption
+
+/**
+ * Layout for a credit card list item showing the card details, and a delete button
+ */
+class CreditCardListItemView(context: Context?) :
+    BaseLayout<LayoutCreditCardListItemBinding>(context) {
+    /**
+     * Despite their names, these are event ids from Ids.nextEventId(): the first marks a row tap,
+     * the second a delete tap.
+     */
+    companion object {
+        val defaultMargin: Int = Ids.nextEventId()
+        val defaultPadding: Int = Ids.nextEventId()
+    }
+
+    var paymentOption: PaymentOption? = null
+    var dividerInvisible = false
+    var isLastItem = false
+
+    /**
+     * Posted to the view's queue, so the change applies later, not at once, and the last call
+     * wins.
+     */
+    fun setDeleteButtonVisible(visible: Boolean) {
+        post {
+            binding.ibRemove.visibility = if (visible) VISIBLE else GONE
+        }
+    }
+
+    fun setRadioButtonVisible(visible: Boolean) {
+        post {
+            binding.radioButton.visibility = if (visible) VISIBLE else GONE
+        }
+    }
+
+    /**
+     * Fields are read only here, so set paymentOption and the flags before layout.
+     */
+    override fun onLayoutReady() {
+        bindViews()
+    }
+
+    override fun onSetupViews() {
+        binding.llRoot.setOnClickAction {
+            paymentOption?.let {
+                sendEvent(
+                    defaultMargin,
+                    EventBus.ReceiveType.IMMEDIATELY,
+                    it
+                )
+            }
+        }
+        binding.ibRemove.setOnClickAction {
+            paymentOption?.let {
+                sendEvent(
+                    defaultPadding,
+                    EventBus.ReceiveType.IMMEDIATELY,
+                    it
+                )
+            }
+        }
+    }
+
+    private fun bindViews() {
+        with(binding) {
+            tvTitle.text = paymentOption?.title
+            tvCard.text = paymentOption?.creditCard?.cardNumber
+            loadImage(ivCard, paymentOption?.creditCard?.logoUrl)
+            // A null option or null isSelected leaves the radio unchecked.
+            radioButton.isChecked = paymentOption?.isSelected == true
+            // The last item's divider is never changed here.
+            if (!isLastItem) divider.visibility = if (dividerInvisible) INVISIBLE else VISIBLE
+        }
+    }
+}

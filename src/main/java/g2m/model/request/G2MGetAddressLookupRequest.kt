@@ -1,0 +1,19 @@
+package g2m.model.request
+
+import apiparam.ApiParam
+import app.api2.BodyType
+import api.ApiRequest
+import com.almedex.ceptesok.model.entity.Address
+
+class G2MGetAddressLookupRequest : ApiRequest() {
+    @ApiParam(BodyType.PATH)
+    var id: String? = null
+    @Transient
+    var address: Address? = null
+    @Transient
+    var requestCode: Int? = null
+    @Transient
+    var invalidZone: Boolean = false
+    @Transient
+    var confirmMainActivity: Boolean = false
+}

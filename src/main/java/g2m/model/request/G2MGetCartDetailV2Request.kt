@@ -1,0 +1,9 @@
+package g2m.model.request
+
+import api.ApiRequest
+
+class G2MGetCartDetailV2Request: ApiRequest() {
+    var orderId: Long? = null
+    var addressId: String? = null
+    var bagType: String? = null
+}

@@ -1,0 +1,10 @@
+package g2m.model.request
+
+import api.ApiRequest
+
+/**
+ * Declares no parameters of its own; anything sent comes from ApiRequest.
+ */
+class G2MGetCitiesRequest : ApiRequest() {
+
+}

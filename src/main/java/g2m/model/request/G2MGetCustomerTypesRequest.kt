@@ -1,0 +1,14 @@
+package g2m.model.request
+
+import apiparam.ApiParam
+import app.api2.BodyType
+import api.ApiRequest
+
+class G2MGetCustomerTypesRequest : ApiRequest() {
+    @ApiParam(BodyType.QUERY_STRING)
+    var companyCode: String? = "G2M"
+    @ApiParam(BodyType.QUERY_STRING)
+    var parentId: Int? = null
+    @ApiParam(BodyType.QUERY_STRING)
+    var level: Int? = null
+}

@@ -1,0 +1,13 @@
+package g2m.model.request
+
+import apiparam.ApiParam
+import app.api2.BodyType
+import api.ApiRequest
+
+/**
+ * cityCode is sent as a query-string parameter, so callers must set it.
+ */
+class G2MGetDistrictsRequest : ApiRequest() {
+    @ApiParam(BodyType.QUERY_STRING)
+    var cityCode: String? = null
+}

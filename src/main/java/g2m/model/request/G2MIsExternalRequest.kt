@@ -1,0 +1,13 @@
+package g2m.model.request
+
+import apiparam.ApiParam
+import app.api2.BodyType
+import api.ApiRequest
+
+/**
+ * buyerId is sent in the URL path, not in a body or query string.
+ */
+class G2MIsExternalRequest : ApiRequest() {
+    @ApiParam(BodyType.PATH)
+    var buyerId: String? = null
+}

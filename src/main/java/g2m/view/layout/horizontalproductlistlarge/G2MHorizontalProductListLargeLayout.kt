@@ -1,0 +1,58 @@
+package g2m.view.layout.horizontalproductlistlarge
+
+import app.ui.adapter.PromotionAdapter
+import app.analytics3.AnalyticsBulkEventManager
+import app.analytics3.AnalyticsTracker
+import android.content.Context
+import android.util.AttributeSet
+import app.ui.base.BaseLayout
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.databinding.LayoutG2mHorizontalProductListLargeBinding
+import com.almedex.ceptesok.model.entity.Promotion
+import decoration.DividerDecoration
+
+class G2MHorizontalProductListLargeLayout(context: Context, attr: AttributeSet) :
+    BaseLayout<LayoutG2mHorizontalProductListLargeBinding>(context, attr) {
+
+    private var adapter: PromotionAdapter? = null
+
+    private var tracker: AnalyticsBulkEventManager? = null
+
+    private var promotion: Promotion? = null
+
+    private var index: Int? = null
+
+    private var requested = false
+
+    override fun onBindingCreated() {
+        adapter = PromotionAdapter(diffCallback = PromotionAdapter.OfferDiffCallback())
+        tracker = AnalyticsBulkEventManager()
+    }
+
+    override fun isBannerLayout(): Boolean = true
+
+    override fun onLayoutReady() {
+        val binding = getBinding()
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.itemAnimator = null
+        // onLayoutReady can run more than once, and each extra DividerDecoration would add its
+        // spacing again.
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(DividerDecoration(context, R.dimen.dimenSpace8, R.dimen.dimenSpace16))
+        }
+    }
+
+    override fun onPause() {
+        tracker?.flush(null, null, null, null, null)
+        // Resetting lets the next visibility after resume track the view again.
+        requested = false
+    }
+
+    override fun onVisibleChanged(visible: Boolean) {
+        // At most one view event per pause/resume cycle.
+        if (visible && !requested) {
+            requested = true
+            AnalyticsTracker.instance.trackPromotionView(promotion = promotion, promotionIndex = index)
+        }
+    }
+}

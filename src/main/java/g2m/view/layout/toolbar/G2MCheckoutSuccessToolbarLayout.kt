@@ -1,0 +1,69 @@
+package g2m.view.layout.toolbar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import app.ui.base.BaseLayout
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.databinding.LayoutG2mCheckoutSuccessToolbarBinding
+import extensions.setOnClick
+import g2m.controller.activity.G2MMainActivity
+
+class G2MCheckoutSuccessToolbarLayout(context: Context, attr: AttributeSet) : BaseLayout<LayoutG2mCheckoutSuccessToolbarBinding>(context, attr), View.OnClickListener {
+
+    private var title: String? = null
+
+    private var closeIconVisible = true
+
+    override fun onSetupViews() {
+        getBinding().ivClose.setOnClick(this)
+    }
+
+    override fun onClick(view: View) {
+        if (view == getBinding().ivClose) {
+            // Close opens the main screen instead of going back.
+            G2MMainActivity.start(activity)
+        }
+    }
+
+    override fun onLayoutReady() {
+        // A null or blank stored title leaves the layout's existing text in place.
+        title?.let {
+            if (!it.isBlank()) {
+                getBinding().tvTitle.text = title
+            }
+        }
+        getBinding().ivClose.visibility = if (closeIconVisible) View.VISIBLE else View.GONE
+        // This changes the whole window's status bar, and nothing here restores it.
+        activity.window.statusBarColor = activity.getColor(R.color.shadow_B)
+    }
+
+    fun setTitle(
+        title: String?,
+    ) {
+        this.title = title
+        // Posted to run on the UI thread after pending layout; onLayoutReady also reapplies the
+        // stored title.
+        post {
+            getBinding().tvTitle.text = title
+        }
+    }
+
+    fun setCloseIconVisibility(
+        enabled: Boolean,
+    ) {
+        closeIconVisible = enabled
+        // The stored flag is also applied again in onLayoutReady.
+        post {
+            getBinding().ivClose.visibility = if (closeIconVisible) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,15 @@
+package threading
+
+import Y8.g_2
+import g9.s_2
+
+/**
+ * Judges the current thread only by its name, using the background-thread name text below.
+ */
+class BackgroundThreadNameCheck(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : g_2(arity, boundReceiver, owner, name, signature, flags), () -> Any {
+    override fun invoke(): Any {
+        (receiver as ThreadProbe)
+        val threadName = ThreadProbe.threadName()
+        return s_2.I(threadName, "Firebase Background Thread #", false)
+    }
+}
