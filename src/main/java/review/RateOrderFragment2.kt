@@ -10,7 +10,7 @@ import app.adapter.ReviewQuestionAdapter
 import app.api2.ApiEndpoint
 import app.checkout.MyOrdersDateFilter
 import app.checkout.RateOrderManager
-import app.network.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.DateUtils
 import app.ui.util.loadImage
 import app.ui.util.setOnClick

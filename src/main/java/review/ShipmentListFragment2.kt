@@ -3,7 +3,7 @@ package review
 import android.os.Bundle
 import app.actions.BaseActivity
 import app.api2.ApiEndpoint
-import app.network.BaseResponse
+import app.api2.BaseResponse
 import app.ui.adapter.OrderShipmentAdapter
 import app.ui.util.DateUtils
 import com.almedex.ceptesok.R

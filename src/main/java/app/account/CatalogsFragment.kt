@@ -10,7 +10,7 @@ import com.almedex.ceptesok.databinding.FragmentG2mCatalogsBinding
 import com.almedex.ceptesok.model.entity.InsertBanner
 import com.almedex.ceptesok.model.request.GetInsertBannersRequest
 import com.almedex.ceptesok.model.response.GetInsertBannersResponse
-import response.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * Lists catalog banners and reports each one as a promotion view, once per showing.

@@ -11,7 +11,7 @@ import app.cart.CartManager
 import app.cart.CheckoutManager
 import app.cart.OrderCartHandler
 import app.core.BaseApplication
-import app.model.BaseResponse
+import app.api2.BaseResponse
 import app.orders.ui.PromotionCodeView
 import app.permission.EventBus
 import app.repository.PreferencesStore

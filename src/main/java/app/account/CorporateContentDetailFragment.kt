@@ -2,7 +2,7 @@ package app.account
 
 import app.actions.Ids
 import app.api2.ApiEndpoint
-import app.network.BaseResponse
+import app.api2.BaseResponse
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentWinAndHelpInformationDetailBinding

@@ -4,7 +4,7 @@ import app.actions.BaseFragmentActivity
 import app.adapter.CorporateContentAdapter
 import app.api2.ApiEndpoint
 import app.dialog.DialogConstant
-import app.network.BaseResponse
+import app.api2.BaseResponse
 import app.ui.listeners.DispatchFunction
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment

@@ -6,7 +6,7 @@ import app.api2.ApiEndpoint
 import app.cart.AddressSelectionHandler
 import app.cart.G2MSession
 import app.dialog.AlertDialogFragment
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.setOnClick
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment

@@ -15,7 +15,7 @@ import app.checkout.LoginManager
 import app.checkout.PromotionManager
 import app.dialog.AlertDialogFragment
 import app.repository.PreferencesStore
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import app.ui.util.setVisible

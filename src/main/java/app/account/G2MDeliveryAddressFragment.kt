@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.adapter.AddressDisplayAdapter
 import app.api2.ApiEndpoint
 import app.cart.G2mSession
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import app.ui.util.setVisible

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BasePage
 import app.api2.ApiEndpoint
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.adapter.ProductListingAdapter
 import app.ui.decoration.GridSpacingItemDecoration
 import app.ui.util.setGone

@@ -21,7 +21,7 @@ import com.almedex.ceptesok.model.response.CampaignGroupNameResponse
 import com.almedex.ceptesok.model.response.CampaignsResponse
 import decoration.DividerDecoration
 import java.util.function.Consumer
-import response.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * Shows campaign groups as tabs and a paged campaign list for the selected group. Opened through

@@ -9,7 +9,7 @@ import app.analytics3.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.callbacks.SwitchInvoker
 import app.dialog.CardSavedAlertDialog
-import app.network.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.setInputState
 import app.ui.util.setOnClick
 import app.ui.util.setOnFocusChange

@@ -3,7 +3,7 @@ package app.account
 import app.actions.Ids
 import app.api2.ApiEndpoint
 import app.callback.ClickActionHandler
-import app.responses.BaseResponse
+import app.api2.BaseResponse
 import app.ui.adapter.InvoiceListAdapter
 import app.ui.adapter.InvoiceRow
 import app.util.IntentUtils

@@ -12,7 +12,7 @@ import app.analytics.putEventParam
 import app.analytics.putIfNotNull
 import app.analytics3.AnalyticsTracker
 import app.api2.ApiEndpoint
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.adapter.GroupedOrderAdapter
 import app.ui.adapter.OrderDetailProductListAdapter
 import app.ui.adapter.PaymentListAdapter

@@ -10,7 +10,7 @@ import app.actions.BasePage
 import app.addressdetail.NutritionalValuesSheet
 import app.addressdetail.ProductCampaignsSheet
 import app.analytics3.AnalyticsTracker
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.callback.DispatchingCallback
 import app.cart.AppConfig

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.actions.BasePage
 import app.api2.ApiEndpoint
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.cart.DeeplinkHandler
 import app.dimens.Dimens
 import app.ui.util.loadImage

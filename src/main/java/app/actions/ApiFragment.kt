@@ -1,8 +1,8 @@
 package app.actions
 
-import D1.BaseBinding
-import W7.BaseRequest
-import W7.BaseResponse
+import androidx.viewbinding.ViewBinding
+import app.api2.ApiRequest
+import app.api2.BaseResponse
 import android.content.Context
 import android.net.ConnectivityManager
 import android.widget.Toast
@@ -16,7 +16,7 @@ import app.api2.FetchPolicy
 import app.core.BaseApp
 import app.permission.BaseManager
 
-abstract class ApiFragment<T : BaseBinding> : BasePage<T>() {
+abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
 
     private lateinit var mApiManager: ApiManager
     private lateinit var mApiListeners: MutableList<app.api2.ApiListener>
@@ -31,7 +31,7 @@ abstract class ApiFragment<T : BaseBinding> : BasePage<T>() {
      * The progress dialog opens only when the first progress-tracked request is added. Each call
      * adds its endpoint again, so two requests to one endpoint count as two entries.
      */
-    open fun sendRequest(request: BaseRequest, showProgress: Boolean) {
+    open fun sendRequest(request: ApiRequest, showProgress: Boolean) {
         request.setShowProgressAllowed(showProgress)
         if (showProgress) {
             if (mActiveRequestsForProgress.isNullOrEmpty()) {
@@ -238,7 +238,7 @@ abstract class ApiFragment<T : BaseBinding> : BasePage<T>() {
     inner class ActivityApiListener(activity: BaseActivity<*>) : ApiListener {
         var activity: BaseActivity<*>? = activity
 
-        override fun onApiRequestSend(endpoint: ApiEndpoint, baseRequest: BaseRequest) {
+        override fun onApiRequestSend(endpoint: ApiEndpoint, baseRequest: ApiRequest) {
             if (!isFinishing) {
                 val activityBase = activity ?: return
                 val receiver = baseRequest.receiver

@@ -1,8 +1,8 @@
 package app.actions
 
-import D1.BaseBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base Activity.
  */
-abstract class BaseActivity<T : BaseBinding> : BaseFragmentActivity<T>()
+abstract class BaseActivity<T : ViewBinding> : BaseFragmentActivity<T>()

@@ -10,9 +10,9 @@ import app.api2.ApiEndpoint
 import app.api2.ApiListener
 import app.permission.EventBus
 import app.ui.base.BaseLayout
-import binding.BaseBinding
-import network.ApiRequest
-import network.BaseResponse
+import androidx.viewbinding.ViewBinding
+import app.api2.ApiRequest
+import app.api2.BaseResponse
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -21,7 +21,7 @@ import java.lang.reflect.Type
  * host activity reports it was recreated.
  */
 @Suppress("UNCHECKED_CAST")
-open class BaseBindingFragment<T : BaseBinding> : Fragment(), ApiListener,
+open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
     EventBus.EventListener, EventBus.InternalEventListener {
     private var mBinding: T? = null
     var isActivityRecreated: Boolean = false

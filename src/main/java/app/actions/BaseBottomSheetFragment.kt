@@ -3,11 +3,11 @@ package app.actions
 import android.os.Bundle
 import app.permission.EventBus
 import app.tasks.DelayedActionHelper
-import binding.BaseBinding
-import network.ApiRequest
+import androidx.viewbinding.ViewBinding
+import app.api2.ApiRequest
 
 @Suppress("UNCHECKED_CAST")
-open class BaseBottomSheetFragment<T : BaseBinding> : BaseBindingBottomSheet<T>() {
+open class BaseBottomSheetFragment<T : ViewBinding> : BaseBindingBottomSheet<T>() {
     private var currentBottomSheetDialog: BaseBottomSheetFragment<*>? = null
     private var mDelayedActionHelper: DelayedActionHelper? = null
 

@@ -3,11 +3,11 @@ package app.actions
 import android.content.Context
 import app.permission.EventBus
 import app.tasks.DelayedActionHelper
-import binding.BaseBinding
-import network.ApiRequest
+import androidx.viewbinding.ViewBinding
+import app.api2.ApiRequest
 
 @Suppress("UNCHECKED_CAST")
-open class BaseDialogFragment<T : BaseBinding> : PageChangeListener<T>() {
+open class BaseDialogFragment<T : ViewBinding> : PageChangeListener<T>() {
 
     private var mDelayedActionHelper: DelayedActionHelper? = null
     private var mIsAttached: Boolean = false

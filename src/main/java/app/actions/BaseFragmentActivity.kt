@@ -1,13 +1,13 @@
 package app.actions
 
-import app.binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 import app.permission.BaseManager
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 
 @Suppress("UNCHECKED_CAST")
-open class BaseFragmentActivity<T : BaseBinding> : Callback4<T>() {
+open class BaseFragmentActivity<T : ViewBinding> : Callback4<T>() {
 
     var currentFragment: SimpleBaseFragment<*>? = null
         private set

@@ -10,8 +10,8 @@ import app.api2.ApiEndpoint
 import app.api2.ApiListener
 import app.permission.EventBus
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import model.BaseRequest
-import model.BaseResponse
+import app.api2.ApiRequest
+import app.api2.BaseResponse
 import java.lang.reflect.ParameterizedType
 
 open class BaseTemplateBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFragment(), ApiListener, EventBus.EventListener {
@@ -169,7 +169,7 @@ open class BaseTemplateBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFra
     override fun onEventReceive(eventTypeId: Int, vararg dataObjects: Any?) {
     }
 
-    override fun onApiRequestSend(apiEndpoint: ApiEndpoint, request: BaseRequest) {
+    override fun onApiRequestSend(apiEndpoint: ApiEndpoint, request: ApiRequest) {
     }
 
     override fun onApiResponseReceive(

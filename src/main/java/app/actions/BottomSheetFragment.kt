@@ -1,6 +1,6 @@
 package app.actions
 
-import D1.BaseBinding
+import androidx.viewbinding.ViewBinding
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 
-open class BottomSheetFragment<T : BaseBinding> : BaseBottomSheetFragment<T>() {
+open class BottomSheetFragment<T : ViewBinding> : BaseBottomSheetFragment<T>() {
 
     /**
      * Null keeps the sheet's default height.

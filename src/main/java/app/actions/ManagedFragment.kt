@@ -1,8 +1,8 @@
 package app.actions
 
-import app.api.ApiRequest
+import app.api2.ApiRequest
 import app.api2.ApiEndpoint
-import app.binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 import app.checkout.FirebaseLogger
 import app.core.BaseApplication
 import app.permission.BaseManager
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Base fragment that registers with the activity's API listeners and the EventBus on create, and
  * passes lifecycle callbacks on to every BaseManager in BaseManager.allManagers.
  */
-open class ManagedFragment<T : BaseBinding> : ConfirmEvents<T>() {
+open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
     private lateinit var mBaseLayouts: ArrayList<BaseLayout<*>>
     private lateinit var mBaseManagers: ArrayList<BaseManager>
     private var mFragmentId: Int = -1

@@ -1,10 +1,10 @@
 package app.actions
 
-import D1.BaseBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base page class.
  *
- * @param T Type of [BaseBinding] class.
+ * @param T Type of [ViewBinding] class.
  */
-open class SimpleBaseFragment<T : BaseBinding> : FragmentStackController<T>()
+open class SimpleBaseFragment<T : ViewBinding> : FragmentStackController<T>()

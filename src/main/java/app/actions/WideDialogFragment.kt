@@ -1,6 +1,6 @@
 package app.actions
 
-import D1.BaseBinding
+import androidx.viewbinding.ViewBinding
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
@@ -11,7 +11,7 @@ import android.view.WindowManager
  *
  * @param T Type of binding class.
  */
-open class WideDialogFragment<T : BaseBinding>() : BaseDialogFragment<T>() {
+open class WideDialogFragment<T : ViewBinding>() : BaseDialogFragment<T>() {
 
     override fun onCreated() {
         super.onCreated()

@@ -6,7 +6,7 @@ import app.account.WishListFragment
 import app.actions.BottomSheetFragment
 import app.analytics3.AnalyticsTracker
 import app.api2.ApiEndpoint
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.setOnClick
 import app.ui.util.shareWebPage
 import com.almedex.ceptesok.R

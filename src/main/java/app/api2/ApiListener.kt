@@ -1,11 +1,11 @@
 package app.api2
 
-import app.api.model.BaseRequest
-import app.api.model.BaseResponse
+import app.api2.ApiRequest
+import app.api2.BaseResponse
 
 interface ApiListener {
 
-    fun onApiRequestSend(endpoint: ApiEndpoint, request: BaseRequest)
+    fun onApiRequestSend(endpoint: ApiEndpoint, request: ApiRequest)
 
     fun onApiResponseReceive(
         endpoint: ApiEndpoint,

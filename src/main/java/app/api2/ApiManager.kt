@@ -16,7 +16,7 @@ import graphql.GraphQLApiRequest
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.BaseResponse
+import app.api2.BaseResponse
 import okhttp3.OkHttpClient
 import rest.VolleyHttpStack
 import rest.VolleyManager

@@ -2,7 +2,7 @@ package app.api2
 
 import android.content.SharedPreferences
 import app.api.model.BaseEntry
-import app.api.model.BaseResponse
+import app.api2.BaseResponse
 import app.config.AppConfig
 import app.encoders.ClientHandler
 import com.google.gson.Gson

@@ -1,7 +1,7 @@
 package app.cart
 
 import app.actions.EventIdGenerator
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.checkout.ActionLambda
 import app.config.AppConfig

@@ -31,7 +31,7 @@ import app.actions.SimpleBaseFragment
 import app.addressdetail.UpdatedCartItemsSheet
 import app.analytics.AnalyticsUtils
 import app.analytics3.AnalyticsTracker
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.account.SwitchingFunction
 import app.callbacks.SwitchInvoker

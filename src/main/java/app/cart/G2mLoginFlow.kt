@@ -33,7 +33,7 @@ import g2m.model.response.G2MRegisterResponse
 import login.ButtonAction
 import app.checkout.LoginManager
 import app.permission.BaseManager
-import response.BaseResponse
+import app.api2.BaseResponse
 import app.tasks.BackgroundTaskRunnable
 
 class G2mLoginFlow : BaseManager() {

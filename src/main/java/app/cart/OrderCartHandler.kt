@@ -1,6 +1,6 @@
 package app.cart
 
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.permission.BaseManager
 import com.almedex.ceptesok.model.enum_.BagType

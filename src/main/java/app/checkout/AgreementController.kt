@@ -13,7 +13,7 @@ import app.logging.AppLogger
 import app.permission.BaseManager
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.services.PlayServicesAvailability
 import app.services.PlayServicesVersion
 import app.manager.InitConfigManager

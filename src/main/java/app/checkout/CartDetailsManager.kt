@@ -7,7 +7,7 @@ import com.almedex.ceptesok.model.enum_.BagType
 import com.almedex.ceptesok.model.request.GetOrderCartDetailsRequest
 import com.almedex.ceptesok.model.response.GetOrderCartDetailsResponse
 import app.permission.BaseManager
-import response.BaseResponse
+import app.api2.BaseResponse
 import app.repository.PreferencesStore
 
 class CartDetailsManager : BaseManager() {

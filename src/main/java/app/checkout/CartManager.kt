@@ -13,7 +13,7 @@ import app.permission.BaseManager
 import app.permission.EventBus
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.activity.CheckoutActivity
 import com.almedex.ceptesok.model.entity.Balance

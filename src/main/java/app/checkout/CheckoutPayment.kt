@@ -37,7 +37,7 @@ import app.actions.SimpleBaseFragment
 import app.actions.BasePage
 import app.permission.BaseManager
 import app.api2.ApiEndpoint
-import app.network.BaseResponse
+import app.api2.BaseResponse
 import app.cart.CheckoutManager
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore

@@ -8,7 +8,7 @@ import app.core.BaseApplication
 import app.dialog.CardSavedAlertDialog
 import app.manager.InitConfigManager
 import app.permission.BaseManager
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import com.mirovia.turkiye.MasterPass
 import com.mirovia.turkiye.listener.AccountAccessRequestListener
 import com.mirovia.turkiye.listener.AddCardListener

@@ -7,7 +7,7 @@ import com.almedex.ceptesok.controller.fragment.rateorder.RateOrderFragment
 import com.almedex.ceptesok.model.response.ReviewQuestionsResponse
 import com.almedex.ceptesok.model.response.ShipmentReviewsResponse
 import app.permission.BaseManager
-import response.BaseResponse
+import app.api2.BaseResponse
 import java.util.HashMap
 
 class RateOrderManager : BaseManager() {

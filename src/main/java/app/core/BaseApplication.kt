@@ -1,8 +1,8 @@
 package app.core
 
 import app.ui.Dimens
-import app.network.ApiRequest
-import app.network.BaseResponse
+import app.api2.ApiRequest
+import app.api2.BaseResponse
 import android.app.Activity
 import android.app.Application
 import android.content.Context

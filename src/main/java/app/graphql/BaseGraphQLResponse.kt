@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.network.BaseResponse
+import app.api2.BaseResponse
 
 abstract class BaseGraphQLResponse<T> : BaseResponse() {
     /**

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.network.ApiRequest
+import app.api2.ApiRequest
 
 class SerializableRequest<T> : ApiRequest() {
     override fun toString(): String {

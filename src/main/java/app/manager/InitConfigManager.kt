@@ -6,7 +6,7 @@ import app.api2.ApiEndpoint
 import app.checkout.LoginManager
 import app.core.BaseApplication
 import app.logging.AppLogger
-import app.model.BaseResponse
+import app.api2.BaseResponse
 import app.permission.BaseManager
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesProvider

@@ -5,7 +5,7 @@ import app.permission.EventBus
 import app.api2.ApiEndpoint
 import app.location.Coordinate
 import app.location.LocationTracker
-import app.model.BaseResponse
+import app.api2.BaseResponse
 import app.permission.BaseManager
 import app.permission.EventDispatcher
 import com.almedex.ceptesok.controller.activity.MapActivity

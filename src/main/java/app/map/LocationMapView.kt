@@ -3,7 +3,7 @@ package app.map
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.MotionEvent
-import app.binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 import app.checkout.FirebaseLogger
 import app.location.LatLng2
 import app.location.LocationManager2
@@ -11,7 +11,7 @@ import app.ui.base.BaseLayout
 import java.util.concurrent.atomic.AtomicBoolean
 
 @SuppressLint("MissingPermission")
-abstract class LocationMapView<T : BaseBinding>(context: Context) : BaseLayout<T>(context) {
+abstract class LocationMapView<T : ViewBinding>(context: Context) : BaseLayout<T>(context) {
     abstract interface Callback {
         fun onMoveStarted()
         fun onMoveFinished()

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.AnalyticsTracker
 import app.api2.ApiEndpoint
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.adapter.G2MMyOrdersAdapter
 import app.ui.util.setGone
 import app.ui.util.setVisible

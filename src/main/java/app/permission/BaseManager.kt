@@ -4,8 +4,8 @@ import android.content.Intent
 import app.actions.BaseActivity
 import app.actions.ManagedFragment
 import app.actions.SimpleBaseFragment
-import app.api.ApiRequest
-import app.api.BaseResponse
+import app.api2.ApiRequest
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.api2.ApiListener
 import app.checkout.FirebaseLogger

@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.api.ApiRequest
-import app.api.BaseResponse
+import app.api2.ApiRequest
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.api2.ApiListener
-import app.binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 import app.callbacks.SwitchRunnable
 import app.permission.BaseManager
 import app.permission.EventBus
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
  * Inflates its binding lazily on the first attach, reading the binding class from the type
  * argument, so subclasses need no inflate code.
  */
-abstract class BaseLayout<T : BaseBinding> : FrameLayout, ApiListener, EventBus.EventListener, EventBus.InternalEventListener {
+abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.EventListener, EventBus.InternalEventListener {
 
     constructor(context: Context) : super(context)
 

@@ -19,8 +19,8 @@ import app.core.BaseApplication
 import app.permission.EventBus
 import helpers.EventIdGenerator
 import logging.AppLogger
-import network.ApiRequest
-import network.BaseResponse
+import app.api2.ApiRequest
+import app.api2.BaseResponse
 import app.repository.ActivityTracker
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore

@@ -1,7 +1,7 @@
 package g2m.model.request
 
-import api.ApiRequest
-import apifield.ApiField
+import app.api2.ApiRequest
+import app.api2.ApiParam
 import app.api2.BodyType
 
 class G2MAgreementsRequest : ApiRequest() {
@@ -9,6 +9,6 @@ class G2MAgreementsRequest : ApiRequest() {
     /**
      * Sent as a segment of the URL path, not in a body.
      */
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var agreementType: String? = null
 }

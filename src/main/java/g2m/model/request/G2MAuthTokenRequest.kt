@@ -1,25 +1,25 @@
 package g2m.model.request
 
-import api.ApiRequest
-import apifield.ApiField
+import app.api2.ApiRequest
+import app.api2.ApiParam
 import app.api2.BodyType
 import app.checkout.LoginManager
 import com.almedex.ceptesok.App
 
 class G2MAuthTokenRequest : ApiRequest() {
-    @ApiField(type = BodyType.X_WWW_FORM_URL_ENCODED)
+    @ApiParam(type = BodyType.X_WWW_FORM_URL_ENCODED)
     var code: String? = null
 
-    @ApiField(type = BodyType.X_WWW_FORM_URL_ENCODED)
+    @ApiParam(type = BodyType.X_WWW_FORM_URL_ENCODED)
     var redirect_uri: String? = null
 
-    @ApiField(type = BodyType.X_WWW_FORM_URL_ENCODED)
+    @ApiParam(type = BodyType.X_WWW_FORM_URL_ENCODED)
     var client_id: String? = null
 
-    @ApiField(type = BodyType.X_WWW_FORM_URL_ENCODED)
+    @ApiParam(type = BodyType.X_WWW_FORM_URL_ENCODED)
     var grant_type: String? = null
 
-    @ApiField(type = BodyType.X_WWW_FORM_URL_ENCODED)
+    @ApiParam(type = BodyType.X_WWW_FORM_URL_ENCODED)
     var scope: String? = null
 
     /**

@@ -1,7 +1,7 @@
 package g2m.model.request
 
-import api.ApiRequest
-import apifield.ApiField
+import app.api2.ApiRequest
+import app.api2.ApiParam
 import app.api2.BodyType
 
 /**
@@ -9,24 +9,24 @@ import app.api2.BodyType
  */
 class G2MCompleteMasterpassPaymentAdditionalOrderRequest : ApiRequest() {
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var accountKey: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var backendAccessToken: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var masterpassToken: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var paymentChoice: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var provision: Boolean? = null
 
     /**
      * Goes into the URL path; the other fields form the raw body.
      */
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var additionalOrderPaymentId: String? = null
 }

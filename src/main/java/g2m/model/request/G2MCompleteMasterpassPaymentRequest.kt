@@ -1,29 +1,29 @@
 package g2m.model.request
 
-import api.ApiRequest
-import apifield.ApiField
+import app.api2.ApiRequest
+import app.api2.ApiParam
 import app.api2.BodyType
 
 class G2MCompleteMasterpassPaymentRequest : ApiRequest() {
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var accountKey: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var backendAccessToken: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var masterpassToken: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var paymentChoice: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var provision: Boolean? = null
 
     /**
      * Goes into the URL path, while every other field forms the raw body.
      */
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var orderPaymentId: String? = null
 }

@@ -1,6 +1,6 @@
 package g2m.model.request
 
-import api.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Unlike the other requests, no field here carries ApiField; all default to null.

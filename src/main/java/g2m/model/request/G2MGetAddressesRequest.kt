@@ -1,8 +1,8 @@
 package g2m.model.request
 
-import apiparam.ApiParam
+import app.api2.ApiParam
 import app.api2.BodyType
-import api.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * buyerId is sent in the URL path, not in a body or query string.

@@ -1,6 +1,6 @@
 package g2m.model.request
 
-import api.ApiRequest
+import app.api2.ApiRequest
 
 class G2MGetCartDetailV2Request: ApiRequest() {
     var orderId: Long? = null

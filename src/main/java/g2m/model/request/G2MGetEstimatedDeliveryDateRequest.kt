@@ -1,6 +1,6 @@
 package g2m.model.request
 
-import api.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Declares no parameters of its own; anything sent comes from ApiRequest.

@@ -1,8 +1,8 @@
 package g2m.model.request
 
-import apiparam.ApiParam
+import app.api2.ApiParam
 import app.api2.BodyType
-import api.ApiRequest
+import app.api2.ApiRequest
 import java.math.BigDecimal
 
 class G2MGetShipmentOptionsRequest : ApiRequest() {

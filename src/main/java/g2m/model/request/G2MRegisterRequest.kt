@@ -1,8 +1,8 @@
 package g2m.model.request
 
-import apiparam.ApiParam
+import app.api2.ApiParam
 import app.api2.BodyType
-import api.ApiRequest
+import app.api2.ApiRequest
 import com.almedex.ceptesok.App
 import app.checkout.LoginManager
 

@@ -1,6 +1,6 @@
 package g2m.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package g2m.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 import g2m.model.entity.G2MNeighborhood
 
 class G2MGetNeighborhoodsResponse : BaseResponse() {

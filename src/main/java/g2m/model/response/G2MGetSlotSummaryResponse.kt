@@ -1,6 +1,6 @@
 package g2m.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * Same slot fields as G2MGetSlotByShipmentTypeResponse minus content; id and virtualWarehouseId

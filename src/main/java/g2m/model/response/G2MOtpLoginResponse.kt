@@ -1,6 +1,6 @@
 package g2m.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 
 class G2MOtpLoginResponse : BaseResponse() {
 

@@ -1,6 +1,6 @@
 package g2m.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * Both fields are nullable and publicly writable, so check token before use.

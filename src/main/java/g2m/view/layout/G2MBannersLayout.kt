@@ -1,7 +1,7 @@
 package g2m.view.layout
 
 import app.api2.ApiEndpoint
-import responses.BaseResponse
+import app.api2.BaseResponse
 import app.orders.ui.BannerClickHandler
 import app.orders.ui.BannersPageListener
 import app.ui.adapter.BannerAdapter

@@ -18,7 +18,7 @@ import extensions.setOnClick
 import extensions.visible
 import g2m.model.entity.toG2MImage
 import app.cart.DeeplinkHandler
-import network.BaseResponse
+import app.api2.BaseResponse
 import util.isVisibleOnScreen
 
 class G2MBrandBannersLayout(

@@ -14,7 +14,7 @@ import com.almedex.ceptesok.databinding.LayoutCategoriesBinding
 import com.almedex.ceptesok.model.request.GetCategoriesRequest
 import com.almedex.ceptesok.model.response.GetCategoriesResponse
 import decoration.GridSpacingItemDecoration
-import network.BaseResponse
+import app.api2.BaseResponse
 
 class G2MCategoriesLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutCategoriesBinding>(context, attrs) {

@@ -16,7 +16,7 @@ import util.setVisible
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutCategoryPageBannersBinding
 import com.almedex.ceptesok.model.response.GetCategoryPageBannersResponse
-import network.BaseResponse
+import app.api2.BaseResponse
 
 class G2MCategoryPageBannersLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutCategoryPageBannersBinding>(context, attrs) {

@@ -9,7 +9,7 @@ import app.api2.ApiEndpoint
 import app.cart.CartManager
 import app.cart.CheckoutManager
 import app.cart.OrderCartHandler
-import app.network.BaseResponse
+import app.api2.BaseResponse
 import app.repository.PreferencesStore
 import app.ui.base.BaseLayout
 import app.ui.util.setOnClick

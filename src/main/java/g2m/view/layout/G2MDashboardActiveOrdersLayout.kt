@@ -6,7 +6,7 @@ import android.view.View
 import app.api2.ApiEndpoint
 import app.cart.OrderCartHandler
 import app.checkout.LoginManager
-import app.network.BaseResponse
+import app.api2.BaseResponse
 import app.orders.MyOrdersFragment2
 import app.ui.base.BaseLayout
 import app.ui.util.setGone

@@ -6,7 +6,7 @@ import android.view.View
 import app.analytics3.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.cart.DeeplinkHandler
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.base.BaseLayout
 import app.ui.util.loadImage
 import app.ui.util.setGone

@@ -9,7 +9,7 @@ import app.ui.base.BaseLayout
 import com.almedex.ceptesok.databinding.LayoutProductCartRecommendationsBinding
 import com.almedex.ceptesok.model.request.GetProductCartRecommendationsRequest
 import com.almedex.ceptesok.model.response.CmsMainPagesResponse
-import network.BaseResponse
+import app.api2.BaseResponse
 import util.gone
 import util.visible
 

@@ -14,7 +14,7 @@ import com.almedex.ceptesok.model.request.SkuOfferDetailSimilarProductsRequest
 import com.almedex.ceptesok.model.response.SkuOffer
 import com.almedex.ceptesok.model.response.SkuOfferDetailRecommendedProductsResponse
 import g2m.view.layout.horizontalproductlist.G2MHorizontalProductListLayout
-import network.BaseResponse
+import app.api2.BaseResponse
 import util.setGone
 import util.setInvisible
 import util.setOnClick

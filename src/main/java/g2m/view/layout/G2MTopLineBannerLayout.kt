@@ -7,7 +7,7 @@ import com.almedex.ceptesok.databinding.LayoutG2mTopLineBannerBinding
 import com.almedex.ceptesok.model.entity.TopLineBanner
 import com.almedex.ceptesok.model.request.GetTopLineBannerRequest
 import com.almedex.ceptesok.model.response.GetTopLineBannerResponse
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import util.isVisibleOnScreen
 import app.ui.base.BaseLayout

@@ -25,7 +25,7 @@ import com.almedex.ceptesok.view.widget.BugFixedLinearLayoutManager
 import org.json.JSONArray
 import org.json.JSONObject
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import dimens.Dimens
 import app.ui.base.BaseLayout
 import g2m.view.adapter.G2MVariantListAdapter

@@ -1,8 +1,8 @@
 package g2m.model.request
 
-import api.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import network.ApiRequest
+import app.api2.ApiRequest
 import util.maskCardNumber
 
 import com.almedex.ceptesok.model.entity.Bag
@@ -25,85 +25,85 @@ import java.util.ArrayList
  * into the raw body.
  */
 class G2MCreateAdditionalOrderRequest : ApiRequest() {
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var id: Long? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var note: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var purchaseChannel: PurchaseChannel? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var bagDetail: BagDetails? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var items: ArrayList<Item>? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var deliveryDate: Long? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var shipmentType: DeliveryOptionType? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var zoneId: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var slotId: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var deliveryAddressId: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var calculatedPromotion: CalculatedPromotion? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var cartTotal: BigDecimal? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var promotionDiscount: BigDecimal? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var totalDiscount: BigDecimal? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var finalTotalPrice: BigDecimal? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var deliveryPrice: BigDecimal? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var totalVat: BigDecimal? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var invoiceAddressId: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var orderAgreements: ArrayList<OrderAgreement>? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var giftCard: GiftCard? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var virtualWarehouseId: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var couponCode: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var couponDiscount: Int? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var paymentChoices: ArrayList<PaymentChoice>? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var serviceType: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var platform: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var cartItemInstallmentDetails: ArrayList<CartItemInstallmentDetail>? = null
 
     /**

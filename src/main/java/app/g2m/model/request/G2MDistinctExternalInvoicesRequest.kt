@@ -1,13 +1,13 @@
 package g2m.model.request
 
-import api.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import network.ApiRequest
+import app.api2.ApiRequest
 
 class G2MDistinctExternalInvoicesRequest : ApiRequest() {
     /**
      * orderId is placed in the URL path, not in the body.
      */
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var orderId: Long? = null
 }

@@ -1,13 +1,13 @@
 package g2m.model.request
 
-import api.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import network.ApiRequest
+import app.api2.ApiRequest
 
 class G2MExternalInvoiceUrlRequest : ApiRequest() {
     /**
      * externalInvoiceId is placed in the URL path as a string, not in the body.
      */
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var externalInvoiceId: String? = null
 }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import core.BaseBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
 /**
  * Holds direct references to the views of banners_adapter_item. The root view must be a CardView.
  */
-public final class BannersAdapterItemBinding implements BaseBinding {
+public final class BannersAdapterItemBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -67,13 +67,13 @@ public final class BannersAdapterItemBinding implements BaseBinding {
         missingId:
         {
             id = R.id.ivBannerItem;
-            ImageView ivBannerItem = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBannerItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBannerItem == null) {
                 break missingId;
             }
 
             id = R.id.tvPageIndicator;
-            TextView tvPageIndicator = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPageIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPageIndicator == null) {
                 break missingId;
             }

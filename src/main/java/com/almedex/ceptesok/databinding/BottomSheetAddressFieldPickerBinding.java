@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import core.BaseBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Holds direct references to the views of bottom_sheet_address_field_picker. The root view must be
  * a LinearLayout.
  */
-public final class BottomSheetAddressFieldPickerBinding implements BaseBinding {
+public final class BottomSheetAddressFieldPickerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class BottomSheetAddressFieldPickerBinding implements BaseBinding {
         missingId:
         {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class BottomSheetAddressFieldPickerBinding implements BaseBinding {
             // Lookups run in field order. Reordering them changes which missing view the error
             // reports.
             id = R.id.rvItemPicker;
-            RecyclerView rvItemPicker = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvItemPicker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvItemPicker == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

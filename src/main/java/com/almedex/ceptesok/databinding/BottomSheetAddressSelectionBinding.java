@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import core.BaseBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds direct references to the views of bottom_sheet_address_selection. The root view must be a
  * LinearLayout.
  */
-public final class BottomSheetAddressSelectionBinding implements BaseBinding {
+public final class BottomSheetAddressSelectionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -100,49 +100,49 @@ public final class BottomSheetAddressSelectionBinding implements BaseBinding {
             id = R.id.animationView;
             // A view with this ID but a different type throws ClassCastException here, not the
             // missing-view error.
-            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.btnAddAddress;
-            DefaultButton btnAddAddress = (DefaultButton) ViewFinder.findChildViewById(rootView, id);
+            DefaultButton btnAddAddress = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAddAddress == null) {
                 break missingId;
             }
 
             id = R.id.flProgress;
-            FrameLayout flProgress = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flProgress == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivProgressIcon;
-            ImageView ivProgressIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivProgressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProgressIcon == null) {
                 break missingId;
             }
 
             id = R.id.llEmpty;
-            LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tvAddressTitle;
-            TextView tvAddressTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddressTitle == null) {
                 break missingId;
             }

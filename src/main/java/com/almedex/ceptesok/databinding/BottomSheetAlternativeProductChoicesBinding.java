@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import core.BaseBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds direct references to the views of bottom_sheet_alternative_product_choices. The root view
  * must be a NestedScrollView.
  */
-public final class BottomSheetAlternativeProductChoicesBinding implements BaseBinding {
+public final class BottomSheetAlternativeProductChoicesBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -90,32 +90,32 @@ public final class BottomSheetAlternativeProductChoicesBinding implements BaseBi
         missingId:
         {
             id = R.id.btnContinue;
-            DefaultButton btnContinue = (DefaultButton) ViewFinder.findChildViewById(rootView, id);
+            DefaultButton btnContinue = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.clAlternativeProductChoices;
             ConstraintLayout clAlternativeProductChoices =
-                    (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAlternativeProductChoices == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tvAlternativeProductChoices;
-            TextView tvAlternativeProductChoices = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAlternativeProductChoices = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlternativeProductChoices == null) {
                 break missingId;
             }
@@ -123,7 +123,7 @@ public final class BottomSheetAlternativeProductChoicesBinding implements BaseBi
             id = R.id.vDivider;
             // No cast is needed here, since the field is a plain View. Any view type with this ID
             // is accepted.
-            View vDivider = ViewFinder.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import core.BaseBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Holds direct references to the views of bottom_sheet_campaign_info. The root view must be a
  * NestedScrollView.
  */
-public final class BottomSheetCampaignInfoBinding implements BaseBinding {
+public final class BottomSheetCampaignInfoBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -68,13 +68,13 @@ public final class BottomSheetCampaignInfoBinding implements BaseBinding {
         missingId:
         {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

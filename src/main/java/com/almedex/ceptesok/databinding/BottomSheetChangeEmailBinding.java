@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import core.BaseBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
  * Holds direct references to the views of bottom_sheet_change_email. The root view must be a
  * LinearLayout.
  */
-public final class BottomSheetChangeEmailBinding implements BaseBinding {
+public final class BottomSheetChangeEmailBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class BottomSheetChangeEmailBinding implements BaseBinding {
         {
             // The only lookup, so a failure always names flFragmentContainer.
             id = R.id.flFragmentContainer;
-            FrameLayout flFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFragmentContainer == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import core.BaseBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Holds direct references to the views of bottom_sheet_change_phone_number. The root view must be
  * a LinearLayout.
  */
-public final class BottomSheetChangePhoneNumberBinding implements BaseBinding {
+public final class BottomSheetChangePhoneNumberBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class BottomSheetChangePhoneNumberBinding implements BaseBinding {
         missingId:
         {
             id = R.id.flFilterFragmentContainer;
-            FrameLayout flFilterFragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flFilterFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFilterFragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class BottomSheetChangePhoneNumberBinding implements BaseBinding {
             id = R.id.vBottomSheetProductListFilter;
             // Stored as a plain View, so no cast is applied and any view type with this ID
             // satisfies it.
-            View vBottomSheetProductListFilter = ViewFinder.findChildViewById(rootView, id);
+            View vBottomSheetProductListFilter = ViewBindings.findChildViewById(rootView, id);
             if (vBottomSheetProductListFilter == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import core.BaseBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds direct references to the views of bottom_sheet_choose_credit_card. The root view must be a
  * LinearLayout.
  */
-public final class BottomSheetChooseCreditCardBinding implements BaseBinding {
+public final class BottomSheetChooseCreditCardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class BottomSheetChooseCreditCardBinding implements BaseBinding {
         missingId:
         {
             id = R.id.btnOk;
-            DefaultButton btnOk = (DefaultButton) ViewFinder.findChildViewById(rootView, id);
+            DefaultButton btnOk = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
@@ -79,13 +79,13 @@ public final class BottomSheetChooseCreditCardBinding implements BaseBinding {
             id = R.id.llCreditCardContent;
             // A view with this ID that is not a LinearLayout throws ClassCastException rather than
             // the missing-view error.
-            LinearLayout llCreditCardContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCreditCardContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCreditCardContent == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import core.BaseBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds direct references to the views of bottom_sheet_choose_delivery_time. The root view must be
  * a ConstraintLayout.
  */
-public final class BottomSheetChooseDeliveryTimeBinding implements BaseBinding {
+public final class BottomSheetChooseDeliveryTimeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -84,13 +84,13 @@ public final class BottomSheetChooseDeliveryTimeBinding implements BaseBinding {
         missingId:
         {
             id = R.id.btnContinue;
-            DefaultButton btnContinue = (DefaultButton) ViewFinder.findChildViewById(rootView, id);
+            DefaultButton btnContinue = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class BottomSheetChooseDeliveryTimeBinding implements BaseBinding {
             id = R.id.rvDeliveryDateTabs;
             // The two RecyclerViews are looked up by different IDs. Each must exist on its own,
             // and the tabs list is checked first.
-            RecyclerView rvDeliveryDateTabs = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvDeliveryDateTabs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDeliveryDateTabs == null) {
                 break missingId;
             }
 
             id = R.id.rvDeliveryTime;
-            RecyclerView rvDeliveryTime = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvDeliveryTime = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDeliveryTime == null) {
                 break missingId;
             }
 
             id = R.id.tvAddressTitle;
-            TextView tvAddressTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddressTitle == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import core.BaseBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Holds direct references to the views of bottom_sheet_contact_us_orders_selection. The root view
  * must be a LinearLayout.
  */
-public final class BottomSheetContactUsOrdersSelectionBinding implements BaseBinding {
+public final class BottomSheetContactUsOrdersSelectionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class BottomSheetContactUsOrdersSelectionBinding implements BaseBin
         missingId:
         {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of the contact-us selection sheet. The constructor is private, so instances come
  * only from bind, and every view field is non-null once built.
  */
-public final class BottomSheetContactUsWithOutOrdersSelectionBinding implements BaseBinding {
+public final class BottomSheetContactUsWithOutOrdersSelectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClose;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
  * View holder for the date-range sheet. bind is the only way to build one, so both view fields are
  * never null.
  */
-public final class BottomSheetDateRangeBinding implements BaseBinding {
+public final class BottomSheetDateRangeBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final ImageView ivClose;

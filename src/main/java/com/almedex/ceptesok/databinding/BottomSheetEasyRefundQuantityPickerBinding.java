@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
  * View holder for the refund quantity picker sheet. Its private constructor leaves bind as the
  * only factory, so both views are always present.
  */
-public final class BottomSheetEasyRefundQuantityPickerBinding implements BaseBinding {
+public final class BottomSheetEasyRefundQuantityPickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClose;

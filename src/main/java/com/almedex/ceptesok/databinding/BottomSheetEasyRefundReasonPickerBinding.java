@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
  * View holder for the refund reason picker sheet. It is built only through bind, so ivClose and
  * rvItemPicker are never null.
  */
-public final class BottomSheetEasyRefundReasonPickerBinding implements BaseBinding {
+public final class BottomSheetEasyRefundReasonPickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClose;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.almedex.ceptesok.R;
  * View holder for the favourite-product action sheet. The close, remove and share views are all
  * required, and bind is the only way to create an instance.
  */
-public final class BottomSheetFavoriteProductBinding implements BaseBinding {
+public final class BottomSheetFavoriteProductBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClose;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
  * constructor means every field is set by bind and is never null. Adding a view needs a field, a
  * constructor parameter, an assignment and a lookup, all kept in the same order.
  */
-public final class BottomSheetG2mAddressDetailBinding implements BaseBinding {
+public final class BottomSheetG2mAddressDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClose;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * View holder for the address field picker sheet: a search field, its layout, a close icon, a list
  * and a title. bind is the only factory, so every field is non-null.
  */
-public final class BottomSheetG2mAddressFieldPickerBinding implements BaseBinding {
+public final class BottomSheetG2mAddressFieldPickerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextInputEditText etSearch;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import g2m.view.widget.G2MProgressView;
  * view, the warning and the add button. Every one of these views is required in the layout,
  * whichever is meant to be visible, and bind is the only way to build the holder.
  */
-public final class BottomSheetG2mAddressSelectionBinding implements BaseBinding {
+public final class BottomSheetG2mAddressSelectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DefaultButton btnAddAddress;

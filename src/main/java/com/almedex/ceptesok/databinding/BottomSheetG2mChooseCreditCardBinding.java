@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds the views of bottom_sheet_g2m_choose_credit_card. Every field is set once, in bind(), and
  * is never null after that.
  */
-public final class BottomSheetG2mChooseCreditCardBinding implements BaseBinding {
+public final class BottomSheetG2mChooseCreditCardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

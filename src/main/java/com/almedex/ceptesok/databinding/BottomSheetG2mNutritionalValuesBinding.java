@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * Binds bottom_sheet_g2m_nutritional_values. bind() either returns an instance with all five views
  * set or throws.
  */
-public final class BottomSheetG2mNutritionalValuesBinding implements BaseBinding {
+public final class BottomSheetG2mNutritionalValuesBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.SquareTextView;
  * Binds bottom_sheet_g2m_product_campaigns. Its top element is a NestedScrollView, which is why
  * rootView and getRoot() use that type.
  */
-public final class BottomSheetG2mProductCampaignsBinding implements BaseBinding {
+public final class BottomSheetG2mProductCampaignsBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import g2m.view.layout.G2MVariantsLayout;
  * Binds bottom_sheet_g2m_variant. All seven views, including the three G2M custom layouts, must be
  * present for bind() to return.
  */
-public final class BottomSheetG2mVariantBinding implements BaseBinding {
+public final class BottomSheetG2mVariantBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import g2m.view.widget.G2MDefaultWebView;
 /**
  * Binds bottom_sheet_g2m_web_view. The root is a RelativeLayout, so getRoot() returns that type.
  */
-public final class BottomSheetG2mWebViewBinding implements BaseBinding {
+public final class BottomSheetG2mWebViewBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.NonPasteSelectableEditText;
  * Binds bottom_sheet_grammage_product. All six child views must exist under the root, or bind()
  * throws.
  */
-public final class BottomSheetGrammageProductBinding implements BaseBinding {
+public final class BottomSheetGrammageProductBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

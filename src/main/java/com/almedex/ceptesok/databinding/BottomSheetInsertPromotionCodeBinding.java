@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.layout.DigitalCodeLayout;
 /**
  * Binds bottom_sheet_insert_promotion_code. The four child views must all exist under the root.
  */
-public final class BottomSheetInsertPromotionCodeBinding implements BaseBinding {
+public final class BottomSheetInsertPromotionCodeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

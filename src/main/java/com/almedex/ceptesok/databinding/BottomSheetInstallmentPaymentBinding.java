@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * Binds bottom_sheet_installment_payment. The root is a NestedScrollView, and getRoot() returns
  * that type.
  */
-public final class BottomSheetInstallmentPaymentBinding implements BaseBinding {
+public final class BottomSheetInstallmentPaymentBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 

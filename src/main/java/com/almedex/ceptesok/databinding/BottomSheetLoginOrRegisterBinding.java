@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_sheet_login_or_register, found once in bind. Every field is non-null,
  * because bind throws instead of building an instance with a view missing.
  */
-public final class BottomSheetLoginOrRegisterBinding implements BaseBinding {
+public final class BottomSheetLoginOrRegisterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,26 +81,26 @@ public final class BottomSheetLoginOrRegisterBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.btnLogin;
-      DefaultButton btnLogin = (DefaultButton) ViewFinder.findChildViewById(rootView, id);
+      DefaultButton btnLogin = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btnRegister;
-      DefaultButton btnRegister = (DefaultButton) ViewFinder.findChildViewById(rootView, id);
+      DefaultButton btnRegister = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // No cast here, so a view of any type with this id is accepted.
       id = R.id.vBottomSheetLoginOrRegister;
-      View vBottomSheetLoginOrRegister = ViewFinder.findChildViewById(rootView, id);
+      View vBottomSheetLoginOrRegister = ViewBindings.findChildViewById(rootView, id);
       if (vBottomSheetLoginOrRegister == null) {
         break missingId;
       }

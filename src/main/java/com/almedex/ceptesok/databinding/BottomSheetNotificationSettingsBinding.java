@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 import com.almedex.ceptesok.view.widget.DefaultRadioButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_sheet_notification_settings, found once in bind. Every field is
  * non-null, because bind throws instead of building an instance with a view missing.
  */
-public final class BottomSheetNotificationSettingsBinding implements BaseBinding {
+public final class BottomSheetNotificationSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,56 +108,56 @@ public final class BottomSheetNotificationSettingsBinding implements BaseBinding
       // view has a matching id but the wrong type, its cast throws ClassCastException instead of
       // the error below.
       id = R.id.btnApprove;
-      DefaultButton btnApprove = (DefaultButton) ViewFinder.findChildViewById(rootView, id);
+      DefaultButton btnApprove = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApprove == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llDelete;
-      LinearLayout llDelete = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.llMarkRead;
-      LinearLayout llMarkRead = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMarkRead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMarkRead == null) {
         break missingId;
       }
 
       id = R.id.rbDelete;
-      DefaultRadioButton rbDelete = (DefaultRadioButton) ViewFinder.findChildViewById(rootView, id);
+      DefaultRadioButton rbDelete = (DefaultRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDelete == null) {
         break missingId;
       }
 
       id = R.id.rbMarkRead;
       DefaultRadioButton rbMarkRead =
-          (DefaultRadioButton) ViewFinder.findChildViewById(rootView, id);
+          (DefaultRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMarkRead == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvMarkRead;
-      TextView tvMarkRead = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMarkRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMarkRead == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedex.ceptesok.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_sheet_nutritional_values, found once in bind. Every field is non-null,
  * because bind throws instead of building an instance with a view missing.
  */
-public final class BottomSheetNutritionalValuesBinding implements BaseBinding {
+public final class BottomSheetNutritionalValuesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,31 +91,31 @@ public final class BottomSheetNutritionalValuesBinding implements BaseBinding {
       // fails at its cast instead.
       id = R.id.clNutritionalValues;
       ConstraintLayout clNutritionalValues =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNutritionalValues == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvInformation;
-      TextView tvInformation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
       id = R.id.tvNutritionalValues;
-      TextView tvNutritionalValues = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNutritionalValues = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNutritionalValues == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.SquareTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_sheet_product_campaigns. Unlike most sheets here, the root is a
  * NestedScrollView. Every field is non-null, because bind throws instead of building an instance
  * with a view missing.
  */
-public final class BottomSheetProductCampaignsBinding implements BaseBinding {
+public final class BottomSheetProductCampaignsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -96,38 +96,38 @@ public final class BottomSheetProductCampaignsBinding implements BaseBinding {
       // Ids are checked in this order, so only the first missing one is named. A wrong view type
       // fails at its cast instead.
       id = R.id.clCampaign;
-      ConstraintLayout clCampaign = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clCampaign = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCampaign == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignCount;
       // A plain TextView with this id would fail this cast, so it must be a SquareTextView.
-      SquareTextView tvCampaignCount = (SquareTextView) ViewFinder.findChildViewById(rootView, id);
+      SquareTextView tvCampaignCount = (SquareTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignCount == null) {
         break missingId;
       }
 
       id = R.id.tvCampaigns;
-      TextView tvCampaigns = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCampaigns = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCampaigns == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }

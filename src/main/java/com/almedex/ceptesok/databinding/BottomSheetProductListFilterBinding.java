@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.almedex.ceptesok.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_sheet_product_list_filter, found once in bind. Every field is
  * non-null, because bind throws instead of building an instance with a view missing.
  */
-public final class BottomSheetProductListFilterBinding implements BaseBinding {
+public final class BottomSheetProductListFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,20 +77,20 @@ public final class BottomSheetProductListFilterBinding implements BaseBinding {
     missingId: {
       id = R.id.flFilterFragmentContainer;
       FrameLayout flFilterFragmentContainer =
-          (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFilterFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.vBottomSheetProductListFilter;
       // No cast here, so a view of any type with this id is accepted.
-      View vBottomSheetProductListFilter = ViewFinder.findChildViewById(rootView, id);
+      View vBottomSheetProductListFilter = ViewBindings.findChildViewById(rootView, id);
       if (vBottomSheetProductListFilter == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedex.ceptesok.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_sheet_product_list_sort, found once in bind. Every field is non-null,
  * because bind throws instead of building an instance with a view missing.
  */
-public final class BottomSheetProductListSortBinding implements BaseBinding {
+public final class BottomSheetProductListSortBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,19 +77,19 @@ public final class BottomSheetProductListSortBinding implements BaseBinding {
     missingId: {
       // Ids are checked in this order, so only the first missing one is named.
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rvSortOptions;
-      RecyclerView rvSortOptions = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSortOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSortOptions == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

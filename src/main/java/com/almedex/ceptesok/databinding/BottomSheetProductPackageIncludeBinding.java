@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_sheet_product_package_include, found once in bind. Every field is
  * non-null, because bind throws instead of building an instance with a view missing.
  */
-public final class BottomSheetProductPackageIncludeBinding implements BaseBinding {
+public final class BottomSheetProductPackageIncludeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,26 +85,26 @@ public final class BottomSheetProductPackageIncludeBinding implements BaseBindin
       // Ids are checked in this order, so only the first missing one is named. A wrong view type
       // fails at its cast instead.
       id = R.id.btnAddToCart;
-      DefaultButton btnAddToCart = (DefaultButton) ViewFinder.findChildViewById(rootView, id);
+      DefaultButton btnAddToCart = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCart == null) {
         break missingId;
       }
 
       id = R.id.clPackageInclude;
       ConstraintLayout clPackageInclude =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPackageInclude == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvPackageInclude;
-      TextView tvPackageInclude = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPackageInclude = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageInclude == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.almedex.ceptesok.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_sheet_sku_group_promotion, found once in bind. Every field is
  * non-null, because bind throws instead of building an instance with a view missing.
  */
-public final class BottomSheetSkuGroupPromotionBinding implements BaseBinding {
+public final class BottomSheetSkuGroupPromotionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,25 +83,25 @@ public final class BottomSheetSkuGroupPromotionBinding implements BaseBinding {
       // Ids are checked in this order, so only the first missing one is named. A wrong view type
       // fails at its cast instead.
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivPromotionImage;
-      ImageView ivPromotionImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPromotionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPromotionImage == null) {
         break missingId;
       }
 
       id = R.id.tvPromotionDescription;
-      TextView tvPromotionDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPromotionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionDescription == null) {
         break missingId;
       }
 
       id = R.id.tvPromotionTitle;
-      TextView tvPromotionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPromotionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.PhoneNumberEditText;
  * Typed view references for the pay-for-other-phone bottom sheet layout. Only bind creates
  * instances, and it rejects any missing view first, so no field is null.
  */
-public final class BottomSheetSokNetPayForOtherPhoneBinding implements BaseBinding {
+public final class BottomSheetSokNetPayForOtherPhoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

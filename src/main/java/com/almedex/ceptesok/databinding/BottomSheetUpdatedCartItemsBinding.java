@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Typed view references for the updated-cart-items bottom sheet. Only bind constructs it, after
  * checking each of the six views, so no field is null.
  */
-public final class BottomSheetUpdatedCartItemsBinding implements BaseBinding {
+public final class BottomSheetUpdatedCartItemsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

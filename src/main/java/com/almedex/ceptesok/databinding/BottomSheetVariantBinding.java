@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Typed view references for the variant bottom sheet: seven views, all required. The private
  * constructor is reached only from bind, after every lookup has succeeded.
  */
-public final class BottomSheetVariantBinding implements BaseBinding {
+public final class BottomSheetVariantBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultWebView;
  * Typed view references for the web view bottom sheet. Its root is a RelativeLayout, so getRoot
  * and the cast in bind use that type.
  */
-public final class BottomSheetWebViewBinding implements BaseBinding {
+public final class BottomSheetWebViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

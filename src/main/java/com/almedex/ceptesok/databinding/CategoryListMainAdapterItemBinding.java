@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Category item binding in which the root is also exposed as a field.
  */
-public final class CategoryListMainAdapterItemBinding implements BaseBinding {
+public final class CategoryListMainAdapterItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Sub-category item binding. clSubCategory and rootView refer to the same ConstraintLayout.
  */
-public final class CategoryListSubAdapterItemBinding implements BaseBinding {
+public final class CategoryListSubAdapterItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

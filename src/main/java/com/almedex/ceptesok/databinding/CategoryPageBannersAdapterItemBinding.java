@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Banner item binding with a CardView root and a single required image.
  */
-public final class CategoryPageBannersAdapterItemBinding implements BaseBinding {
+public final class CategoryPageBannersAdapterItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultRadioButton;
  * Binding for the contact-us orders item layout. clMain is the root itself, and the other seven
  * views are looked up in bind and must all exist.
  */
-public final class ContactUsOrdersAdapterItemBinding implements BaseBinding {
+public final class ContactUsOrdersAdapterItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

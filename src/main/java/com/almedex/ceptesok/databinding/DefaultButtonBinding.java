@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
  * Binding whose views are inflated straight into a parent the caller supplies. That parent, not an
  * inflated root, becomes rootView, hence the plain View type.
  */
-public final class DefaultButtonBinding implements BaseBinding {
+public final class DefaultButtonBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.analytics.AnalyticsUtils;
  * Binds a layout that has no root of its own: its views are inflated straight into a caller's
  * parent, so the parent serves as the root.
  */
-public final class DefaultRatingBarBinding implements BaseBinding {
+public final class DefaultRatingBarBinding implements ViewBinding {
   /**
    * Holds the parent given to inflate, or whatever view was handed to bind. It is not part of the
    * inflated layout.

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.analytics.AnalyticsUtils;
  * Typed views of den_carousel_collapsed. The landscape and portrait carousel bindings also build
  * one over the view they find under den_carousel_collapsed.
  */
-public final class DenCarouselCollapsedBinding implements BaseBinding {
+public final class DenCarouselCollapsedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView denCarouselImage;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.analytics.AnalyticsUtils;
  * Typed views of den_carousel_landscape. Its fields and IDs match DenCarouselPortraitBinding one
  * for one, so code handling both orientations relies on both layouts keeping the same IDs.
  */
-public final class DenCarouselLandscapeBinding implements BaseBinding {
+public final class DenCarouselLandscapeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**

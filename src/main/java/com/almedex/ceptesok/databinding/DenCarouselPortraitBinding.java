@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.analytics.AnalyticsUtils;
  * Typed views of den_carousel_portrait, field for field the same as DenCarouselLandscapeBinding.
  * Removing or renaming an ID in one layout breaks the shared shape.
  */
-public final class DenCarouselPortraitBinding implements BaseBinding {
+public final class DenCarouselPortraitBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**

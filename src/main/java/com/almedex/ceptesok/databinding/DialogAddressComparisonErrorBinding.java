@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.analytics.AnalyticsUtils;
  * Typed views of dialog_address_comparison_error. All five are required, so bind throws rather
  * than return a partial binding.
  */
-public final class DialogAddressComparisonErrorBinding implements BaseBinding {
+public final class DialogAddressComparisonErrorBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DefaultButton btnEditLocation;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.analytics.AnalyticsUtils;
  * Typed views of dialog_agreement. All twelve views are required, so a layout variant lacking any
  * one of them, even tv_error, makes bind throw.
  */
-public final class DialogAgreementBinding implements BaseBinding {
+public final class DialogAgreementBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DefaultButton btnApplyAgreements;

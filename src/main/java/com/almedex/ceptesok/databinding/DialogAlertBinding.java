@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * and is never null, because only bind creates instances and it throws before construction if any
  * view is absent.
  */
-public final class DialogAlertBinding implements BaseBinding {
+public final class DialogAlertBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

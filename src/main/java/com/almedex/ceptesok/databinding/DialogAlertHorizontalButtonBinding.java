@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * ConstraintLayout. All eight child fields are final and non-null, since bind throws rather than
  * construct an instance with a gap.
  */
-public final class DialogAlertHorizontalButtonBinding implements BaseBinding {
+public final class DialogAlertHorizontalButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

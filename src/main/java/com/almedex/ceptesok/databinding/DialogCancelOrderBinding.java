@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds references to the views of R.layout.dialog_cancel_order. Both text input layouts and the
  * edit text inside one of them are required. Every field is non-null once bind returns.
  */
-public final class DialogCancelOrderBinding implements BaseBinding {
+public final class DialogCancelOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

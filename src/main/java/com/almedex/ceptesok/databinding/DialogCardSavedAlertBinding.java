@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds references to the four views of R.layout.dialog_card_saved_alert. Fields are final and
  * non-null because bind throws before construction if a view is missing.
  */
-public final class DialogCardSavedAlertBinding implements BaseBinding {
+public final class DialogCardSavedAlertBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

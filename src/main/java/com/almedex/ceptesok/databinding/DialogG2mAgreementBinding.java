@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * holding them, their texts, an error text and the apply and close buttons. Each one is required,
  * so an instance either has every field set or is never built.
  */
-public final class DialogG2mAgreementBinding implements BaseBinding {
+public final class DialogG2mAgreementBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

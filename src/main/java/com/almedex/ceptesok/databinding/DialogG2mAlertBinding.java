@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds references to the two views of R.layout.dialog_g2m_alert: a progress bar and a message
  * text. Both are required and non-null.
  */
-public final class DialogG2mAlertBinding implements BaseBinding {
+public final class DialogG2mAlertBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

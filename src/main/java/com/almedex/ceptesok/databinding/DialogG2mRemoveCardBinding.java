@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds references to the six views of R.layout.dialog_g2m_remove_card, including a logo image.
  * Every field is final and non-null once an instance exists.
  */
-public final class DialogG2mRemoveCardBinding implements BaseBinding {
+public final class DialogG2mRemoveCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

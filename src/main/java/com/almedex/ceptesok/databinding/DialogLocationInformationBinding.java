@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds the views of dialog_location_information. Only bind creates it, so every public field is
  * non-null.
  */
-public final class DialogLocationInformationBinding implements BaseBinding {
+public final class DialogLocationInformationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

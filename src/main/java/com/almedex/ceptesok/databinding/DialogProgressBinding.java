@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for dialog_progress. Its fields are set only after all three lookups succeed.
  */
-public final class DialogProgressBinding implements BaseBinding {
+public final class DialogProgressBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import g2m.view.widget.G2MProgressView;
 /**
  * Binding for dialog_progress_g2m, which needs only progressView.
  */
-public final class DialogProgressG2mBinding implements BaseBinding {
+public final class DialogProgressG2mBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for dialog_promotions_chain_detail. An instance exists only after bind has found all
  * four views.
  */
-public final class DialogPromotionsChainDetailBinding implements BaseBinding {
+public final class DialogPromotionsChainDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

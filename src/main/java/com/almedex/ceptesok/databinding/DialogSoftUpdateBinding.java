@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
 /**
  * Binding for dialog_soft_update, whose root is a ScrollView.
  */
-public final class DialogSoftUpdateBinding implements BaseBinding {
+public final class DialogSoftUpdateBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Binding for dialog_topup_success. It also owns the binding of the included yellow cashback
  * banner.
  */
-public final class DialogTopupSuccessBinding implements BaseBinding {
+public final class DialogTopupSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

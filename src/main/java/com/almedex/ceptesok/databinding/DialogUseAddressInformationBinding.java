@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Binding for dialog_use_address_information: two buttons, the mini map and a close button, all
  * checked non-null in bind.
  */
-public final class DialogUseAddressInformationBinding implements BaseBinding {
+public final class DialogUseAddressInformationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

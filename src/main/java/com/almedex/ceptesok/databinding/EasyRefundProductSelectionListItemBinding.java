@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultCheckbox;
  * Binding for one easy_refund_product_selection_list_item row, including the binding of the nested
  * lyt_product layout.
  */
-public final class EasyRefundProductSelectionListItemBinding implements BaseBinding {
+public final class EasyRefundProductSelectionListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

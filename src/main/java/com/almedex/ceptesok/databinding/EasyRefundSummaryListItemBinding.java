@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for a key/value row of easy_refund_summary_list_item. Both TextViews are required.
  */
-public final class EasyRefundSummaryListItemBinding implements BaseBinding {
+public final class EasyRefundSummaryListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

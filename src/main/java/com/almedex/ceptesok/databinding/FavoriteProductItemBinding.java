@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.layout.PriceLayout;
  * Typed handles to the views of favorite_product_item. Instances come only from bind, so every
  * field is non-null once one exists.
  */
-public final class FavoriteProductItemBinding implements BaseBinding {
+public final class FavoriteProductItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

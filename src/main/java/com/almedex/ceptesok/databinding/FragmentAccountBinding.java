@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.layout.toolbar.ProfileToolbarLayout;
  * Binds fragment_account, including two nested layouts exposed as their own binding objects rather
  * than as plain views.
  */
-public final class FragmentAccountBinding implements BaseBinding {
+public final class FragmentAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
  * Seven required views. bind either returns all of them or throws, and the private constructor
  * leaves no other way to get an instance.
  */
-public final class FragmentAccountInformationBinding implements BaseBinding {
+public final class FragmentAccountInformationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

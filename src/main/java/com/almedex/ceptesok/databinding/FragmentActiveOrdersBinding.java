@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.layout.EmptyViewLayout;
  * Binds fragment_active_orders. Both the empty-state layout and the list are required, so callers
  * never need null checks on either.
  */
-public final class FragmentActiveOrdersBinding implements BaseBinding {
+public final class FragmentActiveOrdersBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binds fragment_add_or_update_address: 21 required child views, all non-null once bind returns.
  * The private constructor makes bind the only way to obtain one.
  */
-public final class FragmentAddOrUpdateAddressBinding implements BaseBinding {
+public final class FragmentAddOrUpdateAddressBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.almedex.ceptesok.view.widget.PhoneNumberEditText;
  * lookups. Instances come only from bind, which checks every reference before construction, so no
  * field here is ever null.
  */
-public final class FragmentAddOrUpdateInvoiceAddressBinding implements BaseBinding {
+public final class FragmentAddOrUpdateInvoiceAddressBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

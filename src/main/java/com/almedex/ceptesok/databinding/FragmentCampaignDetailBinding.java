@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds references to the views of the campaign detail layout. includeToolbar is a nested binding
  * for an included layout, not a plain view. All fields are non-null once bind returns.
  */
-public final class FragmentCampaignDetailBinding implements BaseBinding {
+public final class FragmentCampaignDetailBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

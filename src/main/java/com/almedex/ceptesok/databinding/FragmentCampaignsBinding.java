@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.R;
  * Holds the toolbar, two lists and title of the campaigns layout. bind guarantees all four are
  * non-null.
  */
-public final class FragmentCampaignsBinding implements BaseBinding {
+public final class FragmentCampaignsBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
 /**
  * Holds the list and info text of the campaigns tab layout. Both are non-null once bind returns.
  */
-public final class FragmentCampaignsTabBinding implements BaseBinding {
+public final class FragmentCampaignsTabBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

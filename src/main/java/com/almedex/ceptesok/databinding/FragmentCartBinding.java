@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
  * Holds typed references to the cart fragment's views, one per id looked up in bind. Instances are
  * made only by bind, so every field is non-null once construction succeeds.
  */
-public final class FragmentCartBinding implements BaseBinding {
+public final class FragmentCartBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AlternativeProductChoicesLayout alternativeProductChoicesLayout;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.R;
  * Holds typed references to the category listing views. Instances come only from bind, so no field
  * is null.
  */
-public final class FragmentCategoryListingBinding implements BaseBinding {
+public final class FragmentCategoryListingBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ConstraintLayout clToolbar;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds typed references to the email entry views. Instances come only from bind, so every field
  * is non-null.
  */
-public final class FragmentChangeEmailEntryBinding implements BaseBinding {
+public final class FragmentChangeEmailEntryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DefaultButton btnContinue;

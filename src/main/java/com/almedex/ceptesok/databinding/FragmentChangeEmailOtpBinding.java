@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds typed references to the email one-time-code screen's views. Instances are built only by
  * bind, so no field is null.
  */
-public final class FragmentChangeEmailOtpBinding implements BaseBinding {
+public final class FragmentChangeEmailOtpBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LottieAnimationView animationView;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.view.widget.PhoneNumberEditText;
  * Holds typed references to the phone number entry views. Instances come only from bind, so all
  * three fields are non-null.
  */
-public final class FragmentChangePhoneNumberEnterPhoneBinding implements BaseBinding {
+public final class FragmentChangePhoneNumberEnterPhoneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DefaultButton btnContinue;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds direct references to the views of the change-phone-number OTP layout so callers avoid
  * repeated lookups. Every public field is non-null once bind returns.
  */
-public final class FragmentChangePhoneNumberOtpBinding implements BaseBinding {
+public final class FragmentChangePhoneNumberOtpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
  * Binding for the checkout layout. The footer is exposed as a nested binding rather than a raw
  * view, so its children are reached through footer.
  */
-public final class FragmentCheckoutBinding implements BaseBinding {
+public final class FragmentCheckoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binding for the checkout delivery layout, whose root is a NestedScrollView. All five child views
  * are required; bind fails if any is absent.
  */
-public final class FragmentCheckoutDeliveryBinding implements BaseBinding {
+public final class FragmentCheckoutDeliveryBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

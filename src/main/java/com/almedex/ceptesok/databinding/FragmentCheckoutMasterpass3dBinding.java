@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 /**
  * Binding for the Masterpass 3D layout. It holds the toolbar and the MPWebView.
  */
-public final class FragmentCheckoutMasterpass3dBinding implements BaseBinding {
+public final class FragmentCheckoutMasterpass3dBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

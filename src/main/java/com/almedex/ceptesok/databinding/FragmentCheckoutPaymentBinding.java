@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binding for the checkout payment layout, with twenty non-null view references. scrollView and
  * getRoot refer to the same object.
  */
-public final class FragmentCheckoutPaymentBinding implements BaseBinding {
+public final class FragmentCheckoutPaymentBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

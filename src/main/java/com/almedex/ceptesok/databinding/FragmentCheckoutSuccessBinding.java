@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +20,14 @@ import com.almedex.ceptesok.view.layout.toolbar.CheckoutSuccessToolbarLayout;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_checkout_success, including a nested binding for the
  * included cashback banner. Every view is required: bind throws rather than leaving any field
  * null.
  */
-public final class FragmentCheckoutSuccessBinding implements BaseBinding {
+public final class FragmentCheckoutSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -192,55 +192,55 @@ public final class FragmentCheckoutSuccessBinding implements BaseBinding {
       id = R.id.btnAdditionalOrder;
       // A view with this id but a different class fails the cast with a ClassCastException, not
       // with the missing-view error.
-      DefaultButton btnAdditionalOrder = (DefaultButton) ViewUtils.findChildView(rootView, id);
+      DefaultButton btnAdditionalOrder = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdditionalOrder == null) {
         break missingId;
       }
 
       id = R.id.btnDisplayOrderDetail;
-      DefaultButton btnDisplayOrderDetail = (DefaultButton) ViewUtils.findChildView(rootView, id);
+      DefaultButton btnDisplayOrderDetail = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDisplayOrderDetail == null) {
         break missingId;
       }
 
       id = R.id.btnShowOnMap;
-      AppCompatButton btnShowOnMap = (AppCompatButton) ViewUtils.findChildView(rootView, id);
+      AppCompatButton btnShowOnMap = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShowOnMap == null) {
         break missingId;
       }
 
       id = R.id.flFeeInfoContainer;
-      FrameLayout flFeeInfoContainer = (FrameLayout) ViewUtils.findChildView(rootView, id);
+      FrameLayout flFeeInfoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFeeInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.llAdditionalOrderOrderNumberInformation;
-      LinearLayout llAdditionalOrderOrderNumberInformation = (LinearLayout) ViewUtils.findChildView(rootView, id);
+      LinearLayout llAdditionalOrderOrderNumberInformation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdditionalOrderOrderNumberInformation == null) {
         break missingId;
       }
 
       id = R.id.llFeeInfoContainer;
-      LinearLayout llFeeInfoContainer = (LinearLayout) ViewUtils.findChildView(rootView, id);
+      LinearLayout llFeeInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeeInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.llWinWalletInfo;
-      LinearLayout llWinWalletInfo = (LinearLayout) ViewUtils.findChildView(rootView, id);
+      LinearLayout llWinWalletInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWinWalletInfo == null) {
         break missingId;
       }
 
       id = R.id.orderSummaryLayout;
-      OrderSummaryLayout orderSummaryLayout = (OrderSummaryLayout) ViewUtils.findChildView(rootView, id);
+      OrderSummaryLayout orderSummaryLayout = (OrderSummaryLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.rvPayments;
-      RecyclerView rvPayments = (RecyclerView) ViewUtils.findChildView(rootView, id);
+      RecyclerView rvPayments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPayments == null) {
         break missingId;
       }
@@ -248,91 +248,91 @@ public final class FragmentCheckoutSuccessBinding implements BaseBinding {
       id = R.id.toolbar;
       // Here the toolbar id must resolve to a CheckoutSuccessToolbarLayout, while the other
       // screens bind a DefaultToolbarLayout under the same id.
-      CheckoutSuccessToolbarLayout toolbar = (CheckoutSuccessToolbarLayout) ViewUtils.findChildView(rootView, id);
+      CheckoutSuccessToolbarLayout toolbar = (CheckoutSuccessToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCheckoutSuccessApprovedText;
-      TextView tvCheckoutSuccessApprovedText = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvCheckoutSuccessApprovedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckoutSuccessApprovedText == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddress;
-      DefaultTextView tvDeliveryAddress = (DefaultTextView) ViewUtils.findChildView(rootView, id);
+      DefaultTextView tvDeliveryAddress = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddressTitle;
-      TextView tvDeliveryAddressTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvDeliveryAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryInfoTitle;
-      TextView tvDeliveryInfoTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvDeliveryInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryTime;
-      TextView tvDeliveryTime = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvDeliveryTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.tvFeeInfo;
-      DefaultTextView tvFeeInfo = (DefaultTextView) ViewUtils.findChildView(rootView, id);
+      DefaultTextView tvFeeInfo = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeInfo == null) {
         break missingId;
       }
 
       id = R.id.tvFeeInfoTitle;
-      TextView tvFeeInfoTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvFeeInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInvoiceAddress;
-      DefaultTextView tvInvoiceAddress = (DefaultTextView) ViewUtils.findChildView(rootView, id);
+      DefaultTextView tvInvoiceAddress = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceAddress == null) {
         break missingId;
       }
 
       id = R.id.tvInvoiceAddressTitle;
-      TextView tvInvoiceAddressTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvInvoiceAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInvoiceInfoTitle;
-      TextView tvInvoiceInfoTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvInvoiceInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      DefaultTextView tvOrderNumber = (DefaultTextView) ViewUtils.findChildView(rootView, id);
+      DefaultTextView tvOrderNumber = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentInfoTitle;
-      TextView tvPaymentInfoTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvPaymentInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvShipmentTypeName;
-      TextView tvShipmentTypeName = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvShipmentTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShipmentTypeName == null) {
         break missingId;
       }
 
       id = R.id.tvWinWalletInfo;
-      DefaultTextView tvWinWalletInfo = (DefaultTextView) ViewUtils.findChildView(rootView, id);
+      DefaultTextView tvWinWalletInfo = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinWalletInfo == null) {
         break missingId;
       }
@@ -340,7 +340,7 @@ public final class FragmentCheckoutSuccessBinding implements BaseBinding {
       id = R.id.winCashbackBanner;
       // The banner is an included layout, so only its root is looked up here and kept as a plain
       // View.
-      View winCashbackBanner = ViewUtils.findChildView(rootView, id);
+      View winCashbackBanner = ViewBindings.findChildViewById(rootView, id);
       if (winCashbackBanner == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_contact_us. Every field is required and non-null once
  * bind returns.
  */
-public final class FragmentContactUsBinding implements BaseBinding {
+public final class FragmentContactUsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,13 +123,13 @@ public final class FragmentContactUsBinding implements BaseBinding {
     // order below decides which view gets reported when several are absent.
     missingId: {
       id = R.id.btnSend;
-      DefaultButton btnSend = (DefaultButton) ViewUtils.findChildView(rootView, id);
+      DefaultButton btnSend = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.etMessages;
-      TextInputEditText etMessages = (TextInputEditText) ViewUtils.findChildView(rootView, id);
+      TextInputEditText etMessages = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMessages == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class FragmentContactUsBinding implements BaseBinding {
       id = R.id.footerShadowView;
       // Only presence is checked for this one. It is kept as a plain View, so any view class under
       // this id is accepted.
-      View footerShadowView = ViewUtils.findChildView(rootView, id);
+      View footerShadowView = ViewBindings.findChildViewById(rootView, id);
       if (footerShadowView == null) {
         break missingId;
       }
 
       id = R.id.llFooter;
-      LinearLayout llFooter = (LinearLayout) ViewUtils.findChildView(rootView, id);
+      LinearLayout llFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
@@ -151,55 +151,55 @@ public final class FragmentContactUsBinding implements BaseBinding {
       id = R.id.spinnerOrders;
       // A view of another class under this id fails the cast with a ClassCastException rather than
       // the missing-view error.
-      AppCompatAutoCompleteTextView spinnerOrders = (AppCompatAutoCompleteTextView) ViewUtils.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerOrders = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerOrders == null) {
         break missingId;
       }
 
       id = R.id.spinnerShoppingChannel;
-      AppCompatAutoCompleteTextView spinnerShoppingChannel = (AppCompatAutoCompleteTextView) ViewUtils.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerShoppingChannel = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerShoppingChannel == null) {
         break missingId;
       }
 
       id = R.id.spinnerSubject;
-      AppCompatAutoCompleteTextView spinnerSubject = (AppCompatAutoCompleteTextView) ViewUtils.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerSubject = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSubject == null) {
         break missingId;
       }
 
       id = R.id.spinnerSubtitle;
-      AppCompatAutoCompleteTextView spinnerSubtitle = (AppCompatAutoCompleteTextView) ViewUtils.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerSubtitle = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tilMessages;
-      TextInputLayout tilMessages = (TextInputLayout) ViewUtils.findChildView(rootView, id);
+      TextInputLayout tilMessages = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilMessages == null) {
         break missingId;
       }
 
       id = R.id.tilOrders;
-      TextInputLayout tilOrders = (TextInputLayout) ViewUtils.findChildView(rootView, id);
+      TextInputLayout tilOrders = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilOrders == null) {
         break missingId;
       }
 
       id = R.id.tilShoppingChannel;
-      TextInputLayout tilShoppingChannel = (TextInputLayout) ViewUtils.findChildView(rootView, id);
+      TextInputLayout tilShoppingChannel = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilShoppingChannel == null) {
         break missingId;
       }
 
       id = R.id.tilSubject;
-      TextInputLayout tilSubject = (TextInputLayout) ViewUtils.findChildView(rootView, id);
+      TextInputLayout tilSubject = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSubject == null) {
         break missingId;
       }
 
       id = R.id.tilSubtitle;
-      TextInputLayout tilSubtitle = (TextInputLayout) ViewUtils.findChildView(rootView, id);
+      TextInputLayout tilSubtitle = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSubtitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_customer_service. All are required, so bind never
  * yields a partly filled object.
  */
-public final class FragmentCustomerServiceBinding implements BaseBinding {
+public final class FragmentCustomerServiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,19 +92,19 @@ public final class FragmentCustomerServiceBinding implements BaseBinding {
     // order.
     missingId: {
       id = R.id.llCall;
-      LinearLayout llCall = (LinearLayout) ViewUtils.findChildView(rootView, id);
+      LinearLayout llCall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
       id = R.id.llCallStore;
-      LinearLayout llCallStore = (LinearLayout) ViewUtils.findChildView(rootView, id);
+      LinearLayout llCallStore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCallStore == null) {
         break missingId;
       }
 
       id = R.id.llSendMail;
-      LinearLayout llSendMail = (LinearLayout) ViewUtils.findChildView(rootView, id);
+      LinearLayout llSendMail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSendMail == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class FragmentCustomerServiceBinding implements BaseBinding {
       id = R.id.toolbar;
       // In this layout the toolbar id must be a DefaultToolbarLayout; another class fails the cast
       // with a ClassCastException.
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewUtils.findChildView(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCallNumber;
-      TextView tvCallNumber = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvCallNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCallStoreText;
-      DefaultTextView tvCallStoreText = (DefaultTextView) ViewUtils.findChildView(rootView, id);
+      DefaultTextView tvCallStoreText = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallStoreText == null) {
         break missingId;
       }
 
       id = R.id.tvSendMail;
-      TextView tvSendMail = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvSendMail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendMail == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.almedex.ceptesok.view.layout.sales.SalesLayout;
  * up once in bind, and all fields are non-null after construction because bind throws instead of
  * passing a null.
  */
-public final class FragmentDashboardBinding implements BaseBinding {
+public final class FragmentDashboardBinding implements ViewBinding {
   public final DashboardActiveOrdersLayout activeOrdersLayout;
 
   public final BannersLayout bannersLayout;

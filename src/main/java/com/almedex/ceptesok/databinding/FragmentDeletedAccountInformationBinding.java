@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * View holder for the fragment_deleted_account_information layout. All five views are required,
  * and bind refuses to build an instance if any one is missing.
  */
-public final class FragmentDeletedAccountInformationBinding implements BaseBinding {
+public final class FragmentDeletedAccountInformationBinding implements ViewBinding {
   public final DefaultButton btnRestart;
 
   public final ConstraintLayout clToolbar;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * View holder for the fragment_delivery_address layout. After bind returns, every field refers to
  * a view that was found.
  */
-public final class FragmentDeliveryAddressBinding implements BaseBinding {
+public final class FragmentDeliveryAddressBinding implements ViewBinding {
   public final DefaultButton btnAddAddress;
 
   public final EmptyViewLayout emptyViewLayout;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultCenteredToolbarLayout;
  * View holder for the fragment_easy_refund layout, with the twin button, toolbar and pager all
  * required.
  */
-public final class FragmentEasyRefundBinding implements BaseBinding {
+public final class FragmentEasyRefundBinding implements ViewBinding {
   public final EasyRefundTwinButtonLayout checkoutTwinButton;
 
   public final DefaultCenteredToolbarLayout toolbar;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * View holder for the fragment_easy_refund_payment_refund layout. All ten views are required,
  * including the two plain dividers and shadow views.
  */
-public final class FragmentEasyRefundPaymentRefundBinding implements BaseBinding {
+public final class FragmentEasyRefundPaymentRefundBinding implements ViewBinding {
   public final DefaultButton btnComplete;
 
   public final View footerShadowView;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * View holder for the fragment_easy_refund_product_selection layout, with the continue button,
  * shadow, footer and shipment list all required.
  */
-public final class FragmentEasyRefundProductSelectionBinding implements BaseBinding {
+public final class FragmentEasyRefundProductSelectionBinding implements ViewBinding {
   public final DefaultButton btnContinue;
 
   public final View footerShadowView;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +19,14 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class holds typed references to the views of fragment_g2m_add_address. Instances exist only
  * when bind has found every one of the 49 child views. Code that holds an instance can therefore
  * use every public field without null checks.
  */
-public final class FragmentG2mAddAddressBinding implements BaseBinding {
+public final class FragmentG2mAddAddressBinding implements ViewBinding {
   /**
    * The root stays private and is reached through getRoot. It is the same object that was passed
    * to bind.
@@ -331,7 +331,7 @@ public final class FragmentG2mAddAddressBinding implements BaseBinding {
       // The cast assumes the layout declares this id with this view class or a subclass. If the
       // layout uses a different type, bind fails with a ClassCastException rather than the
       // missing-view error.
-      DefaultButton btnSaveAddress = (DefaultButton) ViewLookup.findChildView(rootView, id);
+      DefaultButton btnSaveAddress = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAddress == null) {
         break missingId;
       }
@@ -339,259 +339,259 @@ public final class FragmentG2mAddAddressBinding implements BaseBinding {
       // Each block from here on follows the same rule as the first one. Set the id, look up the
       // view, and break out on a null result.
       id = R.id.et_address_detail;
-      TextInputEditText etAddressDetail = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etAddressDetail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddressDetail == null) {
         break missingId;
       }
 
       id = R.id.et_company_name;
-      TextInputEditText etCompanyName = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etCompanyName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      TextInputEditText etEmail = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_first_name;
-      TextInputEditText etFirstName = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etFirstName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_address_detail;
-      TextInputEditText etInvoiceAddressDetail = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etInvoiceAddressDetail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInvoiceAddressDetail == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_postal_code;
-      TextInputEditText etInvoicePostalCode = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etInvoicePostalCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInvoicePostalCode == null) {
         break missingId;
       }
 
       id = R.id.et_last_name;
-      TextInputEditText etLastName = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etLastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number;
-      TextInputEditText etPhoneNumber = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.et_postal_code;
-      TextInputEditText etPostalCode = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etPostalCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPostalCode == null) {
         break missingId;
       }
 
       id = R.id.et_tax_number;
-      TextInputEditText etTaxNumber = (TextInputEditText) ViewLookup.findChildView(rootView, id);
+      TextInputEditText etTaxNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTaxNumber == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) ViewLookup.findChildView(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.spinner_city;
-      AppCompatAutoCompleteTextView spinnerCity = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerCity = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCity == null) {
         break missingId;
       }
 
       id = R.id.spinner_district;
-      AppCompatAutoCompleteTextView spinnerDistrict = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerDistrict = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDistrict == null) {
         break missingId;
       }
 
       id = R.id.spinner_invoice_city;
-      AppCompatAutoCompleteTextView spinnerInvoiceCity = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerInvoiceCity = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerInvoiceCity == null) {
         break missingId;
       }
 
       id = R.id.spinner_invoice_district;
-      AppCompatAutoCompleteTextView spinnerInvoiceDistrict = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerInvoiceDistrict = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerInvoiceDistrict == null) {
         break missingId;
       }
 
       id = R.id.spinner_invoice_neighborhood;
-      AppCompatAutoCompleteTextView spinnerInvoiceNeighborhood = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerInvoiceNeighborhood = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerInvoiceNeighborhood == null) {
         break missingId;
       }
 
       id = R.id.spinner_neighborhood;
-      AppCompatAutoCompleteTextView spinnerNeighborhood = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerNeighborhood = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerNeighborhood == null) {
         break missingId;
       }
 
       id = R.id.spinner_sector_1;
-      AppCompatAutoCompleteTextView spinnerSector1 = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerSector1 = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSector1 == null) {
         break missingId;
       }
 
       id = R.id.spinner_sector_2;
-      AppCompatAutoCompleteTextView spinnerSector2 = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerSector2 = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSector2 == null) {
         break missingId;
       }
 
       id = R.id.spinner_sector_3;
-      AppCompatAutoCompleteTextView spinnerSector3 = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerSector3 = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSector3 == null) {
         break missingId;
       }
 
       id = R.id.spinner_sector_4;
-      AppCompatAutoCompleteTextView spinnerSector4 = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerSector4 = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSector4 == null) {
         break missingId;
       }
 
       id = R.id.spinner_tax_office;
-      AppCompatAutoCompleteTextView spinnerTaxOffice = (AppCompatAutoCompleteTextView) ViewLookup.findChildView(rootView, id);
+      AppCompatAutoCompleteTextView spinnerTaxOffice = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTaxOffice == null) {
         break missingId;
       }
 
       id = R.id.til_address_detail;
-      TextInputLayout tilAddressDetail = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilAddressDetail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilAddressDetail == null) {
         break missingId;
       }
 
       id = R.id.til_city;
-      TextInputLayout tilCity = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilCity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCity == null) {
         break missingId;
       }
 
       id = R.id.til_company_name;
-      TextInputLayout tilCompanyName = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilCompanyName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCompanyName == null) {
         break missingId;
       }
 
       id = R.id.til_district;
-      TextInputLayout tilDistrict = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilDistrict = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilDistrict == null) {
         break missingId;
       }
 
       id = R.id.til_email;
-      TextInputLayout tilEmail = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.til_first_name;
-      TextInputLayout tilFirstName = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilFirstName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilFirstName == null) {
         break missingId;
       }
 
       id = R.id.til_invoice_address_detail;
-      TextInputLayout tilInvoiceAddressDetail = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilInvoiceAddressDetail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilInvoiceAddressDetail == null) {
         break missingId;
       }
 
       id = R.id.til_invoice_city;
-      TextInputLayout tilInvoiceCity = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilInvoiceCity = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilInvoiceCity == null) {
         break missingId;
       }
 
       id = R.id.til_invoice_district;
-      TextInputLayout tilInvoiceDistrict = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilInvoiceDistrict = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilInvoiceDistrict == null) {
         break missingId;
       }
 
       id = R.id.til_invoice_neighborhood;
-      TextInputLayout tilInvoiceNeighborhood = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilInvoiceNeighborhood = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilInvoiceNeighborhood == null) {
         break missingId;
       }
 
       id = R.id.til_invoice_postal_code;
-      TextInputLayout tilInvoicePostalCode = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilInvoicePostalCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilInvoicePostalCode == null) {
         break missingId;
       }
 
       id = R.id.til_last_name;
-      TextInputLayout tilLastName = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilLastName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilLastName == null) {
         break missingId;
       }
 
       id = R.id.til_neighborhood;
-      TextInputLayout tilNeighborhood = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilNeighborhood = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilNeighborhood == null) {
         break missingId;
       }
 
       id = R.id.til_phone_number;
-      TextInputLayout tilPhoneNumber = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.til_postal_code;
-      TextInputLayout tilPostalCode = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilPostalCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPostalCode == null) {
         break missingId;
       }
 
       id = R.id.til_sector_1;
-      TextInputLayout tilSector1 = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilSector1 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSector1 == null) {
         break missingId;
       }
 
       id = R.id.til_sector_2;
-      TextInputLayout tilSector2 = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilSector2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSector2 == null) {
         break missingId;
       }
 
       id = R.id.til_sector_3;
-      TextInputLayout tilSector3 = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilSector3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSector3 == null) {
         break missingId;
       }
 
       id = R.id.til_sector_4;
-      TextInputLayout tilSector4 = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilSector4 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSector4 == null) {
         break missingId;
       }
 
       id = R.id.til_tax_number;
-      TextInputLayout tilTaxNumber = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilTaxNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilTaxNumber == null) {
         break missingId;
       }
 
       id = R.id.til_tax_office;
-      TextInputLayout tilTaxOffice = (TextInputLayout) ViewLookup.findChildView(rootView, id);
+      TextInputLayout tilTaxOffice = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilTaxOffice == null) {
         break missingId;
       }
@@ -599,31 +599,31 @@ public final class FragmentG2mAddAddressBinding implements BaseBinding {
       // The toolbar lookup uses the custom DefaultToolbarLayout type. A layout that declares a
       // plain toolbar under this id fails the cast, not the null check.
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewLookup.findChildView(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_section_business;
-      TextView tvSectionBusiness = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSectionBusiness = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionBusiness == null) {
         break missingId;
       }
 
       id = R.id.tv_section_contact;
-      TextView tvSectionContact = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSectionContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionContact == null) {
         break missingId;
       }
 
       id = R.id.tv_section_delivery;
-      TextView tvSectionDelivery = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSectionDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionDelivery == null) {
         break missingId;
       }
 
       id = R.id.tv_section_invoice;
-      TextView tvSectionInvoice = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView tvSectionInvoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionInvoice == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Typed view references for R.layout.fragment_g2m_campaign_detail. Instances come only from bind,
  * which rejects any missing view, so every public field is non-null after construction.
  */
-public final class FragmentG2mCampaignDetailBinding implements BaseBinding {
+public final class FragmentG2mCampaignDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DefaultButton btnStartShopping;

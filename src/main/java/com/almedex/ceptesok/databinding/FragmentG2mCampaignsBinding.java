@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Typed view references for R.layout.fragment_g2m_campaigns. Fields are non-null because bind
  * throws on any missing view.
  */
-public final class FragmentG2mCampaignsBinding implements BaseBinding {
+public final class FragmentG2mCampaignsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout llToolbar;

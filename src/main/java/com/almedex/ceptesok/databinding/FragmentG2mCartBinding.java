@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import g2m.view.layout.G2MPromotionRecommendationsLayout;
  * Typed view references for R.layout.fragment_g2m_cart. Two fields hold nested bindings for
  * included layouts rather than views, and rlMain is the root itself.
  */
-public final class FragmentG2mCartBinding implements BaseBinding {
+public final class FragmentG2mCartBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AlternativeProductChoicesLayout alternativeProductChoicesLayout;

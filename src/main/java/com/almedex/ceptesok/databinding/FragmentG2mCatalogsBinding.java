@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
  * Typed view references for R.layout.fragment_g2m_catalogs. rvCatalogs, shadow and toolbar are all
  * required.
  */
-public final class FragmentG2mCatalogsBinding implements BaseBinding {
+public final class FragmentG2mCatalogsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView rvCatalogs;

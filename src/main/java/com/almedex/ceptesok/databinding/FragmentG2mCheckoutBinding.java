@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
  * Typed view references for R.layout.fragment_g2m_checkout. footer is a nested binding for an
  * included layout, not a view.
  */
-public final class FragmentG2mCheckoutBinding implements BaseBinding {
+public final class FragmentG2mCheckoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CheckoutTwinButtonLayout checkoutTwinButton;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import g2m.view.layout.G2MCheckoutDeliveryOptionsLayout;
  * Holds typed references to the views of fragment_g2m_checkout_delivery, looked up once in bind.
  * The constructor is private, so instances come only from bind and every field is non-null.
  */
-public final class FragmentG2mCheckoutDeliveryBinding implements BaseBinding {
+public final class FragmentG2mCheckoutDeliveryBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

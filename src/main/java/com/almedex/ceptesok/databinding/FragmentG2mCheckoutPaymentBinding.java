@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import g2m.view.layout.G2MPaymentOptionsLayout;
  * Binding for fragment_g2m_checkout_payment. Its NestedScrollView root is exposed both through
  * getRoot and as scrollView.
  */
-public final class FragmentG2mCheckoutPaymentBinding implements BaseBinding {
+public final class FragmentG2mCheckoutPaymentBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

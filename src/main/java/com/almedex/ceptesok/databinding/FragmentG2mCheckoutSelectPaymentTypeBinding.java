@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Binding for fragment_g2m_checkout_select_payment_type with a LinearLayout root. All four child
  * views are required, or bind throws.
  */
-public final class FragmentG2mCheckoutSelectPaymentTypeBinding implements BaseBinding {
+public final class FragmentG2mCheckoutSelectPaymentTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import g2m.view.layout.toolbar.G2MCheckoutSuccessToolbarLayout;
  * required. A view that is only hidden still counts as present, but a layout variant that omits
  * any of them makes bind throw.
  */
-public final class FragmentG2mCheckoutSuccessBinding implements BaseBinding {
+public final class FragmentG2mCheckoutSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

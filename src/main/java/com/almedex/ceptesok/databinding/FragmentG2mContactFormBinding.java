@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import app.analytics.AnalyticsUtils;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.almedex.ceptesok.view.widget.PhoneNumberEditText;
  * will not build an instance while any of its 21 views is absent.
  */
 @SuppressWarnings({"ALL", "RedundantSuppression"})
-public final class FragmentG2mContactFormBinding implements BaseBinding {
+public final class FragmentG2mContactFormBinding implements ViewBinding {
   // Kept private and exposed only through getRoot, which returns it typed as a ConstraintLayout.
   @NonNull
   private final ConstraintLayout rootView;

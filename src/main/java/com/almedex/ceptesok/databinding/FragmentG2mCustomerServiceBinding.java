@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import app.analytics.AnalyticsUtils;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
  * root. Every field is non-null once an instance exists.
  */
 @SuppressWarnings({"ALL", "RedundantSuppression"})
-public final class FragmentG2mCustomerServiceBinding implements BaseBinding {
+public final class FragmentG2mCustomerServiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

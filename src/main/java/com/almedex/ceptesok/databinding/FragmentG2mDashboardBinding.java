@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import app.analytics.AnalyticsUtils;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ import g2m.view.layout.sales.G2MSalesLayout;
  * the view that carries that id.
  */
 @SuppressWarnings({"ALL", "RedundantSuppression"})
-public final class FragmentG2mDashboardBinding implements BaseBinding {
+public final class FragmentG2mDashboardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

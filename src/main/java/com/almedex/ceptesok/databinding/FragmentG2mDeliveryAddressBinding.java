@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.almedex.ceptesok.view.layout.EmptyViewLayout;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_g2m_delivery_address so callers skip repeated
  * lookups. Every field is non-null once bind has returned.
  */
-public final class FragmentG2mDeliveryAddressBinding implements BaseBinding {
+public final class FragmentG2mDeliveryAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,43 +102,43 @@ public final class FragmentG2mDeliveryAddressBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.btnAddAddress;
-      DefaultButton btnAddAddress = ViewLookup.findChildViewById(rootView, id);
+      DefaultButton btnAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddAddress == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = ViewLookup.findChildViewById(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.footerShadowView;
-      View footerShadowView = ViewLookup.findChildViewById(rootView, id);
+      View footerShadowView = ViewBindings.findChildViewById(rootView, id);
       if (footerShadowView == null) {
         break missingId;
       }
 
       id = R.id.ll_footer;
-      LinearLayout llFooter = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      View shadow = ViewLookup.findChildViewById(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = ViewLookup.findChildViewById(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of fragment_g2m_help_and_support. All three fields are non-null once
  * bind returns.
  */
-public final class FragmentG2mHelpAndSupportBinding implements BaseBinding {
+public final class FragmentG2mHelpAndSupportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,19 +76,19 @@ public final class FragmentG2mHelpAndSupportBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.llCustomerServices;
-      LinearLayout llCustomerServices = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llCustomerServices = ViewBindings.findChildViewById(rootView, id);
       if (llCustomerServices == null) {
         break missingId;
       }
 
       id = R.id.llHelp;
-      LinearLayout llHelp = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
       if (llHelp == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = ViewLookup.findChildViewById(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 import com.almedex.ceptesok.view.widget.otp.OtpEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of fragment_g2m_masterpass_otp, including the OTP input, timer and
  * resend text. All nine fields are non-null once bind returns.
  */
-public final class FragmentG2mMasterpassOtpBinding implements BaseBinding {
+public final class FragmentG2mMasterpassOtpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -110,55 +110,55 @@ public final class FragmentG2mMasterpassOtpBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.btnApprove;
-      DefaultButton btnApprove = ViewLookup.findChildViewById(rootView, id);
+      DefaultButton btnApprove = ViewBindings.findChildViewById(rootView, id);
       if (btnApprove == null) {
         break missingId;
       }
 
       id = R.id.ivMasterpassLogo;
-      ImageView ivMasterpassLogo = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivMasterpassLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivMasterpassLogo == null) {
         break missingId;
       }
 
       id = R.id.llTimer;
-      LinearLayout llTimer = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llTimer = ViewBindings.findChildViewById(rootView, id);
       if (llTimer == null) {
         break missingId;
       }
 
       id = R.id.otpEditText;
-      OtpEditText otpEditText = ViewLookup.findChildViewById(rootView, id);
+      OtpEditText otpEditText = ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = ViewLookup.findChildViewById(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = ViewLookup.findChildViewById(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvResend;
-      TextView tvResend = ViewLookup.findChildViewById(rootView, id);
+      TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      TextView tvTimer = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvVerificationError;
-      TextView tvVerificationError = ViewLookup.findChildViewById(rootView, id);
+      TextView tvVerificationError = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationError == null) {
         break missingId;
       }

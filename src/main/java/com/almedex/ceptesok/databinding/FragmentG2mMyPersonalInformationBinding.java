@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.DefaultDateEditText;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
 import com.almedex.ceptesok.view.widget.PhoneNumberEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of fragment_g2m_my_personal_information: the form's edit fields, their
@@ -31,7 +31,7 @@ import views.ViewLookup;
  * ConstraintLayout, so getRoot returns that type. All twenty-one fields are non-null once bind
  * returns.
  */
-public final class FragmentG2mMyPersonalInformationBinding implements BaseBinding {
+public final class FragmentG2mMyPersonalInformationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -176,13 +176,13 @@ public final class FragmentG2mMyPersonalInformationBinding implements BaseBindin
     int id;
     missingId: {
       id = R.id.btnSaveChanges;
-      DefaultButton btnSaveChanges = ViewLookup.findChildViewById(rootView, id);
+      DefaultButton btnSaveChanges = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveChanges == null) {
         break missingId;
       }
 
       id = R.id.etBirthDate;
-      DefaultDateEditText etBirthDate = ViewLookup.findChildViewById(rootView, id);
+      DefaultDateEditText etBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (etBirthDate == null) {
         break missingId;
       }
@@ -191,43 +191,43 @@ public final class FragmentG2mMyPersonalInformationBinding implements BaseBindin
       // spinner_gender, tv_change_email, tv_change_phone_number) while the fields are camelCase,
       // so the field name alone does not give the id to search for in the layout.
       id = R.id.et_email;
-      TextInputEditText etEmail = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      TextInputEditText etName = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number;
-      PhoneNumberEditText etPhoneNumber = ViewLookup.findChildViewById(rootView, id);
+      PhoneNumberEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.et_surname;
-      TextInputEditText etSurname = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etSurname = ViewBindings.findChildViewById(rootView, id);
       if (etSurname == null) {
         break missingId;
       }
 
       id = R.id.llCityAndDistrictContainer;
-      LinearLayout llCityAndDistrictContainer = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llCityAndDistrictContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCityAndDistrictContainer == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.spinner_gender;
-      AppCompatAutoCompleteTextView spinnerGender = ViewLookup.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView spinnerGender = ViewBindings.findChildViewById(rootView, id);
       if (spinnerGender == null) {
         break missingId;
       }
@@ -235,73 +235,73 @@ public final class FragmentG2mMyPersonalInformationBinding implements BaseBindin
       // Each edit field and its TextInputLayout wrapper are separate required ids, so both must
       // stay in the layout.
       id = R.id.tilBirthDate;
-      TextInputLayout tilBirthDate = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (tilBirthDate == null) {
         break missingId;
       }
 
       id = R.id.tilEmail;
-      TextInputLayout tilEmail = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.tilGender;
-      TextInputLayout tilGender = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilGender = ViewBindings.findChildViewById(rootView, id);
       if (tilGender == null) {
         break missingId;
       }
 
       id = R.id.tilName;
-      TextInputLayout tilName = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
       if (tilName == null) {
         break missingId;
       }
 
       id = R.id.tilPhoneNumber;
-      TextInputLayout tilPhoneNumber = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tilPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tilSurname;
-      TextInputLayout tilSurname = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilSurname = ViewBindings.findChildViewById(rootView, id);
       if (tilSurname == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = ViewLookup.findChildViewById(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_change_email;
-      TextView tvChangeEmail = ViewLookup.findChildViewById(rootView, id);
+      TextView tvChangeEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_change_phone_number;
-      TextView tvChangePhoneNumber = ViewLookup.findChildViewById(rootView, id);
+      TextView tvChangePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerEnlightenStatement;
-      DefaultTextView tvCustomerEnlightenStatement = ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvCustomerEnlightenStatement = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerEnlightenStatement == null) {
         break missingId;
       }
 
       id = R.id.tvExplicitConsentStatement;
-      DefaultTextView tvExplicitConsentStatement = ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvExplicitConsentStatement = ViewBindings.findChildViewById(rootView, id);
       if (tvExplicitConsentStatement == null) {
         break missingId;
       }
 
       id = R.id.tvMembershipStatement;
-      DefaultTextView tvMembershipStatement = ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvMembershipStatement = ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipStatement == null) {
         break missingId;
       }

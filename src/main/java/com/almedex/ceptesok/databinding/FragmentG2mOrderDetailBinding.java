@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import g2m.view.layout.G2MOrderSummaryLayout;
  * fifty-one are required. An instance only exists once every one has been found, so callers can
  * use any field without a null check.
  */
-public final class FragmentG2mOrderDetailBinding implements BaseBinding {
+public final class FragmentG2mOrderDetailBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot. It is typed as LinearLayout because bind casts
    * the inflated root to that class.

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import g2m.view.layout.toolbar.G2MCenteredToolbarLayout;
  * Holds the three required views of fragment_g2m_order_invoices. bind returns an instance only
  * when all of them are found, so the fields are never null.
  */
-public final class FragmentG2mOrderInvoicesBinding implements BaseBinding {
+public final class FragmentG2mOrderInvoicesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import g2m.view.layout.G2MLinkMasterpassLayout;
  * Holds the views of fragment_g2m_payment_options once all of them are found. Every public field
  * is non-null because bind throws rather than build a partly filled object.
  */
-public final class FragmentG2mPaymentOptionsBinding implements BaseBinding {
+public final class FragmentG2mPaymentOptionsBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

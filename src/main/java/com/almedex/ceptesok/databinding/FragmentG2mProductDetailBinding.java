@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import g2m.view.layout.G2MVariantsLayout;
  * included layouts. Every field is non-null because bind throws on the first missing ID rather
  * than return a partial object.
  */
-public final class FragmentG2mProductDetailBinding implements BaseBinding {
+public final class FragmentG2mProductDetailBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import g2m.view.layout.G2MCategoryPageBannersLayout;
  * included layouts rather than views. All fields are non-null because bind throws on the first
  * missing ID.
  */
-public final class FragmentG2mProductListBinding implements BaseBinding {
+public final class FragmentG2mProductListBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 

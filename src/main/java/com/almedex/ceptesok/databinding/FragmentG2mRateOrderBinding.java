@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import g2m.view.layout.toolbar.G2MCenteredToolbarLayout;
  * Holds the views of fragment_g2m_rate_order. An instance exists only after bind has found every
  * one of them, so no public field is ever null.
  */
-public final class FragmentG2mRateOrderBinding implements BaseBinding {
+public final class FragmentG2mRateOrderBinding implements ViewBinding {
   /**
    * Exposed only through getRoot. bind casts the root it is given to LinearLayout, so the layout's
    * top element must be a LinearLayout.

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import g2m.view.layout.toolbar.G2MCenteredToolbarLayout;
  * Binding for fragment_g2m_rate_order_success. Only two child views are required, and bind fails
  * on the first one absent.
  */
-public final class FragmentG2mRateOrderSuccessBinding implements BaseBinding {
+public final class FragmentG2mRateOrderSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

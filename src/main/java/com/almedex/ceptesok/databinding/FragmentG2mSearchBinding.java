@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import g2m.view.layout.G2MSearchResultListLayout;
  * Binding for fragment_g2m_search. Unlike the other bindings here, its root is a FrameLayout, and
  * getRoot returns that type.
  */
-public final class FragmentG2mSearchBinding implements BaseBinding {
+public final class FragmentG2mSearchBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

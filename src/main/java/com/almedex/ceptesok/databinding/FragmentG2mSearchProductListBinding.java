@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import g2m.view.widget.G2MAnalyticsRecyclerView;
  * Binding for fragment_g2m_search_product_list with a LinearLayout root. All eleven child views
  * are required.
  */
-public final class FragmentG2mSearchProductListBinding implements BaseBinding {
+public final class FragmentG2mSearchProductListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

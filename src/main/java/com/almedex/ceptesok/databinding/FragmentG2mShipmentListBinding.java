@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import g2m.view.layout.toolbar.G2MCenteredToolbarLayout;
 /**
  * Binding for fragment_g2m_shipment_list with a LinearLayout root. Every child view is required.
  */
-public final class FragmentG2mShipmentListBinding implements BaseBinding {
+public final class FragmentG2mShipmentListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

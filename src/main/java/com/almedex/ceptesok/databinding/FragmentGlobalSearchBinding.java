@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.EmptyViewLayout;
 import com.almedex.ceptesok.view.layout.SearchRelatedResultLayout;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_global_search. The constructor is private, so
  * instances come only from inflate or bind, and every field is non-null once built.
  */
-public final class FragmentGlobalSearchBinding implements BaseBinding {
+public final class FragmentGlobalSearchBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -121,73 +121,73 @@ public final class FragmentGlobalSearchBinding implements BaseBinding {
     // Checks run in field order and stop at the first gap.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = Views.findChildViewById(rootView, id);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.cvSearch;
-      CardView cvSearch = Views.findChildViewById(rootView, id);
+      CardView cvSearch = ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = Views.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = Views.findChildViewById(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      AppCompatEditText etSearch = Views.findChildViewById(rootView, id);
+      AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      FrameLayout ivBack = Views.findChildViewById(rootView, id);
+      FrameLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivBarcode;
-      ImageView ivBarcode = Views.findChildViewById(rootView, id);
+      ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = Views.findChildViewById(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivMic;
-      ImageView ivMic = Views.findChildViewById(rootView, id);
+      ImageView ivMic = ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
       id = R.id.llToolbar;
-      LinearLayout llToolbar = Views.findChildViewById(rootView, id);
+      LinearLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
       id = R.id.searchRelatedResultLayout;
-      SearchRelatedResultLayout searchRelatedResultLayout = Views.findChildViewById(rootView, id);
+      SearchRelatedResultLayout searchRelatedResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchRelatedResultLayout == null) {
         break missingId;
       }
 
       id = R.id.vRelatedSearch;
-      View vRelatedSearch = Views.findChildViewById(rootView, id);
+      View vRelatedSearch = ViewBindings.findChildViewById(rootView, id);
       if (vRelatedSearch == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +21,13 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.EmptyViewLayout;
 import com.almedex.ceptesok.view.widget.AnalyticsRecyclerView;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_global_search_product_list. It can only be
  * built by inflate or bind, and all thirteen views must be present.
  */
-public final class FragmentGlobalSearchProductListBinding implements BaseBinding {
+public final class FragmentGlobalSearchProductListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -122,73 +122,73 @@ public final class FragmentGlobalSearchProductListBinding implements BaseBinding
     // found. Only the first missing view is reported.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = Views.findChildViewById(rootView, id);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = Views.findChildViewById(rootView, id);
+      ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.cvSearch;
-      CardView cvSearch = Views.findChildViewById(rootView, id);
+      CardView cvSearch = ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = Views.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = Views.findChildViewById(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.flProductSkeleton;
-      ShimmerFrameLayout flProductSkeleton = Views.findChildViewById(rootView, id);
+      ShimmerFrameLayout flProductSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (flProductSkeleton == null) {
         break missingId;
       }
 
       id = R.id.flProducts;
-      FrameLayout flProducts = Views.findChildViewById(rootView, id);
+      FrameLayout flProducts = ViewBindings.findChildViewById(rootView, id);
       if (flProducts == null) {
         break missingId;
       }
 
       id = R.id.flSearch;
-      LinearLayout flSearch = Views.findChildViewById(rootView, id);
+      LinearLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      FrameLayout ivBack = Views.findChildViewById(rootView, id);
+      FrameLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rvProducts;
-      AnalyticsRecyclerView rvProducts = Views.findChildViewById(rootView, id);
+      AnalyticsRecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = Views.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      TextView tvSearch = Views.findChildViewById(rootView, id);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_help_and_support, created only through
  * inflate or bind.
  */
-public final class FragmentHelpAndSupportBinding implements BaseBinding {
+public final class FragmentHelpAndSupportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class FragmentHelpAndSupportBinding implements BaseBinding {
     // absent.
     missingId: {
       id = R.id.llCustomerServices;
-      LinearLayout llCustomerServices = Views.findChildViewById(rootView, id);
+      LinearLayout llCustomerServices = ViewBindings.findChildViewById(rootView, id);
       if (llCustomerServices == null) {
         break missingId;
       }
 
       id = R.id.llHelp;
-      LinearLayout llHelp = Views.findChildViewById(rootView, id);
+      LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
       if (llHelp == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = Views.findChildViewById(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

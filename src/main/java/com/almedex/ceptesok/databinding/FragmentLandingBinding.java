@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.LandingToolbarLayout;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_landing. clWinCardLoggedIn is exposed as a
  * nested IncludeWinWalletCardContentBinding rather than as a view. Instances come only from
  * inflate or bind.
  */
-public final class FragmentLandingBinding implements BaseBinding {
+public final class FragmentLandingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -144,7 +144,7 @@ public final class FragmentLandingBinding implements BaseBinding {
       id = R.id.clWinCardLoggedIn;
       // Looked up as a plain View because it only serves as the root handed to the nested bind
       // below.
-      View clWinCardLoggedIn = Views.findChildViewById(rootView, id);
+      View clWinCardLoggedIn = ViewBindings.findChildViewById(rootView, id);
       if (clWinCardLoggedIn == null) {
         break missingId;
       }
@@ -153,91 +153,91 @@ public final class FragmentLandingBinding implements BaseBinding {
       IncludeWinWalletCardContentBinding binding_clWinCardLoggedIn = IncludeWinWalletCardContentBinding.bind(clWinCardLoggedIn);
 
       id = R.id.clWinCardLoggedOut;
-      ConstraintLayout clWinCardLoggedOut = Views.findChildViewById(rootView, id);
+      ConstraintLayout clWinCardLoggedOut = ViewBindings.findChildViewById(rootView, id);
       if (clWinCardLoggedOut == null) {
         break missingId;
       }
 
       id = R.id.cvExtraProducts;
-      CardView cvExtraProducts = Views.findChildViewById(rootView, id);
+      CardView cvExtraProducts = ViewBindings.findChildViewById(rootView, id);
       if (cvExtraProducts == null) {
         break missingId;
       }
 
       id = R.id.cvG2M;
-      CardView cvG2M = Views.findChildViewById(rootView, id);
+      CardView cvG2M = ViewBindings.findChildViewById(rootView, id);
       if (cvG2M == null) {
         break missingId;
       }
 
       id = R.id.cvMarket;
-      CardView cvMarket = Views.findChildViewById(rootView, id);
+      CardView cvMarket = ViewBindings.findChildViewById(rootView, id);
       if (cvMarket == null) {
         break missingId;
       }
 
       id = R.id.cvWinCard;
-      CardView cvWinCard = Views.findChildViewById(rootView, id);
+      CardView cvWinCard = ViewBindings.findChildViewById(rootView, id);
       if (cvWinCard == null) {
         break missingId;
       }
 
       id = R.id.flSearch;
-      FrameLayout flSearch = Views.findChildViewById(rootView, id);
+      FrameLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.flWinCard;
-      FrameLayout flWinCard = Views.findChildViewById(rootView, id);
+      FrameLayout flWinCard = ViewBindings.findChildViewById(rootView, id);
       if (flWinCard == null) {
         break missingId;
       }
 
       id = R.id.ivExtraProductsPhoto;
-      ImageView ivExtraProductsPhoto = Views.findChildViewById(rootView, id);
+      ImageView ivExtraProductsPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivExtraProductsPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivG2MPhoto;
-      ImageView ivG2MPhoto = Views.findChildViewById(rootView, id);
+      ImageView ivG2MPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivG2MPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivMarketPhoto;
-      ImageView ivMarketPhoto = Views.findChildViewById(rootView, id);
+      ImageView ivMarketPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivMarketPhoto == null) {
         break missingId;
       }
 
       id = R.id.ivQrCodeLoggedOut;
-      ImageView ivQrCodeLoggedOut = Views.findChildViewById(rootView, id);
+      ImageView ivQrCodeLoggedOut = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCodeLoggedOut == null) {
         break missingId;
       }
 
       id = R.id.ivWinLogoLoggedOut;
-      ImageView ivWinLogoLoggedOut = Views.findChildViewById(rootView, id);
+      ImageView ivWinLogoLoggedOut = ViewBindings.findChildViewById(rootView, id);
       if (ivWinLogoLoggedOut == null) {
         break missingId;
       }
 
       id = R.id.lytToolbar;
-      LandingToolbarLayout lytToolbar = Views.findChildViewById(rootView, id);
+      LandingToolbarLayout lytToolbar = ViewBindings.findChildViewById(rootView, id);
       if (lytToolbar == null) {
         break missingId;
       }
 
       id = R.id.svSelectableApp;
-      ScrollView svSelectableApp = Views.findChildViewById(rootView, id);
+      ScrollView svSelectableApp = ViewBindings.findChildViewById(rootView, id);
       if (svSelectableApp == null) {
         break missingId;
       }
 
       id = R.id.tvShowQrLoggedOut;
-      TextView tvShowQrLoggedOut = Views.findChildViewById(rootView, id);
+      TextView tvShowQrLoggedOut = ViewBindings.findChildViewById(rootView, id);
       if (tvShowQrLoggedOut == null) {
         break missingId;
       }

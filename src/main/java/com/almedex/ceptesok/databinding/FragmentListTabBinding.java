@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedex.ceptesok.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the single RecyclerView of R.layout.fragment_list_tab, built only through
  * inflate or bind.
  */
-public final class FragmentListTabBinding implements BaseBinding {
+public final class FragmentListTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentListTabBinding implements BaseBinding {
 missingId:
     {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = Views.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds the views of R.layout.fragment_map. Instances come only from bind, which checks every view
  * before construction, so every field is non-null.
  */
-public final class FragmentMapBinding implements BaseBinding {
+public final class FragmentMapBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -132,80 +132,80 @@ public final class FragmentMapBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.btnUseAddress;
-      DefaultButton btnUseAddress = (DefaultButton) ViewUtils.findChildViewById(rootView, id);
+      DefaultButton btnUseAddress = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUseAddress == null) {
         break missingId;
       }
 
       id = R.id.cepteSokMapLayout;
-      CepteSokMapLayout cepteSokMapLayout = (CepteSokMapLayout) ViewUtils.findChildViewById(rootView, id);
+      CepteSokMapLayout cepteSokMapLayout = (CepteSokMapLayout) ViewBindings.findChildViewById(rootView, id);
       if (cepteSokMapLayout == null) {
         break missingId;
       }
 
       id = R.id.cvAddress;
-      CardView cvAddress = (CardView) ViewUtils.findChildViewById(rootView, id);
+      CardView cvAddress = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAddress == null) {
         break missingId;
       }
 
       id = R.id.cvLocationInfo;
-      CardView cvLocationInfo = (CardView) ViewUtils.findChildViewById(rootView, id);
+      CardView cvLocationInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvLocationInfo == null) {
         break missingId;
       }
 
       id = R.id.flMap;
-      FrameLayout flMap = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flMap = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMap == null) {
         break missingId;
       }
 
       id = R.id.flUseAddress;
-      FrameLayout flUseAddress = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flUseAddress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUseAddress == null) {
         break missingId;
       }
 
       id = R.id.ivCurrentLocation;
-      ImageView ivCurrentLocation = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivCurrentLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentLocation == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      ImageView ivLocation = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.mapAddressSearchLayout;
-      MapAddressSearchLayout mapAddressSearchLayout = (MapAddressSearchLayout) ViewUtils.findChildViewById(rootView, id);
+      MapAddressSearchLayout mapAddressSearchLayout = (MapAddressSearchLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapAddressSearchLayout == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any view type under this ID is accepted.
       id = R.id.mapSearchedView;
-      View mapSearchedView = ViewUtils.findChildViewById(rootView, id);
+      View mapSearchedView = ViewBindings.findChildViewById(rootView, id);
       if (mapSearchedView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewUtils.findChildViewById(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvLocationInfoText;
-      TextView tvLocationInfoText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvLocationInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationInfoText == null) {
         break missingId;
       }

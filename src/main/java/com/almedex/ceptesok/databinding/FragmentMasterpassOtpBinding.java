@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.otp.OtpEditText;
  * Holds the views of R.layout.fragment_masterpass_otp with a LinearLayout root. bind fills every
  * field, so none is null after construction.
  */
-public final class FragmentMasterpassOtpBinding implements BaseBinding {
+public final class FragmentMasterpassOtpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -100,49 +100,49 @@ public final class FragmentMasterpassOtpBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.btnApprove;
-      DefaultButton btnApprove = (DefaultButton) ViewUtils.findChildViewById(rootView, id);
+      DefaultButton btnApprove = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApprove == null) {
         break missingId;
       }
 
       id = R.id.llTimer;
-      LinearLayout llTimer = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout llTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTimer == null) {
         break missingId;
       }
 
       id = R.id.otpEditText;
-      OtpEditText otpEditText = (OtpEditText) ViewUtils.findChildViewById(rootView, id);
+      OtpEditText otpEditText = (OtpEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewUtils.findChildViewById(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvResend;
-      TextView tvResend = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      TextView tvTimer = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvVerificationError;
-      TextView tvVerificationError = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvVerificationError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationError == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
  * Holds the views of R.layout.fragment_my_address. rootView and llMain are the same LinearLayout
  * object.
  */
-public final class FragmentMyAddressBinding implements BaseBinding {
+public final class FragmentMyAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,7 +83,7 @@ public final class FragmentMyAddressBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.flFragmentContainer;
-      FrameLayout flFragmentContainer = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFragmentContainer == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class FragmentMyAddressBinding implements BaseBinding {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.shadow;
-      View shadow = ViewUtils.findChildViewById(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewUtils.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewUtils.findChildViewById(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
  * Holds the views of R.layout.fragment_my_communication_preferences: a RecyclerView and a toolbar
  * under a LinearLayout root.
  */
-public final class FragmentMyCommunicationPreferencesBinding implements BaseBinding {
+public final class FragmentMyCommunicationPreferencesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FragmentMyCommunicationPreferencesBinding implements BaseBind
     // reported.
     missingId: {
       id = R.id.rvMyCommunicationPrefs;
-      RecyclerView rvMyCommunicationPrefs = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView rvMyCommunicationPrefs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMyCommunicationPrefs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewUtils.findChildViewById(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import base.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedex.ceptesok.R;
 
-public final class FragmentNutritionalValuesTabBinding implements BaseBinding {
+public final class FragmentNutritionalValuesTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * constructor is private and the only path to it is bind, so a half-populated binding can't be
  * created.
  */
-public final class FragmentOrderDetailBinding implements BaseBinding {
+public final class FragmentOrderDetailBinding implements ViewBinding {
   /**
    * Looks up each required view under the given root and wraps them all in a binding. The root
    * must be a LinearLayout, because it is cast to that type once every lookup has succeeded. The
@@ -686,7 +686,7 @@ public final class FragmentOrderDetailBinding implements BaseBinding {
   }
 
   /**
-   * Satisfies BaseBinding. It returns the same LinearLayout that was passed to bind, or inflated
+   * Satisfies ViewBinding. It returns the same LinearLayout that was passed to bind, or inflated
    * by inflate, so it is the view to hand back as the fragment's content.
    */
   @Override

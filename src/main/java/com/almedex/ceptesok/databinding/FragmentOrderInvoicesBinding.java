@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
 /**
  * Holds the views of fragment_order_invoices. Every field is set once in bind and is never null.
  */
-public final class FragmentOrderInvoicesBinding implements BaseBinding {
+public final class FragmentOrderInvoicesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView recyclerView;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds the views of fragment_payment_options. bind sets every field once and leaves none null, so
  * callers need no null checks.
  */
-public final class FragmentPaymentOptionsBinding implements BaseBinding {
+public final class FragmentPaymentOptionsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AddCreditCardLayout addCreditCardLayout;

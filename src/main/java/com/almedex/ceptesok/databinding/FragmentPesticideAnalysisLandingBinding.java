@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds the views of fragment_pesticide_analysis_landing, rooted in a RelativeLayout. All fields
  * are non-null once bind returns.
  */
-public final class FragmentPesticideAnalysisLandingBinding implements BaseBinding {
+public final class FragmentPesticideAnalysisLandingBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout bottomContainer;

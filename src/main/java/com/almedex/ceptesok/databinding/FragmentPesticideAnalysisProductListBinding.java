@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 /**
  * Holds the two views of fragment_pesticide_analysis_product_list. Both are non-null after bind.
  */
-public final class FragmentPesticideAnalysisProductListBinding implements BaseBinding {
+public final class FragmentPesticideAnalysisProductListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RecyclerView rvProducts;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
  * Holds the two views of fragment_pesticide_analysis_report_list. Neither is null once bind
  * returns.
  */
-public final class FragmentPesticideAnalysisReportListBinding implements BaseBinding {
+public final class FragmentPesticideAnalysisReportListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RecyclerView rvReports;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.view.layout.EmptyViewLayout;
  * Holds the views of fragment_previous_orders. bind sets all four once and none is null
  * afterwards.
  */
-public final class FragmentPreviousOrdersBinding implements BaseBinding {
+public final class FragmentPreviousOrdersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EmptyViewLayout emptyViewLayout;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.zhpan.indicator.IndicatorView;
  * LinearLayout. Every field is non-null because bind() either finds every view or throws, so no
  * partly filled binding can be built.
  */
-public final class FragmentProductDetailBinding implements BaseBinding {
+public final class FragmentProductDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,14 +27,14 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
 import com.zhpan.indicator.IndicatorView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_product_detail_sok_extra. Instances
  * come only from bind, so every field is non-null once an object exists. A layout edit that drops
  * or renames one of these ids makes bind throw instead of returning a partial binding.
  */
-public final class FragmentProductDetailSokExtraBinding implements BaseBinding {
+public final class FragmentProductDetailSokExtraBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -241,7 +241,7 @@ public final class FragmentProductDetailSokExtraBinding implements BaseBinding {
   }
 
   /**
-   * Narrows the root of BaseBinding to LinearLayout, matching the cast made in bind.
+   * Narrows the root of ViewBinding to LinearLayout, matching the cast made in bind.
    */
   @Override
   @NonNull
@@ -291,55 +291,55 @@ public final class FragmentProductDetailSokExtraBinding implements BaseBinding {
       id = R.id.badgePromotionView;
       // A view found under this id but of another class fails here with ClassCastException, not
       // with the missing-view error at the end.
-      BadgePromotionView badgePromotionView = (BadgePromotionView) ViewLookup.findChildViewById(rootView, id);
+      BadgePromotionView badgePromotionView = (BadgePromotionView) ViewBindings.findChildViewById(rootView, id);
       if (badgePromotionView == null) {
         break missingId;
       }
 
       id = R.id.barrierInstallmentEnd;
-      Barrier barrierInstallmentEnd = (Barrier) ViewLookup.findChildViewById(rootView, id);
+      Barrier barrierInstallmentEnd = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierInstallmentEnd == null) {
         break missingId;
       }
 
       id = R.id.barrierLeftColumn;
-      Barrier barrierLeftColumn = (Barrier) ViewLookup.findChildViewById(rootView, id);
+      Barrier barrierLeftColumn = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierLeftColumn == null) {
         break missingId;
       }
 
       id = R.id.btnOutOfStock;
-      DefaultButton btnOutOfStock = (DefaultButton) ViewLookup.findChildViewById(rootView, id);
+      DefaultButton btnOutOfStock = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOutOfStock == null) {
         break missingId;
       }
 
       id = R.id.clEstimatedDelivery;
-      ConstraintLayout clEstimatedDelivery = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clEstimatedDelivery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEstimatedDelivery == null) {
         break missingId;
       }
 
       id = R.id.clInstallmentDetail;
-      ConstraintLayout clInstallmentDetail = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clInstallmentDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInstallmentDetail == null) {
         break missingId;
       }
 
       id = R.id.clShipping;
-      ConstraintLayout clShipping = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clShipping = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShipping == null) {
         break missingId;
       }
 
       id = R.id.cvInstallmentBadge;
-      CardView cvInstallmentBadge = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cvInstallmentBadge = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvInstallmentBadge == null) {
         break missingId;
       }
 
       id = R.id.flShare;
-      FrameLayout flShare = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout flShare = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
@@ -347,7 +347,7 @@ public final class FragmentProductDetailSokExtraBinding implements BaseBinding {
       id = R.id.include_items;
       // Kept as a plain View because only its presence is checked here; its children are resolved
       // by the nested bind.
-      View includeItems = ViewLookup.findChildViewById(rootView, id);
+      View includeItems = ViewBindings.findChildViewById(rootView, id);
       if (includeItems == null) {
         break missingId;
       }
@@ -357,182 +357,182 @@ public final class FragmentProductDetailSokExtraBinding implements BaseBinding {
       SkuOfferDetailItemsSokExtraBinding binding_includeItems = SkuOfferDetailItemsSokExtraBinding.bind(includeItems);
 
       id = R.id.include_toolbar;
-      View includeToolbar = ViewLookup.findChildViewById(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       IncludeSkuOfferDetailToolbarBinding binding_includeToolbar = IncludeSkuOfferDetailToolbarBinding.bind(includeToolbar);
 
       id = R.id.indicatorView;
-      IndicatorView indicatorView = (IndicatorView) ViewLookup.findChildViewById(rootView, id);
+      IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.ivEstimatedDeliveryTruck;
-      ImageView ivEstimatedDeliveryTruck = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivEstimatedDeliveryTruck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEstimatedDeliveryTruck == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      ImageView ivFavorite = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivInstallmentCardIcon;
-      ImageView ivInstallmentCardIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivInstallmentCardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInstallmentCardIcon == null) {
         break missingId;
       }
 
       id = R.id.ivInstallmentDetail;
-      ImageView ivInstallmentDetail = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivInstallmentDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInstallmentDetail == null) {
         break missingId;
       }
 
       id = R.id.ivShippingTruck;
-      ImageView ivShippingTruck = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivShippingTruck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShippingTruck == null) {
         break missingId;
       }
 
       id = R.id.llProductDisplayBadges;
-      LinearLayout llProductDisplayBadges = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llProductDisplayBadges = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProductDisplayBadges == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      PriceLayout priceLayout = (PriceLayout) ViewLookup.findChildViewById(rootView, id);
+      PriceLayout priceLayout = (PriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.productDetailAddRemoveToCartButtonLayout;
-      ProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = (ProductDetailAddRemoveToCartButtonLayout) ViewLookup.findChildViewById(rootView, id);
+      ProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = (ProductDetailAddRemoveToCartButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDetailAddRemoveToCartButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.productDetailSimilarProductsLayout;
-      ProductDetailSimilarProductsLayout productDetailSimilarProductsLayout = (ProductDetailSimilarProductsLayout) ViewLookup.findChildViewById(rootView, id);
+      ProductDetailSimilarProductsLayout productDetailSimilarProductsLayout = (ProductDetailSimilarProductsLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDetailSimilarProductsLayout == null) {
         break missingId;
       }
 
       id = R.id.tvEstimatedDelivery;
-      DefaultTextView tvEstimatedDelivery = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvEstimatedDelivery = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedDelivery == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmountLeft;
-      DefaultTextView tvInstallmentAmountLeft = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvInstallmentAmountLeft = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmountLeft == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmountRight;
-      DefaultTextView tvInstallmentAmountRight = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvInstallmentAmountRight = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmountRight == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmountSingle;
-      DefaultTextView tvInstallmentAmountSingle = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvInstallmentAmountSingle = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmountSingle == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentBadgeFirstLine;
-      DefaultTextView tvInstallmentBadgeFirstLine = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvInstallmentBadgeFirstLine = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentBadgeFirstLine == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentBadgeSecondLine;
-      DefaultTextView tvInstallmentBadgeSecondLine = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvInstallmentBadgeSecondLine = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentBadgeSecondLine == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentBadgeThirdLine;
-      DefaultTextView tvInstallmentBadgeThirdLine = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvInstallmentBadgeThirdLine = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentBadgeThirdLine == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentInfoLeft;
-      DefaultTextView tvInstallmentInfoLeft = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvInstallmentInfoLeft = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentInfoLeft == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentInfoRight;
-      DefaultTextView tvInstallmentInfoRight = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvInstallmentInfoRight = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentInfoRight == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentInfoSingle;
-      DefaultTextView tvInstallmentInfoSingle = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvInstallmentInfoSingle = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentInfoSingle == null) {
         break missingId;
       }
 
       id = R.id.tvLegalNoticeMaxStock;
-      TextView tvLegalNoticeMaxStock = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvLegalNoticeMaxStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLegalNoticeMaxStock == null) {
         break missingId;
       }
 
       id = R.id.tvPromotion;
-      TextView tvPromotion = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvPromotion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromotion == null) {
         break missingId;
       }
 
       id = R.id.tvShippingDate;
-      TextView tvShippingDate = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvShippingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingDate == null) {
         break missingId;
       }
 
       id = R.id.tvShippingTitle;
-      TextView tvShippingTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvShippingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSkuOfferDescription;
-      TextView tvSkuOfferDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvSkuOfferDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuOfferDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSkuOfferName;
-      DefaultTextView tvSkuOfferName = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvSkuOfferName = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuOfferName == null) {
         break missingId;
       }
 
       id = R.id.variantsLayout;
-      VariantsLayout variantsLayout = (VariantsLayout) ViewLookup.findChildViewById(rootView, id);
+      VariantsLayout variantsLayout = (VariantsLayout) ViewBindings.findChildViewById(rootView, id);
       if (variantsLayout == null) {
         break missingId;
       }
 
       id = R.id.viewInstallmentDivider;
-      View viewInstallmentDivider = ViewLookup.findChildViewById(rootView, id);
+      View viewInstallmentDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewInstallmentDivider == null) {
         break missingId;
       }
 
       id = R.id.vpPhotos;
-      ViewPager2 vpPhotos = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+      ViewPager2 vpPhotos = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpPhotos == null) {
         break missingId;
       }

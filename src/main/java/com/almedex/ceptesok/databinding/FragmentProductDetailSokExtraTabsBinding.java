@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +19,14 @@ import com.almedex.ceptesok.view.layout.PriceLayout;
 import com.almedex.ceptesok.view.layout.ProductDetailAddRemoveToCartButtonLayout;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_product_detail_sok_extra_tabs. It shares several ids and the
  * toolbar include with FragmentProductDetailSokExtraBinding, so renaming one of those ids affects
  * both classes.
  */
-public final class FragmentProductDetailSokExtraTabsBinding implements BaseBinding {
+public final class FragmentProductDetailSokExtraTabsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,19 +99,19 @@ public final class FragmentProductDetailSokExtraTabsBinding implements BaseBindi
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       id = R.id.btnOutOfStock;
-      DefaultButton btnOutOfStock = (DefaultButton) ViewLookup.findChildViewById(rootView, id);
+      DefaultButton btnOutOfStock = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOutOfStock == null) {
         break missingId;
       }
 
       id = R.id.flTabContent;
-      FrameLayout flTabContent = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout flTabContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTabContent == null) {
         break missingId;
       }
 
       id = R.id.include_toolbar;
-      View includeToolbar = ViewLookup.findChildViewById(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class FragmentProductDetailSokExtraTabsBinding implements BaseBindi
       IncludeSkuOfferDetailToolbarBinding binding_includeToolbar = IncludeSkuOfferDetailToolbarBinding.bind(includeToolbar);
 
       id = R.id.priceLayout;
-      PriceLayout priceLayout = (PriceLayout) ViewLookup.findChildViewById(rootView, id);
+      PriceLayout priceLayout = (PriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.productDetailAddRemoveToCartButtonLayout;
-      ProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = (ProductDetailAddRemoveToCartButtonLayout) ViewLookup.findChildViewById(rootView, id);
+      ProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = (ProductDetailAddRemoveToCartButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDetailAddRemoveToCartButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvLegalNoticeMaxStock;
-      TextView tvLegalNoticeMaxStock = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvLegalNoticeMaxStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLegalNoticeMaxStock == null) {
         break missingId;
       }

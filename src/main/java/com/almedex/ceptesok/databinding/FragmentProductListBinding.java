@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.CategoryPageBannersLayout;
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.layout.productlist.ProductListSubCategoriesLayo
  * Holds the views of fragment_product_list, each looked up once by id. bind throws rather than
  * build a partial object, so every field is non-null.
  */
-public final class FragmentProductListBinding implements BaseBinding {
+public final class FragmentProductListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -113,13 +113,13 @@ public final class FragmentProductListBinding implements BaseBinding {
         int id;
         missingId: {
             id = R.id.category_page_banners_layout;
-            CategoryPageBannersLayout categoryPageBannersLayout = (CategoryPageBannersLayout) ViewLookup.findChildViewById(rootView, id);
+            CategoryPageBannersLayout categoryPageBannersLayout = (CategoryPageBannersLayout) ViewBindings.findChildViewById(rootView, id);
             if (categoryPageBannersLayout == null) {
                 break missingId;
             }
 
             id = R.id.emptyViewLayout;
-            EmptyViewLayout emptyViewLayout = (EmptyViewLayout) ViewLookup.findChildViewById(rootView, id);
+            EmptyViewLayout emptyViewLayout = (EmptyViewLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyViewLayout == null) {
                 break missingId;
             }
@@ -127,39 +127,39 @@ public final class FragmentProductListBinding implements BaseBinding {
             id = R.id.lyt_offers;
             // The included layout is taken as a plain View and wrapped in its own binding. Any
             // exception from that binding's bind propagates out of this call.
-            View lytOffers = ViewLookup.findChildViewById(rootView, id);
+            View lytOffers = ViewBindings.findChildViewById(rootView, id);
             if (lytOffers == null) {
                 break missingId;
             }
             IncludeProductListOffersBinding binding_lytOffers = IncludeProductListOffersBinding.bind(lytOffers);
 
             id = R.id.lyt_sku_group_promotion;
-            View lytSkuGroupPromotion = ViewLookup.findChildViewById(rootView, id);
+            View lytSkuGroupPromotion = ViewBindings.findChildViewById(rootView, id);
             if (lytSkuGroupPromotion == null) {
                 break missingId;
             }
             IncludeSkuGroupPromotionBinding binding_lytSkuGroupPromotion = IncludeSkuGroupPromotionBinding.bind(lytSkuGroupPromotion);
 
             id = R.id.main_categories_layout;
-            ProductListMainCategoriesLayout mainCategoriesLayout = (ProductListMainCategoriesLayout) ViewLookup.findChildViewById(rootView, id);
+            ProductListMainCategoriesLayout mainCategoriesLayout = (ProductListMainCategoriesLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainCategoriesLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_main;
-            RelativeLayout rlMain = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.sub_categories_layout;
-            ProductListSubCategoriesLayout subCategoriesLayout = (ProductListSubCategoriesLayout) ViewLookup.findChildViewById(rootView, id);
+            ProductListSubCategoriesLayout subCategoriesLayout = (ProductListSubCategoriesLayout) ViewBindings.findChildViewById(rootView, id);
             if (subCategoriesLayout == null) {
                 break missingId;
             }
 
             id = R.id.sv_banners_and_offers;
-            NestedScrollView svBannersAndOffers = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+            NestedScrollView svBannersAndOffers = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svBannersAndOffers == null) {
                 break missingId;
             }
@@ -167,7 +167,7 @@ public final class FragmentProductListBinding implements BaseBinding {
             id = R.id.toolbar;
             // In this layout the toolbar id marks an included layout wrapped in a binding, not a
             // view cast to a class.
-            View toolbar = ViewLookup.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds the views of fragment_product_list_filter, each looked up once by id. bind never returns
  * with any of them absent.
  */
-public final class FragmentProductListFilterBinding implements BaseBinding {
+public final class FragmentProductListFilterBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -90,38 +90,38 @@ public final class FragmentProductListFilterBinding implements BaseBinding {
         // order is named.
         missingId: {
             id = R.id.btn_apply_filters;
-            DefaultButton btnApplyFilters = (DefaultButton) ViewLookup.findChildViewById(rootView, id);
+            DefaultButton btnApplyFilters = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnApplyFilters == null) {
                 break missingId;
             }
 
             id = R.id.rv_filter_option_list;
-            RecyclerView rvFilterOptionList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView rvFilterOptionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFilterOptionList == null) {
                 break missingId;
             }
 
             id = R.id.rv_filter_toggle_option;
-            RecyclerView rvFilterToggleOption = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView rvFilterToggleOption = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFilterToggleOption == null) {
                 break missingId;
             }
 
             id = R.id.tv_clear;
-            AppCompatTextView tvClear = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView tvClear = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClear == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             // vDivider is taken as a plain View, so any view class under this id is accepted.
             id = R.id.vDivider;
-            View vDivider = ViewLookup.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

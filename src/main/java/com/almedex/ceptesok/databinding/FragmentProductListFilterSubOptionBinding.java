@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -25,7 +25,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * and vDivider ids as the filter layout. Each lookup starts from the root passed to bind, so the
  * two bindings read separate views.
  */
-public final class FragmentProductListFilterSubOptionBinding implements BaseBinding {
+public final class FragmentProductListFilterSubOptionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -100,43 +100,43 @@ public final class FragmentProductListFilterSubOptionBinding implements BaseBind
             // The Barrier only positions other views, yet it is still required. A layout without
             // it makes bind throw.
             id = R.id.barrierHeader;
-            Barrier barrierHeader = (Barrier) ViewLookup.findChildViewById(rootView, id);
+            Barrier barrierHeader = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierHeader == null) {
                 break missingId;
             }
 
             id = R.id.btn_apply;
-            DefaultButton btnApply = (DefaultButton) ViewLookup.findChildViewById(rootView, id);
+            DefaultButton btnApply = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnApply == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.rv_sub_option_list;
-            RecyclerView rvSubOptionList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView rvSubOptionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSubOptionList == null) {
                 break missingId;
             }
 
             id = R.id.tv_clear;
-            AppCompatTextView tvClear = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView tvClear = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClear == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vDivider;
-            View vDivider = ViewLookup.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.WinWalletQrCodeToolbarLayout;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.layout.toolbar.WinWalletQrCodeToolbarLayout;
  * Holds the views of fragment_qr_code, each looked up once by id. bind never returns with any of
  * them absent.
  */
-public final class FragmentQrCodeBinding implements BaseBinding {
+public final class FragmentQrCodeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -89,19 +89,19 @@ public final class FragmentQrCodeBinding implements BaseBinding {
         // Checks run in field order, so only the first missing id in that order is reported.
         missingId: {
             id = R.id.cvWalletCode;
-            CardView cvWalletCode = (CardView) ViewLookup.findChildViewById(rootView, id);
+            CardView cvWalletCode = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvWalletCode == null) {
                 break missingId;
             }
 
             id = R.id.ivWallet;
-            ImageView ivWallet = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivWallet = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWallet == null) {
                 break missingId;
             }
 
             id = R.id.ivWalletCode;
-            ImageView ivWalletCode = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivWalletCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWalletCode == null) {
                 break missingId;
             }
@@ -109,19 +109,19 @@ public final class FragmentQrCodeBinding implements BaseBinding {
             // Here the toolbar id is cast straight to WinWalletQrCodeToolbarLayout. A layout whose
             // toolbar id holds another class throws ClassCastException.
             id = R.id.toolbar;
-            WinWalletQrCodeToolbarLayout toolbar = (WinWalletQrCodeToolbarLayout) ViewLookup.findChildViewById(rootView, id);
+            WinWalletQrCodeToolbarLayout toolbar = (WinWalletQrCodeToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvWalletCodeDescription;
-            TextView tvWalletCodeDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvWalletCodeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWalletCodeDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvWalletCodeTitle;
-            TextView tvWalletCodeTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvWalletCodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWalletCodeTitle == null) {
                 break missingId;
             }

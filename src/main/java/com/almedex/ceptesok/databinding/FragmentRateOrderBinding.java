@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,7 +26,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Holds the views of fragment_rate_order, each looked up once by id. bind throws unless all of
  * them are present, so no field is ever null.
  */
-public final class FragmentRateOrderBinding implements BaseBinding {
+public final class FragmentRateOrderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -175,7 +175,7 @@ public final class FragmentRateOrderBinding implements BaseBinding {
         // instead.
         missingId: {
             id = R.id.btnCompleteReview;
-            DefaultButton btnCompleteReview = (DefaultButton) ViewLookup.findChildViewById(rootView, id);
+            DefaultButton btnCompleteReview = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCompleteReview == null) {
                 break missingId;
             }
@@ -183,25 +183,25 @@ public final class FragmentRateOrderBinding implements BaseBinding {
             // All four card containers are required. A layout that drops one, even one shown only
             // conditionally, makes bind throw.
             id = R.id.cvFirstImageContainer;
-            MaterialCardView cvFirstImageContainer = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cvFirstImageContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvFirstImageContainer == null) {
                 break missingId;
             }
 
             id = R.id.cvOtherItemsCountContainer;
-            MaterialCardView cvOtherItemsCountContainer = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cvOtherItemsCountContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvOtherItemsCountContainer == null) {
                 break missingId;
             }
 
             id = R.id.cvSecondImageContainer;
-            MaterialCardView cvSecondImageContainer = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cvSecondImageContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvSecondImageContainer == null) {
                 break missingId;
             }
 
             id = R.id.cvThirdImageContainer;
-            MaterialCardView cvThirdImageContainer = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cvThirdImageContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvThirdImageContainer == null) {
                 break missingId;
             }
@@ -209,7 +209,7 @@ public final class FragmentRateOrderBinding implements BaseBinding {
             // The edit text and its TextInputLayout are looked up separately by id, so both ids
             // must exist in the layout.
             id = R.id.etWantYouSay;
-            TextInputEditText etWantYouSay = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+            TextInputEditText etWantYouSay = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etWantYouSay == null) {
                 break missingId;
             }
@@ -217,49 +217,49 @@ public final class FragmentRateOrderBinding implements BaseBinding {
             // footerShadowView is taken as a plain View, so any view class under this id is
             // accepted.
             id = R.id.footerShadowView;
-            View footerShadowView = ViewLookup.findChildViewById(rootView, id);
+            View footerShadowView = ViewBindings.findChildViewById(rootView, id);
             if (footerShadowView == null) {
                 break missingId;
             }
 
             id = R.id.ivFirst;
-            ImageView ivFirst = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFirst == null) {
                 break missingId;
             }
 
             id = R.id.ivSecond;
-            ImageView ivSecond = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSecond == null) {
                 break missingId;
             }
 
             id = R.id.ivThird;
-            ImageView ivThird = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThird == null) {
                 break missingId;
             }
 
             id = R.id.llFooter;
-            LinearLayout llFooter = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFooter == null) {
                 break missingId;
             }
 
             id = R.id.llTotalPrice;
-            LinearLayout llTotalPrice = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llTotalPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTotalPrice == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tilWantYouSay;
-            TextInputLayout tilWantYouSay = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout tilWantYouSay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilWantYouSay == null) {
                 break missingId;
             }
@@ -267,49 +267,49 @@ public final class FragmentRateOrderBinding implements BaseBinding {
             // Here the toolbar id is cast to DefaultCenteredToolbarLayout. A layout whose toolbar
             // id holds another class throws ClassCastException.
             id = R.id.toolbar;
-            DefaultCenteredToolbarLayout toolbar = (DefaultCenteredToolbarLayout) ViewLookup.findChildViewById(rootView, id);
+            DefaultCenteredToolbarLayout toolbar = (DefaultCenteredToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvCargoCompany;
-            TextView tvCargoCompany = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvCargoCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCargoCompany == null) {
                 break missingId;
             }
 
             id = R.id.tvFreeTextTitle;
-            TextView tvFreeTextTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvFreeTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFreeTextTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderDate;
-            TextView tvOrderDate = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvOrderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderDate == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderNumber;
-            TextView tvOrderNumber = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvOtherItemsCount;
-            TextView tvOtherItemsCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvOtherItemsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOtherItemsCount == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalAmount;
-            TextView tvTotalAmount = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalAmount == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalPrice;
-            TextView tvTotalPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPrice == null) {
                 break missingId;
             }

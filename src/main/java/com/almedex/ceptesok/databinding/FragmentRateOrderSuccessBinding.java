@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultCenteredToolbarLayout;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_rate_order_success. An instance exists only after bind has
  * found every view, so each public field is non-null.
  */
-public final class FragmentRateOrderSuccessBinding implements BaseBinding {
+public final class FragmentRateOrderSuccessBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final DefaultButton btnCompleteReview;
@@ -61,13 +61,13 @@ public final class FragmentRateOrderSuccessBinding implements BaseBinding {
         missingId:
         {
             id = R.id.btnCompleteReview;
-            DefaultButton btnCompleteReview = (DefaultButton) ViewFinder.findChildViewById(rootView, id);
+            DefaultButton btnCompleteReview = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCompleteReview == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            DefaultCenteredToolbarLayout toolbar = (DefaultCenteredToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+            DefaultCenteredToolbarLayout toolbar = (DefaultCenteredToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.EmptyViewLayout;
 import com.almedex.ceptesok.view.layout.SearchRelatedResultLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_search. Each public field is non-null because bind throws
  * instead of building an instance with a missing view.
  */
-public final class FragmentSearchBinding implements BaseBinding {
+public final class FragmentSearchBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -131,99 +131,99 @@ public final class FragmentSearchBinding implements BaseBinding {
         missingId:
         {
             id = R.id.btnBack;
-            ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.cvSearch;
-            CardView cvSearch = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cvSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvSearch == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // Kept as a plain View with no cast, so a view of any type with this ID is accepted.
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.emptyViewLayout;
-            EmptyViewLayout emptyViewLayout = (EmptyViewLayout) ViewFinder.findChildViewById(rootView, id);
+            EmptyViewLayout emptyViewLayout = (EmptyViewLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            AppCompatEditText etSearch = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText etSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            FrameLayout ivBack = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout ivBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivBarcode;
-            ImageView ivBarcode = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBarcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBarcode == null) {
                 break missingId;
             }
 
             id = R.id.ivClear;
-            ImageView ivClear = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.ivMic;
-            ImageView ivMic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMic == null) {
                 break missingId;
             }
 
             id = R.id.llSearchHistory;
-            LinearLayout llSearchHistory = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSearchHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearchHistory == null) {
                 break missingId;
             }
 
             id = R.id.llToolbar;
-            LinearLayout llToolbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llToolbar == null) {
                 break missingId;
             }
 
             id = R.id.rvSearchHistory;
-            RecyclerView rvSearchHistory = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvSearchHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSearchHistory == null) {
                 break missingId;
             }
 
             id = R.id.searchRelatedResultLayout;
-            SearchRelatedResultLayout searchRelatedResultLayout = (SearchRelatedResultLayout) ViewFinder.findChildViewById(rootView, id);
+            SearchRelatedResultLayout searchRelatedResultLayout = (SearchRelatedResultLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchRelatedResultLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvHistoryClear;
-            TextView tvHistoryClear = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvHistoryClear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHistoryClear == null) {
                 break missingId;
             }
 
             id = R.id.tvHistoryTitle;
-            TextView tvHistoryTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvHistoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHistoryTitle == null) {
                 break missingId;
             }
 
             id = R.id.vRelatedSearch;
             // Like divider, this view is not cast, so only its presence is required.
-            View vRelatedSearch = ViewFinder.findChildViewById(rootView, id);
+            View vRelatedSearch = ViewBindings.findChildViewById(rootView, id);
             if (vRelatedSearch == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultCenteredToolbarLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_shipment_list. bind either fills every field with a
  * non-null view or throws, so callers need no null checks.
  */
-public final class FragmentShipmentListBinding implements BaseBinding {
+public final class FragmentShipmentListBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -94,50 +94,50 @@ public final class FragmentShipmentListBinding implements BaseBinding {
         missingId:
         {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            DefaultCenteredToolbarLayout toolbar = (DefaultCenteredToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+            DefaultCenteredToolbarLayout toolbar = (DefaultCenteredToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderDate;
-            TextView tvOrderDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOrderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderDate == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderNumber;
-            TextView tvOrderNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderPrice;
-            TextView tvOrderPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOrderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderTotalAmount;
-            TextView tvOrderTotalAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOrderTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderTotalAmount == null) {
                 break missingId;
             }
 
             id = R.id.vDivider;
             // No cast here, so any view type carrying this ID satisfies the check.
-            View vDivider = ViewFinder.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_sok_net_apply. Construction happens only in bind, after all
  * seven views are found, so no public field is null.
  */
-public final class FragmentSokNetApplyBinding implements BaseBinding {
+public final class FragmentSokNetApplyBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -88,43 +88,43 @@ public final class FragmentSokNetApplyBinding implements BaseBinding {
         missingId:
         {
             id = R.id.btnApply;
-            Button btnApply = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnApply = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnApply == null) {
                 break missingId;
             }
 
             id = R.id.llPacketName;
-            LinearLayout llPacketName = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPacketName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPacketName == null) {
                 break missingId;
             }
 
             id = R.id.llPhoneNumber;
-            LinearLayout llPhoneNumber = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPhoneNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+            DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvAccountName;
-            TextView tvAccountName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccountName == null) {
                 break missingId;
             }
 
             id = R.id.tvInformation;
-            DefaultTextView tvInformation = (DefaultTextView) ViewFinder.findChildViewById(rootView, id);
+            DefaultTextView tvInformation = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInformation == null) {
                 break missingId;
             }
 
             id = R.id.tvPhoneNumber;
-            TextView tvPhoneNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneNumber == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.almedex.ceptesok.view.layout.SokNetLandingLayout;
 import com.almedex.ceptesok.view.layout.SokNetPacketInformationLayout;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_sok_net_landing, rooted at a RelativeLayout. bind creates
  * an instance only after every view is found, so all public fields are non-null.
  */
-public final class FragmentSokNetLandingBinding implements BaseBinding {
+public final class FragmentSokNetLandingBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final Button btnPayForOtherAccount;
@@ -88,44 +88,44 @@ public final class FragmentSokNetLandingBinding implements BaseBinding {
         missingId:
         {
             id = R.id.btnPayForOtherAccount;
-            Button btnPayForOtherAccount = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnPayForOtherAccount = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnPayForOtherAccount == null) {
                 break missingId;
             }
 
             id = R.id.llFaq;
-            LinearLayout llFaq = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llFaq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFaq == null) {
                 break missingId;
             }
 
             id = R.id.llPayForOtherAccount;
-            LinearLayout llPayForOtherAccount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPayForOtherAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPayForOtherAccount == null) {
                 break missingId;
             }
 
             id = R.id.sokNetLandingLayout;
-            SokNetLandingLayout sokNetLandingLayout = (SokNetLandingLayout) ViewFinder.findChildViewById(rootView, id);
+            SokNetLandingLayout sokNetLandingLayout = (SokNetLandingLayout) ViewBindings.findChildViewById(rootView, id);
             if (sokNetLandingLayout == null) {
                 break missingId;
             }
 
             id = R.id.sokNetPacketInformationLayout;
-            SokNetPacketInformationLayout sokNetPacketInformationLayout = (SokNetPacketInformationLayout) ViewFinder.findChildViewById(rootView, id);
+            SokNetPacketInformationLayout sokNetPacketInformationLayout = (SokNetPacketInformationLayout) ViewBindings.findChildViewById(rootView, id);
             if (sokNetPacketInformationLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+            DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.vDivider;
             // Not cast, so the ID only has to exist on some view in the layout.
-            View vDivider = ViewFinder.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * checks. layoutSokNetUseWinWalletBalance and soknetWinWalletPayment are nested bindings, not
  * views: they wrap included sub-layouts and expose those children.
  */
-public final class FragmentSokNetPayBinding implements BaseBinding {
+public final class FragmentSokNetPayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

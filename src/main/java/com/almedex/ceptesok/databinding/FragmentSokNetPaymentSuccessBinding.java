@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Typed view references for R.layout.fragment_sok_net_payment_success. bind returns an instance
  * only when all seven views are found, so every field is non-null.
  */
-public final class FragmentSokNetPaymentSuccessBinding implements BaseBinding {
+public final class FragmentSokNetPaymentSuccessBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.widget.DefaultWebView;
  * Typed view references for R.layout.fragment_special_landing_page, including two DefaultWebView
  * fields. bind returns an instance only when all nine views are found, so no field is null.
  */
-public final class FragmentSpecialLandingPageBinding implements BaseBinding {
+public final class FragmentSpecialLandingPageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.almedex.ceptesok.R;
 /**
  * The splash layout exposes no child views, so this binding holds only its root.
  */
-public final class FragmentSplashBinding implements BaseBinding {
+public final class FragmentSplashBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of fragment_sub_category_listing as fields. Instances come only from bind, which
  * rejects a null view before building one, so every field is non-null.
  */
-public final class FragmentSubCategoryListingBinding implements BaseBinding {
+public final class FragmentSubCategoryListingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -113,26 +113,26 @@ public final class FragmentSubCategoryListingBinding implements BaseBinding {
     // only the first missing view is named and the later ones are not searched.
     missingId: {
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.cvSearch;
-      CardView cvSearch = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cvSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast here, so a view of any type may carry this id.
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
@@ -140,44 +140,44 @@ public final class FragmentSubCategoryListingBinding implements BaseBinding {
       id = R.id.flSearch;
       // The cast is to LinearLayout, so this id must be on a LinearLayout in the layout. Any other
       // type throws ClassCastException instead of the missing-view error.
-      LinearLayout flSearch = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout flSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageButton ivBack = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rvLevel3Categories;
-      RecyclerView rvLevel3Categories = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvLevel3Categories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLevel3Categories == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
       ShimmerFrameLayout shimmerLayout =
-          (ShimmerFrameLayout) ViewLookup.findChildViewById(rootView, id);
+          (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryHeader;
-      TextView tvCategoryHeader = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCategoryHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryHeader == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      TextView tvSearch = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of fragment_technical_details_tab. bind checks its one view for null before
  * building an instance.
  */
-public final class FragmentTechnicalDetailsTabBinding implements BaseBinding {
+public final class FragmentTechnicalDetailsTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentTechnicalDetailsTabBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.rvTechnicalDetails;
-      RecyclerView rvTechnicalDetails = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rvTechnicalDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTechnicalDetails == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultWebView;
  * Holds the views of fragment_web_view_tab, whose root is a NestedScrollView. bind checks the web
  * view for null before building an instance.
  */
-public final class FragmentWebViewTabBinding implements BaseBinding {
+public final class FragmentWebViewTabBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentWebViewTabBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      DefaultWebView webView = (DefaultWebView) ViewLookup.findChildViewById(rootView, id);
+      DefaultWebView webView = (DefaultWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

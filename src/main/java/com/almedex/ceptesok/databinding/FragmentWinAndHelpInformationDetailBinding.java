@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultWebView;
  * Holds the views of fragment_win_and_help_information_detail. Instances come only from bind, so
  * all four fields are non-null.
  */
-public final class FragmentWinAndHelpInformationDetailBinding implements BaseBinding {
+public final class FragmentWinAndHelpInformationDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,7 +80,7 @@ public final class FragmentWinAndHelpInformationDetailBinding implements BaseBin
     // that view.
     missingId: {
       id = R.id.clWebView;
-      ConstraintLayout clWebView = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clWebView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWebView == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class FragmentWinAndHelpInformationDetailBinding implements BaseBin
       // ClassCastException rather than the missing-view error.
       id = R.id.toolbar;
       DefaultToolbarLayout toolbar =
-          (DefaultToolbarLayout) ViewLookup.findChildViewById(rootView, id);
+          (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      DefaultWebView webView = (DefaultWebView) ViewLookup.findChildViewById(rootView, id);
+      DefaultWebView webView = (DefaultWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

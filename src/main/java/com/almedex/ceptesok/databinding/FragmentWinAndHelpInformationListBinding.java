@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
  * Holds the views of fragment_win_and_help_information_list. Instances come only from bind, so
  * both fields are non-null.
  */
-public final class FragmentWinAndHelpInformationListBinding implements BaseBinding {
+public final class FragmentWinAndHelpInformationListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,14 +69,14 @@ public final class FragmentWinAndHelpInformationListBinding implements BaseBindi
     // named in the error.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       DefaultToolbarLayout toolbar =
-          (DefaultToolbarLayout) ViewLookup.findChildViewById(rootView, id);
+          (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds the 28 child views of fragment_win_load_balance plus its LinearLayout root. Instances come
  * only from bind, which rejects any null view first, so every field is non-null.
  */
-public final class FragmentWinLoadBalanceBinding implements BaseBinding {
+public final class FragmentWinLoadBalanceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -205,45 +205,45 @@ public final class FragmentWinLoadBalanceBinding implements BaseBinding {
     missingId: {
       id = R.id.addCreditCardLayout;
       AddCreditCardLayout addCreditCardLayout =
-          (AddCreditCardLayout) ViewLookup.findChildViewById(rootView, id);
+          (AddCreditCardLayout) ViewBindings.findChildViewById(rootView, id);
       if (addCreditCardLayout == null) {
         break missingId;
       }
 
       id = R.id.btnAddNewCard;
-      DefaultTextView btnAddNewCard = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView btnAddNewCard = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewCard == null) {
         break missingId;
       }
 
       id = R.id.btnLoadBalance;
-      DefaultButton btnLoadBalance = (DefaultButton) ViewLookup.findChildViewById(rootView, id);
+      DefaultButton btnLoadBalance = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLoadBalance == null) {
         break missingId;
       }
 
       id = R.id.btnSavedCards;
-      DefaultTextView btnSavedCards = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView btnSavedCards = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSavedCards == null) {
         break missingId;
       }
 
       id = R.id.clWinBalanceTop;
       ConstraintLayout clWinBalanceTop =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWinBalanceTop == null) {
         break missingId;
       }
 
       id = R.id.creditCardListLayout;
       CreditCardListLayout creditCardListLayout =
-          (CreditCardListLayout) ViewLookup.findChildViewById(rootView, id);
+          (CreditCardListLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditCardListLayout == null) {
         break missingId;
       }
 
       id = R.id.cvWinBalanceCard;
-      CardView cvWinBalanceCard = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cvWinBalanceCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWinBalanceCard == null) {
         break missingId;
       }
@@ -252,7 +252,7 @@ public final class FragmentWinLoadBalanceBinding implements BaseBinding {
       // instead of the missing-view error.
       id = R.id.etOtherPrice;
       AppCompatEditText etOtherPrice =
-          (AppCompatEditText) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOtherPrice == null) {
         break missingId;
       }
@@ -261,127 +261,127 @@ public final class FragmentWinLoadBalanceBinding implements BaseBinding {
       // them apart, so each id must be on its own view in the layout.
       id = R.id.firstPrice;
       WinBalanceStaticPriceLayout firstPrice =
-          (WinBalanceStaticPriceLayout) ViewLookup.findChildViewById(rootView, id);
+          (WinBalanceStaticPriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstPrice == null) {
         break missingId;
       }
 
       id = R.id.flAddNewCardTitle;
-      FrameLayout flAddNewCardTitle = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout flAddNewCardTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAddNewCardTitle == null) {
         break missingId;
       }
 
       id = R.id.flOtherPrice;
-      FrameLayout flOtherPrice = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout flOtherPrice = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOtherPrice == null) {
         break missingId;
       }
 
       id = R.id.flWinCardContainer;
-      FrameLayout flWinCardContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout flWinCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWinCardContainer == null) {
         break missingId;
       }
 
       id = R.id.ivWalletIcon;
-      ImageView ivWalletIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivWalletIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWalletIcon == null) {
         break missingId;
       }
 
       id = R.id.ivWinLogo;
-      ImageView ivWinLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivWinLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWinLogo == null) {
         break missingId;
       }
 
       id = R.id.linkMasterpassLayout;
       LinkMasterpassLayout linkMasterpassLayout =
-          (LinkMasterpassLayout) ViewLookup.findChildViewById(rootView, id);
+          (LinkMasterpassLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkMasterpassLayout == null) {
         break missingId;
       }
 
       id = R.id.llAddCreditCard;
-      LinearLayout llAddCreditCard = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llAddCreditCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddCreditCard == null) {
         break missingId;
       }
 
       id = R.id.llBottomButton;
-      LinearLayout llBottomButton = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llBottomButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomButton == null) {
         break missingId;
       }
 
       id = R.id.llCreditCardList;
-      LinearLayout llCreditCardList = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llCreditCardList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreditCardList == null) {
         break missingId;
       }
 
       id = R.id.llPromo;
-      LinearLayout llPromo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPromo == null) {
         break missingId;
       }
 
       id = R.id.llWalletInfo;
-      LinearLayout llWalletInfo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llWalletInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWalletInfo == null) {
         break missingId;
       }
 
       id = R.id.otherPrice;
       WinBalanceStaticPriceLayout otherPrice =
-          (WinBalanceStaticPriceLayout) ViewLookup.findChildViewById(rootView, id);
+          (WinBalanceStaticPriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherPrice == null) {
         break missingId;
       }
 
       id = R.id.secondPrice;
       WinBalanceStaticPriceLayout secondPrice =
-          (WinBalanceStaticPriceLayout) ViewLookup.findChildViewById(rootView, id);
+          (WinBalanceStaticPriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondPrice == null) {
         break missingId;
       }
 
       id = R.id.thirdPrice;
       WinBalanceStaticPriceLayout thirdPrice =
-          (WinBalanceStaticPriceLayout) ViewLookup.findChildViewById(rootView, id);
+          (WinBalanceStaticPriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdPrice == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       DefaultToolbarLayout toolbar =
-          (DefaultToolbarLayout) ViewLookup.findChildViewById(rootView, id);
+          (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvPromo;
-      TextView tvPromo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromo == null) {
         break missingId;
       }
 
       id = R.id.tvWallet;
-      TextView tvWallet = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWallet == null) {
         break missingId;
       }
 
       id = R.id.tvWalletLabel;
-      TextView tvWalletLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvWalletLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletLabel == null) {
         break missingId;
       }
 
       id = R.id.viewShimmer;
       // No cast here, so a view of any type may carry this id.
-      View viewShimmer = ViewLookup.findChildViewById(rootView, id);
+      View viewShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewShimmer == null) {
         break missingId;
       }

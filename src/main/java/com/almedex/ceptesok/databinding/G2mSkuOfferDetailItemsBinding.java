@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.widget.SquareTextView;
  * bind so callers never look them up by id. The root is a LinearLayout, and every field is
  * non-null once the binding is built.
  */
-public final class G2mSkuOfferDetailItemsBinding implements BaseBinding {
+public final class G2mSkuOfferDetailItemsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for a layout inflated straight into its parent. The parent itself becomes the root
  * returned by getRoot.
  */
-public final class G2mTopLineBannerViewBinding implements BaseBinding {
+public final class G2mTopLineBannerViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

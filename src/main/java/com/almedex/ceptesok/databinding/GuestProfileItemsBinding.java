@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Typed references to the guest_profile_items views under a ScrollView root. All nine child fields
  * are non-null once the binding is built.
  */
-public final class GuestProfileItemsBinding implements BaseBinding {
+public final class GuestProfileItemsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

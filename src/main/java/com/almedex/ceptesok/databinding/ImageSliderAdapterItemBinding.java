@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for one slider item: a FrameLayout root holding a single PhotoView.
  */
-public final class ImageSliderAdapterItemBinding implements BaseBinding {
+public final class ImageSliderAdapterItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binding for the email verification banner. lytEmailVerificationBanner and the root are the same
  * LinearLayout object.
  */
-public final class IncludeEmailVerificationBannerBinding implements BaseBinding {
+public final class IncludeEmailVerificationBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

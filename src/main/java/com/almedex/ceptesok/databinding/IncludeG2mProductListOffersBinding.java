@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -21,7 +21,7 @@ import g2m.view.widget.G2MAnalyticsRecyclerView;
  * Binding for the product offers list. flMain is the root FrameLayout itself, which holds a
  * shimmer skeleton and the products list.
  */
-public final class IncludeG2mProductListOffersBinding implements BaseBinding {
+public final class IncludeG2mProductListOffersBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

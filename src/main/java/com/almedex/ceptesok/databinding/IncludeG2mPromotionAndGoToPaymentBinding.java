@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,12 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
 
 import g2m.view.layout.G2MDeliveryFeeProgressLayout;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link IncludeG2mPromotionAndGoToPaymentBinding} holds the views of the G2M promotion and go to payment footer.
  */
-public final class IncludeG2mPromotionAndGoToPaymentBinding implements BaseBinding {
+public final class IncludeG2mPromotionAndGoToPaymentBinding implements ViewBinding {
 
     /**
      * The inflated layout root. getRoot returns it, and bind requires it to be a LinearLayout.
@@ -97,49 +97,49 @@ public final class IncludeG2mPromotionAndGoToPaymentBinding implements BaseBindi
         // reporting.
         missingId: {
             id = R.id.btnContinue;
-            DefaultButton btnContinue = (DefaultButton) ViewLookup.findChildViewById(rootView, id);
+            DefaultButton btnContinue = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.deliveryFeeProgressLayout;
-            G2MDeliveryFeeProgressLayout deliveryFeeProgressLayout = (G2MDeliveryFeeProgressLayout) ViewLookup.findChildViewById(rootView, id);
+            G2MDeliveryFeeProgressLayout deliveryFeeProgressLayout = (G2MDeliveryFeeProgressLayout) ViewBindings.findChildViewById(rootView, id);
             if (deliveryFeeProgressLayout == null) {
                 break missingId;
             }
 
             id = R.id.footerShadowView;
-            View footerShadowView = ViewLookup.findChildViewById(rootView, id);
+            View footerShadowView = ViewBindings.findChildViewById(rootView, id);
             if (footerShadowView == null) {
                 break missingId;
             }
 
             id = R.id.ivCartPromoInfo;
-            ImageView ivCartPromoInfo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivCartPromoInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCartPromoInfo == null) {
                 break missingId;
             }
 
             id = R.id.llCartPromo;
-            LinearLayout llCartPromo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llCartPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCartPromo == null) {
                 break missingId;
             }
 
             id = R.id.tvCartDescription;
-            TextView tvCartDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvCartDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvCartPrice;
-            TextView tvCartPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvCartPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvCartPromo;
-            TextView tvCartPromo = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvCartPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartPromo == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.almedex.ceptesok.R;
 /**
  * {@link IncludeG2mSearchViewBinding} holds the container layout of the G2M search view.
  */
-public final class IncludeG2mSearchViewBinding implements BaseBinding {
+public final class IncludeG2mSearchViewBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.AnalyticsRecyclerView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link IncludeProductListOffersBinding} holds the product list and its loading skeleton.
  */
-public final class IncludeProductListOffersBinding implements BaseBinding {
+public final class IncludeProductListOffersBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -73,13 +73,13 @@ public final class IncludeProductListOffersBinding implements BaseBinding {
             id = R.id.flProductSkeleton;
             // A view found under this id but of another class throws ClassCastException here; it
             // is not reported as missing.
-            ShimmerFrameLayout flProductSkeleton = (ShimmerFrameLayout) ViewLookup.findChildViewById(rootView, id);
+            ShimmerFrameLayout flProductSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flProductSkeleton == null) {
                 break missingId;
             }
 
             id = R.id.rvProducts;
-            AnalyticsRecyclerView rvProducts = (AnalyticsRecyclerView) ViewLookup.findChildViewById(rootView, id);
+            AnalyticsRecyclerView rvProducts = (AnalyticsRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProducts == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +16,12 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.DeliveryFeeProgressLayout;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link IncludePromotionAndGoToPaymentBinding} holds the views of the promotion and go to payment footer, including the order and delivery fee details.
  */
-public final class IncludePromotionAndGoToPaymentBinding implements BaseBinding {
+public final class IncludePromotionAndGoToPaymentBinding implements ViewBinding {
 
     /**
      * The inflated root. bind requires a LinearLayout here and throws ClassCastException
@@ -125,7 +125,7 @@ public final class IncludePromotionAndGoToPaymentBinding implements BaseBinding 
         // parameter and a field.
         missingId: {
             id = R.id.btnContinue;
-            DefaultButton btnContinue = (DefaultButton) ViewLookup.findChildViewById(rootView, id);
+            DefaultButton btnContinue = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
@@ -133,105 +133,105 @@ public final class IncludePromotionAndGoToPaymentBinding implements BaseBinding 
             id = R.id.deliveryFeeProgressLayout;
             // A view with this id but a different class throws ClassCastException and is not
             // reported as missing.
-            DeliveryFeeProgressLayout deliveryFeeProgressLayout = (DeliveryFeeProgressLayout) ViewLookup.findChildViewById(rootView, id);
+            DeliveryFeeProgressLayout deliveryFeeProgressLayout = (DeliveryFeeProgressLayout) ViewBindings.findChildViewById(rootView, id);
             if (deliveryFeeProgressLayout == null) {
                 break missingId;
             }
 
             id = R.id.footerShadowView;
             // Looked up as a plain View, so any view class with this id is accepted.
-            View footerShadowView = ViewLookup.findChildViewById(rootView, id);
+            View footerShadowView = ViewBindings.findChildViewById(rootView, id);
             if (footerShadowView == null) {
                 break missingId;
             }
 
             id = R.id.ivCartPromoInfo;
-            ImageView ivCartPromoInfo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivCartPromoInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCartPromoInfo == null) {
                 break missingId;
             }
 
             id = R.id.llCartPromo;
-            LinearLayout llCartPromo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llCartPromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCartPromo == null) {
                 break missingId;
             }
 
             id = R.id.llDeliveryFee;
-            LinearLayout llDeliveryFee = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llDeliveryFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDeliveryFee == null) {
                 break missingId;
             }
 
             id = R.id.llDetailedOrderInfo;
-            LinearLayout llDetailedOrderInfo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llDetailedOrderInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDetailedOrderInfo == null) {
                 break missingId;
             }
 
             id = R.id.llOrderInfo;
-            LinearLayout llOrderInfo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llOrderInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llOrderInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvCartDescription;
-            TextView tvCartDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvCartDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvCartPrice;
-            TextView tvCartPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvCartPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvCartPromo;
-            TextView tvCartPromo = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvCartPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartPromo == null) {
                 break missingId;
             }
 
             id = R.id.tvDeliveryFeeDescription;
-            TextView tvDeliveryFeeDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvDeliveryFeeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryFeeDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvDeliveryFeePrice;
-            TextView tvDeliveryFeePrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvDeliveryFeePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryFeePrice == null) {
                 break missingId;
             }
 
             id = R.id.tvDetailedCartDescription;
-            TextView tvDetailedCartDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvDetailedCartDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetailedCartDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvDetailedCartPrice;
-            TextView tvDetailedCartPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvDetailedCartPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetailedCartPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderAmountDescription;
-            TextView tvOrderAmountDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvOrderAmountDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderAmountDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderAmountPrice;
-            TextView tvOrderAmountPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvOrderAmountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderAmountPrice == null) {
                 break missingId;
             }
 
             id = R.id.vDivider;
             // Also accepted as any View class, like footerShadowView.
-            View vDivider = ViewLookup.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

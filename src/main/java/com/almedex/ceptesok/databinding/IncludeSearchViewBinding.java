@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.almedex.ceptesok.R;
 /**
  * {@link IncludeSearchViewBinding} holds the container layout of the search view.
  */
-public final class IncludeSearchViewBinding implements BaseBinding {
+public final class IncludeSearchViewBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

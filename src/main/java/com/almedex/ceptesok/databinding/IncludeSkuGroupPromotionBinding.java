@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.almedex.ceptesok.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link IncludeSkuGroupPromotionBinding} holds the title and description views of a SKU group promotion.
  */
-public final class IncludeSkuGroupPromotionBinding implements BaseBinding {
+public final class IncludeSkuGroupPromotionBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -73,13 +73,13 @@ public final class IncludeSkuGroupPromotionBinding implements BaseBinding {
             // with ClassCastException even when the children exist.
             LinearLayout lytSkuGroupPromotionMain = (LinearLayout) rootView;
             id = R.id.tvSkuGroupPromotionDescription;
-            TextView tvSkuGroupPromotionDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvSkuGroupPromotionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSkuGroupPromotionDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvSkuGroupPromotionTitle;
-            TextView tvSkuGroupPromotionTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvSkuGroupPromotionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSkuGroupPromotionTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link IncludeSkuOfferDetailToolbarBinding} holds the toolbar and cart views of the SKU offer detail screen.
  */
-public final class IncludeSkuOfferDetailToolbarBinding implements BaseBinding {
+public final class IncludeSkuOfferDetailToolbarBinding implements ViewBinding {
 
     /**
      * The inflated root. bind casts it to FrameLayout only after all three children are found.
@@ -74,7 +74,7 @@ public final class IncludeSkuOfferDetailToolbarBinding implements BaseBinding {
         // toolbar, then price.
         missingId: {
             id = R.id.llCart;
-            LinearLayout llCart = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llCart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCart == null) {
                 break missingId;
             }
@@ -82,13 +82,13 @@ public final class IncludeSkuOfferDetailToolbarBinding implements BaseBinding {
             id = R.id.toolbar;
             // A view with this id that is not a DefaultToolbarLayout throws ClassCastException and
             // is not reported as missing.
-            DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewLookup.findChildViewById(rootView, id);
+            DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvCartPrice;
-            TextView tvCartPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvCartPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartPrice == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.almedex.ceptesok.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link IncludeWinWalletCardContentBinding} holds the views of the wallet card content.
  */
-public final class IncludeWinWalletCardContentBinding implements BaseBinding {
+public final class IncludeWinWalletCardContentBinding implements ViewBinding {
 
     /**
      * The inflated root. It is also exposed as clWinCardContent, since the root is that view.
@@ -102,19 +102,19 @@ public final class IncludeWinWalletCardContentBinding implements BaseBinding {
             // with ClassCastException before a missing child is reported.
             ConstraintLayout clWinCardContent = (ConstraintLayout) rootView;
             id = R.id.ivQrCode;
-            ImageView ivQrCode = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivQrCode == null) {
                 break missingId;
             }
 
             id = R.id.ivWalletIcon;
-            ImageView ivWalletIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivWalletIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWalletIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivWinLogo;
-            ImageView ivWinLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivWinLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWinLogo == null) {
                 break missingId;
             }
@@ -122,19 +122,19 @@ public final class IncludeWinWalletCardContentBinding implements BaseBinding {
             id = R.id.tvShowQr;
             // Cast to AppCompatTextView. A plain TextView with this id throws ClassCastException
             // rather than counting as missing.
-            AppCompatTextView tvShowQr = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView tvShowQr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowQr == null) {
                 break missingId;
             }
 
             id = R.id.tvWalletBalance;
-            TextView tvWalletBalance = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvWalletBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWalletBalance == null) {
                 break missingId;
             }
 
             id = R.id.tvWalletLabel;
-            AppCompatTextView tvWalletLabel = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView tvWalletLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWalletLabel == null) {
                 break missingId;
             }
@@ -142,25 +142,25 @@ public final class IncludeWinWalletCardContentBinding implements BaseBinding {
             id = R.id.viewQrClickArea;
             // Click areas, separator and shimmer are looked up as plain View, so any view class
             // with these ids is accepted.
-            View viewQrClickArea = ViewLookup.findChildViewById(rootView, id);
+            View viewQrClickArea = ViewBindings.findChildViewById(rootView, id);
             if (viewQrClickArea == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator;
-            View viewSeparator = ViewLookup.findChildViewById(rootView, id);
+            View viewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator == null) {
                 break missingId;
             }
 
             id = R.id.viewShimmer;
-            View viewShimmer = ViewLookup.findChildViewById(rootView, id);
+            View viewShimmer = ViewBindings.findChildViewById(rootView, id);
             if (viewShimmer == null) {
                 break missingId;
             }
 
             id = R.id.viewWalletClickArea;
-            View viewWalletClickArea = ViewLookup.findChildViewById(rootView, id);
+            View viewWalletClickArea = ViewBindings.findChildViewById(rootView, id);
             if (viewWalletClickArea == null) {
                 break missingId;
             }

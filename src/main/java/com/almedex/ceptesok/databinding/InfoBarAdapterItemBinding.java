@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
  * Binding for the info bar list item. The root is a CardView, and both child views must be present
  * or bind() throws.
  */
-public final class InfoBarAdapterItemBinding implements BaseBinding {
+public final class InfoBarAdapterItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

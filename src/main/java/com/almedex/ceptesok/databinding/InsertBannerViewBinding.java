@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
  * Binding whose views are inflated straight into a host parent. The parent is then bound as the
  * root, so getRoot() returns that parent.
  */
-public final class InsertBannerViewBinding implements BaseBinding {
+public final class InsertBannerViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for an installment child row. The root is a FrameLayout, and all eight child views are
  * required.
  */
-public final class InstallmentItemChildRowBinding implements BaseBinding {
+public final class InstallmentItemChildRowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Binding for an installment parent row: a LinearLayout root holding a header layout, two images
  * and a nested RecyclerView.
  */
-public final class InstallmentItemParentRowBinding implements BaseBinding {
+public final class InstallmentItemParentRowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

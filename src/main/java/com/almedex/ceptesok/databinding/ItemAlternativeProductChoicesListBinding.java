@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultRadioButton;
  * Binding for one alternative product choice row: a LinearLayout root with a radio button and two
  * text views.
  */
-public final class ItemAlternativeProductChoicesListBinding implements BaseBinding {
+public final class ItemAlternativeProductChoicesListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

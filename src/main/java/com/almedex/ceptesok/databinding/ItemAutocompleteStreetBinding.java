@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for a street autocomplete row: a LinearLayout root with one required TextView.
  */
-public final class ItemAutocompleteStreetBinding implements BaseBinding {
+public final class ItemAutocompleteStreetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

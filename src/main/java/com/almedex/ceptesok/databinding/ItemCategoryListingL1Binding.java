@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for a first-level category list item: a LinearLayout root with an image, a name and a
  * selection indicator.
  */
-public final class ItemCategoryListingL1Binding implements BaseBinding {
+public final class ItemCategoryListingL1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for a second-level category card. The root is a CardView, and the image and name views
  * are required.
  */
-public final class ItemCategoryListingL2CardBinding implements BaseBinding {
+public final class ItemCategoryListingL2CardBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultSwitchButton;
  * Binding for a communication preference item: a LinearLayout root wrapping a card with a consent
  * switch, a title and a description.
  */
-public final class ItemCommunicationPreferenceBinding implements BaseBinding {
+public final class ItemCommunicationPreferenceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for a dashboard first-level category: a LinearLayout root with a required image and
  * name.
  */
-public final class ItemDashboardLevel1CategoryBinding implements BaseBinding {
+public final class ItemDashboardLevel1CategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Binding for a filter option row: a FrameLayout root with a container, a notification image, a
  * title and a divider.
  */
-public final class ItemFilterOptionBinding implements BaseBinding {
+public final class ItemFilterOptionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultSwitchButton;
  * Binds the views of item_filter_toggle_option. Only bind() constructs it, so every field is
  * non-null once an instance exists.
  */
-public final class ItemFilterToggleOptionBinding implements BaseBinding {
+public final class ItemFilterToggleOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class ItemFilterToggleOptionBinding implements BaseBinding {
 
       id = R.id.sPromotionalProducts;
       DefaultSwitchButton sPromotionalProducts =
-          (DefaultSwitchButton) BindingViews.findChildViewById(rootView, id);
+          (DefaultSwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sPromotionalProducts == null) {
         break missingId;
       }
 
       id = R.id.tvPromotionalProducts;
-      TextView tvPromotionalProducts = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvPromotionalProducts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionalProducts == null) {
         break missingId;
       }

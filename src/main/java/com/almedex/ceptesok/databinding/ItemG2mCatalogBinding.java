@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of item_g2m_catalog under a CardView root. Instances come only from bind(), so
  * no field is ever null.
  */
-public final class ItemG2mCatalogBinding implements BaseBinding {
+public final class ItemG2mCatalogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -70,19 +70,19 @@ public final class ItemG2mCatalogBinding implements BaseBinding {
       // Lookups run in field order. When several views are missing, only the first one is
       // reported.
       id = R.id.btnViewCatalog;
-      TextView btnViewCatalog = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView btnViewCatalog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnViewCatalog == null) {
         break missingId;
       }
 
       id = R.id.ivCatalogImage;
-      ImageView ivCatalogImage = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView ivCatalogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCatalogImage == null) {
         break missingId;
       }
 
       id = R.id.tvCatalogTitle;
-      TextView tvCatalogTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvCatalogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatalogTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultRadioButton;
  * Binds item_installment_option. All seven fields are set through bind(), and rlInstallmentPayment
  * is the same object that getRoot() returns.
  */
-public final class ItemInstallmentOptionBinding implements BaseBinding {
+public final class ItemInstallmentOptionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,14 +90,14 @@ public final class ItemInstallmentOptionBinding implements BaseBinding {
       // Each lookup stores its id before searching, so the failure path can name exactly the view
       // that was absent.
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rbSelectInstallment;
       DefaultRadioButton rbSelectInstallment =
-          (DefaultRadioButton) BindingViews.findChildViewById(rootView, id);
+          (DefaultRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSelectInstallment == null) {
         break missingId;
       }
@@ -107,26 +107,26 @@ public final class ItemInstallmentOptionBinding implements BaseBinding {
       RelativeLayout rlInstallmentPayment = (RelativeLayout) rootView;
 
       id = R.id.tvInstallmentAmount;
-      TextView tvInstallmentAmount = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvInstallmentAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmountDesc;
-      TextView tvInstallmentAmountDesc = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvInstallmentAmountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmountDesc == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentTitle;
-      TextView tvInstallmentTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvInstallmentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as a plain View, so any widget type carrying this id satisfies the check.
-      View view = BindingViews.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

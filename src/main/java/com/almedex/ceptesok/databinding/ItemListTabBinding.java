@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binds item_list_tab, a FrameLayout root with one required TextView.
  */
-public final class ItemListTabBinding implements BaseBinding {
+public final class ItemListTabBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemListTabBinding implements BaseBinding {
     missingId: {
       id = R.id.tvResult;
       // A null result leaves the block with id set, which leads to the exception below.
-      TextView tvResult = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
  * Binds item_nutritional_values. Both inner LinearLayouts are separate children, distinct from the
  * root.
  */
-public final class ItemNutritionalValuesBinding implements BaseBinding {
+public final class ItemNutritionalValuesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,37 +81,37 @@ public final class ItemNutritionalValuesBinding implements BaseBinding {
       // Six lookups run in order, and the first null aborts the rest. If several ids are missing,
       // only the earliest in this order appears in the message.
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout llTitle = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tvKey;
-      TextView tvKey = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tvKeyTitle;
-      TextView tvKeyTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvKeyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = R.id.tvValueTitle;
-      TextView tvValueTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvValueTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValueTitle == null) {
         break missingId;
       }

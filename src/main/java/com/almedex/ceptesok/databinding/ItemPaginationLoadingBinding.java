@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binds item_pagination_loading, a FrameLayout root holding one LottieAnimationView.
  */
-public final class ItemPaginationLoadingBinding implements BaseBinding {
+public final class ItemPaginationLoadingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemPaginationLoadingBinding implements BaseBinding {
       // The cast requires that the view under this id is a LottieAnimationView. A different widget
       // type throws ClassCastException rather than being reported missing.
       LottieAnimationView animationView =
-          (LottieAnimationView) BindingViews.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binds item_pesticide_product, a LinearLayout root with an image and a name.
  */
-public final class ItemPesticideProductBinding implements BaseBinding {
+public final class ItemPesticideProductBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemPesticideProductBinding implements BaseBinding {
       // Missing views are checked in field order, and ivProduct is reported first when both are
       // absent.
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.almedex.ceptesok.R;
 /**
  * The layout is a single TextView, so rootView and tvDate are always the same object.
  */
-public final class ItemPesticideReportDateHeaderBinding implements BaseBinding {
+public final class ItemPesticideReportDateHeaderBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binds item_pesticide_report_document, a LinearLayout root with one required file-name TextView.
  */
-public final class ItemPesticideReportDocumentBinding implements BaseBinding {
+public final class ItemPesticideReportDocumentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemPesticideReportDocumentBinding implements BaseBinding {
     missingId: {
       id = R.id.tvFileName;
       // A null lookup skips to the exception below, with id naming this view.
-      TextView tvFileName = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binds item_product_campaign_list under a MaterialCardView root with a single title view.
  */
-public final class ItemProductCampaignListBinding implements BaseBinding {
+public final class ItemProductCampaignListBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -59,7 +59,7 @@ public final class ItemProductCampaignListBinding implements BaseBinding {
     missingId: {
       id = R.id.tvTitle;
       // If the title is missing, the exception message names R.id.tvTitle by resource name.
-      TextView tvTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultCheckbox;
  * Binds item_product_list_filter_sub_option. The sub-option container is a child looked up by id,
  * not the root.
  */
-public final class ItemProductListFilterSubOptionBinding implements BaseBinding {
+public final class ItemProductListFilterSubOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,27 +75,27 @@ public final class ItemProductListFilterSubOptionBinding implements BaseBinding 
       // Four lookups run in order, and the first null stops the rest. With several views missing,
       // only the earliest one here is named.
       id = R.id.ivCheckbox;
-      DefaultCheckbox ivCheckbox = (DefaultCheckbox) BindingViews.findChildViewById(rootView, id);
+      DefaultCheckbox ivCheckbox = (DefaultCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
       id = R.id.llSubOptionContainer;
       LinearLayout llSubOptionContainer =
-          (LinearLayout) BindingViews.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubOptionContainer == null) {
         break missingId;
       }
 
       id = R.id.tvSubOptionName;
-      TextView tvSubOptionName = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvSubOptionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubOptionName == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // The divider is typed as a plain View, so any widget with this id passes.
-      View vDivider = BindingViews.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

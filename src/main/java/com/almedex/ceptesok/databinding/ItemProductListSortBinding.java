@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
-import bindingutil.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binds item_product_list_sort. This layout has its own tvTitle and vDivider ids, shared by name
  * with other layouts but resolved against this root.
  */
-public final class ItemProductListSortBinding implements BaseBinding {
+public final class ItemProductListSortBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,20 +69,20 @@ public final class ItemProductListSortBinding implements BaseBinding {
     missingId: {
       // ivSelected is checked first, so it is the one reported when several views are absent.
       id = R.id.ivSelected;
-      ImageView ivSelected = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // Accepted as a plain View, so the divider may be any widget type.
-      View vDivider = BindingViews.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Binding for item_product_package_include_list: a card root with three required child views, all
  * non-null once built.
  */
-public final class ItemProductPackageIncludeListBinding implements BaseBinding {
+public final class ItemProductPackageIncludeListBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for item_quick_filter. The root card is also exposed as cvQuickFilterItem.
  */
-public final class ItemQuickFilterBinding implements BaseBinding {
+public final class ItemQuickFilterBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

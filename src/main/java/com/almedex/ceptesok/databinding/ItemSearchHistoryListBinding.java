@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for item_search_history_list: a FrameLayout root with one required TextView.
  */
-public final class ItemSearchHistoryListBinding implements BaseBinding {
+public final class ItemSearchHistoryListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for item_sub_category_listing: a ConstraintLayout root and five required children.
  */
-public final class ItemSubCategoryListingBinding implements BaseBinding {
+public final class ItemSubCategoryListingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

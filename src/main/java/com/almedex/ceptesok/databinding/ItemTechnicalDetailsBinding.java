@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
 /**
  * Binding for item_technical_details. The root LinearLayout doubles as llContainer.
  */
-public final class ItemTechnicalDetailsBinding implements BaseBinding {
+public final class ItemTechnicalDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

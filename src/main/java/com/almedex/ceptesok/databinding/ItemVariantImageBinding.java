@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for item_variant_image. cvRoot is the root card itself, alongside four required
  * children.
  */
-public final class ItemVariantImageBinding implements BaseBinding {
+public final class ItemVariantImageBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

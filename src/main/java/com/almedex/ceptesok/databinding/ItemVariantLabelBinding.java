@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for item_variant_label: a FrameLayout root with fl_bg, tv_label and v_strikeThrough all
  * required.
  */
-public final class ItemVariantLabelBinding implements BaseBinding {
+public final class ItemVariantLabelBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binding for layout_add_credit_card: twelve required child views under a LinearLayout root.
  * Construction fails if any one is absent.
  */
-public final class LayoutAddCreditCardBinding implements BaseBinding {
+public final class LayoutAddCreditCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

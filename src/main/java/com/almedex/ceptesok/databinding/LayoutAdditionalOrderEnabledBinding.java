@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binding for layout_additional_order_enabled. The root FrameLayout is also exposed as
  * flAdditionalOrderEnabled.
  */
-public final class LayoutAdditionalOrderEnabledBinding implements BaseBinding {
+public final class LayoutAdditionalOrderEnabledBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
 /**
  * View binding for layout_address_item. Every field is set once in bind and is never reassigned.
  */
-public final class LayoutAddressItemBinding implements BaseBinding {
+public final class LayoutAddressItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * View binding for layout_alternative_product_choices. All six views are required, and bind fails
  * rather than leaving any field null.
  */
-public final class LayoutAlternativeProductChoicesBinding implements BaseBinding {
+public final class LayoutAlternativeProductChoicesBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

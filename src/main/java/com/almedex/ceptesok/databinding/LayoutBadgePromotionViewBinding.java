@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * View binding for layout_badge_promotion_view. All thirteen child views plus the FrameLayout root
  * are required.
  */
-public final class LayoutBadgePromotionViewBinding implements BaseBinding {
+public final class LayoutBadgePromotionViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

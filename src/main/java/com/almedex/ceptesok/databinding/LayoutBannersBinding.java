@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
 /**
  * View binding for layout_banners. rlMain and the root are the same view.
  */
-public final class LayoutBannersBinding implements BaseBinding {
+public final class LayoutBannersBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

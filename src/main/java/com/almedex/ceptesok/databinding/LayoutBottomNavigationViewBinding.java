@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * View binding for layout_bottom_navigation_view. It holds twenty child views, and clMain is the
  * root itself.
  */
-public final class LayoutBottomNavigationViewBinding implements BaseBinding {
+public final class LayoutBottomNavigationViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.R;
  * View binding for layout_brand_banners. flMain is the root itself, and the other five views are
  * required children.
  */
-public final class LayoutBrandBannersBinding implements BaseBinding {
+public final class LayoutBrandBannersBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

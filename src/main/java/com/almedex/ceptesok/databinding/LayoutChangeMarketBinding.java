@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds typed references to the views of layout_change_market. Every field is non-null once
  * construction succeeds.
  */
-public final class LayoutChangeMarketBinding implements BaseBinding {
+public final class LayoutChangeMarketBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.layout.map.CepteSokMiniMapLayout;
  * Typed view references for layout_checkout_delivery_address. All five child views are required,
  * and the root must be a LinearLayout.
  */
-public final class LayoutCheckoutDeliveryAddressBinding implements BaseBinding {
+public final class LayoutCheckoutDeliveryAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

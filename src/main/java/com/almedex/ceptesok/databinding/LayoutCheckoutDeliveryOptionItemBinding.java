@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultRadioButton;
  * Typed references for layout_checkout_delivery_option_item. All six child views are required, and
  * none is optional.
  */
-public final class LayoutCheckoutDeliveryOptionItemBinding implements BaseBinding {
+public final class LayoutCheckoutDeliveryOptionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for layout_checkout_delivery_options, holding a title view and llDeliveryOptionList. The
  * root must be a LinearLayout.
  */
-public final class LayoutCheckoutDeliveryOptionsBinding implements BaseBinding {
+public final class LayoutCheckoutDeliveryOptionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

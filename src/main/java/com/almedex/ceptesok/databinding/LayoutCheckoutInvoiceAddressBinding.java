@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultCheckbox;
  * Binding for layout_checkout_invoice_address, with nine required child views under a LinearLayout
  * root.
  */
-public final class LayoutCheckoutInvoiceAddressBinding implements BaseBinding {
+public final class LayoutCheckoutInvoiceAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binding for layout_checkout_order_summary. divider is held as a plain View, so a view of any
  * type with that id satisfies its lookup.
  */
-public final class LayoutCheckoutOrderSummaryBinding implements BaseBinding {
+public final class LayoutCheckoutOrderSummaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

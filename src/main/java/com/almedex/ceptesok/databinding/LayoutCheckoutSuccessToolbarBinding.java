@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Binding for layout_checkout_success_toolbar. The root is a ConstraintLayout, and clBackground is
  * that same root object.
  */
-public final class LayoutCheckoutSuccessToolbarBinding implements BaseBinding {
+public final class LayoutCheckoutSuccessToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Binding for layout_checkout_twin_button, holding two FrameLayout badges and two title views
  * under a LinearLayout root.
  */
-public final class LayoutCheckoutTwinButtonBinding implements BaseBinding {
+public final class LayoutCheckoutTwinButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

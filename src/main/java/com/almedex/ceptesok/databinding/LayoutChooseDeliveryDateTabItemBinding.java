@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binding for layout_choose_delivery_date_tab_item. llRoot and getRoot() return the same
  * LinearLayout.
  */
-public final class LayoutChooseDeliveryDateTabItemBinding implements BaseBinding {
+public final class LayoutChooseDeliveryDateTabItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

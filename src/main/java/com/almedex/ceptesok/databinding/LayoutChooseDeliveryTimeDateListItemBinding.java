@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds typed references to the views of one date row. Instances come only from bind, so every
  * field is set and non-null.
  */
-public final class LayoutChooseDeliveryTimeDateListItemBinding implements BaseBinding {
+public final class LayoutChooseDeliveryTimeDateListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

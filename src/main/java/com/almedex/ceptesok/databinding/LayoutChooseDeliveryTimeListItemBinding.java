@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * One time-slot row. It is built only through bind, so all public views are non-null after
  * construction.
  */
-public final class LayoutChooseDeliveryTimeListItemBinding implements BaseBinding {
+public final class LayoutChooseDeliveryTimeListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

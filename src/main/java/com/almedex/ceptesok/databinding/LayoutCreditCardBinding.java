@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.layout.creditcard.CreditCardListLayout;
 /**
  * Wraps the add-card form and the saved-card list. Both must be found for bind to succeed.
  */
-public final class LayoutCreditCardBinding implements BaseBinding {
+public final class LayoutCreditCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Binding for the card list layout: an add button, a security information block and the card
  * RecyclerView, all required.
  */
-public final class LayoutCreditCardListBinding implements BaseBinding {
+public final class LayoutCreditCardListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

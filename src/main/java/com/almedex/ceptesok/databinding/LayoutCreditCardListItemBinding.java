@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultRadioButton;
  * One saved-card row with eight required child views. Instances exist only through bind, so none
  * of the fields is null.
  */
-public final class LayoutCreditCardListItemBinding implements BaseBinding {
+public final class LayoutCreditCardListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

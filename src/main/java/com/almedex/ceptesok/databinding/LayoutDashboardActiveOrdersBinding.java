@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.SquareTextView;
  * Active-orders block with a shimmer skeleton and an additional-order prompt. flMain and getRoot
  * return the same FrameLayout.
  */
-public final class LayoutDashboardActiveOrdersBinding implements BaseBinding {
+public final class LayoutDashboardActiveOrdersBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Binding for the level-1 categories layout: a RecyclerView and a shimmer placeholder. flMain is
  * the root FrameLayout itself.
  */
-public final class LayoutDashboardLevel1CategoriesBinding implements BaseBinding {
+public final class LayoutDashboardLevel1CategoriesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

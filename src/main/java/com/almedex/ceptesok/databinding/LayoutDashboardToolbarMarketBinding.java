@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * and only after every listed view has been found. The fields are final, so a re-inflated layout
  * needs a new binding.
  */
-public final class LayoutDashboardToolbarMarketBinding implements BaseBinding {
+public final class LayoutDashboardToolbarMarketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.R;
  * Holds typed references to the views of layout_dashboard_toolbar_sok_extra. Only bind creates it,
  * after all of the views are found.
  */
-public final class LayoutDashboardToolbarSokExtraBinding implements BaseBinding {
+public final class LayoutDashboardToolbarSokExtraBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.R;
  * In this layout btnLoadWin is an AppCompatTextView, so its type is not shared with other bindings
  * that use the same id name.
  */
-public final class LayoutDashboardWinCardsBinding implements BaseBinding {
+public final class LayoutDashboardWinCardsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for layout_default_centered_toolbar. Its root LinearLayout is also exposed as
  * clBackground.
  */
-public final class LayoutDefaultCenteredToolbarBinding implements BaseBinding {
+public final class LayoutDefaultCenteredToolbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for layout_default_toolbar. clBackground and getRoot return the same ConstraintLayout.
  */
-public final class LayoutDefaultToolbarBinding implements BaseBinding {
+public final class LayoutDefaultToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

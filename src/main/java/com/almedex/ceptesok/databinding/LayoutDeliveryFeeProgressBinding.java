@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import app.analytics.AnalyticsUtils;
 
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.widget.DeliveryFeeProgressView;
  * deliveryFeeContainer. DeliveryFeeProgressView, LottieAnimationView and DefaultTextView must be
  * the classes the layout declares for those ids.
  */
-public final class LayoutDeliveryFeeProgressBinding implements BaseBinding {
+public final class LayoutDeliveryFeeProgressBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

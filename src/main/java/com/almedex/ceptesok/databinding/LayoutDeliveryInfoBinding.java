@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of layout_delivery_info. Each one is looked up once in bind and kept in a final
  * field, so an instance never refers to a view that was missing.
  */
-public final class LayoutDeliveryInfoBinding implements a_2 {
+public final class LayoutDeliveryInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,49 +95,49 @@ public final class LayoutDeliveryInfoBinding implements a_2 {
     // only the first missing id is reported.
     missingId: {
       id = R.id.llAddressInfo;
-      LinearLayout llAddressInfo = (LinearLayout) B4.a_2.G(rootView, id);
+      LinearLayout llAddressInfo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llAddressInfo == null) {
         break missingId;
       }
 
       id = R.id.llSectionTitle;
-      LinearLayout llSectionTitle = (LinearLayout) B4.a_2.G(rootView, id);
+      LinearLayout llSectionTitle = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.llTimeInfo;
-      LinearLayout llTimeInfo = (LinearLayout) B4.a_2.G(rootView, id);
+      LinearLayout llTimeInfo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llTimeInfo == null) {
         break missingId;
       }
 
       id = R.id.tvAddressText;
-      TextView tvAddressText = (TextView) B4.a_2.G(rootView, id);
+      TextView tvAddressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAddressText == null) {
         break missingId;
       }
 
       id = R.id.tvAddressTitle;
-      TextView tvAddressTitle = (TextView) B4.a_2.G(rootView, id);
+      TextView tvAddressTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryInfoTitle;
-      TextView tvDeliveryInfoTitle = (TextView) B4.a_2.G(rootView, id);
+      TextView tvDeliveryInfoTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTimeSlotText;
-      TextView tvTimeSlotText = (TextView) B4.a_2.G(rootView, id);
+      TextView tvTimeSlotText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSlotText == null) {
         break missingId;
       }
 
       id = R.id.tvTimeSlotTitle;
-      TextView tvTimeSlotTitle = (TextView) B4.a_2.G(rootView, id);
+      TextView tvTimeSlotTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSlotTitle == null) {
         break missingId;
       }

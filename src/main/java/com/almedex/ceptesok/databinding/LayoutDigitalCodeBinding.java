@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.almedex.ceptesok.view.widget.PhoneNumberEditText;
  * Holds the 21 views of layout_digital_code, whose root is a ScrollView. All fields are final and
  * set once in the private constructor.
  */
-public final class LayoutDigitalCodeBinding implements a_2 {
+public final class LayoutDigitalCodeBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -171,43 +171,43 @@ public final class LayoutDigitalCodeBinding implements a_2 {
       id = R.id.btnCheckSokCardBalance;
       // Each cast expects the layout to declare this exact class or a subclass. Another widget
       // type under the same id throws ClassCastException instead of the missing-view exception.
-      DefaultButton btnCheckSokCardBalance = (DefaultButton) B4.a_2.G(rootView, id);
+      DefaultButton btnCheckSokCardBalance = (DefaultButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCheckSokCardBalance == null) {
         break missingId;
       }
 
       id = R.id.btnRequestNewSokCardBalance;
-      DefaultButton btnRequestNewSokCardBalance = (DefaultButton) B4.a_2.G(rootView, id);
+      DefaultButton btnRequestNewSokCardBalance = (DefaultButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnRequestNewSokCardBalance == null) {
         break missingId;
       }
 
       id = R.id.btnUseSokCardBalance;
-      DefaultButton btnUseSokCardBalance = (DefaultButton) B4.a_2.G(rootView, id);
+      DefaultButton btnUseSokCardBalance = (DefaultButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnUseSokCardBalance == null) {
         break missingId;
       }
 
       id = R.id.clRequestSokCardBalanceBody;
-      LinearLayout clRequestSokCardBalanceBody = (LinearLayout) B4.a_2.G(rootView, id);
+      LinearLayout clRequestSokCardBalanceBody = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clRequestSokCardBalanceBody == null) {
         break missingId;
       }
 
       id = R.id.clSeeSokCardBalanceBody;
-      LinearLayout clSeeSokCardBalanceBody = (LinearLayout) B4.a_2.G(rootView, id);
+      LinearLayout clSeeSokCardBalanceBody = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clSeeSokCardBalanceBody == null) {
         break missingId;
       }
 
       id = R.id.clSokCardDescriptionContainer;
-      LinearLayout clSokCardDescriptionContainer = (LinearLayout) B4.a_2.G(rootView, id);
+      LinearLayout clSokCardDescriptionContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clSokCardDescriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.clSokCardHeader;
-      ConstraintLayout clSokCardHeader = (ConstraintLayout) B4.a_2.G(rootView, id);
+      ConstraintLayout clSokCardHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clSokCardHeader == null) {
         break missingId;
       }
@@ -215,73 +215,73 @@ public final class LayoutDigitalCodeBinding implements a_2 {
       id = R.id.etPhoneNumber;
       // The phone field must be a PhoneNumberEditText, not a plain TextInputEditText, or this cast
       // fails.
-      PhoneNumberEditText etPhoneNumber = (PhoneNumberEditText) B4.a_2.G(rootView, id);
+      PhoneNumberEditText etPhoneNumber = (PhoneNumberEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.etVerificationCode;
-      TextInputEditText etVerificationCode = (TextInputEditText) B4.a_2.G(rootView, id);
+      TextInputEditText etVerificationCode = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.ivCardBalance;
-      ImageView ivCardBalance = (ImageView) B4.a_2.G(rootView, id);
+      ImageView ivCardBalance = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCardBalance == null) {
         break missingId;
       }
 
       id = R.id.ivSokCard;
-      ImageView ivSokCard = (ImageView) B4.a_2.G(rootView, id);
+      ImageView ivSokCard = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSokCard == null) {
         break missingId;
       }
 
       id = R.id.ivSokCardEndIcon;
-      AppCompatImageView ivSokCardEndIcon = (AppCompatImageView) B4.a_2.G(rootView, id);
+      AppCompatImageView ivSokCardEndIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSokCardEndIcon == null) {
         break missingId;
       }
 
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) B4.a_2.G(rootView, id);
+      LinearLayout llMain = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.tilPhoneNumber;
-      TextInputLayout tilPhoneNumber = (TextInputLayout) B4.a_2.G(rootView, id);
+      TextInputLayout tilPhoneNumber = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tilVerificationCode;
-      TextInputLayout tilVerificationCode = (TextInputLayout) B4.a_2.G(rootView, id);
+      TextInputLayout tilVerificationCode = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.tvCardBalanceDescription;
-      DefaultTextView tvCardBalanceDescription = (DefaultTextView) B4.a_2.G(rootView, id);
+      DefaultTextView tvCardBalanceDescription = (DefaultTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCardBalanceDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSokCardDescription;
-      TextView tvSokCardDescription = (TextView) B4.a_2.G(rootView, id);
+      TextView tvSokCardDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSokCardDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSokCardTitle;
-      TextView tvSokCardTitle = (TextView) B4.a_2.G(rootView, id);
+      TextView tvSokCardTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSokCardTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUsableBalance;
-      DefaultTextView tvUsableBalance = (DefaultTextView) B4.a_2.G(rootView, id);
+      DefaultTextView tvUsableBalance = (DefaultTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUsableBalance == null) {
         break missingId;
       }
@@ -289,13 +289,13 @@ public final class LayoutDigitalCodeBinding implements a_2 {
       id = R.id.vDividerSokCardBalance;
       // Both dividers are kept as plain View with no cast, so any view type under these ids is
       // accepted.
-      View vDividerSokCardBalance = B4.a_2.G(rootView, id);
+      View vDividerSokCardBalance = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vDividerSokCardBalance == null) {
         break missingId;
       }
 
       id = R.id.vDividerSokCardCheckBalance;
-      View vDividerSokCardCheckBalance = B4.a_2.G(rootView, id);
+      View vDividerSokCardCheckBalance = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vDividerSokCardCheckBalance == null) {
         break missingId;
       }

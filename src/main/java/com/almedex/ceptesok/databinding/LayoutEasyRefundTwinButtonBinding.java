@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Holds the two badges and two titles of layout_easy_refund_twin_button under a LinearLayout root.
  */
-public final class LayoutEasyRefundTwinButtonBinding implements a_2 {
+public final class LayoutEasyRefundTwinButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +73,25 @@ public final class LayoutEasyRefundTwinButtonBinding implements a_2 {
     // The four lookups run in field order, and the first null breaks to the throw with its id.
     missingId: {
       id = R.id.flDeliveryStateBadge;
-      FrameLayout flDeliveryStateBadge = (FrameLayout) B4.a_2.G(rootView, id);
+      FrameLayout flDeliveryStateBadge = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flDeliveryStateBadge == null) {
         break missingId;
       }
 
       id = R.id.flPaymentStateBadge;
-      FrameLayout flPaymentStateBadge = (FrameLayout) B4.a_2.G(rootView, id);
+      FrameLayout flPaymentStateBadge = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flPaymentStateBadge == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryStateTitle;
-      TextView tvDeliveryStateTitle = (TextView) B4.a_2.G(rootView, id);
+      TextView tvDeliveryStateTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryStateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentStateTitle;
-      TextView tvPaymentStateTitle = (TextView) B4.a_2.G(rootView, id);
+      TextView tvPaymentStateTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentStateTitle == null) {
         break missingId;
       }

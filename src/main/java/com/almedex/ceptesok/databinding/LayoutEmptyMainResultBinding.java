@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
  * Binding for layout_empty_main_result: a LinearLayout root holding one image and one message
  * text.
  */
-public final class LayoutEmptyMainResultBinding implements a_2 {
+public final class LayoutEmptyMainResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class LayoutEmptyMainResultBinding implements a_2 {
     // A null from either lookup jumps past the return. id then names that view in the exception.
     missingId: {
       id = R.id.ivEmptyLens;
-      ImageView ivEmptyLens = (ImageView) B4.a_2.G(rootView, id);
+      ImageView ivEmptyLens = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyLens == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyMessage;
-      TextView tvEmptyMessage = (TextView) B4.a_2.G(rootView, id);
+      TextView tvEmptyMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Binding for layout_empty_view. It includes a nested LayoutChangeMarketBinding for the
  * lytChangeMarket include, and rlEmpty is the root itself.
  */
-public final class LayoutEmptyViewBinding implements a_2 {
+public final class LayoutEmptyViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,13 +85,13 @@ public final class LayoutEmptyViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnEmpty;
-      DefaultButton btnEmpty = (DefaultButton) B4.a_2.G(rootView, id);
+      DefaultButton btnEmpty = (DefaultButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnEmpty == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView ivEmpty = (ImageView) B4.a_2.G(rootView, id);
+      ImageView ivEmpty = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class LayoutEmptyViewBinding implements a_2 {
       id = R.id.lytChangeMarket;
       // Kept as a plain View, because its children are bound by LayoutChangeMarketBinding.bind on
       // the next line.
-      View lytChangeMarket = B4.a_2.G(rootView, id);
+      View lytChangeMarket = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytChangeMarket == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class LayoutEmptyViewBinding implements a_2 {
       RelativeLayout rlEmpty = (RelativeLayout) rootView;
 
       id = R.id.tvDescriptionEmpty;
-      TextView tvDescriptionEmpty = (TextView) B4.a_2.G(rootView, id);
+      TextView tvDescriptionEmpty = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvTitleEmpty;
-      TextView tvTitleEmpty = (TextView) B4.a_2.G(rootView, id);
+      TextView tvTitleEmpty = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEmpty == null) {
         break missingId;
       }

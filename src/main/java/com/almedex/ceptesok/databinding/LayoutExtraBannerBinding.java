@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
  * Binding for layout_extra_banner. rlMain is the FrameLayout root itself, so rootView and rlMain
  * hold the same object.
  */
-public final class LayoutExtraBannerBinding implements a_2 {
+public final class LayoutExtraBannerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,7 +73,7 @@ public final class LayoutExtraBannerBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.cardView;
-      FrameLayout cardView = (FrameLayout) B4.a_2.G(rootView, id);
+      FrameLayout cardView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class LayoutExtraBannerBinding implements a_2 {
       id = R.id.flSkeleton;
       // The cast requires the shimmer library's ShimmerFrameLayout under this id. A plain
       // FrameLayout throws ClassCastException.
-      ShimmerFrameLayout flSkeleton = (ShimmerFrameLayout) B4.a_2.G(rootView, id);
+      ShimmerFrameLayout flSkeleton = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flSkeleton == null) {
         break missingId;
       }
 
       id = R.id.ivSingleBanner;
-      ImageView ivSingleBanner = (ImageView) B4.a_2.G(rootView, id);
+      ImageView ivSingleBanner = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSingleBanner == null) {
         break missingId;
       }

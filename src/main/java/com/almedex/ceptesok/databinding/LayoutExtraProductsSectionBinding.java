@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * Holds the four child views of layout_extra_products_section. bind either fills every field or
  * throws, so no field is ever null after construction.
  */
-public final class LayoutExtraProductsSectionBinding implements BaseBinding {
+public final class LayoutExtraProductsSectionBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnSeeAll;
 

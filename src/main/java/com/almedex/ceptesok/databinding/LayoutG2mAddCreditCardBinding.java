@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds the thirteen views of layout_g2m_add_credit_card. bind either fills every field or throws,
  * so callers never need a null check on them.
  */
-public final class LayoutG2mAddCreditCardBinding implements BaseBinding {
+public final class LayoutG2mAddCreditCardBinding implements ViewBinding {
   @NonNull
   public final DefaultCheckbox cbSaveCard;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of layout_g2m_address_item. rlRoot is the root view itself, not a child, so it
  * is the same object getRoot returns.
  */
-public final class LayoutG2mAddressItemBinding implements BaseBinding {
+public final class LayoutG2mAddressItemBinding implements ViewBinding {
   @NonNull
   public final CardView cvExtraProducts;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * Holds the twenty views of layout_g2m_bottom_navigation_view. clMain is the root itself, so
  * clMain and getRoot() return the same object.
  */
-public final class LayoutG2mBottomNavigationViewBinding implements BaseBinding {
+public final class LayoutG2mBottomNavigationViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout btnAccount;
 

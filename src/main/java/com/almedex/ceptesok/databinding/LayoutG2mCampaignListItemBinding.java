@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * Holds the five child views of layout_g2m_campaign_list_item. bind either fills every field or
  * throws, so none is null after construction.
  */
-public final class LayoutG2mCampaignListItemBinding implements BaseBinding {
+public final class LayoutG2mCampaignListItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnCampaignDetail;
 

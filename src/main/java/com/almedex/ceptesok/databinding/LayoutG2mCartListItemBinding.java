@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -27,7 +27,7 @@ import g2m.view.layout.G2MPriceLayout;
  * repeated lookups. bind builds an instance only after all seventeen child views are found, so no
  * field is ever null.
  */
-public final class LayoutG2mCartListItemBinding implements BaseBinding {
+public final class LayoutG2mCartListItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final G2MCartAddRemoveProductButtonLayout btnAddRemoveProduct;

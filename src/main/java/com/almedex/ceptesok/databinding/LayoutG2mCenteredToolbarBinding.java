@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
  * Binding for the centered toolbar layout. clBackground and rootView refer to the same
  * LinearLayout.
  */
-public final class LayoutG2mCenteredToolbarBinding implements BaseBinding {
+public final class LayoutG2mCenteredToolbarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout clBackground;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -15,7 +15,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for the billing address layout. Both text views are required, or bind throws.
  */
-public final class LayoutG2mCheckoutBillingAddressBinding implements BaseBinding {
+public final class LayoutG2mCheckoutBillingAddressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvBillingAddressInfo;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -16,7 +16,7 @@ import com.almedex.ceptesok.R;
  * Binding for the delivery address layout with info, title and change-address text views, all
  * required.
  */
-public final class LayoutG2mCheckoutDeliveryAddressBinding implements BaseBinding {
+public final class LayoutG2mCheckoutDeliveryAddressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvAddressInfo;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -16,7 +16,7 @@ import com.almedex.ceptesok.R;
  * Binding for the delivery options layout: a LinearLayout container and two text views, all
  * required.
  */
-public final class LayoutG2mCheckoutDeliveryOptionsBinding implements BaseBinding {
+public final class LayoutG2mCheckoutDeliveryOptionsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llDeliveryOptionList;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -19,7 +19,7 @@ import g2m.view.layout.G2MOrderSummaryLayout;
  * Binding for the checkout order summary layout: agreement checkbox and text, a divider, and the
  * summary layout, all required.
  */
-public final class LayoutG2mCheckoutOrderSummaryBinding implements BaseBinding {
+public final class LayoutG2mCheckoutOrderSummaryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DefaultCheckbox cbAgreement;

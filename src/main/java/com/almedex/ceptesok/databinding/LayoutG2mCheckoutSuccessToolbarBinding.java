@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
  * Binding for the success toolbar. clBackground and rootView are the same ConstraintLayout
  * instance.
  */
-public final class LayoutG2mCheckoutSuccessToolbarBinding implements BaseBinding {
+public final class LayoutG2mCheckoutSuccessToolbarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clBackground;

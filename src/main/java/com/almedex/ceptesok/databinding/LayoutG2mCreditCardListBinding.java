@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binding for the credit card list layout: an add-card button, a list, and a security information
  * block with its text. All four are required.
  */
-public final class LayoutG2mCreditCardListBinding implements BaseBinding {
+public final class LayoutG2mCreditCardListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DefaultButton btnAddNewCard;

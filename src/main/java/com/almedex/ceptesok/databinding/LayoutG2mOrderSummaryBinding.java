@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import app.analytics.AnalyticsUtils;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.StrikethroughTextView;
  * come only from bind, which throws rather than leave a field unset, so every public field is
  * non-null for the object's whole life.
  */
-public final class LayoutG2mOrderSummaryBinding implements BaseBinding {
+public final class LayoutG2mOrderSummaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

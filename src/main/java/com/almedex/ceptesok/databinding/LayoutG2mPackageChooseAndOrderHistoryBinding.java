@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import app.analytics.AnalyticsUtils;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import g2m.view.layout.G2MOrderSummaryLayout;
  * include the bag and pochette radio options and an embedded G2MOrderSummaryLayout. bind refuses
  * to construct unless all of them are found, so no public field is ever null.
  */
-public final class LayoutG2mPackageChooseAndOrderHistoryBinding implements BaseBinding {
+public final class LayoutG2mPackageChooseAndOrderHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -27,7 +27,7 @@ import g2m.view.layout.G2MAddCreditCardLayout;
  * fields instead of repeated lookups. Instances come only from bind, which makes sure every field
  * is non-null.
  */
-public final class LayoutG2mPaymentOptionsBinding implements BaseBinding {
+public final class LayoutG2mPaymentOptionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

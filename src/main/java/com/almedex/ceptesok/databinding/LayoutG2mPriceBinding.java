@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.view.widget.PriceTextView;
  * Binding for layout_g2m_price. Its root is itself the llPrices card, so rootView and llPrices
  * hold the same CardView.
  */
-public final class LayoutG2mPriceBinding implements BaseBinding {
+public final class LayoutG2mPriceBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -22,7 +22,7 @@ import g2m.view.layout.horizontalproductlist.G2MHorizontalProductListLayout;
  * Binding for layout_g2m_product_detail_similar_products. All ten child views must exist under a
  * FrameLayout root, or bind throws.
  */
-public final class LayoutG2mProductDetailSimilarProductsBinding implements BaseBinding {
+public final class LayoutG2mProductDetailSimilarProductsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -25,7 +25,7 @@ import g2m.view.layout.G2MPriceLayout;
  * Binding for one product list item. It holds all eleven child views plus the ConstraintLayout
  * root, and every one must be present for bind to return.
  */
-public final class LayoutG2mProductListItemBinding implements BaseBinding {
+public final class LayoutG2mProductListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

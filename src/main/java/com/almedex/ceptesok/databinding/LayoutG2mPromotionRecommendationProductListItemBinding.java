@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -23,7 +23,7 @@ import g2m.view.layout.G2MPriceLayout;
  * Binding for a promotion recommendation item. The root FrameLayout is also exposed as clMain, so
  * both fields hold the same object.
  */
-public final class LayoutG2mPromotionRecommendationProductListItemBinding implements BaseBinding {
+public final class LayoutG2mPromotionRecommendationProductListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -23,7 +23,7 @@ import g2m.view.layout.horizontalproductlistlarge.G2MHorizontalProductListLargeL
  * Holds the views of layout_g2m_recommended_product_list_with_bg_image_item. Instances come only
  * from bind, so every field is non-null once an object exists.
  */
-public final class LayoutG2mRecommendedProductListWithBgImageItemBinding implements BaseBinding {
+public final class LayoutG2mRecommendedProductListWithBgImageItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

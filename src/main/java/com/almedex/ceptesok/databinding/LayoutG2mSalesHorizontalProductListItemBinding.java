@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -24,7 +24,7 @@ import g2m.view.layout.G2MPriceLayout;
  * Holds the views of layout_g2m_sales_horizontal_product_list_item. Only bind constructs it, after
  * every required view has been found, so no field is ever null.
  */
-public final class LayoutG2mSalesHorizontalProductListItemBinding implements BaseBinding {
+public final class LayoutG2mSalesHorizontalProductListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * Holds the seventeen views of layout_g2m_search_result_item. The private constructor is reached
  * only from bind, after every lookup has succeeded, so all fields are non-null.
  */
-public final class LayoutG2mSearchResultItemBinding implements BaseBinding {
+public final class LayoutG2mSearchResultItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of layout_g2m_search_result_list. Only bind creates instances, after all six
  * child views are found, so none of the fields is null.
  */
-public final class LayoutG2mSearchResultListBinding implements BaseBinding {
+public final class LayoutG2mSearchResultListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.widget.DefaultRadioButton;
  * Holds the views of layout_g2m_select_payment_type_list_item. Instances exist only through bind,
  * so every public field refers to a view that was found.
  */
-public final class LayoutG2mSelectPaymentTypeListItemBinding implements BaseBinding {
+public final class LayoutG2mSelectPaymentTypeListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

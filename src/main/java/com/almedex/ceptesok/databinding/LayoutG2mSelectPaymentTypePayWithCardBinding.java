@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -22,7 +22,7 @@ import g2m.view.layout.G2MLinkMasterpassLayout;
  * Holds the views of layout_g2m_select_payment_type_pay_with_card. Only bind constructs it, after
  * every required view has been found, so all fields are non-null.
  */
-public final class LayoutG2mSelectPaymentTypePayWithCardBinding implements BaseBinding {
+public final class LayoutG2mSelectPaymentTypePayWithCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Holds the single RecyclerView of layout_g2m_select_payment_type_with_sub_options. Only bind
  * constructs it, so recyclerView is never null.
  */
-public final class LayoutG2mSelectPaymentTypeWithSubOptionsBinding implements BaseBinding {
+public final class LayoutG2mSelectPaymentTypeWithSubOptionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

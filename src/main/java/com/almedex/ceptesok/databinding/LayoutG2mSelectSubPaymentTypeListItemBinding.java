@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultRadioButton;
 /**
  * Holds the views of one sub payment option row. Every public field is non-null once bind returns.
  */
-public final class LayoutG2mSelectSubPaymentTypeListItemBinding implements BaseBinding {
+public final class LayoutG2mSelectSubPaymentTypeListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

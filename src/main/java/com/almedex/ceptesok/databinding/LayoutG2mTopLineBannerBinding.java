@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import g2m.view.widget.G2MTopLineBannerView;
  * Holds the views of the top line banner layout, including the shimmer skeleton. Every public
  * field is non-null after bind.
  */
-public final class LayoutG2mTopLineBannerBinding implements BaseBinding {
+public final class LayoutG2mTopLineBannerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

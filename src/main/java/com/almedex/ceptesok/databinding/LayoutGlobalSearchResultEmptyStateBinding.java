@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
 /**
  * Holds the views of the empty search result state. Both public fields are non-null after bind.
  */
-public final class LayoutGlobalSearchResultEmptyStateBinding implements BaseBinding {
+public final class LayoutGlobalSearchResultEmptyStateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.almedex.ceptesok.R;
 /**
  * Exposes only the FrameLayout root. No child views are bound.
  */
-public final class LayoutGoogleMapBinding implements BaseBinding {
+public final class LayoutGoogleMapBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.layout.PriceLayout;
 /**
  * Holds the views of one horizontal product list item. Every public field is non-null after bind.
  */
-public final class LayoutHorizontalProductListItemBinding implements BaseBinding {
+public final class LayoutHorizontalProductListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.layout.PriceLayout;
  * Holds the views of the large horizontal product list item, with the same fields as the regular
  * item. All are non-null after bind.
  */
-public final class LayoutHorizontalProductListItemLargeBinding implements BaseBinding {
+public final class LayoutHorizontalProductListItemLargeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

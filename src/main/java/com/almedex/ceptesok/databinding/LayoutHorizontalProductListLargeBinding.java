@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.AnalyticsRecyclerView;
  * Binds the FrameLayout root of the large product list and its AnalyticsRecyclerView. Both are
  * non-null after bind.
  */
-public final class LayoutHorizontalProductListLargeBinding implements BaseBinding {
+public final class LayoutHorizontalProductListLargeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

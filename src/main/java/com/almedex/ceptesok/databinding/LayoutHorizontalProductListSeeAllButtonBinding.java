@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
 /**
  * Holds the see all button views. All three public fields are non-null after bind.
  */
-public final class LayoutHorizontalProductListSeeAllButtonBinding implements BaseBinding {
+public final class LayoutHorizontalProductListSeeAllButtonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binds a FrameLayout root holding one ImageView. ivImageItem is non-null after bind.
  */
-public final class LayoutImageViewItemBinding implements BaseBinding {
+public final class LayoutImageViewItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binds the info bar root and its RecyclerView. rlMain and the root are the same view.
  */
-public final class LayoutInfoBarBinding implements BaseBinding {
+public final class LayoutInfoBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.InsertBannerView;
  * Binds layout_insert_banners; each field is final and set once in bind, so it keeps the same view
  * instance for the binding's life.
  */
-public final class LayoutInsertBannersBinding implements BaseBinding {
+public final class LayoutInsertBannersBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

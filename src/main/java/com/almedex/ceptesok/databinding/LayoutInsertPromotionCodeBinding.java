@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.almedex.ceptesok.view.widget.UppercaseEditText;
  * Binds layout_insert_promotion_code; all eight looked-up views must exist, otherwise bind throws
  * instead of returning a partial binding.
  */
-public final class LayoutInsertPromotionCodeBinding implements BaseBinding {
+public final class LayoutInsertPromotionCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

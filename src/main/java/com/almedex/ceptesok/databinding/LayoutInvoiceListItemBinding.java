@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binds layout_invoice_list_item; the root must be a LinearLayout and all three child views must
  * be present, or bind throws.
  */
-public final class LayoutInvoiceListItemBinding implements BaseBinding {
+public final class LayoutInvoiceListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Binds layout_landing_toolbar; flLoggedInState and flLoggedOutState are both required by bind, so
  * the layout must contain both.
  */
-public final class LayoutLandingToolbarBinding implements BaseBinding {
+public final class LayoutLandingToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

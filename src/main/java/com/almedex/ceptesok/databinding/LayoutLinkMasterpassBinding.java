@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * Binds layout_link_masterpass; btnAllow, btnSkip and tvPhoneNumber must all be present in it, or
  * bind throws.
  */
-public final class LayoutLinkMasterpassBinding implements BaseBinding {
+public final class LayoutLinkMasterpassBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.R;
  * Binds layout_map_address_search; eight child views plus a LinearLayout root, all required, so
  * removing any of these ids from the layout makes bind throw.
  */
-public final class LayoutMapAddressSearchBinding implements BaseBinding {
+public final class LayoutMapAddressSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

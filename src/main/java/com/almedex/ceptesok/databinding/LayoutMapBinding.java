@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binds layout_map, whose root must be a FrameLayout holding a flDisableLayer child.
  */
-public final class LayoutMapBinding implements BaseBinding {
+public final class LayoutMapBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.R;
  * Unlike the insert-banners binding, rlMain here is a MaterialCardView found inside the root, not
  * the root itself.
  */
-public final class LayoutMyOrdersItemBinding implements BaseBinding {
+public final class LayoutMyOrdersItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

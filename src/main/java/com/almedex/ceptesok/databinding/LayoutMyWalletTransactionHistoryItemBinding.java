@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.GradientBadgeView;
  * View references for layout_my_wallet_transaction_history_item. The constructor is private, so
  * instances come only from bind and every field is non-null.
  */
-public final class LayoutMyWalletTransactionHistoryItemBinding implements BaseBinding {
+public final class LayoutMyWalletTransactionHistoryItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

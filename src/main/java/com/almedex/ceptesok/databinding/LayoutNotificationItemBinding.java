@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * View references for layout_notification_item. Instances are built only through bind, so no field
  * is ever null.
  */
-public final class LayoutNotificationItemBinding implements BaseBinding {
+public final class LayoutNotificationItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.R;
  * View references for layout_order_expandable_button, whose root is a FrameLayout. Instances come
  * only from bind.
  */
-public final class LayoutOrderExpandableButtonBinding implements BaseBinding {
+public final class LayoutOrderExpandableButtonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.StrikethroughTextView;
  * View references for layout_order_summary, whose root is a LinearLayout. All 21 child views are
  * required, and the constructor is private, so instances exist only through bind.
  */
-public final class LayoutOrderSummaryBinding implements BaseBinding {
+public final class LayoutOrderSummaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.widget.DefaultRadioButton;
  * View references for layout_package_choose_and_order_history, with a RelativeLayout root.
  * Instances come only from bind, so all 17 view fields are non-null.
  */
-public final class LayoutPackageChooseAndOrderHistoryBinding implements BaseBinding {
+public final class LayoutPackageChooseAndOrderHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * bind(). The root must be a LinearLayout. The two included sub-layouts are exposed as their own
  * bindings rather than as plain views.
  */
-public final class LayoutPaymentOptionsBinding implements BaseBinding {
+public final class LayoutPaymentOptionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binding for R.layout.layout_post_order_operation_list_item. Its RelativeLayout root also serves
  * as llMain.
  */
-public final class LayoutPostOrderOperationListItemBinding implements BaseBinding {
+public final class LayoutPostOrderOperationListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.PriceTextView;
  * Binding for R.layout.layout_price. llPrices and the root are the same LinearLayout, and the
  * three children are required.
  */
-public final class LayoutPriceBinding implements BaseBinding {
+public final class LayoutPriceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for R.layout.layout_product_cart_recommendations: a FrameLayout root holding a shimmer
  * placeholder and a RecyclerView, both required.
  */
-public final class LayoutProductCartRecommendationsBinding implements BaseBinding {
+public final class LayoutProductCartRecommendationsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Binding for R.layout.layout_product_detail_add_remove_to_cart_button: a LinearLayout root with
  * five required children, each cast to its declared class.
  */
-public final class LayoutProductDetailAddRemoveToCartButtonBinding implements BaseBinding {
+public final class LayoutProductDetailAddRemoveToCartButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

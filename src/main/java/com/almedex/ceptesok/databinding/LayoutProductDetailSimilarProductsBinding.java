@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.layout.horizontalproductlist.HorizontalProductL
  * Binding for R.layout.layout_product_detail_similar_products. The root is a FrameLayout, and
  * llMain here is a looked-up child, unlike layouts where llMain is the root itself.
  */
-public final class LayoutProductDetailSimilarProductsBinding implements BaseBinding {
+public final class LayoutProductDetailSimilarProductsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.almedex.ceptesok.view.widget.ProductDisplayBadgeView;
  * Holds typed references to the views of the product list item layout. Every field is non-null
  * once bind returns, so callers need no null checks.
  */
-public final class LayoutProductListItemBinding implements BaseBinding {
+public final class LayoutProductListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for the main categories layout, whose root view also serves as flMain.
  */
-public final class LayoutProductListMainCategoriesBinding implements BaseBinding {
+public final class LayoutProductListMainCategoriesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

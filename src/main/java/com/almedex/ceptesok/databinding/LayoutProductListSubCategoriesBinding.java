@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.R;
  * Binding for the sub categories layout. All five views are required, and flMain is the root view
  * itself.
  */
-public final class LayoutProductListSubCategoriesBinding implements BaseBinding {
+public final class LayoutProductListSubCategoriesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for the profile toolbar, whose root view is also exposed as clBackground.
  */
-public final class LayoutProfileToolbarBinding implements BaseBinding {
+public final class LayoutProfileToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for the cart promo banner. containerCartPromo and the root are the same view.
  */
-public final class LayoutPromoBannerBinding implements BaseBinding {
+public final class LayoutPromoBannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

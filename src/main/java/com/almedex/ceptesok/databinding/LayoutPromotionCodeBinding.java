@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binding for the promotion code layout. Unlike most bindings here, no field aliases the root, and
  * all five children are looked up.
  */
-public final class LayoutPromotionCodeBinding implements BaseBinding {
+public final class LayoutPromotionCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

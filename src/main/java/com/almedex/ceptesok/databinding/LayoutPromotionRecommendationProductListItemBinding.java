@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.layout.PriceLayout;
  * Binding for one product in the promotion recommendations list. clMain is the root FrameLayout
  * itself.
  */
-public final class LayoutPromotionRecommendationProductListItemBinding implements BaseBinding {
+public final class LayoutPromotionRecommendationProductListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.AnalyticsRecyclerView;
 /**
  * Binding for the promotion recommendations section. llMain is the root LinearLayout itself.
  */
-public final class LayoutPromotionRecommendationsBinding implements BaseBinding {
+public final class LayoutPromotionRecommendationsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.PromotionsChainProgressBar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_promotions_chain. Every field is non-null because bind throws rather
  * than build an instance when any view is absent.
  */
-public final class LayoutPromotionsChainBinding implements BaseBinding {
+public final class LayoutPromotionsChainBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -114,56 +114,56 @@ public final class LayoutPromotionsChainBinding implements BaseBinding {
         // holding the lookup that failed.
         missingId: {
             id = R.id.flSkeleton;
-            ShimmerFrameLayout flSkeleton = (ShimmerFrameLayout) ViewLookup.findChildViewById(rootView, id);
+            ShimmerFrameLayout flSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSkeleton == null) {
                 break missingId;
             }
 
             id = R.id.llPromotionsContent;
-            LinearLayout llPromotionsContent = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llPromotionsContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPromotionsContent == null) {
                 break missingId;
             }
 
             id = R.id.llRewardsContainer;
-            LinearLayout llRewardsContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llRewardsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRewardsContainer == null) {
                 break missingId;
             }
 
             id = R.id.llStepCirclesContainer;
-            LinearLayout llStepCirclesContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llStepCirclesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStepCirclesContainer == null) {
                 break missingId;
             }
 
             id = R.id.llStepLabelsContainer;
-            LinearLayout llStepLabelsContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llStepLabelsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStepLabelsContainer == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
             PromotionsChainProgressBar progressBar =
-                    (PromotionsChainProgressBar) ViewLookup.findChildViewById(rootView, id);
+                    (PromotionsChainProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tvCampaignDetails;
-            TextView tvCampaignDetails = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvCampaignDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCampaignDetails == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultRatingBar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_rate_order_item. An instance exists only when all six views were
  * found.
  */
-public final class LayoutRateOrderItemBinding implements BaseBinding {
+public final class LayoutRateOrderItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -94,7 +94,7 @@ public final class LayoutRateOrderItemBinding implements BaseBinding {
         int id;
         missingId: {
             id = R.id.defaultRatingBar;
-            DefaultRatingBar defaultRatingBar = (DefaultRatingBar) ViewLookup.findChildViewById(rootView, id);
+            DefaultRatingBar defaultRatingBar = (DefaultRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (defaultRatingBar == null) {
                 break missingId;
             }
@@ -102,31 +102,31 @@ public final class LayoutRateOrderItemBinding implements BaseBinding {
             id = R.id.divider;
             // divider is kept as a plain View, so any view type under this id is accepted and no
             // cast can fail here.
-            View divider = ViewLookup.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.flexBoxLayout;
-            FlexboxLayout flexBoxLayout = (FlexboxLayout) ViewLookup.findChildViewById(rootView, id);
+            FlexboxLayout flexBoxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (flexBoxLayout == null) {
                 break missingId;
             }
 
             id = R.id.llRateDetail;
-            LinearLayout llRateDetail = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llRateDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRateDetail == null) {
                 break missingId;
             }
 
             id = R.id.tvMainTitle;
-            TextView tvMainTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMainTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }

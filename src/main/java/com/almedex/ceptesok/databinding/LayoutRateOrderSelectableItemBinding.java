@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.cardview.widget.CardView;
 
 import com.almedex.ceptesok.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root and cvItem are the same CardView object, so both references point at one view.
  */
-public final class LayoutRateOrderSelectableItemBinding implements BaseBinding {
+public final class LayoutRateOrderSelectableItemBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -66,7 +66,7 @@ public final class LayoutRateOrderSelectableItemBinding implements BaseBinding {
             CardView cvItem = (CardView) rootView;
 
             id = R.id.tvSelectableItem;
-            TextView tvSelectableItem = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvSelectableItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             // This is the only way to the throw, and id is always assigned before it, so the name
             // below is always that of tvSelectableItem.
             if (tvSelectableItem == null) {

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.horizontalproductlistlarge.HorizontalProductListLargeLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rlMain and the root are the same RelativeLayout. The other five views are found by id beneath
  * it.
  */
-public final class LayoutRecommendedProductListWithBgImageItemBinding implements BaseBinding {
+public final class LayoutRecommendedProductListWithBgImageItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -96,20 +96,20 @@ public final class LayoutRecommendedProductListWithBgImageItemBinding implements
         int id;
         missingId: {
             id = R.id.ivBackground;
-            ImageView ivBackground = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackground == null) {
                 break missingId;
             }
 
             id = R.id.llSeeAll;
-            LinearLayout llSeeAll = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSeeAll == null) {
                 break missingId;
             }
 
             id = R.id.lytRecommendedProducts;
             HorizontalProductListLargeLayout lytRecommendedProducts =
-                    (HorizontalProductListLargeLayout) ViewLookup.findChildViewById(rootView, id);
+                    (HorizontalProductListLargeLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytRecommendedProducts == null) {
                 break missingId;
             }
@@ -119,13 +119,13 @@ public final class LayoutRecommendedProductListWithBgImageItemBinding implements
             RelativeLayout rlMain = (RelativeLayout) rootView;
 
             id = R.id.tvSeeAll;
-            TextView tvSeeAll = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAll == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_return_list_item. llMain is the root RelativeLayout itself, and the
  * other sixteen views are found by id beneath it.
  */
-public final class LayoutReturnListItemBinding implements BaseBinding {
+public final class LayoutReturnListItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -145,13 +145,13 @@ public final class LayoutReturnListItemBinding implements BaseBinding {
         int id;
         missingId: {
             id = R.id.llDeliveryDetails;
-            LinearLayout llDeliveryDetails = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llDeliveryDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDeliveryDetails == null) {
                 break missingId;
             }
 
             id = R.id.llFurtherDetails;
-            LinearLayout llFurtherDetails = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llFurtherDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFurtherDetails == null) {
                 break missingId;
             }
@@ -162,25 +162,25 @@ public final class LayoutReturnListItemBinding implements BaseBinding {
             RelativeLayout llMain = (RelativeLayout) rootView;
 
             id = R.id.llReturnCode;
-            LinearLayout llReturnCode = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llReturnCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llReturnCode == null) {
                 break missingId;
             }
 
             id = R.id.llReturnPayments;
-            LinearLayout llReturnPayments = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llReturnPayments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llReturnPayments == null) {
                 break missingId;
             }
 
             id = R.id.llTotalReturnPrice;
-            LinearLayout llTotalReturnPrice = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llTotalReturnPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTotalReturnPrice == null) {
                 break missingId;
             }
 
             id = R.id.rvProducts;
-            RecyclerView rvProducts = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProducts == null) {
                 break missingId;
             }
@@ -188,63 +188,63 @@ public final class LayoutReturnListItemBinding implements BaseBinding {
             id = R.id.tvCargoCompany;
             // These five views are cast to DefaultTextView, so the layout must use that class or a
             // subclass under these ids, or the cast throws ClassCastException.
-            DefaultTextView tvCargoCompany = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+            DefaultTextView tvCargoCompany = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCargoCompany == null) {
                 break missingId;
             }
 
             id = R.id.tvCopyToClipboard;
-            DefaultTextView tvCopyToClipboard = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+            DefaultTextView tvCopyToClipboard = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCopyToClipboard == null) {
                 break missingId;
             }
 
             id = R.id.tvInfoBottom;
-            DefaultTextView tvInfoBottom = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+            DefaultTextView tvInfoBottom = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfoBottom == null) {
                 break missingId;
             }
 
             id = R.id.tvInfoTop;
-            DefaultTextView tvInfoTop = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+            DefaultTextView tvInfoTop = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfoTop == null) {
                 break missingId;
             }
 
             id = R.id.tvReturnCode;
-            DefaultTextView tvReturnCode = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+            DefaultTextView tvReturnCode = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReturnCode == null) {
                 break missingId;
             }
 
             id = R.id.tvReturnNumber;
             // The cast to plain TextView accepts any TextView subclass, DefaultTextView included.
-            TextView tvReturnNumber = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvReturnNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReturnNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvReturnState;
-            TextView tvReturnState = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvReturnState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReturnState == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalReturnPrice;
-            TextView tvTotalReturnPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvTotalReturnPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalReturnPrice == null) {
                 break missingId;
             }
 
             id = R.id.vBottomDivider;
             // Both dividers are kept as plain Views, so any view type under these ids is accepted.
-            View vBottomDivider = ViewLookup.findChildViewById(rootView, id);
+            View vBottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (vBottomDivider == null) {
                 break missingId;
             }
 
             id = R.id.vTopDivider;
-            View vTopDivider = ViewLookup.findChildViewById(rootView, id);
+            View vTopDivider = ViewBindings.findChildViewById(rootView, id);
             if (vTopDivider == null) {
                 break missingId;
             }

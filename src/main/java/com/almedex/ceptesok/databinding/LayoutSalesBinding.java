@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rlMain and the root are the same RelativeLayout. Only llSkeleton and recyclerView are found by
  * id.
  */
-public final class LayoutSalesBinding implements BaseBinding {
+public final class LayoutSalesBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -74,13 +74,13 @@ public final class LayoutSalesBinding implements BaseBinding {
         int id;
         missingId: {
             id = R.id.llSkeleton;
-            ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) ViewLookup.findChildViewById(rootView, id);
+            ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSkeleton == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.BadgePromotionView;
  * Holds typed references to the views of layout_sales_horizontal_product_list_item. The root must
  * be a FrameLayout, and clMain is that same root.
  */
-public final class LayoutSalesHorizontalProductListItemBinding implements BaseBinding {
+public final class LayoutSalesHorizontalProductListItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout clMain;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
  * Binds layout_search_related_result. Both children are required, and the root must be a
  * RelativeLayout.
  */
-public final class LayoutSearchRelatedResultBinding implements BaseBinding {
+public final class LayoutSearchRelatedResultBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout llRelatedList;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.R;
  * Binds layout_search_related_result_list_item. rlRoot and rootView refer to the same
  * RelativeLayout.
  */
-public final class LayoutSearchRelatedResultListItemBinding implements BaseBinding {
+public final class LayoutSearchRelatedResultListItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivSearch;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.DefaultRadioButton;
  * Binds layout_select_payment_type_list_item. The root must be a RelativeLayout, and all five
  * children come from lookups.
  */
-public final class LayoutSelectPaymentTypeListItemBinding implements BaseBinding {
+public final class LayoutSelectPaymentTypeListItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout flSubOptionsContainer;

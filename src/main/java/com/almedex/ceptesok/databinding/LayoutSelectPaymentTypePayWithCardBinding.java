@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Binds layout_select_payment_type_pay_with_card. The root must be a LinearLayout, and all six
  * children are required.
  */
-public final class LayoutSelectPaymentTypePayWithCardBinding implements BaseBinding {
+public final class LayoutSelectPaymentTypePayWithCardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DefaultTextView btnAddNewCard;

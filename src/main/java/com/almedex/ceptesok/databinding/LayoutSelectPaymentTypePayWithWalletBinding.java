@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
 /**
  * Binds layout_select_payment_type_pay_with_wallet. llMain and rootView are the same LinearLayout.
  */
-public final class LayoutSelectPaymentTypePayWithWalletBinding implements BaseBinding {
+public final class LayoutSelectPaymentTypePayWithWalletBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final DefaultButton btnLoadBalance;

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
  * Binds layout_select_payment_type_with_sub_options. Its single required child lets bind use a
  * plain null check instead of a labeled block.
  */
-public final class LayoutSelectPaymentTypeWithSubOptionsBinding implements BaseBinding {
+public final class LayoutSelectPaymentTypeWithSubOptionsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView recyclerView;

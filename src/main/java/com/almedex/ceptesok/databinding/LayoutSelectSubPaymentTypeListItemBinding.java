@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsUtils;
 
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.view.widget.DefaultRadioButton;
  * Binds layout_select_sub_payment_type_list_item. llRoot is the root LinearLayout itself and not a
  * looked-up child.
  */
-public final class LayoutSelectSubPaymentTypeListItemBinding implements BaseBinding {
+public final class LayoutSelectSubPaymentTypeListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View divider;

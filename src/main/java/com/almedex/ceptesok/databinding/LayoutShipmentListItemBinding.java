@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import B4.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * constructor is private, so bind is the only way to get an instance, and every public field is
  * then a non-null view.
  */
-public final class LayoutShipmentListItemBinding implements BaseBinding {
+public final class LayoutShipmentListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -139,25 +139,25 @@ public final class LayoutShipmentListItemBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.btn_easy_refund;
-      DefaultButton btnEasyRefund = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnEasyRefund = ViewBindings.findChildViewById(rootView, id);
       if (btnEasyRefund == null) {
         break missingId;
       }
 
       id = R.id.btn_order_received;
-      DefaultButton btnOrderReceived = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnOrderReceived = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderReceived == null) {
         break missingId;
       }
 
       id = R.id.ll_delivery_details;
-      LinearLayout llDeliveryDetails = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDeliveryDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_further_details;
-      LinearLayout llFurtherDetails = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llFurtherDetails = ViewBindings.findChildViewById(rootView, id);
       if (llFurtherDetails == null) {
         break missingId;
       }
@@ -168,61 +168,61 @@ public final class LayoutShipmentListItemBinding implements BaseBinding {
       RelativeLayout llMain = (RelativeLayout) rootView;
 
       id = R.id.rv_products;
-      RecyclerView rvProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
       id = R.id.rv_status_timeline;
-      RecyclerView rvStatusTimeline = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvStatusTimeline = ViewBindings.findChildViewById(rootView, id);
       if (rvStatusTimeline == null) {
         break missingId;
       }
 
       id = R.id.tv_cargo_company;
-      DefaultTextView tvCargoCompany = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCargoCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCargoCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_cargo_tracking_number;
-      DefaultTextView tvCargoTrackingNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCargoTrackingNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCargoTrackingNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_copy_to_clipboard;
-      DefaultTextView tvCopyToClipboard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCopyToClipboard = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyToClipboard == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_number;
-      TextView tvDeliveryNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_order_state;
-      TextView tvOrderState = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderState = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderState == null) {
         break missingId;
       }
 
       id = R.id.tv_return_period_expired_text;
-      TextView tvReturnPeriodExpiredText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvReturnPeriodExpiredText = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnPeriodExpiredText == null) {
         break missingId;
       }
 
       id = R.id.tv_shipment_information;
-      TextView tvShipmentInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShipmentInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvShipmentInformation == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 
-import B4.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of R.layout.layout_shipments_item under a RelativeLayout root. rlMain is a
  * MaterialCardView looked up as a child, so it is a different object from getRoot().
  */
-public final class LayoutShipmentsItemBinding implements BaseBinding {
+public final class LayoutShipmentsItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -129,85 +129,85 @@ public final class LayoutShipmentsItemBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.cv_first_image_container;
-      MaterialCardView cvFirstImageContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvFirstImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvFirstImageContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_other_items_count_container;
-      MaterialCardView cvOtherItemsCountContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvOtherItemsCountContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvOtherItemsCountContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_second_image_container;
-      MaterialCardView cvSecondImageContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvSecondImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvSecondImageContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_third_image_container;
-      MaterialCardView cvThirdImageContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvThirdImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvThirdImageContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_first;
-      ImageView ivFirst = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_right_arrow;
-      ImageView ivRightArrow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_second;
-      ImageView ivSecond = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_third;
-      ImageView ivThird = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      MaterialCardView rlMain = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.tv_cargo_company;
-      TextView tvCargoCompany = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCargoCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCargoCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_order_count;
-      TextView tvOrderCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tv_order_rate_status;
-      TextView tvOrderRateStatus = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderRateStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderRateStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_other_items_count;
-      TextView tvOtherItemsCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOtherItemsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherItemsCount == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import B4.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Holds the four child views of R.layout.layout_sok_net_landing under a LinearLayout root. Any
  * instance has all four fields non-null.
  */
-public final class LayoutSokNetLandingBinding implements BaseBinding {
+public final class LayoutSokNetLandingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class LayoutSokNetLandingBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.btn_apply_now;
-      Button btnApplyNow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      Button btnApplyNow = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyNow == null) {
         break missingId;
       }
 
       id = R.id.ll_apply_now;
-      LinearLayout llApplyNow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llApplyNow = ViewBindings.findChildViewById(rootView, id);
       if (llApplyNow == null) {
         break missingId;
       }
 
       id = R.id.ll_waiting_for_approval;
-      LinearLayout llWaitingForApproval = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llWaitingForApproval = ViewBindings.findChildViewById(rootView, id);
       if (llWaitingForApproval == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }

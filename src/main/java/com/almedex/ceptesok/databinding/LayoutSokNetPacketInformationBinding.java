@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import B4.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
  * root. The constructor is private, so bind is the only source of instances, and each field is set
  * once to a non-null view.
  */
-public final class LayoutSokNetPacketInformationBinding implements BaseBinding {
+public final class LayoutSokNetPacketInformationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -137,97 +137,97 @@ public final class LayoutSokNetPacketInformationBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.btn_pay;
-      DefaultButton btnPay = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.ll_expire_date;
-      LinearLayout llExpireDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (llExpireDate == null) {
         break missingId;
       }
 
       id = R.id.ll_information;
-      LinearLayout llInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llInformation = ViewBindings.findChildViewById(rootView, id);
       if (llInformation == null) {
         break missingId;
       }
 
       id = R.id.ll_packet_amount;
-      LinearLayout llPacketAmount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPacketAmount = ViewBindings.findChildViewById(rootView, id);
       if (llPacketAmount == null) {
         break missingId;
       }
 
       id = R.id.ll_packet_name;
-      LinearLayout llPacketName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPacketName = ViewBindings.findChildViewById(rootView, id);
       if (llPacketName == null) {
         break missingId;
       }
 
       id = R.id.ll_phone_number;
-      LinearLayout llPhoneNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (llPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.ll_setup_amount;
-      LinearLayout llSetupAmount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSetupAmount = ViewBindings.findChildViewById(rootView, id);
       if (llSetupAmount == null) {
         break missingId;
       }
 
       id = R.id.ll_usage_time;
-      LinearLayout llUsageTime = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llUsageTime = ViewBindings.findChildViewById(rootView, id);
       if (llUsageTime == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_date;
-      TextView tvExpireDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDate == null) {
         break missingId;
       }
 
       id = R.id.tv_information;
-      TextView tvInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_packet_amount;
-      TextView tvPacketAmount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPacketAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPacketAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_packet_name;
-      TextView tvPacketName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPacketName = ViewBindings.findChildViewById(rootView, id);
       if (tvPacketName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_setup_amount;
-      TextView tvSetupAmount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSetupAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvSetupAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_usage_time;
-      TextView tvUsageTime = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvUsageTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUsageTime == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

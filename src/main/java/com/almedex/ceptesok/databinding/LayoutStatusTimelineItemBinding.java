@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import D1.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import B4.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * Holds the views of R.layout.layout_status_timeline_item under a ConstraintLayout root.
  * clCargoInfo is a nested ConstraintLayout found by ID, not the root.
  */
-public final class LayoutStatusTimelineItemBinding implements BaseBinding {
+public final class LayoutStatusTimelineItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,67 +113,67 @@ public final class LayoutStatusTimelineItemBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.cl_cargo_info;
-      ConstraintLayout clCargoInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clCargoInfo = ViewBindings.findChildViewById(rootView, id);
       if (clCargoInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_completed_badge;
-      ImageView ivCompletedBadge = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCompletedBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivCompletedBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_state_icon;
-      ImageView ivStateIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStateIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_cargo_company_name;
-      DefaultTextView tvCargoCompanyName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCargoCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCargoCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_cargo_tracking_no;
-      DefaultTextView tvCargoTrackingNo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCargoTrackingNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCargoTrackingNo == null) {
         break missingId;
       }
 
       id = R.id.tv_cargo_tracking_url;
-      DefaultTextView tvCargoTrackingUrl = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCargoTrackingUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvCargoTrackingUrl == null) {
         break missingId;
       }
 
       id = R.id.tv_date_text;
-      TextView tvDateText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDateText = ViewBindings.findChildViewById(rootView, id);
       if (tvDateText == null) {
         break missingId;
       }
 
       id = R.id.tv_state_text;
-      TextView tvStateText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvStateText = ViewBindings.findChildViewById(rootView, id);
       if (tvStateText == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_line;
-      View vBottomLine = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }
 
       id = R.id.v_pulse;
-      View vPulse = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vPulse = ViewBindings.findChildViewById(rootView, id);
       if (vPulse == null) {
         break missingId;
       }
 
       id = R.id.v_top_line;
-      View vTopLine = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vTopLine = ViewBindings.findChildViewById(rootView, id);
       if (vTopLine == null) {
         break missingId;
       }

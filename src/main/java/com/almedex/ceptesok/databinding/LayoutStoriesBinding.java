@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of layout_stories. Instances come only from the static factories, which throw
  * rather than leave a field null.
  */
-public final class LayoutStoriesBinding implements BaseBinding {
+public final class LayoutStoriesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

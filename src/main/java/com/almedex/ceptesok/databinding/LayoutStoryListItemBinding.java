@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for one story list item. All three child views must be present or bind throws.
  */
-public final class LayoutStoryListItemBinding implements BaseBinding {
+public final class LayoutStoryListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.analytics.AnalyticsUtils;
  * Binding for layout_top_line_banner. rlMain is the root itself, so getRoot() and rlMain return
  * the same RelativeLayout.
  */
-public final class LayoutTopLineBannerBinding implements BaseBinding {
+public final class LayoutTopLineBannerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

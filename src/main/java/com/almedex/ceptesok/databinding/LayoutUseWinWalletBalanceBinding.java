@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.analytics.AnalyticsUtils;
  * Binding for layout_use_win_wallet_balance, with a ConstraintLayout root and three required
  * children.
  */
-public final class LayoutUseWinWalletBalanceBinding implements BaseBinding {
+public final class LayoutUseWinWalletBalanceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

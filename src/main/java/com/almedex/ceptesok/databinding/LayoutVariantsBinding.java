@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.almedex.ceptesok.R;
 /**
  * Binding for layout_variants. It has no child lookups, and llRoot is the root view itself.
  */
-public final class LayoutVariantsBinding implements BaseBinding {
+public final class LayoutVariantsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

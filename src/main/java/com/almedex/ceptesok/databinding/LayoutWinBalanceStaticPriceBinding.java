@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.R;
  * Binding for layout_win_balance_static_price. clLoadBalance is the root ConstraintLayout, and the
  * other five views are looked up beneath it.
  */
-public final class LayoutWinBalanceStaticPriceBinding implements BaseBinding {
+public final class LayoutWinBalanceStaticPriceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

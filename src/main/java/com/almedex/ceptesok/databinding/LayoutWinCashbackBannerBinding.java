@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * Binding for layout_win_cashback_banner. flWinCashbackBanner is the root itself. viewShimmer is
  * held as a plain View, so any view type carrying that id binds.
  */
-public final class LayoutWinCashbackBannerBinding implements BaseBinding {
+public final class LayoutWinCashbackBannerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.R;
  * Binding for layout_win_cashback_banner_yellow. It parallels the plain cashback banner with its
  * own ids and has no shimmer view. flWinCashbackBannerYellow is the root itself.
  */
-public final class LayoutWinCashbackBannerYellowBinding implements BaseBinding {
+public final class LayoutWinCashbackBannerYellowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

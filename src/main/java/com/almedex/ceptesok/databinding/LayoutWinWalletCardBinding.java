@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for layout_win_wallet_card. The included card content gets its own nested binding rather
  * than separate view fields here.
  */
-public final class LayoutWinWalletCardBinding implements BaseBinding {
+public final class LayoutWinWalletCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

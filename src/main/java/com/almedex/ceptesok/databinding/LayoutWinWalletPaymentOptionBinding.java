@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.almedex.ceptesok.view.widget.DefaultTextView;
  * without repeated lookups. Every field can be non-null because an instance is only created after
  * bind has found each view.
  */
-public final class LayoutWinWalletPaymentOptionBinding implements BaseBinding {
+public final class LayoutWinWalletPaymentOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

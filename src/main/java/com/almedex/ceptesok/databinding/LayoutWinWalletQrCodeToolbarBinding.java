@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Holds the toolbar's views. clBackground is the root view itself, so it and rootView refer to the
  * same object.
  */
-public final class LayoutWinWalletQrCodeToolbarBinding implements BaseBinding {
+public final class LayoutWinWalletQrCodeToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of one price item. clLoadBalance is the root itself, so it and rootView are the
  * same object.
  */
-public final class LoadBalancePriceAdapterBinding implements BaseBinding {
+public final class LoadBalancePriceAdapterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

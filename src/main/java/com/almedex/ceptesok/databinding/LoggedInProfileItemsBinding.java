@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.SquareTextView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.logged_in_profile_items. Only bind creates instances,
  * and only after every lookup succeeds, so every public field is non-null once an instance exists.
  * All fields are final, so a binding stays tied to the one view tree it was created from.
  */
-public final class LoggedInProfileItemsBinding implements BaseBinding {
+public final class LoggedInProfileItemsBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot. It is the same object as svLoggedInAccount.
    */
@@ -297,163 +297,163 @@ public final class LoggedInProfileItemsBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.cl_guide;
-      ConstraintLayout clGuide = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clGuide = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGuide == null) {
         break missingId;
       }
 
       id = R.id.cl_help_and_support;
-      ConstraintLayout clHelpAndSupport = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clHelpAndSupport = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHelpAndSupport == null) {
         break missingId;
       }
 
       id = R.id.cl_logout;
-      ConstraintLayout clLogout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clLogout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLogout == null) {
         break missingId;
       }
 
       id = R.id.cl_my_addresses;
-      ConstraintLayout clMyAddresses = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clMyAddresses = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyAddresses == null) {
         break missingId;
       }
 
       id = R.id.cl_my_orders;
-      ConstraintLayout clMyOrders = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clMyOrders = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyOrders == null) {
         break missingId;
       }
 
       id = R.id.cl_my_payment_options;
-      ConstraintLayout clMyPaymentOptions = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clMyPaymentOptions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyPaymentOptions == null) {
         break missingId;
       }
 
       id = R.id.cl_my_profile_information;
-      ConstraintLayout clMyProfileInformation = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clMyProfileInformation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyProfileInformation == null) {
         break missingId;
       }
 
       id = R.id.cl_my_wishList;
-      ConstraintLayout clMyWishList = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clMyWishList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyWishList == null) {
         break missingId;
       }
 
       id = R.id.cl_network;
-      ConstraintLayout clNetwork = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clNetwork = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNetwork == null) {
         break missingId;
       }
 
       id = R.id.cl_notifications;
-      ConstraintLayout clNotifications = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clNotifications = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNotifications == null) {
         break missingId;
       }
 
       id = R.id.cv_wallet;
-      CardView cvWallet = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cvWallet = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWallet == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_guide;
-      ImageView ivGuide = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_help_and_support;
-      ImageView ivHelpAndSupport = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivHelpAndSupport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelpAndSupport == null) {
         break missingId;
       }
 
       id = R.id.iv_logout;
-      ImageView ivLogout = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivLogout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogout == null) {
         break missingId;
       }
 
       id = R.id.iv_my_addresses;
-      ImageView ivMyAddresses = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivMyAddresses = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyAddresses == null) {
         break missingId;
       }
 
       id = R.id.iv_my_orders;
-      ImageView ivMyOrders = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivMyOrders = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyOrders == null) {
         break missingId;
       }
 
       id = R.id.iv_my_orders_arrow;
-      ImageView ivMyOrdersArrow = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivMyOrdersArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyOrdersArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_my_payment_options;
-      ImageView ivMyPaymentOptions = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivMyPaymentOptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyPaymentOptions == null) {
         break missingId;
       }
 
       id = R.id.iv_my_profile_information;
-      ImageView ivMyProfileInformation = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivMyProfileInformation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyProfileInformation == null) {
         break missingId;
       }
 
       id = R.id.iv_my_wishList;
-      ImageView ivMyWishList = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivMyWishList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyWishList == null) {
         break missingId;
       }
 
       id = R.id.iv_network;
-      ImageView ivNetwork = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivNetwork = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetwork == null) {
         break missingId;
       }
 
       id = R.id.iv_notifications;
-      ImageView ivNotifications = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivNotifications = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotifications == null) {
         break missingId;
       }
 
       id = R.id.iv_wallet_icon;
-      ImageView ivWalletIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivWalletIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWalletIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_win_logo;
-      ImageView ivWinLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivWinLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWinLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_wallet_info;
-      LinearLayout llWalletInfo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llWalletInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWalletInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_win_wallet;
-      LinearLayout llWinWallet = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llWinWallet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWinWallet == null) {
         break missingId;
       }
@@ -463,91 +463,91 @@ public final class LoggedInProfileItemsBinding implements BaseBinding {
       ScrollView svLoggedInAccount = (ScrollView) rootView;
 
       id = R.id.tv_app_version;
-      TextView tvAppVersion = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_guide;
-      TextView tvGuide = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_help_and_support;
-      TextView tvHelpAndSupport = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvHelpAndSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpAndSupport == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_my_addresses;
-      TextView tvMyAddresses = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMyAddresses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyAddresses == null) {
         break missingId;
       }
 
       id = R.id.tv_my_orders;
-      TextView tvMyOrders = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMyOrders = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyOrders == null) {
         break missingId;
       }
 
       id = R.id.tv_my_payment_options;
-      TextView tvMyPaymentOptions = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMyPaymentOptions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyPaymentOptions == null) {
         break missingId;
       }
 
       id = R.id.tv_my_profile_information;
-      TextView tvMyProfileInformation = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMyProfileInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyProfileInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_my_wishList;
-      TextView tvMyWishList = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMyWishList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyWishList == null) {
         break missingId;
       }
 
       id = R.id.tv_network;
-      TextView tvNetwork = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNetwork = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_count;
-      SquareTextView tvNotificationCount = (SquareTextView) ViewLookup.findChildViewById(rootView, id);
+      SquareTextView tvNotificationCount = (SquareTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationCount == null) {
         break missingId;
       }
 
       id = R.id.tv_notifications;
-      TextView tvNotifications = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNotifications = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifications == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet;
-      TextView tvWallet = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWallet == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet_title;
-      TextView tvWalletTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvWalletTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTitle == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer;
-      View viewShimmer = ViewLookup.findChildViewById(rootView, id);
+      View viewShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewShimmer == null) {
         break missingId;
       }

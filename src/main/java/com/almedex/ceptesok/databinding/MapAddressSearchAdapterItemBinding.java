@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.almedex.ceptesok.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.map_address_search_adapter_item. Instances come only from bind, so
  * tvAddress and vDivider are never null.
  */
-public final class MapAddressSearchAdapterItemBinding implements BaseBinding {
+public final class MapAddressSearchAdapterItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class MapAddressSearchAdapterItemBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class MapAddressSearchAdapterItemBinding implements BaseBinding {
       id = R.id.v_divider;
       // vDivider is typed as plain View, so no cast can fail here, and any widget under v_divider
       // is accepted.
-      View vDivider = ViewLookup.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

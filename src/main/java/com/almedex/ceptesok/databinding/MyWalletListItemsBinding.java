@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.almedex.ceptesok.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.my_wallet_list_items. Only bind creates instances, after
  * confirming that all twelve child views exist, so every public field is non-null.
  */
-public final class MyWalletListItemsBinding implements BaseBinding {
+public final class MyWalletListItemsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -129,73 +129,73 @@ public final class MyWalletListItemsBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.cl_about_win;
-      ConstraintLayout clAboutWin = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clAboutWin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAboutWin == null) {
         break missingId;
       }
 
       id = R.id.cl_load_balance;
-      ConstraintLayout clLoadBalance = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clLoadBalance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLoadBalance == null) {
         break missingId;
       }
 
       id = R.id.cl_transaction_history;
-      ConstraintLayout clTransactionHistory = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clTransactionHistory = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTransactionHistory == null) {
         break missingId;
       }
 
       id = R.id.cl_win_promotions;
-      ConstraintLayout clWinPromotions = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clWinPromotions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWinPromotions == null) {
         break missingId;
       }
 
       id = R.id.iv_about_win;
-      ImageView ivAboutWin = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivAboutWin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAboutWin == null) {
         break missingId;
       }
 
       id = R.id.iv_load_balance;
-      AppCompatImageView ivLoadBalance = (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatImageView ivLoadBalance = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadBalance == null) {
         break missingId;
       }
 
       id = R.id.iv_transaction_history;
-      ImageView ivTransactionHistory = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivTransactionHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTransactionHistory == null) {
         break missingId;
       }
 
       id = R.id.iv_win_promotions;
-      ImageView ivWinPromotions = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivWinPromotions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWinPromotions == null) {
         break missingId;
       }
 
       id = R.id.tv_about_win;
-      TextView tvAboutWin = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvAboutWin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutWin == null) {
         break missingId;
       }
 
       id = R.id.tv_load_balance;
-      TextView tvLoadBalance = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvLoadBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_transaction_history;
-      TextView tvTransactionHistory = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTransactionHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_win_promotions;
-      TextView tvWinPromotions = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvWinPromotions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinPromotions == null) {
         break missingId;
       }

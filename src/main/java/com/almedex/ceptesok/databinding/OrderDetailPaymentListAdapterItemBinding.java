@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.order_detail_payment_list_adapter_item. Instances exist only after
  * bind has found all three child views.
  */
-public final class OrderDetailPaymentListAdapterItemBinding implements BaseBinding {
+public final class OrderDetailPaymentListAdapterItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,19 +77,19 @@ public final class OrderDetailPaymentListAdapterItemBinding implements BaseBindi
     int id;
     missingId: {
       id = R.id.iv_payment;
-      ImageView ivPayment = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivPayment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      DefaultTextView tvText = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvText = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      DefaultTextView tvTitle = (DefaultTextView) ViewLookup.findChildViewById(rootView, id);
+      DefaultTextView tvTitle = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

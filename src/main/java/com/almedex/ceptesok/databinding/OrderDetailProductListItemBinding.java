@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.PriceLayout;
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.view.layout.PriceLayout;
  * either fills every field with a non-null view or throws, so callers never need null checks on
  * these fields.
  */
-public final class OrderDetailProductListItemBinding implements BaseBinding {
+public final class OrderDetailProductListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -120,74 +120,74 @@ public final class OrderDetailProductListItemBinding implements BaseBinding {
       id = R.id.flPriceContainer;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not the missing-view error.
-      FrameLayout flPriceContainer = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flPriceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPriceContainer == null) {
         break missingId;
       }
 
       id = R.id.ivCampaignInfo;
-      ImageView ivCampaignInfo = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivCampaignInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCampaignInfo == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.llCampaignInfo;
-      LinearLayout llCampaignInfo = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout llCampaignInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCampaignInfo == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      PriceLayout priceLayout = (PriceLayout) ViewUtils.findChildViewById(rootView, id);
+      PriceLayout priceLayout = (PriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignInfo;
-      TextView tvCampaignInfo = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvCampaignInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignInfo == null) {
         break missingId;
       }
 
       id = R.id.tvDetailedDescription;
-      TextView tvDetailedDescription = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDetailedDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailedDescription == null) {
         break missingId;
       }
 
       id = R.id.tvProductCount;
-      TextView tvProductCount = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvProductCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductCount == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvProductQuantityAndPriceInfo;
-      TextView tvProductQuantityAndPriceInfo = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvProductQuantityAndPriceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductQuantityAndPriceInfo == null) {
         break missingId;
       }
 
       id = R.id.tvVariantDescription;
-      TextView tvVariantDescription = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvVariantDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVariantDescription == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // Looked up as a plain View, so any view class under this id is accepted.
-      View vDivider = ViewUtils.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

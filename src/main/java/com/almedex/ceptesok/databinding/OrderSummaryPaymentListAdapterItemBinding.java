@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of R.layout.order_summary_payment_list_adapter_item. It is built only through
  * bind, so both text views are non-null.
  */
-public final class OrderSummaryPaymentListAdapterItemBinding implements BaseBinding {
+public final class OrderSummaryPaymentListAdapterItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class OrderSummaryPaymentListAdapterItemBinding implements BaseBind
     // tvPaymentPrice is checked first, so if both views are absent only it is reported.
     missingId: {
       id = R.id.tvPaymentPrice;
-      TextView tvPaymentPrice = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvPaymentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentText;
-      TextView tvPaymentText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvPaymentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentText == null) {
         break missingId;
       }

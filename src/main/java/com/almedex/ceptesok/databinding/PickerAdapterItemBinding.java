@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of R.layout.picker_adapter_item. Every field is non-null because bind throws on
  * the first absent view.
  */
-public final class PickerAdapterItemBinding implements BaseBinding {
+public final class PickerAdapterItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,20 +70,20 @@ public final class PickerAdapterItemBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.ivSelected;
-      ImageView ivSelected = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // vDivider is not cast, so it may be any View subclass.
-      View vDivider = ViewUtils.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -21,7 +21,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of R.layout.previous_orders_choose_date_adapter_item. rlMain is the root view
  * itself, so rlMain and getRoot() return the same object.
  */
-public final class PreviousOrdersChooseDateAdapterItemBinding implements BaseBinding {
+public final class PreviousOrdersChooseDateAdapterItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,19 +82,19 @@ public final class PreviousOrdersChooseDateAdapterItemBinding implements BaseBin
     missingId: {
       id = R.id.divider;
       // divider is not cast, so any View subclass under this id is accepted.
-      View divider = ViewUtils.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivSelected;
-      ImageView ivSelected = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.llItem;
-      LinearLayout llItem = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout llItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class PreviousOrdersChooseDateAdapterItemBinding implements BaseBin
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

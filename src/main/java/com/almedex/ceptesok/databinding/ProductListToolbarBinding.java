@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -26,7 +26,7 @@ import com.almedex.ceptesok.R;
  * on the first absent id in declaration order, so a layout missing several views reports only one
  * per run.
  */
-public final class ProductListToolbarBinding implements BaseBinding {
+public final class ProductListToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -156,57 +156,57 @@ public final class ProductListToolbarBinding implements BaseBinding {
     // lookups changes which absent view gets reported first.
     missingId: {
       id = R.id.cvSearch;
-      CardView cvSearch = (CardView) ViewUtils.findChildViewById(rootView, id);
+      CardView cvSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is not cast, so any View subclass is accepted.
-      View divider = ViewUtils.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flDropshippingFilter;
-      FrameLayout flDropshippingFilter = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flDropshippingFilter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDropshippingFilter == null) {
         break missingId;
       }
 
       id = R.id.flDropshippingSort;
-      FrameLayout flDropshippingSort = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flDropshippingSort = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDropshippingSort == null) {
         break missingId;
       }
 
       id = R.id.flFilter;
-      FrameLayout flFilter = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flFilter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFilter == null) {
         break missingId;
       }
 
       id = R.id.flQuickFiltersContainer;
-      FrameLayout flQuickFiltersContainer = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flQuickFiltersContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flQuickFiltersContainer == null) {
         break missingId;
       }
 
       id = R.id.flSearch;
       // This cast is LinearLayout to match the field; a FrameLayout under this id would fail it.
-      LinearLayout flSearch = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout flSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.flSort;
-      FrameLayout flSort = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout flSort = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSort == null) {
         break missingId;
       }
@@ -214,62 +214,62 @@ public final class ProductListToolbarBinding implements BaseBinding {
       id = R.id.ivBack;
       // ivBack must be an ImageButton. A plain ImageView under this id fails the cast, though the
       // notification icons below accept one.
-      ImageButton ivBack = (ImageButton) ViewUtils.findChildViewById(rootView, id);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivDropshippingFilterNotification;
-      ImageView ivDropshippingFilterNotification = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivDropshippingFilterNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDropshippingFilterNotification == null) {
         break missingId;
       }
 
       id = R.id.ivDropshippingSortNotification;
-      ImageView ivDropshippingSortNotification = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivDropshippingSortNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDropshippingSortNotification == null) {
         break missingId;
       }
 
       id = R.id.ivFilterNotification;
-      ImageView ivFilterNotification = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivFilterNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterNotification == null) {
         break missingId;
       }
 
       id = R.id.ivSortNotification;
-      ImageView ivSortNotification = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivSortNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSortNotification == null) {
         break missingId;
       }
 
       id = R.id.llDropshippingSortFilter;
-      LinearLayout llDropshippingSortFilter = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout llDropshippingSortFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDropshippingSortFilter == null) {
         break missingId;
       }
 
       id = R.id.rvQuickFilters;
       // rvQuickFilters must be a RecyclerView or a subclass of it.
-      RecyclerView rvQuickFilters = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView rvQuickFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvQuickFilters == null) {
         break missingId;
       }
 
       id = R.id.tvDropshippingFilter;
-      TextView tvDropshippingFilter = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDropshippingFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDropshippingFilter == null) {
         break missingId;
       }
 
       id = R.id.tvDropshippingSort;
-      TextView tvDropshippingSort = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDropshippingSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDropshippingSort == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      TextView tvSearch = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

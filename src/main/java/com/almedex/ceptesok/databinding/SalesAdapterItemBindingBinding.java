@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.AnalyticsRecyclerView;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.view.widget.AnalyticsRecyclerView;
  * Holds the views of R.layout.sales_adapter_item_binding. rlMain is the root view, so rlMain and
  * getRoot() are the same object.
  */
-public final class SalesAdapterItemBindingBinding implements BaseBinding {
+public final class SalesAdapterItemBindingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,7 +76,7 @@ public final class SalesAdapterItemBindingBinding implements BaseBinding {
       id = R.id.recyclerView;
       // A view of a class other than AnalyticsRecyclerView, or a subclass of it, fails this cast
       // with ClassCastException rather than the missing-view error.
-      AnalyticsRecyclerView recyclerView = (AnalyticsRecyclerView) ViewUtils.findChildViewById(rootView, id);
+      AnalyticsRecyclerView recyclerView = (AnalyticsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class SalesAdapterItemBindingBinding implements BaseBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.tvSeeAll;
-      TextView tvSeeAll = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

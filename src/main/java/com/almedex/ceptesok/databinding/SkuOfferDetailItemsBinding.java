@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.DaggerLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.almedex.ceptesok.view.widget.SquareTextView;
  * field is set once in the constructor and is never null, because bind builds an instance only
  * when all twenty-three child views are found.
  */
-public final class SkuOfferDetailItemsBinding implements BaseBinding {
+public final class SkuOfferDetailItemsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -182,139 +182,139 @@ public final class SkuOfferDetailItemsBinding implements BaseBinding {
       // Lookups run in field order, so when several views are missing only the first one in this
       // order is reported.
       id = R.id.clCampaign;
-      ConstraintLayout clCampaign = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clCampaign = ViewBindings.findChildViewById(rootView, id);
       if (clCampaign == null) {
         break missingId;
       }
 
       id = R.id.clInstallmentDetail;
-      ConstraintLayout clInstallmentDetail = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clInstallmentDetail = ViewBindings.findChildViewById(rootView, id);
       if (clInstallmentDetail == null) {
         break missingId;
       }
 
       id = R.id.clInstallmentPayment;
-      ConstraintLayout clInstallmentPayment = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clInstallmentPayment = ViewBindings.findChildViewById(rootView, id);
       if (clInstallmentPayment == null) {
         break missingId;
       }
 
       id = R.id.clNutritionalValues;
-      ConstraintLayout clNutritionalValues = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clNutritionalValues = ViewBindings.findChildViewById(rootView, id);
       if (clNutritionalValues == null) {
         break missingId;
       }
 
       id = R.id.clProductInformation;
-      ConstraintLayout clProductInformation = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clProductInformation = ViewBindings.findChildViewById(rootView, id);
       if (clProductInformation == null) {
         break missingId;
       }
 
       id = R.id.clReturnConditions;
-      ConstraintLayout clReturnConditions = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clReturnConditions = ViewBindings.findChildViewById(rootView, id);
       if (clReturnConditions == null) {
         break missingId;
       }
 
       id = R.id.ivCampaignRight;
-      ImageView ivCampaignRight = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivCampaignRight = ViewBindings.findChildViewById(rootView, id);
       if (ivCampaignRight == null) {
         break missingId;
       }
 
       id = R.id.ivInstallmentDetail;
-      ImageView ivInstallmentDetail = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivInstallmentDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivInstallmentDetail == null) {
         break missingId;
       }
 
       id = R.id.ivInstallmentPayment;
-      ImageView ivInstallmentPayment = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivInstallmentPayment = ViewBindings.findChildViewById(rootView, id);
       if (ivInstallmentPayment == null) {
         break missingId;
       }
 
       id = R.id.ivNutritionalValues;
-      ImageView ivNutritionalValues = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivNutritionalValues = ViewBindings.findChildViewById(rootView, id);
       if (ivNutritionalValues == null) {
         break missingId;
       }
 
       id = R.id.ivProductInformation;
-      ImageView ivProductInformation = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivProductInformation = ViewBindings.findChildViewById(rootView, id);
       if (ivProductInformation == null) {
         break missingId;
       }
 
       id = R.id.ivReturnConditionsRight;
-      ImageView ivReturnConditionsRight = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivReturnConditionsRight = ViewBindings.findChildViewById(rootView, id);
       if (ivReturnConditionsRight == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignCount;
-      SquareTextView tvCampaignCount = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      SquareTextView tvCampaignCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignCount == null) {
         break missingId;
       }
 
       id = R.id.tvCampaigns;
-      TextView tvCampaigns = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvCampaigns = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaigns == null) {
         break missingId;
       }
 
       id = R.id.tvDot;
-      TextView tvDot = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvDot = ViewBindings.findChildViewById(rootView, id);
       if (tvDot == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmount;
-      DefaultTextView tvInstallmentAmount = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInstallmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentInfo;
-      DefaultTextView tvInstallmentInfo = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInstallmentInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentInfo == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentPayment;
-      TextView tvInstallmentPayment = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvInstallmentPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentPayment == null) {
         break missingId;
       }
 
       id = R.id.tvInstallments;
-      TextView tvInstallments = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvInstallments = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallments == null) {
         break missingId;
       }
 
       id = R.id.tvNutritionalValues;
-      TextView tvNutritionalValues = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvNutritionalValues = ViewBindings.findChildViewById(rootView, id);
       if (tvNutritionalValues == null) {
         break missingId;
       }
 
       id = R.id.tvProductInformation;
-      TextView tvProductInformation = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvProductInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvProductInformation == null) {
         break missingId;
       }
 
       id = R.id.tvReturnConditions;
-      TextView tvReturnConditions = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvReturnConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnConditions == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

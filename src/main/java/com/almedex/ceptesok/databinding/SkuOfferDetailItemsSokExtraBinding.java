@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.DaggerLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.view.widget.DefaultWebView;
  * Holds the views of R.layout.sku_offer_detail_items_sok_extra. bind returns an instance only when
  * all five children are found and the root is a LinearLayout.
  */
-public final class SkuOfferDetailItemsSokExtraBinding implements BaseBinding {
+public final class SkuOfferDetailItemsSokExtraBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,31 +84,31 @@ public final class SkuOfferDetailItemsSokExtraBinding implements BaseBinding {
     // missing view in this order.
     missingId: {
       id = R.id.rvTabPreview;
-      RecyclerView rvTabPreview = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      RecyclerView rvTabPreview = ViewBindings.findChildViewById(rootView, id);
       if (rvTabPreview == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      TextView tvSeeAll = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvTabPreview;
-      TextView tvTabPreview = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvTabPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvTabPreview == null) {
         break missingId;
       }
 
       id = R.id.wvTabPreview;
-      DefaultWebView wvTabPreview = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      DefaultWebView wvTabPreview = ViewBindings.findChildViewById(rootView, id);
       if (wvTabPreview == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.DaggerLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.almedex.ceptesok.R;
  * Binding for a layout inflated straight into a parent, so rootView is that parent, not a view
  * created from the layout.
  */
-public final class SnackyItemBinding implements BaseBinding {
+public final class SnackyItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -65,19 +65,19 @@ public final class SnackyItemBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.ivSnackyItem;
-      ImageView ivSnackyItem = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivSnackyItem = ViewBindings.findChildViewById(rootView, id);
       if (ivSnackyItem == null) {
         break missingId;
       }
 
       id = R.id.llSnackyItem;
-      LinearLayout llSnackyItem = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      LinearLayout llSnackyItem = ViewBindings.findChildViewById(rootView, id);
       if (llSnackyItem == null) {
         break missingId;
       }
 
       id = R.id.tvSnackyItem;
-      TextView tvSnackyItem = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvSnackyItem = ViewBindings.findChildViewById(rootView, id);
       if (tvSnackyItem == null) {
         break missingId;
       }

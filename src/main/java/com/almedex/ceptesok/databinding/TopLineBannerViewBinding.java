@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.DaggerLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * rootView is the parent passed to inflate, since the layout's views are added straight into it.
  */
-public final class TopLineBannerViewBinding implements BaseBinding {
+public final class TopLineBannerViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,13 +59,13 @@ public final class TopLineBannerViewBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.cvTopLineBanner;
-      MaterialCardView cvTopLineBanner = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvTopLineBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvTopLineBanner == null) {
         break missingId;
       }
 
       id = R.id.ivTopLineBanner;
-      ImageView ivTopLineBanner = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivTopLineBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLineBanner == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.DaggerLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * Holds the views of R.layout.updated_cart_items_adapter_item. The root must be a ConstraintLayout
  * and all five children must exist, or bind throws.
  */
-public final class UpdatedCartItemsAdapterItemBinding implements BaseBinding {
+public final class UpdatedCartItemsAdapterItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class UpdatedCartItemsAdapterItemBinding implements BaseBinding {
     int id;
     missingId: {
       id = R.id.ivProduct;
-      ImageView ivProduct = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tvProduct;
-      TextView tvProduct = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
       id = R.id.tvQuantity;
-      TextView tvQuantity = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
-      View vDivider = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.vTopDivider;
-      View vTopDivider = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      View vTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTopDivider == null) {
         break missingId;
       }

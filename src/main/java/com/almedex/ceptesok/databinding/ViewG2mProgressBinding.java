@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.DaggerLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.almedex.ceptesok.R;
 /**
  * rootView is the parent given to inflate, because the layout is added directly into it.
  */
-public final class ViewG2mProgressBinding implements BaseBinding {
+public final class ViewG2mProgressBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,13 +59,13 @@ public final class ViewG2mProgressBinding implements BaseBinding {
       // The field is animationView but the id is animation_view. Renaming the field does not
       // change which view is found.
       id = R.id.animation_view;
-      LottieAnimationView animationView = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.ivProgressIcon;
-      ImageView ivProgressIcon = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivProgressIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressIcon == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.databinding;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.DaggerLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.almedex.ceptesok.R;
  * The root must be a ConstraintLayout. Only ivRightArrow and tvTitle are looked up by id, and
  * either being absent makes bind throw.
  */
-public final class WinAndHelpInformationListItemBinding implements BaseBinding {
+public final class WinAndHelpInformationListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class WinAndHelpInformationListItemBinding implements BaseBinding {
       // The cast above runs before any lookup, so a root of another type throws ClassCastException
       // even when children are also missing.
       id = R.id.ivRightArrow;
-      ImageView ivRightArrow = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = DaggerLazyKt.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CustomErrorEditText's views from source and wires the password toggle click.
@@ -28,21 +28,21 @@ public class CustomErrorEditText_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivCustomErrorEditTextLeftIcon = ViewUtils.findRequiredViewAsType(source, R.id.iv_custom_error_edit_text_left_icon, "field 'ivCustomErrorEditTextLeftIcon'", PImageView.class);
-    target.etCustomErrorEditText = ViewUtils.findRequiredViewAsType(source, R.id.et_custom_error_edit_text, "field 'etCustomErrorEditText'", PEditText.class);
+    target.ivCustomErrorEditTextLeftIcon = Utils.findRequiredViewAsType(source, R.id.iv_custom_error_edit_text_left_icon, "field 'ivCustomErrorEditTextLeftIcon'", PImageView.class);
+    target.etCustomErrorEditText = Utils.findRequiredViewAsType(source, R.id.et_custom_error_edit_text, "field 'etCustomErrorEditText'", PEditText.class);
     // Looked up as a plain View first so the same reference can take the click listener and be
     // cleared in unbind.
-    view = ViewUtils.findRequiredView(source, R.id.iv_custom_error_edit_text_show_password, "field 'ivCustomErrorEditTextShowPassword' and method 'onViewClicked'");
-    target.ivCustomErrorEditTextShowPassword = ViewUtils.castView(view, R.id.iv_custom_error_edit_text_show_password, "field 'ivCustomErrorEditTextShowPassword'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_custom_error_edit_text_show_password, "field 'ivCustomErrorEditTextShowPassword' and method 'onViewClicked'");
+    target.ivCustomErrorEditTextShowPassword = Utils.castView(view, R.id.iv_custom_error_edit_text_show_password, "field 'ivCustomErrorEditTextShowPassword'", PImageView.class);
     showPasswordView = view;
     // Toggle clicks are forwarded to onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.vCustomErrorEditTextLine = ViewUtils.findRequiredView(source, R.id.v_custom_error_edit_text_line, "field 'vCustomErrorEditTextLine'");
+    target.vCustomErrorEditTextLine = Utils.findRequiredView(source, R.id.v_custom_error_edit_text_line, "field 'vCustomErrorEditTextLine'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds FilterBounceView's text and root views from source.
@@ -22,8 +22,8 @@ public class FilterBounceView_ViewBinding implements Unbinder {
   public FilterBounceView_ViewBinding(FilterBounceView target, View source) {
     this.target = target;
 
-    target.tvFilterText = ViewUtils.findRequiredViewAsType(source, R.id.tv_filter_row_filter_text, "field 'tvFilterText'", PTextView.class);
-    target.llRootView = ViewUtils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+    target.tvFilterText = Utils.findRequiredViewAsType(source, R.id.tv_filter_row_filter_text, "field 'tvFilterText'", PTextView.class);
+    target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ListActionButton's icon and text views from source.
@@ -22,9 +22,9 @@ public class ListActionButton_ViewBinding implements Unbinder {
   public ListActionButton_ViewBinding(ListActionButton target, View source) {
     this.target = target;
 
-    target.ivItemListActionLeftIcon = ViewUtils.findRequiredViewAsType(source, R.id.iv_item_list_action_left_icon, "field 'ivItemListActionLeftIcon'", PImageView.class);
-    target.tvItemListActionText = ViewUtils.findRequiredViewAsType(source, R.id.tv_item_list_action_text, "field 'tvItemListActionText'", PTextView.class);
-    target.ivItemListActionRightIcon = ViewUtils.findRequiredViewAsType(source, R.id.iv_item_list_action_right_icon, "field 'ivItemListActionRightIcon'", PImageView.class);
+    target.ivItemListActionLeftIcon = Utils.findRequiredViewAsType(source, R.id.iv_item_list_action_left_icon, "field 'ivItemListActionLeftIcon'", PImageView.class);
+    target.tvItemListActionText = Utils.findRequiredViewAsType(source, R.id.tv_item_list_action_text, "field 'tvItemListActionText'", PTextView.class);
+    target.ivItemListActionRightIcon = Utils.findRequiredViewAsType(source, R.id.iv_item_list_action_right_icon, "field 'ivItemListActionRightIcon'", PImageView.class);
   }
 
   @Override

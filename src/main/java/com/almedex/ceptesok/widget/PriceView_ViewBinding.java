@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds PriceView's fields to views in the inflated layout. Each lookup is a required one, and the
@@ -25,13 +25,13 @@ public class PriceView_ViewBinding implements Unbinder {
   public PriceView_ViewBinding(PriceView target, View source) {
     this.target = target;
 
-    target.tvDeprecatedMainPrice = ViewUtils.findRequiredViewAsType(source, R.id.tvDeprecatedMainPrice, "field 'tvDeprecatedMainPrice'", PTextView.class);
-    target.tvDeprecatedDecimalPrice = ViewUtils.findRequiredViewAsType(source, R.id.tvDeprecatedDecimalPrice, "field 'tvDeprecatedDecimalPrice'", PTextView.class);
-    target.flDeprecatedPriceContainer = ViewUtils.findRequiredViewAsType(source, R.id.flDeprecatedPriceContainer, "field 'flDeprecatedPriceContainer'", FrameLayout.class);
-    target.tvMainPrice = ViewUtils.findRequiredViewAsType(source, R.id.tvMainPrice, "field 'tvMainPrice'", PTextView.class);
-    target.tvDecimalPrice = ViewUtils.findRequiredViewAsType(source, R.id.tvDecimalPrice, "field 'tvDecimalPrice'", PTextView.class);
-    target.llPriceMain = ViewUtils.findRequiredViewAsType(source, R.id.llPriceMain, "field 'llPriceMain'", LinearLayout.class);
-    target.llPriceStoreText = ViewUtils.findRequiredViewAsType(source, R.id.llPriceStoreText, "field 'llPriceStoreText'", PTextView.class);
+    target.tvDeprecatedMainPrice = Utils.findRequiredViewAsType(source, R.id.tvDeprecatedMainPrice, "field 'tvDeprecatedMainPrice'", PTextView.class);
+    target.tvDeprecatedDecimalPrice = Utils.findRequiredViewAsType(source, R.id.tvDeprecatedDecimalPrice, "field 'tvDeprecatedDecimalPrice'", PTextView.class);
+    target.flDeprecatedPriceContainer = Utils.findRequiredViewAsType(source, R.id.flDeprecatedPriceContainer, "field 'flDeprecatedPriceContainer'", FrameLayout.class);
+    target.tvMainPrice = Utils.findRequiredViewAsType(source, R.id.tvMainPrice, "field 'tvMainPrice'", PTextView.class);
+    target.tvDecimalPrice = Utils.findRequiredViewAsType(source, R.id.tvDecimalPrice, "field 'tvDecimalPrice'", PTextView.class);
+    target.llPriceMain = Utils.findRequiredViewAsType(source, R.id.llPriceMain, "field 'llPriceMain'", LinearLayout.class);
+    target.llPriceStoreText = Utils.findRequiredViewAsType(source, R.id.llPriceStoreText, "field 'llPriceStoreText'", PTextView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and WebView and reads the no-data string from the source view's resources once,
@@ -25,8 +25,8 @@ public class ProductDescItem_ViewBinding implements Unbinder {
   public ProductDescItem_ViewBinding(ProductDescItem target, View source) {
     this.target = target;
 
-    target.tvProductDescTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvProductDescTitle, "field 'tvProductDescTitle'", PTextView.class);
-    target.wvProductDesc = ViewUtils.findRequiredViewAsType(source, R.id.wvProductDesc, "field 'wvProductDesc'", WebView.class);
+    target.tvProductDescTitle = Utils.findRequiredViewAsType(source, R.id.tvProductDescTitle, "field 'tvProductDescTitle'", PTextView.class);
+    target.wvProductDesc = Utils.findRequiredViewAsType(source, R.id.wvProductDesc, "field 'wvProductDesc'", WebView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.strNoDataCase = res.getString(R.string.no_data_case);

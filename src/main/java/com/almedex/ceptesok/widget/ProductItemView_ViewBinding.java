@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProductItemView's nine views and its five drawables.
@@ -27,17 +27,17 @@ public class ProductItemView_ViewBinding implements Unbinder {
   public ProductItemView_ViewBinding(ProductItemView target, View source) {
     this.target = target;
 
-    target.ivProductItemPhoto = ViewUtils.findRequiredViewAsType(source, R.id.ivProductItemPhoto, "field 'ivProductItemPhoto'", PImageView.class);
-    target.pvProductItemPrice = ViewUtils.findRequiredViewAsType(source, R.id.pvProductItemPrice, "field 'pvProductItemPrice'", PriceView.class);
-    target.tvProductItemName = ViewUtils.findRequiredViewAsType(source, R.id.tvProductItemName, "field 'tvProductItemName'", PTextView.class);
-    target.tvProductItemAmount = ViewUtils.findRequiredViewAsType(source, R.id.tvProductItemAmount, "field 'tvProductItemAmount'", PTextView.class);
-    target.ivProductItemChartIcon = ViewUtils.findRequiredViewAsType(source, R.id.ivProductItemChartIcon, "field 'ivProductItemChartIcon'", PImageView.class);
-    target.bvProductItemBage = ViewUtils.findRequiredViewAsType(source, R.id.bvProductItemBage, "field 'bvProductItemBage'", BageView.class);
-    target.tvProductItemDiscountView = ViewUtils.findRequiredViewAsType(source, R.id.tvProductItemDiscountView, "field 'tvProductItemDiscountView'", PTextView.class);
-    target.ivProductItemLikeIcon = ViewUtils.findRequiredViewAsType(source, R.id.ivProductItemLikeIcon, "field 'ivProductItemLikeIcon'", PImageView.class);
+    target.ivProductItemPhoto = Utils.findRequiredViewAsType(source, R.id.ivProductItemPhoto, "field 'ivProductItemPhoto'", PImageView.class);
+    target.pvProductItemPrice = Utils.findRequiredViewAsType(source, R.id.pvProductItemPrice, "field 'pvProductItemPrice'", PriceView.class);
+    target.tvProductItemName = Utils.findRequiredViewAsType(source, R.id.tvProductItemName, "field 'tvProductItemName'", PTextView.class);
+    target.tvProductItemAmount = Utils.findRequiredViewAsType(source, R.id.tvProductItemAmount, "field 'tvProductItemAmount'", PTextView.class);
+    target.ivProductItemChartIcon = Utils.findRequiredViewAsType(source, R.id.ivProductItemChartIcon, "field 'ivProductItemChartIcon'", PImageView.class);
+    target.bvProductItemBage = Utils.findRequiredViewAsType(source, R.id.bvProductItemBage, "field 'bvProductItemBage'", BageView.class);
+    target.tvProductItemDiscountView = Utils.findRequiredViewAsType(source, R.id.tvProductItemDiscountView, "field 'tvProductItemDiscountView'", PTextView.class);
+    target.ivProductItemLikeIcon = Utils.findRequiredViewAsType(source, R.id.ivProductItemLikeIcon, "field 'ivProductItemLikeIcon'", PImageView.class);
     // The layout's flProContainer must be a RippleLinearLayout, because the lookup checks that
     // type.
-    target.flProContainer = ViewUtils.findRequiredViewAsType(source, R.id.flProContainer, "field 'flProContainer'", RippleLinearLayout.class);
+    target.flProContainer = Utils.findRequiredViewAsType(source, R.id.flProContainer, "field 'flProContainer'", RippleLinearLayout.class);
     Context context = source.getContext();
     // Each drawable is fetched once here. setChartState and setLikeStatus then reuse these same
     // instances.

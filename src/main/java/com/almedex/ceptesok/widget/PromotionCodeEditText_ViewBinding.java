@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Besides the fields, wires the clear and add buttons to onViewClicked. It keeps those two views
@@ -28,34 +28,34 @@ public class PromotionCodeEditText_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivCustomErrorEditTextLeftIcon = ViewUtils.findRequiredViewAsType(source, R.id.ivCustomErrorEditTextLeftIcon, "field 'ivCustomErrorEditTextLeftIcon'", PImageView.class);
-    target.etPromotionCode = ViewUtils.findRequiredViewAsType(source, R.id.etPromotionCode, "field 'etPromotionCode'", PEditText.class);
-    target.tvPromotionCodeTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvPromotionCodeTitle, "field 'tvPromotionCodeTitle'", PTextView.class);
-    target.tvPromotionCodeValue = ViewUtils.findRequiredViewAsType(source, R.id.tvPromotionCodeValue, "field 'tvPromotionCodeValue'", PTextView.class);
+    target.ivCustomErrorEditTextLeftIcon = Utils.findRequiredViewAsType(source, R.id.ivCustomErrorEditTextLeftIcon, "field 'ivCustomErrorEditTextLeftIcon'", PImageView.class);
+    target.etPromotionCode = Utils.findRequiredViewAsType(source, R.id.etPromotionCode, "field 'etPromotionCode'", PEditText.class);
+    target.tvPromotionCodeTitle = Utils.findRequiredViewAsType(source, R.id.tvPromotionCodeTitle, "field 'tvPromotionCodeTitle'", PTextView.class);
+    target.tvPromotionCodeValue = Utils.findRequiredViewAsType(source, R.id.tvPromotionCodeValue, "field 'tvPromotionCodeValue'", PTextView.class);
     // Required lookup first, then a cast to the field type. The string names both the field and
     // the method that depend on this view.
-    view = ViewUtils.findRequiredView(source, R.id.ivClearBtn, "field 'ivClearBtn' and method 'onViewClicked'");
-    target.ivClearBtn = ViewUtils.castView(view, R.id.ivClearBtn, "field 'ivClearBtn'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClearBtn, "field 'ivClearBtn' and method 'onViewClicked'");
+    target.ivClearBtn = Utils.castView(view, R.id.ivClearBtn, "field 'ivClearBtn'", PImageView.class);
     clearBtnView = view;
-    // Clicks reach target.onViewClicked through DebouncingClickListener.doClick, not through a
+    // Clicks reach target.onViewClicked through DebouncingOnClickListener.doClick, not through a
     // plain listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.llAddPromotionCodeBtn, "field 'llAddPromotionCodeBtn' and method 'onViewClicked'");
-    target.llAddPromotionCodeBtn = ViewUtils.castView(view, R.id.llAddPromotionCodeBtn, "field 'llAddPromotionCodeBtn'", RippleLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llAddPromotionCodeBtn, "field 'llAddPromotionCodeBtn' and method 'onViewClicked'");
+    target.llAddPromotionCodeBtn = Utils.castView(view, R.id.llAddPromotionCodeBtn, "field 'llAddPromotionCodeBtn'", RippleLinearLayout.class);
     addPromotionCodeBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     // vBottomLine is a plain View, so no cast is needed.
-    target.vBottomLine = ViewUtils.findRequiredView(source, R.id.vBottomLine, "field 'vBottomLine'");
+    target.vBottomLine = Utils.findRequiredView(source, R.id.vBottomLine, "field 'vBottomLine'");
   }
 
   /**

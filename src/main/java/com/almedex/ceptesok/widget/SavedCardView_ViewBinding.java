@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the checkbox and text view, and reads pay_with_other_card from source's resources once, at
@@ -24,8 +24,8 @@ public class SavedCardView_ViewBinding implements Unbinder {
   public SavedCardView_ViewBinding(SavedCardView target, View source) {
     this.target = target;
 
-    target.cbSelectedCard = ViewUtils.findRequiredViewAsType(source, R.id.cbSelectedCard, "field 'cbSelectedCard'", PCheckBox.class);
-    target.tvNameCardNumber = ViewUtils.findRequiredViewAsType(source, R.id.tvNameCardNumber, "field 'tvNameCardNumber'", PTextView.class);
+    target.cbSelectedCard = Utils.findRequiredViewAsType(source, R.id.cbSelectedCard, "field 'cbSelectedCard'", PCheckBox.class);
+    target.tvNameCardNumber = Utils.findRequiredViewAsType(source, R.id.tvNameCardNumber, "field 'tvNameCardNumber'", PTextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.payWithOtherCard = res.getString(R.string.pay_with_other_card);

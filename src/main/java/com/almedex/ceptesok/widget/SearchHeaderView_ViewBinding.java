@@ -6,11 +6,11 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Binds the header's views, and routes clear-button clicks through a DebouncingClickListener to
+ * Binds the header's views, and routes clear-button clicks through a DebouncingOnClickListener to
  * onClearClicked.
  */
 public class SearchHeaderView_ViewBinding implements Unbinder {
@@ -26,21 +26,21 @@ public class SearchHeaderView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = ViewUtils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", PEditText.class);
-    view = ViewUtils.findRequiredView(source, R.id.iv_clear_button, "field 'ivClearButton' and method 'onClearClicked'");
-    target.ivClearButton = ViewUtils.castView(view, R.id.iv_clear_button, "field 'ivClearButton'", PImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", PEditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_button, "field 'ivClearButton' and method 'onClearClicked'");
+    target.ivClearButton = Utils.castView(view, R.id.iv_clear_button, "field 'ivClearButton'", PImageView.class);
     // The clear button is kept here so unbind can detach its listener.
     viewClearButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View view) {
         target.onClearClicked();
       }
     });
-    target.tvCloseButton = ViewUtils.findRequiredViewAsType(source, R.id.tv_close_button, "field 'tvCloseButton'", PTextView.class);
-    target.tvResultText = ViewUtils.findRequiredViewAsType(source, R.id.tv_result_text, "field 'tvResultText'", PTextView.class);
-    target.tvNoDataCaseText = ViewUtils.findRequiredViewAsType(source, R.id.tv_no_data_case_text, "field 'tvNoDataCaseText'", PTextView.class);
-    target.llNoDataCaseBackButton = ViewUtils.findRequiredViewAsType(source, R.id.ll_no_data_case_back_button, "field 'llNoDataCaseBackButton'", RippleLinearLayout.class);
+    target.tvCloseButton = Utils.findRequiredViewAsType(source, R.id.tv_close_button, "field 'tvCloseButton'", PTextView.class);
+    target.tvResultText = Utils.findRequiredViewAsType(source, R.id.tv_result_text, "field 'tvResultText'", PTextView.class);
+    target.tvNoDataCaseText = Utils.findRequiredViewAsType(source, R.id.tv_no_data_case_text, "field 'tvNoDataCaseText'", PTextView.class);
+    target.llNoDataCaseBackButton = Utils.findRequiredViewAsType(source, R.id.ll_no_data_case_back_button, "field 'llNoDataCaseBackButton'", RippleLinearLayout.class);
   }
 
   @Override

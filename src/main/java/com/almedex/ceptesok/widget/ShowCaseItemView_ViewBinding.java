@@ -6,11 +6,11 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
- * Binds both banner images. Clicks on either one go through a DebouncingClickListener to
+ * Binds both banner images. Clicks on either one go through a DebouncingOnClickListener to
  * onViewClicked.
  */
 public class ShowCaseItemView_ViewBinding implements Unbinder {
@@ -28,20 +28,20 @@ public class ShowCaseItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.iv_show_case_image_left, "field 'ivShowCaseImageLeft' and method 'onViewClicked'");
-    target.ivShowCaseImageLeft = ViewUtils.castView(view, R.id.iv_show_case_image_left, "field 'ivShowCaseImageLeft'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_show_case_image_left, "field 'ivShowCaseImageLeft' and method 'onViewClicked'");
+    target.ivShowCaseImageLeft = Utils.castView(view, R.id.iv_show_case_image_left, "field 'ivShowCaseImageLeft'", PImageView.class);
     // Each clickable view is kept so unbind can detach its listener.
     viewShowCaseImageLeft = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.iv_show_case_image_right, "field 'ivShowCaseImageRight' and method 'onViewClicked'");
-    target.ivShowCaseImageRight = ViewUtils.castView(view, R.id.iv_show_case_image_right, "field 'ivShowCaseImageRight'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_show_case_image_right, "field 'ivShowCaseImageRight' and method 'onViewClicked'");
+    target.ivShowCaseImageRight = Utils.castView(view, R.id.iv_show_case_image_right, "field 'ivShowCaseImageRight'", PImageView.class);
     viewShowCaseImageRight = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onDebouncedClick(View view) {
         target.onViewClicked(view);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header's views and loads its three drawables. No click listeners are set here; the
@@ -24,12 +24,12 @@ public class SmallHeader_ViewBinding implements Unbinder {
   public SmallHeader_ViewBinding(SmallHeader target, View source) {
     this.target = target;
 
-    target.ivSmallHeaderBackButton = ViewUtils.findRequiredViewAsType(source, R.id.iv_small_header_back_button, "field 'ivSmallHeaderBackButton'", PImageView.class);
-    target.tvSmallHeaderTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_small_header_title, "field 'tvSmallHeaderTitle'", PTextView.class);
-    target.ivSmallHeaderRightButton = ViewUtils.findRequiredViewAsType(source, R.id.iv_small_header_right_button, "field 'ivSmallHeaderRightButton'", PImageView.class);
-    target.tvSmallHeaderLeftText = ViewUtils.findRequiredViewAsType(source, R.id.tv_small_header_left_text, "field 'tvSmallHeaderLeftText'", PTextView.class);
-    target.tvSmallHeaderRightText = ViewUtils.findRequiredViewAsType(source, R.id.tv_small_header_right_text, "field 'tvSmallHeaderRightText'", PTextView.class);
-    target.tvSelectedMarketName = ViewUtils.findRequiredViewAsType(source, R.id.tv_selected_market_name, "field 'tvSelectedMarketName'", PTextView.class);
+    target.ivSmallHeaderBackButton = Utils.findRequiredViewAsType(source, R.id.iv_small_header_back_button, "field 'ivSmallHeaderBackButton'", PImageView.class);
+    target.tvSmallHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_small_header_title, "field 'tvSmallHeaderTitle'", PTextView.class);
+    target.ivSmallHeaderRightButton = Utils.findRequiredViewAsType(source, R.id.iv_small_header_right_button, "field 'ivSmallHeaderRightButton'", PImageView.class);
+    target.tvSmallHeaderLeftText = Utils.findRequiredViewAsType(source, R.id.tv_small_header_left_text, "field 'tvSmallHeaderLeftText'", PTextView.class);
+    target.tvSmallHeaderRightText = Utils.findRequiredViewAsType(source, R.id.tv_small_header_right_text, "field 'tvSmallHeaderRightText'", PTextView.class);
+    target.tvSelectedMarketName = Utils.findRequiredViewAsType(source, R.id.tv_selected_market_name, "field 'tvSelectedMarketName'", PTextView.class);
     // The drawables are loaded once, from the source view's context, when binding happens.
     Context context = source.getContext();
     target.icSelectedMarket = ContextCompat.getDrawable(context, R.drawable.ic_selected_market);

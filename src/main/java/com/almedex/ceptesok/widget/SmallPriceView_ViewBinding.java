@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four price views. No listeners are set, so unbind only needs to clear fields.
@@ -21,11 +21,11 @@ public class SmallPriceView_ViewBinding implements Unbinder {
   public SmallPriceView_ViewBinding(SmallPriceView target, View source) {
     this.target = target;
 
-    target.tvMainPrice = ViewUtils.findRequiredViewAsType(source, R.id.tv_main_price, "field 'tvMainPrice'", PTextView.class);
-    target.tvDecimalPrice = ViewUtils.findRequiredViewAsType(source, R.id.tv_decimal_price, "field 'tvDecimalPrice'", PTextView.class);
-    target.tvCurrency = ViewUtils.findRequiredViewAsType(source, R.id.tv_currency, "field 'tvCurrency'", PTextView.class);
+    target.tvMainPrice = Utils.findRequiredViewAsType(source, R.id.tv_main_price, "field 'tvMainPrice'", PTextView.class);
+    target.tvDecimalPrice = Utils.findRequiredViewAsType(source, R.id.tv_decimal_price, "field 'tvDecimalPrice'", PTextView.class);
+    target.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tv_currency, "field 'tvCurrency'", PTextView.class);
     // The line is kept as a plain View, so it needs no type cast.
-    target.viewDeprecatedLine = ViewUtils.findRequiredView(source, R.id.view_deprecated_line, "field 'viewDeprecatedLine'");
+    target.viewDeprecatedLine = Utils.findRequiredView(source, R.id.view_deprecated_line, "field 'viewDeprecatedLine'");
   }
 
   @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.almedex.ceptesok.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ZoomViewActivity_ViewBinding implements Unbinder {
   private ZoomViewActivity target;
@@ -24,13 +24,13 @@ public class ZoomViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pbProgress = ViewUtils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", PProgressBar.class);
-    target.ivImageView = ViewUtils.findRequiredViewAsType(source, R.id.ivImageView, "field 'ivImageView'", PhotoView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", PProgressBar.class);
+    target.ivImageView = Utils.findRequiredViewAsType(source, R.id.ivImageView, "field 'ivImageView'", PhotoView.class);
     // The view is looked up once and kept, so unbind can remove its click listener.
-    view = ViewUtils.findRequiredView(source, R.id.ivCancelIcon, "field 'ivCancelIcon' and method 'OnClickCancel'");
-    target.ivCancelIcon = ViewUtils.castView(view, R.id.ivCancelIcon, "field 'ivCancelIcon'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivCancelIcon, "field 'ivCancelIcon' and method 'OnClickCancel'");
+    target.ivCancelIcon = Utils.castView(view, R.id.ivCancelIcon, "field 'ivCancelIcon'", PImageView.class);
     cancelIconView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClickCancel();

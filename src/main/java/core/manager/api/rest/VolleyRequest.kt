@@ -9,7 +9,7 @@ import U1.g_2
 import U1.h
 import U1.j_2
 import V1.e_2
-import model.BaseResponse
+import app.api2.BaseResponse
 import com.android.volley.ParseError
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap

@@ -12,7 +12,7 @@ import com.almedex.ceptesok.model.request.GetSalesRequest
 import com.almedex.ceptesok.model.response.CmsMainPagesResponse
 import extensions.setGone
 import extensions.setVisible
-import model.BaseResponse
+import app.api2.BaseResponse
 import sales.SalesAdapter
 import app.util.ViewUtils
 

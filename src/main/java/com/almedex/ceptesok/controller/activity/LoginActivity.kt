@@ -40,7 +40,7 @@ import playservices.PlayServicesAvailability
 import playservices.PlayServicesVersion
 import receivers.ReceiverCompat
 import remotecall.ConsentRemoteCall
-import response.BaseResponse
+import app.api2.BaseResponse
 import smsapi.SmsConsentApi
 import smsclient.SmsClientFeatures
 import smsclient.SmsConsentClient

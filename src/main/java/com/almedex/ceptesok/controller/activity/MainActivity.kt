@@ -30,7 +30,7 @@ import app.checkout.CartManager
 import app.checkout.LoginManager
 import app.checkout.NotificationPermissionHandler
 import app.permission.PermissionManager
-import response.BaseResponse
+import app.api2.BaseResponse
 import app.repository.PreferencesStore
 
 class MainActivity : BaseCepteSokActivity<ActivityMainBinding>() {

@@ -16,8 +16,8 @@ import app.api2.ApiEndpoint
 import app.api2.ApiSource
 import app.api2.ApiType
 import app.api2.ErrorType
-import apimodel.BaseRequest
-import apimodel.BaseResponse
+import app.api2.ApiRequest
+import app.api2.BaseResponse
 import com.telnenix.sdk.Telnenix
 import com.google.android.material.textfield.TextInputEditText
 import com.almedex.ceptesok.App
@@ -45,7 +45,7 @@ import kotlin.system.exitProcess
  * Base activity that queues requests failing with AUTH_FAILURE, refreshes the token, replays them,
  * and gates fragments on login and delivery address.
  */
-abstract class BaseCepteSokActivity<T : D1.a_2> : BaseActivity<T>() {
+abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : BaseActivity<T>() {
 
     /**
      * True while the G2M public token request started below is in flight, so only one is sent
@@ -57,8 +57,8 @@ abstract class BaseCepteSokActivity<T : D1.a_2> : BaseActivity<T>() {
      * Requests awaiting a main token refresh or public login; replayed or dropped, then cleared,
      * once that call answers.
      */
-    private var mFailedRequestsForAuthFailure = arrayListOf<BaseRequest>()
-    private var mG2MFailedRequestsForAuthFailure = arrayListOf<BaseRequest>()
+    private var mFailedRequestsForAuthFailure = arrayListOf<ApiRequest>()
+    private var mG2MFailedRequestsForAuthFailure = arrayListOf<ApiRequest>()
 
     override fun attachBaseContext(newBase: Context) {
         // Font scale is pinned to 1.0 on a copy of the configuration, so the system font size
@@ -185,7 +185,7 @@ abstract class BaseCepteSokActivity<T : D1.a_2> : BaseActivity<T>() {
             }
         } else {
             if (baseResponse.apiErrorType === ErrorType.AUTH_FAILURE) {
-                val apiRequest = baseResponse.request as BaseRequest
+                val apiRequest = baseResponse.request as ApiRequest
                 // IntrospectRequest is never queued for replay.
                 if (apiRequest !is IntrospectRequest) {
                     if (endpoint.resolveApiType() == ApiType.G2M_REST) {
@@ -230,7 +230,7 @@ abstract class BaseCepteSokActivity<T : D1.a_2> : BaseActivity<T>() {
     override fun onShowAutoMessageForResponse(response: BaseResponse, message: String, isMelanger: Boolean) {
         // Auth failures get no message here; the replay path above handles them.
         if (response.apiErrorType !== ErrorType.AUTH_FAILURE) {
-            val apiRequest = response.request as BaseRequest
+            val apiRequest = response.request as ApiRequest
             // A request asking for snackbar errors gets only the snackbar.
             if (apiRequest.isShowAutoErrorMessageInSnackBar) {
                 SnackyContainer.show(context, response.getErrorMessage(context), SnackyContainer.SnackyType.ERROR)

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.controller.base
 
 import app.api2.ApiEndpoint
-import apimodel.BaseResponse
+import app.api2.BaseResponse
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.model.enum_.AppType
 import g2manalytics.G2MAnalyticsTracker
@@ -15,7 +15,7 @@ import app.actions.SimpleBaseFragment
 /**
  * By default a fragment needs neither login nor address and shows bottom navigation.
  */
-open class BaseCepteSokFragment<T : D1.a_2> : SimpleBaseFragment<T>() {
+open class BaseCepteSokFragment<T : androidx.viewbinding.ViewBinding> : SimpleBaseFragment<T>() {
 
     /**
      * The first resume skips the requirement checks; only later resumes recheck them.

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.controller.dialog
 
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.actions.WideDialogFragment
 import app.api2.ApiEndpoint
 import app.checkout.AgreementManager

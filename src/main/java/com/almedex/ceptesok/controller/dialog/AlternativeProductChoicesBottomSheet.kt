@@ -4,7 +4,7 @@ import android.view.View
 import app.actions.BottomSheetFragment
 import app.adapter.AlternativeProductAdapter
 import app.api2.ApiEndpoint
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.setOnClick
 import com.almedex.ceptesok.databinding.BottomSheetAlternativeProductChoicesBinding
 import com.almedex.ceptesok.model.entity.AlternativeProductChoice

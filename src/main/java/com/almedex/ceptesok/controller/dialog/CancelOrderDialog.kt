@@ -9,7 +9,7 @@ import app.cart.OrderCartHandler
 import app.checkout.CartDetailsManager
 import app.checkout.MyOrdersDateFilter
 import app.dialog.CardSavedAlertDialog
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.setInputTint
 import app.ui.util.setOnClick
 import app.ui.util.showInputError

@@ -8,7 +8,7 @@ import app.actions.BottomSheetFragment
 import app.adapter.DeliveryDateAdapter
 import app.adapter.DeliveryTimeAdapter
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.checkout.CartManager
 import app.checkout.CheckoutPayment
 import app.permission.EventBus

@@ -6,7 +6,7 @@ import android.view.View
 import app.actions.BaseActivity
 import app.actions.BottomSheetFragment
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import compat.BundleHelper
 import app.repository.AnalyticsTracker
 import util.setOnClick

@@ -4,7 +4,7 @@ import android.view.View
 import app.actions.BaseActivity
 import app.actions.BottomSheetFragment
 import app.api2.ApiEndpoint
-import response.BaseResponse
+import app.api2.BaseResponse
 import util.setOnClick
 import util.showInputError
 import com.almedex.ceptesok.R

@@ -16,7 +16,7 @@ import com.almedex.ceptesok.model.request.SkuOfferDetailRequest
 import com.almedex.ceptesok.model.response.SkuOffer
 import com.almedex.ceptesok.model.response.SkuOfferDetailPersonalizedResponse
 import common.Dimens
-import network.BaseResponse
+import app.api2.BaseResponse
 import util.setOnClick
 
 class VariantBottomSheet : BottomSheetFragment<BottomSheetVariantBinding>(), View.OnClickListener {

@@ -216,7 +216,7 @@ class AccountFragment : BaseCepteSokFragment<FragmentAccountBinding>(), View.OnC
         }
     }
 
-    override fun onApiResponseReceive(endpoint: app.api2.ApiEndpoint, response: app.network.BaseResponse, success: Boolean) {
+    override fun onApiResponseReceive(endpoint: app.api2.ApiEndpoint, response: app.api2.BaseResponse, success: Boolean) {
         super.onApiResponseReceive(endpoint, response, success)
 
         // Failed wallet responses are ignored, so the balance keeps its previous text.

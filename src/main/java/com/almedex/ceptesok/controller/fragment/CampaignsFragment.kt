@@ -3,7 +3,7 @@ package com.almedex.ceptesok.controller.fragment
 import app.actions.BaseActivity
 import base.FragmentNavigator
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import decoration.DividerDecoration
 import campaigns.CampaignTabAdapter
 import campaigns.CampaignsAdapter

@@ -16,8 +16,8 @@ import com.almedex.ceptesok.model.request.TicketsRequest
 import com.almedex.ceptesok.model.response.TicketLatestOrdersResponse
 import com.almedex.ceptesok.model.response.TicketPropertiesResponse
 import dialog.MessageDialog
-import network.Endpoint
-import api.BaseResponse
+import app.api2.ApiEndpoint
+import app.api2.BaseResponse
 import config.ConfigHolder
 import extensions.resetField
 import extensions.setClickListener
@@ -82,16 +82,16 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
         sendTicketLatestOrdersRequest()
     }
 
-    override fun onApiResponseReceive(endpoint: Endpoint, baseResponse: BaseResponse, success: Boolean) {
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
         super.onApiResponseReceive(endpoint, baseResponse, success)
 
         // A failed properties or orders call leaves the stored response null. The pickers then
         // open with null items until a later success.
-        if (endpoint == Endpoint.TICKET_PROPERTIES && success) {
+        if (endpoint == ApiEndpoint.TICKET_PROPERTIES && success) {
             mTicketPropertiesResponse = baseResponse as TicketPropertiesResponse
-        } else if (endpoint == Endpoint.TICKET_LATEST_ORDERS && success) {
+        } else if (endpoint == ApiEndpoint.TICKET_LATEST_ORDERS && success) {
             mTicketLatestOrdersResponse = baseResponse as TicketLatestOrdersResponse
-        } else if (endpoint == Endpoint.TICKETS && success) {
+        } else if (endpoint == ApiEndpoint.TICKETS && success) {
             // The confirmation is shown only on success. A failed TICKETS call leaves the form
             // filled in so it can be sent again.
             handleTicketsResponse()

@@ -3,7 +3,7 @@ package com.almedex.ceptesok.controller.fragment
 import app.adapter.FavoriteProductAdapter
 import android.view.View
 import app.api2.ApiEndpoint
-import api2.BaseResponse
+import app.api2.BaseResponse
 import app.checkout.DeeplinkRouter
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment

@@ -35,7 +35,7 @@ import app.checkout.CartManager
 import app.checkout.DeeplinkRouter
 import app.checkout.InboxManager
 import app.checkout.LoginManager
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
 

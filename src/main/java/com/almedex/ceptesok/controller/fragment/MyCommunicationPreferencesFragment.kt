@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.fragment
 
 import app.adapter.ConsentAdapter
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentMyCommunicationPreferencesBinding

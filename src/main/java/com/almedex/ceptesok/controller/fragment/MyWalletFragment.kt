@@ -16,7 +16,7 @@ import com.almedex.ceptesok.model.request.GetMyWalletRequest
 import com.almedex.ceptesok.model.response.GetMyWalletResponse
 import com.almedex.ceptesok.model.entity.Image
 import ui.landing.LandingCardAnimator
-import network.BaseResponse
+import app.api2.BaseResponse
 
 class MyWalletFragment : BaseCepteSokFragment<FragmentMyWalletBinding>(), View.OnClickListener {
     private var winCardAnimator: LandingCardAnimator? = null

@@ -46,7 +46,7 @@ import app.util.IntentUtils
 import app.checkout.CallIdentificationManager
 import app.checkout.CartDetailsManager
 import map.CourierMapView
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.actions.BaseActivity
 import app.actions.BasePage
 import app.ui.util.DateUtils

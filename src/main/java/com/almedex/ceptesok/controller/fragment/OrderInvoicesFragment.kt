@@ -13,7 +13,7 @@ import com.almedex.ceptesok.databinding.FragmentOrderInvoicesBinding
 import com.almedex.ceptesok.model.request.InvoiceUrlRequest
 import com.almedex.ceptesok.model.response.Invoice
 import com.almedex.ceptesok.model.response.InvoiceUrlResponse
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.util.IntentUtils
 import java.io.Serializable
 

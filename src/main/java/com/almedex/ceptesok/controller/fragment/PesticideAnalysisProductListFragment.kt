@@ -9,7 +9,7 @@ import com.almedex.ceptesok.model.response.GetPesticidesResponse
 import app.actions.BaseActivity
 import app.api2.ApiEndpoint
 import app.adapter.PesticideProductAdapter
-import network.BaseResponse
+import app.api2.BaseResponse
 
 class PesticideAnalysisProductListFragment :
     BaseCepteSokFragment<FragmentPesticideAnalysisProductListBinding>() {

@@ -45,7 +45,7 @@ import kotlin.math.roundToInt
 import app.checkout.CartManager
 import app.checkout.LoginManager
 import app.checkout.PromotionManager
-import network.BaseResponse
+import app.api2.BaseResponse
 import resources.Dimens
 
 class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>(), View.OnClickListener {

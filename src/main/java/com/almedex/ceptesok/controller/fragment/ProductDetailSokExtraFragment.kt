@@ -45,7 +45,7 @@ import app.adapter.TechnicalDetailsAdapter
 import app.actions.BaseActivity
 import app.actions.BasePage
 import page.showNestedFragment
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import style.Dimens
 import java.text.Normalizer

@@ -8,7 +8,7 @@ import android.util.Base64
 
 import app.actions.BaseActivity
 import app.analytics.AnalyticsUtils
-import response.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.core.BaseApplication
 import app.manager.InitConfigManager

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.actions.BaseActivity
 import app.adapter.SearchHistoryAdapter
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.checkout.DeeplinkRouter
 import app.cart2.SearchRelatedResultItem

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import app.actions.BaseActivity
 import app.checkout.DeeplinkRouter
-import response.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import ui.Dimens
 import util.loadImage

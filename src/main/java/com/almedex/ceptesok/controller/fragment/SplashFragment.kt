@@ -23,7 +23,7 @@ import com.almedex.ceptesok.model.request.GetInitMessageResourcesRequest
 import com.almedex.ceptesok.model.response.IntrospectResponse
 import g9.s_2
 import j5.b_2
-import response.BaseResponse
+import app.api2.BaseResponse
 import kotlin.system.exitProcess
 
 /**

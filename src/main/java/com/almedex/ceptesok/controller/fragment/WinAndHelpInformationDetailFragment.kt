@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.actions.BaseActivity
 import app.actions.BasePage
 import app.api2.ApiEndpoint
-import response.BaseResponse
+import app.api2.BaseResponse
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentWinAndHelpInformationDetailBinding

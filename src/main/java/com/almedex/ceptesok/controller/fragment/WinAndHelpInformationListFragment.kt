@@ -5,7 +5,7 @@ import app.actions.BaseActivity
 import app.actions.BasePage
 import app.adapter.CorporateContentAdapter
 import app.api2.ApiEndpoint
-import response.BaseResponse
+import app.api2.BaseResponse
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentWinAndHelpInformationListBinding

@@ -8,7 +8,7 @@ import base.showNestedFragment
 import checkout.MasterpassManager
 import app.manager.InitConfigManager
 import repository.AddressRepository
-import response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.TwoDecimalInputFilter
 import util.setGone
 import util.setOnClick

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import network.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * No field carries an ApiField tag, and any field left unset stays null. Codes such as cityCode

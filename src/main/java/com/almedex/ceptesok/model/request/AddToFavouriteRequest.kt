@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import network.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * All three ids are optional, and nothing here requires any of them to be set.

@@ -1,16 +1,16 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import network.ApiRequest
+import app.api2.ApiRequest
 
 class BroadBandsPaymentPreviewRequest : ApiRequest() {
     /**
      * Both fields are tagged QUERY_STRING, unlike the untagged start-provision request.
      */
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var phoneNumber: String? = null
 
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var productBarcode: String? = null
 }

@@ -1,15 +1,15 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import network.ApiRequest
+import app.api2.ApiRequest
 
 class CampaignsRequest : ApiRequest() {
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var groupId: String? = null
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var page: Int? = null
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var size: Int = 10
 
     /**

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import network.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Empty body, adding nothing beyond what ApiRequest declares.

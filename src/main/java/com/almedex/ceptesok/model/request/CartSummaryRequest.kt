@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Unlike the PATH/RAW request classes, these fields carry no BodyField marking.

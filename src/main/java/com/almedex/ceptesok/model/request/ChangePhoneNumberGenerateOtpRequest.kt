@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Both fields are unannotated and stay null unless set.

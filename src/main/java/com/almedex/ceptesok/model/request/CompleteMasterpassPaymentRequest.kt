@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiRequest
-import body.BodyField
+import app.api2.ApiRequest
+import app.api2.ApiParam
 import app.api2.BodyType
 
 /**
@@ -9,21 +9,21 @@ import app.api2.BodyType
  */
 class CompleteMasterpassPaymentRequest : ApiRequest()
 {
-    @BodyField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var orderPaymentId: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var backendAccessToken: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var masterpassAuthenticationMethod: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var masterpassToken: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var paymentChoice: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var accountKey: String? = null
     /**
      * Nullable Boolean: unset means null, not false.
      */
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var provision: Boolean? = null
 }

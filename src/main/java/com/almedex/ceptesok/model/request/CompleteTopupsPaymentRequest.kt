@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiRequest
-import body.BodyField
+import app.api2.ApiRequest
+import app.api2.ApiParam
 import app.api2.BodyType
 
 /**
@@ -9,16 +9,16 @@ import app.api2.BodyType
  */
 class CompleteTopupsPaymentRequest : ApiRequest()
 {
-    @BodyField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var topupId: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var backendAccessToken: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var masterpassAuthenticationMethod: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var masterpassToken: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var paymentChoice: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var accountKey: String? = null
 }

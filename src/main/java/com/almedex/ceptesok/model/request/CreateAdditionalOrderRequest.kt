@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiRequest
-import body.BodyField
+import app.api2.ApiRequest
+import app.api2.ApiParam
 import app.api2.BodyType
 import util.maskCardNumber
 
@@ -18,76 +18,76 @@ import java.util.ArrayList
 
 class CreateAdditionalOrderRequest : ApiRequest()
 {
-    @BodyField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var id: Long? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var couponCode: String? = null
 
     /**
      * This is an Int, while the other discount and price fields are BigDecimal.
      */
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var couponDiscount: Int? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var promotionDiscount: BigDecimal? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var purchaseChannel: PurchaseChannel? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var invoiceAddressId: String? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var shipmentType: DeliveryOptionType? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var bagDetail: BagDetails? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var items: ArrayList<Item>? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var deliveryAddressId: String? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var paymentChoices: ArrayList<PaymentChoice>? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var orderAgreements: ArrayList<OrderAgreement>? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var zoneId: String? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var deliveryPrice: BigDecimal? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var finalTotalPrice: BigDecimal? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var platform: String? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var deliveryDate: Long? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var slotId: String? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var cartItemInstallmentDetails: ArrayList<CartItemInstallmentDetail>? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var calculatedPromotion: CalculatedPromotion? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var giftCard: GiftCard? = null
 
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var note: String? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var totalDiscount: BigDecimal? = null
-    @BodyField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var cartTotal: BigDecimal? = null
 
     // The card number is masked before it is stored in the payment choice.

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiRequest
+import app.api2.ApiRequest
 import java.math.BigDecimal
 
 class CreateTopupsOrderRequest : ApiRequest() {

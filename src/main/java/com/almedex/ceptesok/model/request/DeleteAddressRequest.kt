@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiRequest
-import api2.ApiParam
+import app.api2.ApiRequest
+import app.api2.ApiParam
 import app.api2.BodyType
 
 class DeleteAddressRequest : ApiRequest() {

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * These fields carry no ApiParam annotation, and all three are nullable.

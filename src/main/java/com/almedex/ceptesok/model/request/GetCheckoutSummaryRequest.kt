@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.model.request
 
-import app.api2.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import app.base.ApiRequest
+import app.api2.ApiRequest
 import com.almedex.ceptesok.model.entity.DigitalCardDetail
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -14,40 +14,40 @@ import java.util.ArrayList
 class GetCheckoutSummaryRequest : ApiRequest() {
 
     //Body params
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var slotId: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var slotStartTime: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var slotEndTime: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var paymentChoices: ArrayList<PaymentChoice>? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var couponCode: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var addressId: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var binNumber: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var selectedInstallmentNumber: Int? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var bagType: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var shipmentType: String? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var giftCardDetail: DigitalCardDetail? = null
 
-    @ApiField(type = BodyType.RAW)
+    @ApiParam(type = BodyType.RAW)
     var orderId: Long? = null
 
     /**
@@ -82,7 +82,7 @@ class GetCheckoutSummaryRequest : ApiRequest() {
     var shouldSendAnalyticsEvent: Boolean? = null
 
     /**
-     * These flags are JVM-transient and carry no ApiField. They steer the caller, not the body.
+     * These flags are JVM-transient and carry no ApiParam. They steer the caller, not the body.
      */
     @Transient
     var isSendingForCouponCode: Boolean? = null

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.model.request
 
-import app.api2.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * countryId defaults to "0", so the path has a value without being set.
@@ -10,6 +10,6 @@ import app.base.ApiRequest
 class GetCitiesQueryRequest : ApiRequest() {
 
     //Path params
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var countryId: String? = "0"
 }

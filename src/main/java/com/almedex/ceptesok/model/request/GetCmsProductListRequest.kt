@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.model.request
 
-import app.api2.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import app.base.ApiRequest
+import app.api2.ApiRequest
 import app.checkout.SortOptionType
 
 /**
@@ -12,22 +12,22 @@ import app.checkout.SortOptionType
 class GetCmsProductListRequest : ApiRequest() {
 
     //Query string params
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var col: String? = null
 
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var cat: String? = null
 
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var sort: SortOptionType? = null
 
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var page: Int? = null
 
     /**
      * Non-null, defaulting to 20 when the caller sets nothing.
      */
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var size: Int = 20
 
     //Custom args

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.model.request
 
-import app.api2.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * urlName fills the path, and corporateContentType goes in the query string.
@@ -10,10 +10,10 @@ import app.base.ApiRequest
 class GetCorporateContentDetailRequest : ApiRequest() {
 
     //Path params
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var urlName: String? = null
 
     //Query string params
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var corporateContentType: String? = null
 }

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.model.request
 
-import app.api2.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Its one field, corporateContentType, is a query-string parameter that starts null.
@@ -10,6 +10,6 @@ import app.base.ApiRequest
 class GetCorporateContentsRequest : ApiRequest() {
 
     //Query string params
-    @ApiField(type = BodyType.QUERY_STRING)
+    @ApiParam(type = BodyType.QUERY_STRING)
     var corporateContentType: String? = null
 }

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.model.request
 
-import app.api2.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * cityId fills the path and starts null, unlike countryId for cities.
@@ -10,6 +10,6 @@ import app.base.ApiRequest
 class GetDistrictsQueryRequest : ApiRequest() {
 
     //Path params
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var cityId: String? = null
 }

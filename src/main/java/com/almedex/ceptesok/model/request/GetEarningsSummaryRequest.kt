@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Declares no parameters, so only what ApiRequest holds goes with it.

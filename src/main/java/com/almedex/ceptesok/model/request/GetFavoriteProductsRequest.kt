@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * No fields are declared; the request adds nothing beyond ApiRequest.

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Declares nothing, so it carries no parameters of its own.

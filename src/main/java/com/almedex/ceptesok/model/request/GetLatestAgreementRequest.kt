@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.model.request
 
-import app.api2.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import app.base.ApiRequest
+import app.api2.ApiRequest
 import com.almedex.ceptesok.model.enum_.AgreementType
 
 /**
@@ -11,6 +11,6 @@ import com.almedex.ceptesok.model.enum_.AgreementType
 class GetLatestAgreementRequest : ApiRequest() {
 
     //Path params
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var agreementType: AgreementType? = null
 }

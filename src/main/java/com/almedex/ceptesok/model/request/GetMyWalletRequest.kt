@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Has no ApiField members. The transient flag stays with the request object.

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import app.base.ApiRequest
+import app.api2.ApiRequest
 import com.almedex.ceptesok.model.enum_.AgreementType
 import java.math.BigDecimal
 import java.util.ArrayList

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.model.request
 
-import app.api2.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * orderId is a Long path parameter and is null until it is set.
@@ -10,6 +10,6 @@ import app.base.ApiRequest
 class GetOrderInvoicesRequest : ApiRequest() {
 
     //Path params
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var orderId: Long? = null
 }

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.model.request
 
-import app.api2.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * orderShipmentId is a String path parameter, unlike the Long orderId used elsewhere.
@@ -10,6 +10,6 @@ import app.base.ApiRequest
 class GetRefundableItemsRequest : ApiRequest() {
 
     //Path params
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var orderShipmentId: String? = null
 }

@@ -1,8 +1,8 @@
 package com.almedex.ceptesok.model.request
 
-import app.api2.ApiField
+import app.api2.ApiParam
 import app.api2.BodyType
-import app.base.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * lat and lon are Double path parameters, and both start null.
@@ -11,10 +11,10 @@ class GetReverseGeocodingRequest : ApiRequest() {
 
 
     //Path params
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var lat: Double? = null
 
-    @ApiField(type = BodyType.PATH)
+    @ApiParam(type = BodyType.PATH)
     var lon: Double? = null
 
 

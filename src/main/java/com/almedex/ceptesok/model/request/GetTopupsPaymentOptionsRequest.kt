@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import network.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Declares no parameters of its own beyond what ApiRequest provides.

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import network.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Same shape as MyOrdersDateRangeOptionsRequest, with no fields beyond ApiRequest.

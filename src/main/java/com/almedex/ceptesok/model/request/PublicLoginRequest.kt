@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiParam
-import network.ApiRequest
+import app.api2.ApiParam
+import app.api2.ApiRequest
 import app.api2.BodyType
 
 class PublicLoginRequest : ApiRequest() {

@@ -1,9 +1,9 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiParam
+import app.api2.ApiParam
 import app.api2.BodyType
 
-import network.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * The single field is tagged QUERY_STRING and stays null until it is set.

@@ -1,9 +1,9 @@
 package com.almedex.ceptesok.model.request
 
-import api.ApiParam
+import app.api2.ApiParam
 import app.api2.BodyType
 
-import network.ApiRequest
+import app.api2.ApiRequest
 
 class SkuOfferDetailSameBrandsRequest : ApiRequest() {
 

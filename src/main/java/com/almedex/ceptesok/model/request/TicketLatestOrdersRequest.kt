@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.request
 
-import network.ApiRequest
+import app.api2.ApiRequest
 
 /**
  * Declares no fields of its own, so only what ApiRequest defines is carried.

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 import com.almedex.ceptesok.model.entity.Balance
 import com.almedex.ceptesok.model.entity.CartSummary
 import com.almedex.ceptesok.model.entity.DeliveryFeeDetails

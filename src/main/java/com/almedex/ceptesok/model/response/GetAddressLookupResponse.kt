@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * Every field is nullable and may be missing. Check coordinates, ids and deliveryFee for null

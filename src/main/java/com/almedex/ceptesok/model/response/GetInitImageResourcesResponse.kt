@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * Each image entry may be null independently of the others. Check before reading its contents.

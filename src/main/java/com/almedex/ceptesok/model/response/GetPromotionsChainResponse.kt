@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * Fields are private and exposed only through getters, so callers cannot change them.

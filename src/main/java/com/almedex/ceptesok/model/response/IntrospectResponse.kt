@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * Every field is public, mutable and nullable, defaulting to null.

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * This class adds no fields, so only the members inherited from BaseResponse are available.

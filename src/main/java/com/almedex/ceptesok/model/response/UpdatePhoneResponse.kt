@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.model.response
 
-import base.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * This class declares no fields, so callers can read only BaseResponse members.

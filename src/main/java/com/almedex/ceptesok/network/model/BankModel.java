@@ -2,7 +2,7 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bank entry mapped from JSON. The primitive rank and threedActive cannot hold null and stay 0 or
@@ -10,14 +10,14 @@ import unnamed.JsonField;
  */
 public class BankModel implements Serializable {
 
-    @JsonField(value = "access_name")
+    @SerializedName(value = "access_name")
     public String accessName;
-    @JsonField(value = "card_name")
+    @SerializedName(value = "card_name")
     public String cardName;
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @JsonField(value = "rank")
+    @SerializedName(value = "rank")
     public int rank;
-    @JsonField(value = "threed_active")
+    @SerializedName(value = "threed_active")
     public boolean threedActive;
 }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.network.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common envelope for API replies. ErrorConverter also returns it, with meta and pagination null
@@ -10,37 +10,37 @@ import unnamed.JsonField;
  */
 public class BaseResponse {
 
-    @JsonField(value = "meta")
+    @SerializedName(value = "meta")
     public Meta meta;
-    @JsonField(value = "pagination")
+    @SerializedName(value = "pagination")
     public Pagination pagination;
 
     public class Pagination {
-        @JsonField(value = "limit")
+        @SerializedName(value = "limit")
         public int limit;
-        @JsonField(value = "page")
+        @SerializedName(value = "page")
         public int page;
-        @JsonField(value = "page_count")
+        @SerializedName(value = "page_count")
         public int pageCount;
-        @JsonField(value = "schema")
+        @SerializedName(value = "schema")
         public String schema;
-        @JsonField(value = "total")
+        @SerializedName(value = "total")
         public int total;
     }
 
     public class Messages {
-        @JsonField(value = "error")
+        @SerializedName(value = "error")
         public List<String> error;
-        @JsonField(value = "success")
+        @SerializedName(value = "success")
         public List<String> success;
-        @JsonField(value = "warning")
+        @SerializedName(value = "warning")
         public List<String> warning;
     }
 
     public class Meta {
-        @JsonField(value = "messages")
+        @SerializedName(value = "messages")
         public Messages messages;
-        @JsonField(value = "status")
+        @SerializedName(value = "status")
         public String status;
     }
 }

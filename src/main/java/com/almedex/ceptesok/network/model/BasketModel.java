@@ -2,22 +2,22 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BasketModel extends ProductModel implements Serializable {
-    @JsonField(value = "discount_ratio_before_campaigns")
+    @SerializedName(value = "discount_ratio_before_campaigns")
     public String discountRatioBeforeCampaigns;
-    @JsonField(value = "total_discount")
+    @SerializedName(value = "total_discount")
     public PriceModel totalDiscount;
-    @JsonField(value = "total_discount_product")
+    @SerializedName(value = "total_discount_product")
     public PriceModel totalDiscountProduct;
-    @JsonField(value = "total_old_price")
+    @SerializedName(value = "total_old_price")
     public PriceModel totalOldPrice;
-    @JsonField(value = "total_price")
+    @SerializedName(value = "total_price")
     public PriceModel totalPrice;
-    @JsonField(value = "total_price_before_campaigns")
+    @SerializedName(value = "total_price_before_campaigns")
     public PriceModel totalPriceBeforeCampaigns;
-    @JsonField(value = "quantity_type")
+    @SerializedName(value = "quantity_type")
     public String unitType;
 
     /**

@@ -2,13 +2,13 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BrandModel implements Serializable {
 
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
     /**
      * Not mapped from JSON, and starts false on every new instance.

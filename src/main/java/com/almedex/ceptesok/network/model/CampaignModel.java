@@ -2,21 +2,21 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CampaignModel implements Serializable {
 
-    @JsonField(value = "description")
+    @SerializedName(value = "description")
     public String description;
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @JsonField(value = "price")
+    @SerializedName(value = "price")
     public PriceModel price;
     /**
      * Primitive int: it cannot be null and stays 0 if never set.
      */
-    @JsonField(value = "type_id")
+    @SerializedName(value = "type_id")
     public int typeId;
 }

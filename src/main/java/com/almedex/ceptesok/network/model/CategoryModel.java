@@ -3,22 +3,22 @@ package com.almedex.ceptesok.network.model;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoryModel implements Serializable {
 
     /**
      * Recursive: the children are CategoryModels too, so the tree can nest to any depth.
      */
-    @JsonField(value = "children")
+    @SerializedName(value = "children")
     public List<CategoryModel> children;
 
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @JsonField(value = "rank")
+    @SerializedName(value = "rank")
     public int rank;
 
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     public String title;
 }

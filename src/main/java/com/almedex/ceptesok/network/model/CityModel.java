@@ -2,18 +2,18 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CityModel implements Serializable {
-    @JsonField(value = "distance")
+    @SerializedName(value = "distance")
     public int distance;
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
     /**
      * Kept as a String, unlike the numeric id and distance.
      */
-    @JsonField(value = "plate")
+    @SerializedName(value = "plate")
     public String plate;
 }

@@ -2,14 +2,14 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive doubles, so unset coordinates stay 0.0, which is still a valid position.
  */
 public class CoordinatesModel implements Serializable {
-    @JsonField(value = "latitude")
+    @SerializedName(value = "latitude")
     public double latitude;
-    @JsonField(value = "longitude")
+    @SerializedName(value = "longitude")
     public double longitude;
 }

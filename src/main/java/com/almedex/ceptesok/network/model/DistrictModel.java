@@ -2,18 +2,18 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DistrictModel implements Serializable {
     /**
      * Holds both the nested city and its id, so cityId can be read without city.
      */
-    @JsonField(value = "city")
+    @SerializedName(value = "city")
     public CityModel city;
-    @JsonField(value = "cityid")
+    @SerializedName(value = "cityid")
     public int cityId;
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
 }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.network.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * FAQ category with its entries. faqs holds one AnswerQuestionModel per question.
@@ -13,38 +13,38 @@ public class FaqModel {
      * Static nested, so it can be created without an enclosing FaqModel.
      */
     public static class AnswerQuestionModel {
-        @JsonField(value = "answer")
+        @SerializedName(value = "answer")
         public String answer;
 
-        @JsonField(value = "createdate")
+        @SerializedName(value = "createdate")
         public String createdate;
 
-        @JsonField(value = "faq_categoryid")
+        @SerializedName(value = "faq_categoryid")
         public int faqCategoryid;
 
-        @JsonField(value = "id")
+        @SerializedName(value = "id")
         public int id;
 
-        @JsonField(value = "question")
+        @SerializedName(value = "question")
         public String question;
 
-        @JsonField(value = "rank")
+        @SerializedName(value = "rank")
         public int rank;
 
-        @JsonField(value = "status")
+        @SerializedName(value = "status")
         public int status;
     }
 
-    @JsonField(value = "faqs")
+    @SerializedName(value = "faqs")
     public List<AnswerQuestionModel> faqs;
 
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @JsonField(value = "rank")
+    @SerializedName(value = "rank")
     public int rank;
 
 }

@@ -2,25 +2,25 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Integer fields, so each one can be null when the value is absent, unlike a primitive int.
  */
 public class ImageModel implements Serializable {
 
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public Integer id;
-    @JsonField(value = "order")
+    @SerializedName(value = "order")
     public Integer order;
-    @JsonField(value = "product_serialid")
+    @SerializedName(value = "product_serialid")
     public Integer product_serialid;
-    @JsonField(value = "productid")
+    @SerializedName(value = "productid")
     public Integer productid;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     public String title;
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     public Integer type;
-    @JsonField(value = "url")
+    @SerializedName(value = "url")
     public String url;
 }

@@ -2,14 +2,14 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image references for the original size and for a thumbnail.
  */
 public class ImageTypeModel implements Serializable {
-    @JsonField(value = "original")
+    @SerializedName(value = "original")
     public String original;
-    @JsonField(value = "thumbnail")
+    @SerializedName(value = "thumbnail")
     public String thumbnail;
 }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One installment option for a card. min_price, ratio and sale_additional_total arrive as Strings,
@@ -10,36 +10,36 @@ import unnamed.JsonField;
  */
 public class InstallmentModel implements Serializable {
 
-    @JsonField(value = "access_name")
+    @SerializedName(value = "access_name")
     public String accessName;
-    @JsonField(value = "bin_number_name")
+    @SerializedName(value = "bin_number_name")
     public String binNumberName;
-    @JsonField(value = "card_name")
+    @SerializedName(value = "card_name")
     public String cardName;
-    @JsonField(value = "description")
+    @SerializedName(value = "description")
     public String description;
-    @JsonField(value = "featured")
+    @SerializedName(value = "featured")
     public boolean featured;
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonField(value = "installment")
+    @SerializedName(value = "installment")
     public int installment;
-    @JsonField(value = "installment_calculate")
+    @SerializedName(value = "installment_calculate")
     public int installmentCalculate;
-    @JsonField(value = "installment_text")
+    @SerializedName(value = "installment_text")
     public String installmentText;
-    @JsonField(value = "min_price")
+    @SerializedName(value = "min_price")
     public String minPrice;
-    @JsonField(value = "monthly_installment_amount")
+    @SerializedName(value = "monthly_installment_amount")
     public PriceModel monthlyInstallmentAmount;
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @JsonField(value = "ratio")
+    @SerializedName(value = "ratio")
     public String ratio;
-    @JsonField(value = "sale_additional_total")
+    @SerializedName(value = "sale_additional_total")
     public String saleAdditionalTotal;
-    @JsonField(value = "sale_total")
+    @SerializedName(value = "sale_total")
     public PriceModel saleTotal;
-    @JsonField(value = "sys_bank_card_id")
+    @SerializedName(value = "sys_bank_card_id")
     public int sysBankCardId;
 }

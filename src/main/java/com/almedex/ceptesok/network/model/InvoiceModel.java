@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.network.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invoice profile. Unlike AddressModel it is not Serializable, and its keys use underscores
@@ -9,35 +9,35 @@ import unnamed.JsonField;
  */
 public class InvoiceModel {
 
-    @JsonField(value = "address")
+    @SerializedName(value = "address")
     public String address;
-    @JsonField(value = "city_id")
+    @SerializedName(value = "city_id")
     public int cityId;
-    @JsonField(value = "city_name")
+    @SerializedName(value = "city_name")
     public String cityName;
-    @JsonField(value = "default_profile")
+    @SerializedName(value = "default_profile")
     public boolean defaultProfile;
-    @JsonField(value = "district_id")
+    @SerializedName(value = "district_id")
     public int districtId;
-    @JsonField(value = "district_name")
+    @SerializedName(value = "district_name")
     public String districtName;
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonField(value = "id_number")
+    @SerializedName(value = "id_number")
     public String idNumber;
-    @JsonField(value = "invoice_type")
+    @SerializedName(value = "invoice_type")
     public int invoiceType;
-    @JsonField(value = "member_id")
+    @SerializedName(value = "member_id")
     public int memberId;
-    @JsonField(value = "mobile_number")
+    @SerializedName(value = "mobile_number")
     public String mobileNumber;
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @JsonField(value = "tax_number")
+    @SerializedName(value = "tax_number")
     public String taxNumber;
-    @JsonField(value = "tax_office")
+    @SerializedName(value = "tax_office")
     public String taxOffice;
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     public String title;
 
 }

@@ -1,13 +1,13 @@
 package com.almedex.ceptesok.network.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Id and name pair. The id is primitive, so it stays 0 if unset.
  */
 public class MessageTitleModel {
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
 }

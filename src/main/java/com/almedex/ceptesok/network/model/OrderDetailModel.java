@@ -2,7 +2,7 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds score, status, sale total and store to the fields inherited from SaleDetailModel.
@@ -10,17 +10,17 @@ import unnamed.JsonField;
 public class OrderDetailModel extends SaleDetailModel implements Serializable {
 
 
-    @JsonField(value = "sale_total")
+    @SerializedName(value = "sale_total")
     public PriceModel saleTotal;
-    @JsonField(value = "score")
+    @SerializedName(value = "score")
     public ScoreModel score;
 
-    @JsonField(value = "status")
+    @SerializedName(value = "status")
     public int status;
 
-    @JsonField(value = "status_text")
+    @SerializedName(value = "status_text")
     public String statusText;
-    @JsonField(value = "store")
+    @SerializedName(value = "store")
     public StoreModel store;
 
 

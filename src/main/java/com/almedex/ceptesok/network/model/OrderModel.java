@@ -2,7 +2,7 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order list entry. status is the numeric code and statusText the text sent with it. saleTotal and
@@ -10,66 +10,66 @@ import unnamed.JsonField;
  */
 public class OrderModel implements Serializable {
 
-    @JsonField(value = "cid")
+    @SerializedName(value = "cid")
     public String cid;
 
-    @JsonField(value = "delivery_address")
+    @SerializedName(value = "delivery_address")
     public String deliveryAddress;
 
     /**
      * An int here, while SaleDetailModel reads the same key as a String. Values from the two
      * models are not interchangeable.
      */
-    @JsonField(value = "delivery_code")
+    @SerializedName(value = "delivery_code")
     public int deliveryCode;
 
-    @JsonField(value = "delivery_date")
+    @SerializedName(value = "delivery_date")
     public String deliveryDate;
 
-    @JsonField(value = "delivery_hours")
+    @SerializedName(value = "delivery_hours")
     public String deliveryHours;
 
-    @JsonField(value = "email")
+    @SerializedName(value = "email")
     public String email;
 
-    @JsonField(value = "fix_status")
+    @SerializedName(value = "fix_status")
     public int fixStatus;
 
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @JsonField(value = "memberid")
+    @SerializedName(value = "memberid")
     public int memberid;
 
-    @JsonField(value = "mobile_number")
+    @SerializedName(value = "mobile_number")
     public String mobileNumber;
 
-    @JsonField(value = "phone_number")
+    @SerializedName(value = "phone_number")
     public String phoneNumber;
 
-    @JsonField(value = "sale_client")
+    @SerializedName(value = "sale_client")
     public String saleClient;
 
-    @JsonField(value = "sale_code")
+    @SerializedName(value = "sale_code")
     public String saleCode;
 
-    @JsonField(value = "sale_total")
+    @SerializedName(value = "sale_total")
     public PriceModel saleTotal;
-    @JsonField(value = "score")
+    @SerializedName(value = "score")
     public ScoreModel score;
 
-    @JsonField(value = "sesid")
+    @SerializedName(value = "sesid")
     public String sesid;
 
-    @JsonField(value = "status")
+    @SerializedName(value = "status")
     public int status;
 
-    @JsonField(value = "status_text")
+    @SerializedName(value = "status_text")
     public String statusText;
-    @JsonField(value = "store_address")
+    @SerializedName(value = "store_address")
     public String storeAddress;
 
-    @JsonField(value = "store_name")
+    @SerializedName(value = "store_name")
     public String storeName;
 
 }

@@ -2,20 +2,20 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentSummaryModel implements Serializable {
-    @JsonField(value = "card_masked")
+    @SerializedName(value = "card_masked")
     public String cardMasked;
-    @JsonField(value = "card_name")
+    @SerializedName(value = "card_name")
     public String cardName;
     /**
      * Installment count as a primitive int, so it stays 0 if unset.
      */
-    @JsonField(value = "installment")
+    @SerializedName(value = "installment")
     public int installment;
-    @JsonField(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @JsonField(value = "price")
+    @SerializedName(value = "price")
     public PriceModel price;
 }

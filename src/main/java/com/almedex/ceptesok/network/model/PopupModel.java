@@ -2,7 +2,7 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Popup content. id is a boxed Integer that may be null, while time is a primitive int that stays
@@ -10,37 +10,37 @@ import unnamed.JsonField;
  */
 public class PopupModel implements Serializable {
 
-    @JsonField(value = "cache_key")
+    @SerializedName(value = "cache_key")
     public String cacheKey;
 
-    @JsonField(value = "filters_url")
+    @SerializedName(value = "filters_url")
     public String filtersUrl;
 
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public Integer id;
 
-    @JsonField(value = "image_url")
+    @SerializedName(value = "image_url")
     public String imageUrl;
 
-    @JsonField(value = "product")
+    @SerializedName(value = "product")
     public ProductModel product;
 
-    @JsonField(value = "product_url")
+    @SerializedName(value = "product_url")
     public String productUrl;
 
-    @JsonField(value = "products_url")
+    @SerializedName(value = "products_url")
     public String productsUrl;
 
-    @JsonField(value = "time")
+    @SerializedName(value = "time")
     public int time;
 
-    @JsonField(value = "title")
+    @SerializedName(value = "title")
     public String title;
 
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     public String type;
 
-    @JsonField(value = "url")
+    @SerializedName(value = "url")
     public String url;
 
 }

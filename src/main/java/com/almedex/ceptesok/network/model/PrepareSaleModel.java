@@ -1,19 +1,19 @@
 package com.almedex.ceptesok.network.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ids of the delivery and invoice linked to a sale, plus its code.
  */
 public class PrepareSaleModel {
 
-    @JsonField(value = "delivery_id")
+    @SerializedName(value = "delivery_id")
     public int deliveryId;
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonField(value = "invoice_id")
+    @SerializedName(value = "invoice_id")
     public int invoiceId;
-    @JsonField(value = "sale_code")
+    @SerializedName(value = "sale_code")
     public String saleCode;
 
 }

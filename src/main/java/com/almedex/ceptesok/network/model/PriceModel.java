@@ -2,38 +2,38 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class PriceModel implements Serializable {
 
-    @JsonField(value = "currency")
+    @SerializedName(value = "currency")
     public String currency;
 
-    @JsonField(value = "currency_symbol")
+    @SerializedName(value = "currency_symbol")
     public String currencySybol;
 
-    @JsonField(value = "decimal_seperator")
+    @SerializedName(value = "decimal_seperator")
     public String decimalSeperator;
 
-    @JsonField(value = "fraction")
+    @SerializedName(value = "fraction")
     public String fraction;
 
-    @JsonField(value = "fraction_str")
+    @SerializedName(value = "fraction_str")
     public String fractionStr;
 
-    @JsonField(value = "original")
+    @SerializedName(value = "original")
     public Double original;
 
-    @JsonField(value = "original_str")
+    @SerializedName(value = "original_str")
     public String originalStr;
 
-    @JsonField(value = "thousands_separator")
+    @SerializedName(value = "thousands_separator")
     public String thousandsSeparator;
 
-    @JsonField(value = "whole")
+    @SerializedName(value = "whole")
     public Integer whole;
 
-    @JsonField(value = "whole_str")
+    @SerializedName(value = "whole_str")
     public String wholeStr;
 
     /**

@@ -1,13 +1,13 @@
 package com.almedex.ceptesok.network.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product id and product serial id, both primitive ints.
  */
 public class ProIdModel {
-    @JsonField(value = "product_id")
+    @SerializedName(value = "product_id")
     public int productId;
-    @JsonField(value = "product_serial_id")
+    @SerializedName(value = "product_serial_id")
     public int productSerialId;
 }

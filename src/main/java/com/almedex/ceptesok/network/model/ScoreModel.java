@@ -2,50 +2,50 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order rating with a boolean flag and a detail String for each problem area.
  */
 public class ScoreModel implements Serializable {
 
-    @JsonField(value = "cargo_problem")
+    @SerializedName(value = "cargo_problem")
     public boolean cargoProblem;
-    @JsonField(value = "cargo_problem_detail")
+    @SerializedName(value = "cargo_problem_detail")
     public String cargoProblemDetail;
-    @JsonField(value = "client_executive_contact")
+    @SerializedName(value = "client_executive_contact")
     public boolean clientExecutiveContact;
-    @JsonField(value = "client_executive_detail")
+    @SerializedName(value = "client_executive_detail")
     public String clientExecutiveDetail;
-    @JsonField(value = "client_feedback")
+    @SerializedName(value = "client_feedback")
     public boolean clientFeedback;
-    @JsonField(value = "client_feedback_detail")
+    @SerializedName(value = "client_feedback_detail")
     public String clientFeedbackDetail;
-    @JsonField(value = "createdate")
+    @SerializedName(value = "createdate")
     public String createdate;
-    @JsonField(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonField(value = "order_problem")
+    @SerializedName(value = "order_problem")
     public boolean orderProblem;
-    @JsonField(value = "order_problem_detail")
+    @SerializedName(value = "order_problem_detail")
     public String orderProblemDetail;
-    @JsonField(value = "order_process")
+    @SerializedName(value = "order_process")
     public int orderProcess;
-    @JsonField(value = "product_problem")
+    @SerializedName(value = "product_problem")
     public boolean productProblem;
-    @JsonField(value = "product_problem_detail")
+    @SerializedName(value = "product_problem_detail")
     public String productProblemDetail;
-    @JsonField(value = "saleid")
+    @SerializedName(value = "saleid")
     public int saleid;
-    @JsonField(value = "service_problem")
+    @SerializedName(value = "service_problem")
     public boolean serviceProblem;
-    @JsonField(value = "service_problem_detail")
+    @SerializedName(value = "service_problem_detail")
     public String serviceProblemDetail;
-    @JsonField(value = "state")
+    @SerializedName(value = "state")
     public boolean state;
-    @JsonField(value = "store_problem")
+    @SerializedName(value = "store_problem")
     public boolean storeProblem;
-    @JsonField(value = "store_problem_detail")
+    @SerializedName(value = "store_problem_detail")
     public String storeProblemDetail;
 
     /**

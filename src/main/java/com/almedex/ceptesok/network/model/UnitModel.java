@@ -2,7 +2,7 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quantities, price and flags are boxed, so any key missing from the JSON leaves null, and
@@ -10,25 +10,25 @@ import unnamed.JsonName;
  */
 public class UnitModel implements Serializable{
 
-    @JsonName(value = "title")
+    @SerializedName(value = "title")
     public String title;
 
-    @JsonName(value = "available_quantity")
+    @SerializedName(value = "available_quantity")
     public Double availableQuantity;
 
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     public String type;
 
-    @JsonName(value = "basket_quantity")
+    @SerializedName(value = "basket_quantity")
     public Double basketQuantity;
 
-    @JsonName(value = "basket_price")
+    @SerializedName(value = "basket_price")
     public PriceModel basketPrice;
 
-    @JsonName(value = "is_default")
+    @SerializedName(value = "is_default")
     public Boolean isDefault;
 
-    @JsonName(value = "is_in_basket")
+    @SerializedName(value = "is_in_basket")
     public Boolean isInBasket;
 
 }

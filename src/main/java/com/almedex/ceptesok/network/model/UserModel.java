@@ -2,40 +2,40 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id and status are boxed and may stay null when absent, unlike notification.
  */
 public class UserModel implements Serializable {
 
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @JsonName(value = "surname")
+    @SerializedName(value = "surname")
     public String surname;
 
-    @JsonName(value = "email")
+    @SerializedName(value = "email")
     public String email;
 
-    @JsonName(value = "full_name")
+    @SerializedName(value = "full_name")
     public String fullName;
 
-    @JsonName(value = "mobile_number")
+    @SerializedName(value = "mobile_number")
     public String mobileNumber;
 
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public Integer id;
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public Integer status;
 
-    @JsonName(value = "store")
+    @SerializedName(value = "store")
     public StoreModel store;
 
     /**
      * Primitive, so a missing key reads as false rather than null.
      */
-    @JsonName(value = "notification")
+    @SerializedName(value = "notification")
     public boolean notification;
 }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A product entry inside a wish list; item_id reads as 0 if absent.
@@ -10,7 +10,7 @@ import unnamed.JsonName;
 public class WishDetailModel extends ProductModel implements Serializable {
 
 
-    @JsonName(value = "item_id")
+    @SerializedName(value = "item_id")
     public int itemId;
 
 

@@ -2,23 +2,23 @@ package com.almedex.ceptesok.network.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All primitive but name, so absent keys read as 0 or false, never null.
  */
 public class WishModel implements Serializable {
 
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @JsonName(value = "is_in_wishlist")
+    @SerializedName(value = "is_in_wishlist")
     public boolean isInWishlist;
 
-    @JsonName(value = "product_count")
+    @SerializedName(value = "product_count")
     public int productCount;
 
 

@@ -9,7 +9,7 @@ import com.almedex.ceptesok.widget.NonSwipeableViewPager;
 import com.almedex.ceptesok.widget.PBottomNavigation;
 import com.skyfishjy.library.RippleBackground;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views and the phone string. unbind clears only the views, so phoneNumber stays set.
@@ -25,9 +25,9 @@ public class DashboardActivity_ViewBinding implements Unbinder {
   public DashboardActivity_ViewBinding(DashboardActivity target, View source) {
     this.target = target;
 
-    target.bottomNavigationRipple = ViewUtils.findView(source, R.id.bottom_navigation_ripple, "field 'bottomNavigationRipple'", RippleBackground.class);
-    target.vpDashboardPager = ViewUtils.findView(source, R.id.vpDashboardPager, "field 'vpDashboardPager'", NonSwipeableViewPager.class);
-    target.bnBottomNavBar = ViewUtils.findView(source, R.id.bnBottomNavBar, "field 'bnBottomNavBar'", PBottomNavigation.class);
+    target.bottomNavigationRipple = Utils.findView(source, R.id.bottom_navigation_ripple, "field 'bottomNavigationRipple'", RippleBackground.class);
+    target.vpDashboardPager = Utils.findView(source, R.id.vpDashboardPager, "field 'vpDashboardPager'", NonSwipeableViewPager.class);
+    target.bnBottomNavBar = Utils.findView(source, R.id.bnBottomNavBar, "field 'bnBottomNavBar'", PBottomNavigation.class);
     target.phoneNumber = source.getContext().getResources().getString(2131624195);
   }
 

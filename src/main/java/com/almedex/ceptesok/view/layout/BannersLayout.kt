@@ -13,7 +13,7 @@ import app.cart2.IndicatorView2
 import app.ui.base.BaseLayout
 import util.setGone
 import util.setVisible
-import response.BaseResponse
+import app.api2.BaseResponse
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutBannersBinding
 import com.almedex.ceptesok.model.request.GetBannersRequest

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.checkout.DeeplinkRouter
 import app.repository.AnalyticsTracker

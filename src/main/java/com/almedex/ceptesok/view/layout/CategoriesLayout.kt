@@ -11,7 +11,7 @@ import com.almedex.ceptesok.databinding.LayoutCategoriesBinding
 import com.almedex.ceptesok.model.request.GetCategoriesRequest
 import com.almedex.ceptesok.model.response.GetCategoriesResponse
 import decoration.GridSpacingItemDecoration
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.repository.PreferencesStore
 import util.setGone
 import util.setVisible

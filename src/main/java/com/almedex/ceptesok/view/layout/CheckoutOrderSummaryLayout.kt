@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.actions.BasePage
 import app.api2.ApiEndpoint
-import app.network.BaseResponse
+import app.api2.BaseResponse
 import app.checkout.CartDetailsManager
 import app.checkout.CartManager
 import app.checkout.CheckoutPayment

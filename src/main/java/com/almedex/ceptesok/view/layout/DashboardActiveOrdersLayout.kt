@@ -14,7 +14,7 @@ import com.almedex.ceptesok.databinding.LayoutDashboardActiveOrdersBinding
 import com.almedex.ceptesok.model.enum_.AppType
 import com.almedex.ceptesok.model.request.GetActiveOrderCountRequest
 import com.almedex.ceptesok.model.response.GetActiveOrderCountResponse
-import response.BaseResponse
+import app.api2.BaseResponse
 import util.setGone
 import util.setOnClick
 import util.setVisible

@@ -24,7 +24,7 @@ import com.almedex.ceptesok.model.response.CheckGiftCardAmountResponse
 import com.almedex.ceptesok.model.entity.DigitalCardDetail
 import com.almedex.ceptesok.databinding.LayoutDigitalCodeBinding
 import com.almedex.ceptesok.view.widget.DefaultTextView
-import network.BaseResponse
+import app.api2.BaseResponse
 import java.math.BigDecimal
 
 /**

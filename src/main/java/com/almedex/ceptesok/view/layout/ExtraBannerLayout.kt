@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.api2.ApiEndpoint
-import api.BaseResponse
+import app.api2.BaseResponse
 import app.repository.AnalyticsTracker
 import app.checkout.DeeplinkRouter
 import app.ui.base.BaseLayout

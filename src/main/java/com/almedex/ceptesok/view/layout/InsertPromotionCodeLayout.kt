@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.actions.BasePage
 import app.api2.ApiEndpoint
-import api.BaseResponse
+import app.api2.BaseResponse
 import app.checkout.CheckoutPayment
 import app.ui.base.BaseLayout
 import extensions.setGone

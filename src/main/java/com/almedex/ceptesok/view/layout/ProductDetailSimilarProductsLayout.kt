@@ -13,7 +13,7 @@ import com.almedex.ceptesok.model.request.SkuOfferDetailSimilarProductsRequest
 import com.almedex.ceptesok.model.response.SkuOffer
 import com.almedex.ceptesok.model.response.SkuOfferDetailRecommendedProductsResponse
 import com.almedex.ceptesok.view.layout.horizontalproductlist.HorizontalProductListLayout
-import network.BaseResponse
+import app.api2.BaseResponse
 import util.setGone
 import util.setInvisible
 import util.setOnClick

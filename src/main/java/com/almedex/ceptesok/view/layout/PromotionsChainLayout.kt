@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import H.FontLoader
-import S7.ApiEndpoint
-import W7.BaseResponse
+import app.api2.ApiEndpoint
+import app.api2.BaseResponse
 import Z7.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.dialog.PromotionsChainDetailDialog

@@ -11,8 +11,8 @@ import com.almedex.ceptesok.controller.fragment.soknet.SokNetApplyFragment
 import com.almedex.ceptesok.databinding.LayoutSokNetLandingBinding
 import com.almedex.ceptesok.model.enum_.SubscriptionStatus
 import com.almedex.ceptesok.model.response.GetBroadBandsAvailableProductsResponse
-import S7.ApiEndpoint
-import W7.BaseResponse
+import app.api2.ApiEndpoint
+import app.api2.BaseResponse
 
 class SokNetLandingLayout(context: Context, attrs: AttributeSet) : BaseLayout<LayoutSokNetLandingBinding>(context, attrs), View.OnClickListener {
 

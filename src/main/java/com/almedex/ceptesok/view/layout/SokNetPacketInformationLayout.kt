@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.manager.InitConfigManager
 import app.ui.base.BaseLayout
 import extensions.setGone

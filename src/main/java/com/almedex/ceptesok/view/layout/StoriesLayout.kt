@@ -12,7 +12,7 @@ import extensions.setVisible
 import com.almedex.ceptesok.databinding.LayoutStoriesBinding
 import com.almedex.ceptesok.model.request.GetStoriesRequest
 import com.almedex.ceptesok.model.response.GetStoriesResponse
-import network.BaseResponse
+import app.api2.BaseResponse
 
 /**
  * Hikayelerin Oldugu Bolum

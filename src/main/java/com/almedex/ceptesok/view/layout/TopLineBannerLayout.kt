@@ -9,7 +9,7 @@ import app.util.ViewUtils
 import tasks.DelayedAction
 import extensions.setGone
 import extensions.setVisible
-import network.BaseResponse
+import app.api2.BaseResponse
 import com.almedex.ceptesok.databinding.LayoutTopLineBannerBinding
 import com.almedex.ceptesok.model.entity.TopLineBanner
 import com.almedex.ceptesok.model.enum_.PromotionFieldType

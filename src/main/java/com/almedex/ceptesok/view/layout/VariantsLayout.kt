@@ -25,7 +25,7 @@ import com.almedex.ceptesok.view.widget.BugFixedLinearLayoutManager
 import decoration.DividerDecoration
 import dimens.Dimens
 import app.orders.ui.VariantSelectListener
-import network.BaseResponse
+import app.api2.BaseResponse
 import org.json.JSONArray
 import org.json.JSONObject
 import productvariants.VariantListAdapter

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import app.actions.BaseActivity
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.api2.ErrorType
 import app.checkout.AddressManager

@@ -22,7 +22,7 @@ import com.almedex.ceptesok.model.response.SavedAddressesResponse
 import app.actions.BaseActivity
 import app.actions.Ids
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.checkout.AddressManager
 import app.repository.AnalyticsTracker
 import views.setGone

@@ -20,7 +20,7 @@ import extensions.setOnClick
 import extensions.setVisible
 import app.checkout.CategoryTreeStore
 import app.checkout.DeeplinkRouter
-import responses.BaseResponse
+import app.api2.BaseResponse
 
 class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBinding>(), View.OnClickListener {
 

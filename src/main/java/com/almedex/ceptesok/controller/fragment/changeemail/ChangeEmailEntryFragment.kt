@@ -7,7 +7,7 @@ import app.actions.FragmentRegistry
 import app.actions.SimpleBaseFragment
 import app.api2.ApiEndpoint
 import app.permission.EventBus
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.gone
 import app.ui.util.setOnClick
 import app.ui.util.visible

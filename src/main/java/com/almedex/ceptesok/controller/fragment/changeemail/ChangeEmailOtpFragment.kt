@@ -24,7 +24,7 @@ import app.actions.SimpleBaseFragment
 import app.dialog.AlertDialogFragment
 import app.api2.ApiEndpoint
 import app.api2.ErrorType
-import network.BaseResponse
+import app.api2.BaseResponse
 import extensions.styleDropshippingBadge
 import extensions.setGone
 import extensions.setVisible

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.actions.BasePage
 import app.actions.SimpleBaseFragment
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.manager.InitConfigManager
 import app.permission.EventBus

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.actions.BasePage
 import app.actions.SimpleBaseFragment
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.manager.InitConfigManager
 import app.ui.util.setGone

@@ -6,7 +6,7 @@ import app.actions.BaseActivity
 import app.actions.BaseFragmentActivity
 import app.actions.BasePage
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.checkout.AddressManager
 import app.checkout.CartDetailsManager
 import app.checkout.CartManager

@@ -4,7 +4,7 @@ import android.view.View
 import app.actions.BaseActivity
 import app.adapter.WalletTransactionAdapter
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import extensions.onClick
 import extensions.setGone
 import extensions.setVisible

@@ -9,7 +9,7 @@ import app.checkout.EasyRefundStore
 import app.checkout.MyOrdersDateFilter
 import app.permission.EventBus
 import app.refund.PaymentAdapter
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.setOnClick
 import com.almedex.ceptesok.databinding.EasyRefundSummaryListItemBinding
 import com.almedex.ceptesok.databinding.FragmentEasyRefundPaymentRefundBinding

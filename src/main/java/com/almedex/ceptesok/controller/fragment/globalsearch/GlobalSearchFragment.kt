@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 
 import app.actions.BaseActivity
 import app.actions.showNestedFragment
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.cart2.SearchRelatedResultItem
 import app.checkout.DeeplinkRouter

@@ -23,7 +23,7 @@ import extensions.setGone
 import extensions.setOnClick
 import extensions.setVisible
 import app.manager.InitConfigManager
-import network.BaseResponse
+import app.api2.BaseResponse
 import productlist.ProductListAdapter
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.fragment.myorders
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.api.BaseResponse
+import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.adapter.MyOrdersAdapter
 import app.checkout.DeeplinkRouter

@@ -7,7 +7,7 @@ import app.api2.ApiEndpoint
 import app.checkout.DeeplinkRouter
 import app.checkout.MyOrdersDateFilter
 import app.manager.InitConfigManager
-import network.BaseResponse
+import app.api2.BaseResponse
 import util.setGone
 import util.setOnClick
 import util.setVisible

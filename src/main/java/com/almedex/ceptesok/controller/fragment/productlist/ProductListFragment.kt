@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.controller.fragment.productlist
 
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.actions.BaseActivity
 import app.actions.BasePage
 import app.repository.AnalyticsTracker

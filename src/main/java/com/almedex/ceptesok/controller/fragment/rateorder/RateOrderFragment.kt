@@ -18,7 +18,7 @@ import com.almedex.ceptesok.model.request.ReviewQuestionsRequest
 import com.almedex.ceptesok.model.request.ShipmentReviewsRequest
 import com.almedex.ceptesok.model.response.OrderShipmentReviewsResponse
 import com.almedex.ceptesok.view.widget.SnackyHelper
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.ui.util.DateUtils
 import utils.loadImage
 import utils.setOnClick

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.controller.fragment.rateorder
 
 import android.os.Bundle
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.actions.BaseActivity
 import app.adapter.OrderShipmentAdapter
 import app.api2.ApiEndpoint

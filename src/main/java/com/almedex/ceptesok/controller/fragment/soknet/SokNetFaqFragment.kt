@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.controller.fragment.soknet
 
-import app.response.BaseResponse
+import app.api2.BaseResponse
 import app.actions.BaseActivity
 import app.api2.ApiEndpoint
 

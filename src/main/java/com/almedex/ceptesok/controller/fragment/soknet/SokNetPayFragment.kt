@@ -4,7 +4,7 @@ import app.dialog.CardSavedAlertDialog
 import app.actions.BaseActivity
 import app.permission.EventBus
 import app.api2.ApiEndpoint
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.repository.PreferencesStore
 import masterpass.MasterpassManager
 import viewext.loadImage

@@ -2,20 +2,20 @@ package com.almedex.ceptesok.network.model.response;
 
 import com.almedex.ceptesok.network.model.BaseResponse;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class AgreementInfoResponse extends BaseResponse {
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     /**
      * Static nested, so it can be built without an AgreementInfoResponse instance.
      */
     public static class Payload {
-        @JsonName(value = "header")
+        @SerializedName(value = "header")
         public String header;
 
-        @JsonName(value = "body")
+        @SerializedName(value = "body")
         public String body;
     }
 }

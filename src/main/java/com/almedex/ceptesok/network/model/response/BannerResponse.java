@@ -6,15 +6,15 @@ import com.almedex.ceptesok.network.model.ProductModel;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class BannerResponse extends BaseResponse{
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload {
-        @JsonName(value = "banners")
+        @SerializedName(value = "banners")
         public List<BannerModel> banners;
     }
 
@@ -24,40 +24,40 @@ public class BannerResponse extends BaseResponse{
      * three responses.
      */
     public static class BannerModel implements Serializable{
-        @JsonName(value = "id")
+        @SerializedName(value = "id")
         public int id;
 
-        @JsonName(value = "type")
+        @SerializedName(value = "type")
         public String type;
 
-        @JsonName(value = "url")
+        @SerializedName(value = "url")
         public String url;
 
-        @JsonName(value = "products_url")
+        @SerializedName(value = "products_url")
         public String productsUrl;
 
-        @JsonName(value = "filters_url")
+        @SerializedName(value = "filters_url")
         public String filtersUrl;
 
-        @JsonName(value = "image_url")
+        @SerializedName(value = "image_url")
         public String imageUrl;
 
-        @JsonName(value = "title")
+        @SerializedName(value = "title")
         public String title;
 
-        @JsonName(value = "cache_key")
+        @SerializedName(value = "cache_key")
         public String cacheKey;
 
         /**
          * Primitive long, so a missing time reads as 0.
          */
-        @JsonName(value = "time")
+        @SerializedName(value = "time")
         public long time;
 
         /**
          * A single embedded product, left null when the banner carries none.
          */
-        @JsonName(value = "product")
+        @SerializedName(value = "product")
         public ProductModel product;
     }
 }

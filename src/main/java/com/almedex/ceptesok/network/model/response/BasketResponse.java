@@ -6,21 +6,21 @@ import com.almedex.ceptesok.network.model.SummaryModel;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class BasketResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public BasketPayload payload;
 
     public static class BasketPayload{
         /**
          * Key "summary" lands in summaryModel; the field can be renamed, the key cannot.
          */
-        @JsonName(value = "summary")
+        @SerializedName(value = "summary")
         public SummaryModel summaryModel;
 
-        @JsonName(value = "products")
+        @SerializedName(value = "products")
         public List<BasketModel> products;
     }
 

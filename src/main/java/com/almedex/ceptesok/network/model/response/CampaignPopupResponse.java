@@ -2,18 +2,18 @@ package com.almedex.ceptesok.network.model.response;
 
 import com.almedex.ceptesok.network.model.BaseResponse;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CampaignPopupResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public class Payload {
         /**
          * The popup reuses the banner shape from BannerResponse.
          */
-        @JsonName(value = "popup")
+        @SerializedName(value = "popup")
         public BannerResponse.BannerModel popup;
     }
 }

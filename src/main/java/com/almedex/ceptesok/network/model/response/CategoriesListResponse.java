@@ -6,7 +6,7 @@ import com.almedex.ceptesok.network.model.CategoryModel;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoriesListResponse extends BaseResponse implements Serializable {
 
@@ -14,12 +14,12 @@ public class CategoriesListResponse extends BaseResponse implements Serializable
      * The field is categoriesPayload though its key is "payload"; both this class and the payload
      * class are Serializable.
      */
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public CategoriesPayload categoriesPayload;
 
     public static class CategoriesPayload implements Serializable {
 
-        @JsonName(value = "categories")
+        @SerializedName(value = "categories")
         public List<CategoryModel> categories;
 
     }

@@ -5,18 +5,18 @@ import com.almedex.ceptesok.network.model.CityModel;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CitiesResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public CityPayload payload;
 
     /**
      * Holds the city list read from "cities" inside "payload".
      */
     public class CityPayload {
-        @JsonName(value = "cities")
+        @SerializedName(value = "cities")
         public List<CityModel> cities;
     }
 }

@@ -2,12 +2,12 @@ package com.almedex.ceptesok.network.model.response;
 
 import com.almedex.ceptesok.network.model.BaseResponse;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CommitPurchaseResponse extends BaseResponse{
 
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public CommitPurchaseModel payload;
 
     public class CommitPurchaseModel  {
@@ -15,10 +15,10 @@ public class CommitPurchaseResponse extends BaseResponse{
         /**
          * These keys are camelCase, unlike the snake_case keys elsewhere; match them exactly.
          */
-        @JsonName(value = "saleCode")
+        @SerializedName(value = "saleCode")
         public String saleCode;
 
-        @JsonName(value = "saleId")
+        @SerializedName(value = "saleId")
         public int saleId;
     }
 

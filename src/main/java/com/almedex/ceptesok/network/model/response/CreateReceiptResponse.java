@@ -3,11 +3,11 @@ package com.almedex.ceptesok.network.model.response;
 import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.InvoiceModel;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateReceiptResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload {
@@ -15,7 +15,7 @@ public class CreateReceiptResponse extends BaseResponse {
         /**
          * A single invoice here, unlike the list in ReceiptResponse.
          */
-        @JsonName(value = "invoice")
+        @SerializedName(value = "invoice")
         public InvoiceModel invoice;
     }
 

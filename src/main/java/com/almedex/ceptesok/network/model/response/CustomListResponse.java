@@ -4,16 +4,16 @@ import com.almedex.ceptesok.network.model.BaseResponse;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomListResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload {
 
-        @JsonName(value = "custom_lists")
+        @SerializedName(value = "custom_lists")
         public List<CustomListModel> customLists;
     }
 
@@ -23,34 +23,34 @@ public class CustomListResponse extends BaseResponse {
      * image.
      */
     public static class CustomListModel{
-        @JsonName(value = "id")
+        @SerializedName(value = "id")
         public int id;
 
-        @JsonName(value = "title")
+        @SerializedName(value = "title")
         public String title;
 
-        @JsonName(value = "short_title")
+        @SerializedName(value = "short_title")
         public String shortTitle;
 
-        @JsonName(value = "url")
+        @SerializedName(value = "url")
         public String url;
 
-        @JsonName(value = "products_url")
+        @SerializedName(value = "products_url")
         public String productsUrl;
 
-        @JsonName(value = "filters_url")
+        @SerializedName(value = "filters_url")
         public String filtersUrl;
 
-        @JsonName(value = "banner_image_url")
+        @SerializedName(value = "banner_image_url")
         public String bannerImageUrl;
 
-        @JsonName(value = "short_banner_image_url")
+        @SerializedName(value = "short_banner_image_url")
         public String shortBannerImageUrl;
 
         /**
          * Primitive, so a missing count reads as 0.
          */
-        @JsonName(value = "product_count")
+        @SerializedName(value = "product_count")
         public int productCount;
     }
 }

@@ -9,24 +9,24 @@ import com.almedex.ceptesok.network.model.SaleDetailModel;
 import com.almedex.ceptesok.network.model.SummaryModel;
 
 import unnamed.Ecommerce.Builder;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Product;
 import unnamed.Tracker;
 import unnamed.Transaction;
 
 public class DeliverySummaryResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public DSPayload payload;
 
     public class DSPayload {
-        @JsonName(value = "summary")
+        @SerializedName(value = "summary")
         public SummaryModel summaryModel;
 
-        @JsonName(value = "sale")
+        @SerializedName(value = "sale")
         public SaleDetailModel sale;
 
-        @JsonName(value = "payment")
+        @SerializedName(value = "payment")
         public PaymentSummaryModel payment;
 
     }

@@ -5,18 +5,18 @@ import com.almedex.ceptesok.network.model.DistrictModel;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class DistrictResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public DistrictPayload payload;
 
     /**
      * Holds the district list read from "districts" inside "payload".
      */
     public class DistrictPayload {
-        @JsonName(value = "districts")
+        @SerializedName(value = "districts")
         public List<DistrictModel> districts;
     }
 }

@@ -3,21 +3,21 @@ package com.almedex.ceptesok.network.model.response;
 import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.UserModel;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class FacebookLoginResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     /**
      * The user profile and the token arrive together in one payload.
      */
     public static class Payload {
-        @JsonName(value = "user")
+        @SerializedName(value = "user")
         public UserModel user;
 
-        @JsonName(value = "token")
+        @SerializedName(value = "token")
         public String token;
     }
 }

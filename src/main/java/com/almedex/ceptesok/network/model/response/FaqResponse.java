@@ -5,11 +5,11 @@ import com.almedex.ceptesok.network.model.FaqModel;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class FaqResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
 
@@ -17,7 +17,7 @@ public class FaqResponse extends BaseResponse {
      * Holds the FAQ entries read from "faqs" inside "payload".
      */
     public static class Payload {
-        @JsonName(value = "faqs")
+        @SerializedName(value = "faqs")
         public List<FaqModel> faqs;
     }
 }

@@ -6,11 +6,11 @@ import com.almedex.ceptesok.network.model.InstallmentModel;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class InstallmentResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     /**
@@ -18,10 +18,10 @@ public class InstallmentResponse extends BaseResponse {
      */
     public static class Payload {
 
-        @JsonName(value = "installments")
+        @SerializedName(value = "installments")
         public List<InstallmentModel> installments;
 
-        @JsonName(value = "bank")
+        @SerializedName(value = "bank")
         public BankModel bank;
     }
 

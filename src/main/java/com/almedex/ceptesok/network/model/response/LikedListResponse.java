@@ -5,18 +5,18 @@ import com.almedex.ceptesok.network.model.ProIdModel;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LikedListResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload {
         /**
          * Holds ProIdModel entries, not full ProductModel objects, under "products".
          */
-        @JsonName(value = "products")
+        @SerializedName(value = "products")
         public List<ProIdModel> products;
     }
 }

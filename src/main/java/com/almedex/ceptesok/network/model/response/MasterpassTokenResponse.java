@@ -2,15 +2,15 @@ package com.almedex.ceptesok.network.model.response;
 
 import com.almedex.ceptesok.network.model.BaseResponse;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class MasterpassTokenResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload {
-        @JsonName(value = "token")
+        @SerializedName(value = "token")
         public TokenModel token;
     }
 
@@ -20,13 +20,13 @@ public class MasterpassTokenResponse extends BaseResponse {
          * Keys here are camelCase, unlike most others; date stays a raw String and is never parsed
          * in this class.
          */
-        @JsonName(value = "retRefNo")
+        @SerializedName(value = "retRefNo")
         public String retRefNo;
 
-        @JsonName(value = "token")
+        @SerializedName(value = "token")
         public String token;
 
-        @JsonName(value = "date")
+        @SerializedName(value = "date")
         public String date;
     }
 }

@@ -5,11 +5,11 @@ import com.almedex.ceptesok.network.model.MessageTitleModel;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class MessageTitleResponse extends BaseResponse{
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload {
@@ -17,7 +17,7 @@ public class MessageTitleResponse extends BaseResponse{
         /**
          * The key is "categories", but the entries are MessageTitleModel, not CategoryModel.
          */
-        @JsonName(value = "categories")
+        @SerializedName(value = "categories")
         public List<MessageTitleModel> categories;
     }
 }

@@ -3,11 +3,11 @@ package com.almedex.ceptesok.network.model.response;
 import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.SaleDetailModel;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderDetailResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload {
@@ -15,7 +15,7 @@ public class OrderDetailResponse extends BaseResponse {
         /**
          * Holds a SaleDetailModel under "sale", unlike the order-based detail responses.
          */
-        @JsonName(value = "sale")
+        @SerializedName(value = "sale")
         public SaleDetailModel sale;
 
     }

@@ -5,18 +5,18 @@ import com.almedex.ceptesok.network.model.OrderDetailModel;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderNoticeResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public class Payload {
         /**
          * A list of orders under "notice", not a single order.
          */
-        @JsonName(value = "notice")
+        @SerializedName(value = "notice")
         public List<OrderDetailModel> notice;
     }
 }

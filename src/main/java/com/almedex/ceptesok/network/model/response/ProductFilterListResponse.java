@@ -7,24 +7,24 @@ import com.almedex.ceptesok.network.model.PriceModel;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductFilterListResponse extends BaseResponse implements Serializable{
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public FilterPayload payload;
 
     public static class FilterPayload implements Serializable {
-        @JsonName(value = "brands")
+        @SerializedName(value = "brands")
         public List<BrandModel> brands;
 
         /**
          * Prices are PriceModel here, but plain Strings in ProductListResponse filters.
          */
-        @JsonName(value = "min_price")
+        @SerializedName(value = "min_price")
         public PriceModel min_price;
 
-        @JsonName(value = "max_price")
+        @SerializedName(value = "max_price")
         public PriceModel max_price;
 
         public int minPriceFilter;

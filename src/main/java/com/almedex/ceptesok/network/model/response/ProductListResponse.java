@@ -5,17 +5,17 @@ import com.almedex.ceptesok.network.model.ProductModel;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductListResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public ProductListPayload payload;
 
     /**
      * "filters" sits at the top level beside "payload", not inside it.
      */
-    @JsonName(value = "filters")
+    @SerializedName(value = "filters")
     public FilterObject filters;
 
     public static class FilterObject {
@@ -23,16 +23,16 @@ public class ProductListResponse extends BaseResponse {
         /**
          * Prices are Strings here, unlike the PriceModel values in ProductFilterListResponse.
          */
-        @JsonName(value = "min_price")
+        @SerializedName(value = "min_price")
         public String min_price;
 
-        @JsonName(value = "max_price")
+        @SerializedName(value = "max_price")
         public String max_price;
 
-        @JsonName(value = "order")
+        @SerializedName(value = "order")
         public List<String> order;
 
-        @JsonName(value = "brand")
+        @SerializedName(value = "brand")
         public String brand;
 
 
@@ -40,7 +40,7 @@ public class ProductListResponse extends BaseResponse {
     }
 
     public static class ProductListPayload {
-        @JsonName(value = "products")
+        @SerializedName(value = "products")
         public List<ProductModel> products;
     }
 }

@@ -5,11 +5,11 @@ import com.almedex.ceptesok.network.model.InvoiceModel;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ReceiptResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload {
@@ -17,7 +17,7 @@ public class ReceiptResponse extends BaseResponse {
         /**
          * A list of invoices; CreateReceiptResponse carries just one.
          */
-        @JsonName(value = "invoices")
+        @SerializedName(value = "invoices")
         public List<InvoiceModel> invoices;
     }
 

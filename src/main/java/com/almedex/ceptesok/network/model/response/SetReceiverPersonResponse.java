@@ -3,11 +3,11 @@ package com.almedex.ceptesok.network.model.response;
 import com.almedex.ceptesok.network.model.AddressModel;
 import com.almedex.ceptesok.network.model.BaseResponse;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SetReceiverPersonResponse extends BaseResponse {
 
-    @JsonName(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload {
@@ -15,7 +15,7 @@ public class SetReceiverPersonResponse extends BaseResponse {
         /**
          * Key "address" maps to addressModel; the reply holds an AddressModel.
          */
-        @JsonName(value = "address")
+        @SerializedName(value = "address")
         public AddressModel addressModel;
     }
 

@@ -5,17 +5,17 @@ import com.almedex.ceptesok.network.model.StoreModel;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store search result. The store list sits at payload.stores in the JSON.
  */
 public class StoresSearchResponse extends BaseResponse {
-    @JsonKey(value = "payload")
+    @SerializedName(value = "payload")
     public StoreSearchPayload payload;
 
     public static class StoreSearchPayload {
-        @JsonKey(value = "stores")
+        @SerializedName(value = "stores")
         public List<StoreModel> stores;
     }
 }

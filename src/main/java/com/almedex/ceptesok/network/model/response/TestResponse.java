@@ -2,7 +2,7 @@ package com.almedex.ceptesok.network.model.response;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other responses, this one does not extend BaseResponse, so it declares meta and
@@ -10,71 +10,71 @@ import unnamed.JsonKey;
  */
 public class TestResponse {
 
-    @JsonKey(value = "meta")
+    @SerializedName(value = "meta")
     public Meta meta;
 
-    @JsonKey(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
-    @JsonKey(value = "pagination")
+    @SerializedName(value = "pagination")
     public Pagination pagination;
 
     public static class Pagination {
-        @JsonKey(value = "total")
+        @SerializedName(value = "total")
         public int total;
 
-        @JsonKey(value = "pageCount")
+        @SerializedName(value = "pageCount")
         public int pageCount;
 
-        @JsonKey(value = "page")
+        @SerializedName(value = "page")
         public int page;
 
         /**
          * Boxed, so a missing limit stays null, while the int fields above default to 0.
          */
-        @JsonKey(value = "limit")
+        @SerializedName(value = "limit")
         public Integer limit;
     }
 
     public static class Meta {
-        @JsonKey(value = "status")
+        @SerializedName(value = "status")
         public String status;
 
-        @JsonKey(value = "messages")
+        @SerializedName(value = "messages")
         public Messages messages;
     }
 
     public static class Messages {
-        @JsonKey(value = "error")
+        @SerializedName(value = "error")
         public List<String> error;
 
-        @JsonKey(value = "success")
+        @SerializedName(value = "success")
         public List<String> success;
 
-        @JsonKey(value = "warning")
+        @SerializedName(value = "warning")
         public List<String> warning;
     }
 
     public static class Payload {
-        @JsonKey(value = "categories")
+        @SerializedName(value = "categories")
         public String categories;
 
-        @JsonKey(value = "brands")
+        @SerializedName(value = "brands")
         public String brands;
 
-        @JsonKey(value = "collections")
+        @SerializedName(value = "collections")
         public int collections;
 
         /**
          * Primitive flags read as false when the key is absent.
          */
-        @JsonKey(value = "enes")
+        @SerializedName(value = "enes")
         public boolean enes;
 
-        @JsonKey(value = "priceRanges")
+        @SerializedName(value = "priceRanges")
         public boolean priceRanges;
 
-        @JsonKey(value = "products")
+        @SerializedName(value = "products")
         public List<Products> products;
     }
 

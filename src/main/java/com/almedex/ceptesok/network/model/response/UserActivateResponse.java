@@ -3,20 +3,20 @@ package com.almedex.ceptesok.network.model.response;
 import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.UserModel;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Activation result, shaped like login: an auth token plus the user model under payload.
  */
 public class UserActivateResponse extends BaseResponse {
-    @JsonKey(value = "payload")
+    @SerializedName(value = "payload")
     public UserActivatePayload payload;
 
     public static class UserActivatePayload {
-        @JsonKey(value = "token")
+        @SerializedName(value = "token")
         public String token;
 
-        @JsonKey(value = "user")
+        @SerializedName(value = "user")
         public UserModel user;
     }
 }

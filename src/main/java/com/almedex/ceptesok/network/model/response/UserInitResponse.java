@@ -4,17 +4,17 @@ import com.almedex.ceptesok.network.model.BaseResponse;
 
 import java.io.Serializable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Guest session start. Only guest_token is mapped from the payload.
  */
 public class UserInitResponse extends BaseResponse {
-    @JsonKey(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload implements Serializable {
-        @JsonKey(value = "guest_token")
+        @SerializedName(value = "guest_token")
         public String guestToken;
     }
 }

@@ -3,20 +3,20 @@ package com.almedex.ceptesok.network.model.response;
 import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.UserModel;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login result: an auth token and the user model under payload.
  */
 public class UserLoginResponse extends BaseResponse {
-    @JsonKey(value = "payload")
+    @SerializedName(value = "payload")
     public UserLoginPayload payload;
 
     public static class UserLoginPayload {
-        @JsonKey(value = "token")
+        @SerializedName(value = "token")
         public String token;
 
-        @JsonKey(value = "user")
+        @SerializedName(value = "user")
         public UserModel user;
     }
 }

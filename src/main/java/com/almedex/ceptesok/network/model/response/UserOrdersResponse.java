@@ -5,17 +5,17 @@ import com.almedex.ceptesok.network.model.OrderModel;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order history. The orders list sits at payload.orders in the JSON.
  */
 public class UserOrdersResponse extends BaseResponse {
-    @JsonKey(value = "payload")
+    @SerializedName(value = "payload")
     public Payload payload;
 
     public static class Payload {
-        @JsonKey(value = "orders")
+        @SerializedName(value = "orders")
         public List<OrderModel> orders;
     }
 }

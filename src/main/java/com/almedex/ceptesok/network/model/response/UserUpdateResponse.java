@@ -3,10 +3,10 @@ package com.almedex.ceptesok.network.model.response;
 import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.UserModel;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserUpdateResponse extends BaseResponse {
-    @JsonKey(value = "payload")
+    @SerializedName(value = "payload")
     public UserLoginPayload payload;
 
     /**
@@ -14,10 +14,10 @@ public class UserUpdateResponse extends BaseResponse {
      * name.
      */
     public static class UserLoginPayload {
-        @JsonKey(value = "token")
+        @SerializedName(value = "token")
         public String token;
 
-        @JsonKey(value = "user")
+        @SerializedName(value = "user")
         public UserModel user;
     }
 }

@@ -5,17 +5,17 @@ import com.almedex.ceptesok.network.model.WishDetailModel;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class WishListDetailResponse extends BaseResponse {
-    @JsonKey(value = "payload")
+    @SerializedName(value = "payload")
     public WishDetailPayload payload;
 
     /**
      * Non-static inner class, so each instance keeps a reference to its enclosing response.
      */
     public class WishDetailPayload {
-        @JsonKey(value = "items")
+        @SerializedName(value = "items")
         public List<WishDetailModel> items;
     }
 }

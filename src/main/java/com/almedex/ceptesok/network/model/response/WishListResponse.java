@@ -5,10 +5,10 @@ import com.almedex.ceptesok.network.model.WishModel;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class WishListResponse extends BaseResponse {
-    @JsonKey(value = "payload")
+    @SerializedName(value = "payload")
     public WishPayload payload;
 
     public class WishPayload {
@@ -16,7 +16,7 @@ public class WishListResponse extends BaseResponse {
          * The JSON key is "wishlists" and the field is wishLists, so keep the annotation when
          * renaming.
          */
-        @JsonKey(value = "wishlists")
+        @SerializedName(value = "wishlists")
         public List<WishModel> wishLists;
     }
 }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.CustomErrorEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four code fields and routes the cancel, resend and ok views to the fragment's
@@ -32,29 +32,29 @@ public class AccountActivationDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     // The code fields get no click listener, so no view is kept for them.
-    target.ceeCode1 = ViewUtils.findRequiredViewAsType(source, R.id.cee_code_1, "field 'ceeCode1'", CustomErrorEditText.class);
-    target.ceeCode2 = ViewUtils.findRequiredViewAsType(source, R.id.cee_code_2, "field 'ceeCode2'", CustomErrorEditText.class);
-    target.ceeCode3 = ViewUtils.findRequiredViewAsType(source, R.id.cee_code_3, "field 'ceeCode3'", CustomErrorEditText.class);
-    target.ceeCode4 = ViewUtils.findRequiredViewAsType(source, R.id.cee_code_4, "field 'ceeCode4'", CustomErrorEditText.class);
-    view = ViewUtils.findRequiredView(source, R.id.iv_account_activation_btn_cancel, "method 'onIvAccountActivationBtnCancelClicked'");
+    target.ceeCode1 = Utils.findRequiredViewAsType(source, R.id.cee_code_1, "field 'ceeCode1'", CustomErrorEditText.class);
+    target.ceeCode2 = Utils.findRequiredViewAsType(source, R.id.cee_code_2, "field 'ceeCode2'", CustomErrorEditText.class);
+    target.ceeCode3 = Utils.findRequiredViewAsType(source, R.id.cee_code_3, "field 'ceeCode3'", CustomErrorEditText.class);
+    target.ceeCode4 = Utils.findRequiredViewAsType(source, R.id.cee_code_4, "field 'ceeCode4'", CustomErrorEditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_account_activation_btn_cancel, "method 'onIvAccountActivationBtnCancelClicked'");
     cancelButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onIvAccountActivationBtnCancelClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_activation_btn_resend, "method 'onLlAccountActivationBtnResendClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_account_activation_btn_resend, "method 'onLlAccountActivationBtnResendClicked'");
     resendButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountActivationBtnResendClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_activation_btn_ok, "method 'onLlAccountActivationBtnOkClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_account_activation_btn_ok, "method 'onLlAccountActivationBtnOkClicked'");
     okButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountActivationBtnOkClicked();

@@ -12,8 +12,8 @@ import com.almedex.ceptesok.widget.ListActionButton;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's fourteen view fields and routes its eleven clickable rows to their
@@ -54,113 +54,113 @@ public class AccountFragment_ViewBinding implements Unbinder {
     View view;
     // Each clickable row is looked up once, then cast into the fragment field and also kept raw as
     // the click target. The field and the listener therefore always share the same view.
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_my_shopping, "field 'llAccountMyShopping' and method 'onLlAccountMyShoppingClicked'");
-    target.llAccountMyShopping = ViewUtils.castView(view, R.id.ll_account_my_shopping, "field 'llAccountMyShopping'", ListActionButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_my_shopping, "field 'llAccountMyShopping' and method 'onLlAccountMyShoppingClicked'");
+    target.llAccountMyShopping = Utils.castView(view, R.id.ll_account_my_shopping, "field 'llAccountMyShopping'", ListActionButton.class);
     myShoppingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountMyShoppingClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_my_info, "field 'llAccountMyInfo' and method 'onLlAccountMyInfoClicked'");
-    target.llAccountMyInfo = ViewUtils.castView(view, R.id.ll_account_my_info, "field 'llAccountMyInfo'", ListActionButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_my_info, "field 'llAccountMyInfo' and method 'onLlAccountMyInfoClicked'");
+    target.llAccountMyInfo = Utils.castView(view, R.id.ll_account_my_info, "field 'llAccountMyInfo'", ListActionButton.class);
     myInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountMyInfoClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_my_payment, "field 'llAccountMyPayment' and method 'onLlAccountMyPaymentClicked'");
-    target.llAccountMyPayment = ViewUtils.castView(view, R.id.ll_account_my_payment, "field 'llAccountMyPayment'", ListActionButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_my_payment, "field 'llAccountMyPayment' and method 'onLlAccountMyPaymentClicked'");
+    target.llAccountMyPayment = Utils.castView(view, R.id.ll_account_my_payment, "field 'llAccountMyPayment'", ListActionButton.class);
     myPaymentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountMyPaymentClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_type_message, "field 'llAccountTypeMessage' and method 'onLlAccountTypeMessageClicked'");
-    target.llAccountTypeMessage = ViewUtils.castView(view, R.id.ll_account_type_message, "field 'llAccountTypeMessage'", ListActionButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_type_message, "field 'llAccountTypeMessage' and method 'onLlAccountTypeMessageClicked'");
+    target.llAccountTypeMessage = Utils.castView(view, R.id.ll_account_type_message, "field 'llAccountTypeMessage'", ListActionButton.class);
     typeMessageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountTypeMessageClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_change_password, "field 'llAccountChangePassword' and method 'onLlAccountChangePasswordClicked'");
-    target.llAccountChangePassword = ViewUtils.castView(view, R.id.ll_account_change_password, "field 'llAccountChangePassword'", ListActionButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_change_password, "field 'llAccountChangePassword' and method 'onLlAccountChangePasswordClicked'");
+    target.llAccountChangePassword = Utils.castView(view, R.id.ll_account_change_password, "field 'llAccountChangePassword'", ListActionButton.class);
     changePasswordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountChangePasswordClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_help, "field 'llAccountHelp' and method 'onLlAccountHelpClicked'");
-    target.llAccountHelp = ViewUtils.castView(view, R.id.ll_account_help, "field 'llAccountHelp'", ListActionButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_help, "field 'llAccountHelp' and method 'onLlAccountHelpClicked'");
+    target.llAccountHelp = Utils.castView(view, R.id.ll_account_help, "field 'llAccountHelp'", ListActionButton.class);
     helpView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountHelpClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_logout, "field 'llAccountLogout' and method 'onLlAccountLogoutClicked'");
-    target.llAccountLogout = ViewUtils.castView(view, R.id.ll_account_logout, "field 'llAccountLogout'", ListActionButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_logout, "field 'llAccountLogout' and method 'onLlAccountLogoutClicked'");
+    target.llAccountLogout = Utils.castView(view, R.id.ll_account_logout, "field 'llAccountLogout'", ListActionButton.class);
     logoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountLogoutClicked();
       }
     });
     // tvMyAccountName, svAccount and llAccountDashboard are fields only and get no listener.
-    target.tvMyAccountName = ViewUtils.findRequiredViewAsType(source, R.id.tv_my_account_name, "field 'tvMyAccountName'", PTextView.class);
+    target.tvMyAccountName = Utils.findRequiredViewAsType(source, R.id.tv_my_account_name, "field 'tvMyAccountName'", PTextView.class);
     // The fragment's handler for the name area is empty, but the listener is still set, so unbind
     // must clear it like the others.
-    view = ViewUtils.findRequiredView(source, R.id.ll_my_account_name_area, "field 'llMyAccountNameArea' and method 'onLlMyAccountNameAreaClicked'");
-    target.llMyAccountNameArea = ViewUtils.castView(view, R.id.ll_my_account_name_area, "field 'llMyAccountNameArea'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_my_account_name_area, "field 'llMyAccountNameArea' and method 'onLlMyAccountNameAreaClicked'");
+    target.llMyAccountNameArea = Utils.castView(view, R.id.ll_my_account_name_area, "field 'llMyAccountNameArea'", LinearLayout.class);
     nameAreaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlMyAccountNameAreaClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_sign_in, "field 'llAccountSignIn' and method 'onLlAccountSignInClicked'");
-    target.llAccountSignIn = ViewUtils.castView(view, R.id.ll_account_sign_in, "field 'llAccountSignIn'", RippleLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_sign_in, "field 'llAccountSignIn' and method 'onLlAccountSignInClicked'");
+    target.llAccountSignIn = Utils.castView(view, R.id.ll_account_sign_in, "field 'llAccountSignIn'", RippleLinearLayout.class);
     signInView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountSignInClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_sign_up, "field 'llAccountSignUp' and method 'onLlAccountSignUpClicked'");
-    target.llAccountSignUp = ViewUtils.castView(view, R.id.ll_account_sign_up, "field 'llAccountSignUp'", RippleLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_sign_up, "field 'llAccountSignUp' and method 'onLlAccountSignUpClicked'");
+    target.llAccountSignUp = Utils.castView(view, R.id.ll_account_sign_up, "field 'llAccountSignUp'", RippleLinearLayout.class);
     signUpView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLlAccountSignUpClicked();
       }
     });
-    target.svAccount = ViewUtils.findRequiredViewAsType(source, R.id.sv_account, "field 'svAccount'", ScrollView.class);
+    target.svAccount = Utils.findRequiredViewAsType(source, R.id.sv_account, "field 'svAccount'", ScrollView.class);
     // The receipt row calls onViewClicked, not a handler named after the row. Renaming either side
     // must keep this pairing.
-    view = ViewUtils.findRequiredView(source, R.id.ll_account_my_receipt, "field 'llAccountMyReceipt' and method 'onViewClicked'");
-    target.llAccountMyReceipt = ViewUtils.castView(view, R.id.ll_account_my_receipt, "field 'llAccountMyReceipt'", ListActionButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_account_my_receipt, "field 'llAccountMyReceipt' and method 'onViewClicked'");
+    target.llAccountMyReceipt = Utils.castView(view, R.id.ll_account_my_receipt, "field 'llAccountMyReceipt'", ListActionButton.class);
     receiptView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    target.llAccountDashboard = ViewUtils.findRequiredViewAsType(source, R.id.ll_account_dashboard, "field 'llAccountDashboard'", FrameLayout.class);
+    target.llAccountDashboard = Utils.findRequiredViewAsType(source, R.id.ll_account_dashboard, "field 'llAccountDashboard'", FrameLayout.class);
   }
 
   @Override

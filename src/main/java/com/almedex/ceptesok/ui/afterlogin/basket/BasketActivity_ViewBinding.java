@@ -18,8 +18,8 @@ import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects BasketActivity's views, its buy click and its string and color resources. unbind
@@ -43,26 +43,26 @@ public class BasketActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBasketList = ViewUtils.findRequiredViewAsType(source, R.id.rv_basketList, "field 'rvBasketList'", PRecyclerView.class);
-    target.shHeaderBasket = ViewUtils.findRequiredViewAsType(source, R.id.sh_headerBasket, "field 'shHeaderBasket'", SmallHeader.class);
-    target.tbToolbarBasket = ViewUtils.findRequiredViewAsType(source, R.id.tb_toolbarBasket, "field 'tbToolbarBasket'", Toolbar.class);
-    target.tvBigTitleBasket = ViewUtils.findRequiredViewAsType(source, R.id.tv_bigTitleBasket, "field 'tvBigTitleBasket'", PTextView.class);
+    target.rvBasketList = Utils.findRequiredViewAsType(source, R.id.rv_basketList, "field 'rvBasketList'", PRecyclerView.class);
+    target.shHeaderBasket = Utils.findRequiredViewAsType(source, R.id.sh_headerBasket, "field 'shHeaderBasket'", SmallHeader.class);
+    target.tbToolbarBasket = Utils.findRequiredViewAsType(source, R.id.tb_toolbarBasket, "field 'tbToolbarBasket'", Toolbar.class);
+    target.tvBigTitleBasket = Utils.findRequiredViewAsType(source, R.id.tv_bigTitleBasket, "field 'tvBigTitleBasket'", PTextView.class);
     target.collapsingToolbarBasket =
-        ViewUtils.findRequiredViewAsType(source, R.id.collapsingToolbarBasket, "field 'collapsingToolbarBasket'", CollapsingToolbarLayout.class);
-    target.appbarBasket = ViewUtils.findRequiredViewAsType(source, R.id.appbarBasket, "field 'appbarBasket'", AppBarLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.collapsingToolbarBasket, "field 'collapsingToolbarBasket'", CollapsingToolbarLayout.class);
+    target.appbarBasket = Utils.findRequiredViewAsType(source, R.id.appbarBasket, "field 'appbarBasket'", AppBarLayout.class);
     target.tvTotalAmountDescription =
-        ViewUtils.findRequiredViewAsType(source, R.id.tv_totalAmountDescription, "field 'tvTotalAmountDescription'", PTextView.class);
-    target.tvTotalAmountPrice = ViewUtils.findRequiredViewAsType(source, R.id.tv_totalAmountPrice, "field 'tvTotalAmountPrice'", SmallPriceView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_totalAmountDescription, "field 'tvTotalAmountDescription'", PTextView.class);
+    target.tvTotalAmountPrice = Utils.findRequiredViewAsType(source, R.id.tv_totalAmountPrice, "field 'tvTotalAmountPrice'", SmallPriceView.class);
     target.spvTotalAmountPriceDeprecated =
-        ViewUtils.findRequiredViewAsType(source, R.id.spv_totalAmountPriceDeprecated, "field 'spvTotalAmountPriceDeprecated'", SmallPriceView.class);
-    target.llPriceArea = ViewUtils.findRequiredViewAsType(source, R.id.ll_priceArea, "field 'llPriceArea'", LinearLayout.class);
-    target.llBottomContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_bottomContainer, "field 'llBottomContainer'", LinearLayout.class);
-    target.flBasketContainer = ViewUtils.findRequiredViewAsType(source, R.id.fl_basketContainer, "field 'flBasketContainer'", FrameLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.ll_basketBuy, "method 'onBasketBuyClicked'");
+        Utils.findRequiredViewAsType(source, R.id.spv_totalAmountPriceDeprecated, "field 'spvTotalAmountPriceDeprecated'", SmallPriceView.class);
+    target.llPriceArea = Utils.findRequiredViewAsType(source, R.id.ll_priceArea, "field 'llPriceArea'", LinearLayout.class);
+    target.llBottomContainer = Utils.findRequiredViewAsType(source, R.id.ll_bottomContainer, "field 'llBottomContainer'", LinearLayout.class);
+    target.flBasketContainer = Utils.findRequiredViewAsType(source, R.id.fl_basketContainer, "field 'flBasketContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_basketBuy, "method 'onBasketBuyClicked'");
     basketBuyView = view;
     // A debouncing listener collapses quick repeated taps, so a double tap does not start checkout
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onBasketBuyClicked();
       }

@@ -15,7 +15,7 @@ import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.PriceView;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds VHBasket's view fields, drawables and strings from the inflated row.
@@ -26,22 +26,22 @@ public class BasketAdapter$VHBasket_ViewBinding implements Unbinder {
   public BasketAdapter$VHBasket_ViewBinding(BasketAdapter.VHBasket target, View source) {
     this.target = target;
 
-    target.ivBasketItemImage = ViewUtils.findRequiredViewAsType(source, R.id.iv_basket_item_image, "field 'ivBasketItemImage'", PImageView.class);
-    target.llBasketItemAddBtn = ViewUtils.findRequiredViewAsType(source, R.id.ll_basket_item_add_btn, "field 'llBasketItemAddBtn'", LinearLayout.class);
-    target.llBasketItemUpdateBtn = ViewUtils.findRequiredViewAsType(source, R.id.ll_basket_item_update_btn, "field 'llBasketItemUpdateBtn'", LinearLayout.class);
-    target.llBasketItemDeleteBtn = ViewUtils.findRequiredViewAsType(source, R.id.ll_basket_item_delete_btn, "field 'llBasketItemDeleteBtn'", LinearLayout.class);
-    target.tvBasketItemAmountTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_basket_item_amount_title, "field 'tvBasketItemAmountTitle'", PTextView.class);
-    target.tvBasketItemAmount = ViewUtils.findRequiredViewAsType(source, R.id.tv_basket_item_amount, "field 'tvBasketItemAmount'", PTextView.class);
-    target.llBasketItemPrice = ViewUtils.findRequiredViewAsType(source, R.id.ll_basket_item_price, "field 'llBasketItemPrice'", PriceView.class);
-    target.tvBasketItemExtraDescription = ViewUtils.findRequiredViewAsType(source, R.id.tv_basket_item_extra_description, "field 'tvBasketItemExtraDescription'", PTextView.class);
-    target.srl = ViewUtils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRevealLayout.class);
-    target.ivDetailDots = ViewUtils.findRequiredViewAsType(source, R.id.iv_detail_dots, "field 'ivDetailDots'", PImageView.class);
-    target.spvBasketPiecePrice = ViewUtils.findRequiredViewAsType(source, R.id.spv_basket_per_piece_price, "field 'spvBasketPiecePrice'", SmallPriceView.class);
-    target.spvBeforeDiscountTotal = ViewUtils.findRequiredViewAsType(source, R.id.spv_before_discount_total, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
-    target.ivBasketFavoriteIcon = ViewUtils.findRequiredViewAsType(source, R.id.iv_basket_favorite_icon, "field 'ivBasketFavoriteIcon'", PImageView.class);
-    target.tvBasketFavoriteBtnText = ViewUtils.findRequiredViewAsType(source, R.id.tv_basket_favorite_btn_txt, "field 'tvBasketFavoriteBtnText'", PTextView.class);
-    target.llCargoFromStore = ViewUtils.findRequiredViewAsType(source, R.id.ll_cargo_from_store, "field 'llCargoFromStore'", LinearLayout.class);
-    target.llInstalmentSelections = ViewUtils.findRequiredViewAsType(source, R.id.ll_instalment_selections, "field 'llInstalmentSelections'", LinearLayout.class);
+    target.ivBasketItemImage = Utils.findRequiredViewAsType(source, R.id.iv_basket_item_image, "field 'ivBasketItemImage'", PImageView.class);
+    target.llBasketItemAddBtn = Utils.findRequiredViewAsType(source, R.id.ll_basket_item_add_btn, "field 'llBasketItemAddBtn'", LinearLayout.class);
+    target.llBasketItemUpdateBtn = Utils.findRequiredViewAsType(source, R.id.ll_basket_item_update_btn, "field 'llBasketItemUpdateBtn'", LinearLayout.class);
+    target.llBasketItemDeleteBtn = Utils.findRequiredViewAsType(source, R.id.ll_basket_item_delete_btn, "field 'llBasketItemDeleteBtn'", LinearLayout.class);
+    target.tvBasketItemAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_basket_item_amount_title, "field 'tvBasketItemAmountTitle'", PTextView.class);
+    target.tvBasketItemAmount = Utils.findRequiredViewAsType(source, R.id.tv_basket_item_amount, "field 'tvBasketItemAmount'", PTextView.class);
+    target.llBasketItemPrice = Utils.findRequiredViewAsType(source, R.id.ll_basket_item_price, "field 'llBasketItemPrice'", PriceView.class);
+    target.tvBasketItemExtraDescription = Utils.findRequiredViewAsType(source, R.id.tv_basket_item_extra_description, "field 'tvBasketItemExtraDescription'", PTextView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRevealLayout.class);
+    target.ivDetailDots = Utils.findRequiredViewAsType(source, R.id.iv_detail_dots, "field 'ivDetailDots'", PImageView.class);
+    target.spvBasketPiecePrice = Utils.findRequiredViewAsType(source, R.id.spv_basket_per_piece_price, "field 'spvBasketPiecePrice'", SmallPriceView.class);
+    target.spvBeforeDiscountTotal = Utils.findRequiredViewAsType(source, R.id.spv_before_discount_total, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
+    target.ivBasketFavoriteIcon = Utils.findRequiredViewAsType(source, R.id.iv_basket_favorite_icon, "field 'ivBasketFavoriteIcon'", PImageView.class);
+    target.tvBasketFavoriteBtnText = Utils.findRequiredViewAsType(source, R.id.tv_basket_favorite_btn_txt, "field 'tvBasketFavoriteBtnText'", PTextView.class);
+    target.llCargoFromStore = Utils.findRequiredViewAsType(source, R.id.ll_cargo_from_store, "field 'llCargoFromStore'", LinearLayout.class);
+    target.llInstalmentSelections = Utils.findRequiredViewAsType(source, R.id.ll_instalment_selections, "field 'llInstalmentSelections'", LinearLayout.class);
 
     // Drawables and strings are resolved once per holder from the row's own context.
     Context context = source.getContext();

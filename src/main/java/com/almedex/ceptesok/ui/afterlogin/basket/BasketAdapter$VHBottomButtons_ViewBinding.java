@@ -8,8 +8,8 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PromotionCodeEditText;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the promotion field and the two bottom buttons and routes their clicks to the holder's
@@ -26,12 +26,12 @@ public class BasketAdapter$VHBottomButtons_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.promotionCodeEditText = ViewUtils.findRequiredViewAsType(source, R.id.et_promotion_code, "field 'promotionCodeEditText'", PromotionCodeEditText.class);
+    target.promotionCodeEditText = Utils.findRequiredViewAsType(source, R.id.et_promotion_code, "field 'promotionCodeEditText'", PromotionCodeEditText.class);
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.ll_add_products_shop_list, "field 'llAddProductsShopList' and method 'onClickAddProductsShopList'");
-    target.llAddProductsShopList = ViewUtils.castView(view, R.id.ll_add_products_shop_list, "field 'llAddProductsShopList'", RippleLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_add_products_shop_list, "field 'llAddProductsShopList' and method 'onClickAddProductsShopList'");
+    target.llAddProductsShopList = Utils.castView(view, R.id.ll_add_products_shop_list, "field 'llAddProductsShopList'", RippleLinearLayout.class);
     viewAddProductsShopList = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickAddProductsShopList();
@@ -39,9 +39,9 @@ public class BasketAdapter$VHBottomButtons_ViewBinding implements Unbinder {
     });
     // ll_turn_shopping has no field on the holder. This reference is kept only so unbind can
     // remove its click listener.
-    view = ViewUtils.findRequiredView(source, R.id.ll_turn_shopping, "method 'onClickTurnShopping'");
+    view = Utils.findRequiredView(source, R.id.ll_turn_shopping, "method 'onClickTurnShopping'");
     viewTurnShopping = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTurnShopping();

@@ -10,8 +10,8 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the campaign strip's views and connects the back and forward arrow clicks to the scroll
@@ -28,30 +28,30 @@ public class BasketAdapter$VHCampaignProduct_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llDontMissProductContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_dont_miss_products_container, "field 'llDontMissProductContainer'", LinearLayout.class);
-    target.hscCampaignProducts = ViewUtils.findRequiredViewAsType(source, R.id.hsc_campaign_products, "field 'hscCampaignProducts'", HorizontalScrollView.class);
+    target.llDontMissProductContainer = Utils.findRequiredViewAsType(source, R.id.ll_dont_miss_products_container, "field 'llDontMissProductContainer'", LinearLayout.class);
+    target.hscCampaignProducts = Utils.findRequiredViewAsType(source, R.id.hsc_campaign_products, "field 'hscCampaignProducts'", HorizontalScrollView.class);
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.iv_scroll_back, "field 'ivScrollBack' and method 'onClickScrollBack'");
-    target.ivScrollBack = ViewUtils.castView(view, R.id.iv_scroll_back, "field 'ivScrollBack'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_scroll_back, "field 'ivScrollBack' and method 'onClickScrollBack'");
+    target.ivScrollBack = Utils.castView(view, R.id.iv_scroll_back, "field 'ivScrollBack'", PImageView.class);
     viewScrollBack = view;
-    // The arrow clicks go through DebouncingClickListener.doClick rather than a plain
+    // The arrow clicks go through DebouncingOnClickListener.doClick rather than a plain
     // OnClickListener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickScrollBack();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.iv_scrol_post, "field 'ivScrollPost' and method 'onClickScrollPost'");
-    target.ivScrollPost = ViewUtils.castView(view, R.id.iv_scrol_post, "field 'ivScrollPost'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_scrol_post, "field 'ivScrollPost' and method 'onClickScrollPost'");
+    target.ivScrollPost = Utils.castView(view, R.id.iv_scrol_post, "field 'ivScrollPost'", PImageView.class);
     viewScrollPost = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickScrollPost();
       }
     });
-    target.tvCampaignProductsCount = ViewUtils.findRequiredViewAsType(source, R.id.tv_campaign_product_count, "field 'tvCampaignProductsCount'", PTextView.class);
+    target.tvCampaignProductsCount = Utils.findRequiredViewAsType(source, R.id.tv_campaign_product_count, "field 'tvCampaignProductsCount'", PTextView.class);
   }
 
   @Override

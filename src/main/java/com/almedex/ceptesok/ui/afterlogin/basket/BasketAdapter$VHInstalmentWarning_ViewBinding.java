@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single container view of the instalment warning row. The row has no click handlers.
@@ -19,7 +19,7 @@ public class BasketAdapter$VHInstalmentWarning_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llInstalmentWarning = ViewUtils.findRequiredViewAsType(source, R.id.ll_instalment_warning, "field 'llInstalmentWarning'", LinearLayout.class);
+    target.llInstalmentWarning = Utils.findRequiredViewAsType(source, R.id.ll_instalment_warning, "field 'llInstalmentWarning'", LinearLayout.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The add-product button has no field on the holder. Only its view is kept, so its click listener
@@ -23,9 +23,9 @@ public class BasketAdapter$VHNoDataCase_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.btn_add_product, "method 'onClickBasketNoDataCaseAddProductButton'");
+    view = Utils.findRequiredView(source, R.id.btn_add_product, "method 'onClickBasketNoDataCaseAddProductButton'");
     viewAddProduct = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickBasketNoDataCaseAddProductButton();

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the dialog's three text views, four click handlers and five strings. unbind() reverses
@@ -34,37 +34,37 @@ public class BasketBottomDialog_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.tvAmount = ViewUtils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", PTextView.class);
-		target.tvBottomDialogActionDescText = ViewUtils.findRequiredViewAsType(source, R.id.tv_bottom_dialog_action_desc_text, "field 'tvBottomDialogActionDescText'", PTextView.class);
-		target.tvBottomDialogActionBtnText = ViewUtils.findRequiredViewAsType(source, R.id.tv_bottom_dialog_action_btn_text, "field 'tvBottomDialogActionBtnText'", PTextView.class);
-		view = ViewUtils.findRequiredView(source, R.id.iv_cancel_btn, "method 'onIvCancelBtnClicked'");
+		target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", PTextView.class);
+		target.tvBottomDialogActionDescText = Utils.findRequiredViewAsType(source, R.id.tv_bottom_dialog_action_desc_text, "field 'tvBottomDialogActionDescText'", PTextView.class);
+		target.tvBottomDialogActionBtnText = Utils.findRequiredViewAsType(source, R.id.tv_bottom_dialog_action_btn_text, "field 'tvBottomDialogActionBtnText'", PTextView.class);
+		view = Utils.findRequiredView(source, R.id.iv_cancel_btn, "method 'onIvCancelBtnClicked'");
 		// Each clickable view is kept so unbind() can detach its listener later.
 		cancelBtnView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onIvCancelBtnClicked();
 			}
 		});
-		view = ViewUtils.findRequiredView(source, R.id.iv_decrease_btn, "method 'onIvDecreaseBtnClicked'");
+		view = Utils.findRequiredView(source, R.id.iv_decrease_btn, "method 'onIvDecreaseBtnClicked'");
 		decreaseBtnView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onIvDecreaseBtnClicked();
 			}
 		});
-		view = ViewUtils.findRequiredView(source, R.id.iv_increase_btn, "method 'onIvIncreaseBtnClicked'");
+		view = Utils.findRequiredView(source, R.id.iv_increase_btn, "method 'onIvIncreaseBtnClicked'");
 		increaseBtnView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onIvIncreaseBtnClicked();
 			}
 		});
-		view = ViewUtils.findRequiredView(source, R.id.ll_add_basket_btn, "method 'onLlAddBasketBtnClicked'");
+		view = Utils.findRequiredView(source, R.id.ll_add_basket_btn, "method 'onLlAddBasketBtnClicked'");
 		addBasketBtnView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onLlAddBasketBtnClicked();

@@ -14,7 +14,7 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's eight view fields from its inflated layout. There are no click bindings
@@ -29,14 +29,14 @@ public class CategoryFragment_ViewBinding implements Unbinder {
 	public CategoryFragment_ViewBinding(CategoryFragment target, View source) {
 		this.target = target;
 
-		target.rvCategoriesList = ViewUtils.findRequiredViewAsType(source, R.id.rv_categories_list, "field 'rvCategoriesList'", PRecyclerView.class);
-		target.shHeaderCategories = ViewUtils.findRequiredViewAsType(source, R.id.sh_header_categories, "field 'shHeaderCategories'", SmallHeader.class);
-		target.tbToolbarCategories = ViewUtils.findRequiredViewAsType(source, R.id.tb_toolbar_categories, "field 'tbToolbarCategories'", Toolbar.class);
-		target.tvBigTitleCategories = ViewUtils.findRequiredViewAsType(source, R.id.tv_big_title_categories, "field 'tvBigTitleCategories'", PTextView.class);
-		target.collapsingToolbarCategories = ViewUtils.findRequiredViewAsType(source, R.id.collapsing_toolbar_categories, "field 'collapsingToolbarCategories'", CollapsingToolbarLayout.class);
-		target.appbarCategories = ViewUtils.findRequiredViewAsType(source, R.id.appbar_categories, "field 'appbarCategories'", AppBarLayout.class);
-		target.flCategoriesContainer = ViewUtils.findRequiredViewAsType(source, R.id.fl_categories_container, "field 'flCategoriesContainer'", FrameLayout.class);
-		target.pbCategoriesProgressBar = ViewUtils.findRequiredViewAsType(source, R.id.pb_categories_progress_bar, "field 'pbCategoriesProgressBar'", PProgressBar.class);
+		target.rvCategoriesList = Utils.findRequiredViewAsType(source, R.id.rv_categories_list, "field 'rvCategoriesList'", PRecyclerView.class);
+		target.shHeaderCategories = Utils.findRequiredViewAsType(source, R.id.sh_header_categories, "field 'shHeaderCategories'", SmallHeader.class);
+		target.tbToolbarCategories = Utils.findRequiredViewAsType(source, R.id.tb_toolbar_categories, "field 'tbToolbarCategories'", Toolbar.class);
+		target.tvBigTitleCategories = Utils.findRequiredViewAsType(source, R.id.tv_big_title_categories, "field 'tvBigTitleCategories'", PTextView.class);
+		target.collapsingToolbarCategories = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_categories, "field 'collapsingToolbarCategories'", CollapsingToolbarLayout.class);
+		target.appbarCategories = Utils.findRequiredViewAsType(source, R.id.appbar_categories, "field 'appbarCategories'", AppBarLayout.class);
+		target.flCategoriesContainer = Utils.findRequiredViewAsType(source, R.id.fl_categories_container, "field 'flCategoriesContainer'", FrameLayout.class);
+		target.pbCategoriesProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_categories_progress_bar, "field 'pbCategoriesProgressBar'", PProgressBar.class);
 	}
 
 	@Override

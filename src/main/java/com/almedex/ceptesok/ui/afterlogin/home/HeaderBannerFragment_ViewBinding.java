@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PImageView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment only until unbind, which clears its view field.
@@ -18,7 +18,7 @@ public class HeaderBannerFragment_ViewBinding implements Unbinder {
   public HeaderBannerFragment_ViewBinding(HeaderBannerFragment target, View source) {
     this.target = target;
 
-    target.ivHeaderBanner = ViewUtils.findRequiredViewAsType(source, R.id.ivHeaderBanner, "field 'ivHeaderBanner'", PImageView.class);
+    target.ivHeaderBanner = Utils.findRequiredViewAsType(source, R.id.ivHeaderBanner, "field 'ivHeaderBanner'", PImageView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view, colour and string fields and wires its click handlers. The three
@@ -37,44 +37,44 @@ public class HeaderOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHeaderOrderStatus = ViewUtils.findRequiredViewAsType(source, R.id.tvHeaderOrderStatus, "field 'tvHeaderOrderStatus'", PTextView.class);
-    target.tvHeaderOrderMarketNameDate = ViewUtils.findRequiredViewAsType(source, R.id.tvHeaderOrderMarketNameDate, "field 'tvHeaderOrderMarketNameDate'", PTextView.class);
-    target.spvPrice = ViewUtils.findRequiredViewAsType(source, R.id.spvPrice, "field 'spvPrice'", SmallPriceView.class);
-    target.llPriceContainer = ViewUtils.findRequiredViewAsType(source, R.id.llPriceContainer, "field 'llPriceContainer'", LinearLayout.class);
-    target.llDetailContainer = ViewUtils.findRequiredViewAsType(source, R.id.llDetailContainer, "field 'llDetailContainer'", LinearLayout.class);
+    target.tvHeaderOrderStatus = Utils.findRequiredViewAsType(source, R.id.tvHeaderOrderStatus, "field 'tvHeaderOrderStatus'", PTextView.class);
+    target.tvHeaderOrderMarketNameDate = Utils.findRequiredViewAsType(source, R.id.tvHeaderOrderMarketNameDate, "field 'tvHeaderOrderMarketNameDate'", PTextView.class);
+    target.spvPrice = Utils.findRequiredViewAsType(source, R.id.spvPrice, "field 'spvPrice'", SmallPriceView.class);
+    target.llPriceContainer = Utils.findRequiredViewAsType(source, R.id.llPriceContainer, "field 'llPriceContainer'", LinearLayout.class);
+    target.llDetailContainer = Utils.findRequiredViewAsType(source, R.id.llDetailContainer, "field 'llDetailContainer'", LinearLayout.class);
     // This view is both stored on the fragment and clickable, so it is found once and then cast to
     // the field's type.
-    view = ViewUtils.findRequiredView(source, R.id.ivScoreSmile, "field 'ivScoreSmile' and method 'onIvScoreSmileClicked'");
-    target.ivScoreSmile = ViewUtils.castView(view, R.id.ivScoreSmile, "field 'ivScoreSmile'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivScoreSmile, "field 'ivScoreSmile' and method 'onIvScoreSmileClicked'");
+    target.ivScoreSmile = Utils.castView(view, R.id.ivScoreSmile, "field 'ivScoreSmile'", PImageView.class);
     scoreSmileView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvScoreSmileClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ivScoreSad, "field 'ivScoreSad' and method 'onIvScoreSadClicked'");
-    target.ivScoreSad = ViewUtils.castView(view, R.id.ivScoreSad, "field 'ivScoreSad'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivScoreSad, "field 'ivScoreSad' and method 'onIvScoreSadClicked'");
+    target.ivScoreSad = Utils.castView(view, R.id.ivScoreSad, "field 'ivScoreSad'", PImageView.class);
     scoreSadView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvScoreSadClicked();
       }
     });
-    target.llScoreContainer = ViewUtils.findRequiredViewAsType(source, R.id.llScoreContainer, "field 'llScoreContainer'", LinearLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.tvDeliveryCode, "field 'tvDeliveryCode' and method 'onTvDeliveryCodeClicked'");
-    target.tvDeliveryCode = ViewUtils.castView(view, R.id.tvDeliveryCode, "field 'tvDeliveryCode'", PTextView.class);
+    target.llScoreContainer = Utils.findRequiredViewAsType(source, R.id.llScoreContainer, "field 'llScoreContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvDeliveryCode, "field 'tvDeliveryCode' and method 'onTvDeliveryCodeClicked'");
+    target.tvDeliveryCode = Utils.castView(view, R.id.tvDeliveryCode, "field 'tvDeliveryCode'", PTextView.class);
     deliveryCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvDeliveryCodeClicked();
       }
     });
-    target.spvTotalAmount = ViewUtils.findRequiredViewAsType(source, R.id.spvTotalAmount, "field 'spvTotalAmount'", SmallPriceView.class);
-    target.tvMarketName = ViewUtils.findRequiredViewAsType(source, R.id.tvMarketName, "field 'tvMarketName'", PTextView.class);
-    target.tvDeliveryDate = ViewUtils.findRequiredViewAsType(source, R.id.tvDeliveryDate, "field 'tvDeliveryDate'", PTextView.class);
+    target.spvTotalAmount = Utils.findRequiredViewAsType(source, R.id.spvTotalAmount, "field 'spvTotalAmount'", SmallPriceView.class);
+    target.tvMarketName = Utils.findRequiredViewAsType(source, R.id.tvMarketName, "field 'tvMarketName'", PTextView.class);
+    target.tvDeliveryDate = Utils.findRequiredViewAsType(source, R.id.tvDeliveryDate, "field 'tvDeliveryDate'", PTextView.class);
     // The colour and strings are resolved once from the layout's context at bind time.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -18,8 +18,8 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SnappingRecyclerView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeFragment's views, drawables and strings, and routes seven clickable views to its
@@ -51,75 +51,75 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vpHeaderViewPager = ViewUtils.findRequiredViewAsType(source, R.id.vpHeaderViewPager, "field 'vpHeaderViewPager'", ViewPager.class);
-    target.rvReadyList = ViewUtils.findRequiredViewAsType(source, R.id.rvReadyList, "field 'rvReadyList'", PRecyclerView.class);
-    target.llShowCaseContainer = ViewUtils.findRequiredViewAsType(source, R.id.llShowCaseContainer, "field 'llShowCaseContainer'", LinearLayout.class);
-    target.ivOneBanner = ViewUtils.findRequiredViewAsType(source, R.id.ivOneBanner, "field 'ivOneBanner'", PImageView.class);
-    target.ivHomePageLogo = ViewUtils.findRequiredViewAsType(source, R.id.ivHomePageLogo, "field 'ivHomePageLogo'", PImageView.class);
+    target.vpHeaderViewPager = Utils.findRequiredViewAsType(source, R.id.vpHeaderViewPager, "field 'vpHeaderViewPager'", ViewPager.class);
+    target.rvReadyList = Utils.findRequiredViewAsType(source, R.id.rvReadyList, "field 'rvReadyList'", PRecyclerView.class);
+    target.llShowCaseContainer = Utils.findRequiredViewAsType(source, R.id.llShowCaseContainer, "field 'llShowCaseContainer'", LinearLayout.class);
+    target.ivOneBanner = Utils.findRequiredViewAsType(source, R.id.ivOneBanner, "field 'ivOneBanner'", PImageView.class);
+    target.ivHomePageLogo = Utils.findRequiredViewAsType(source, R.id.ivHomePageLogo, "field 'ivHomePageLogo'", PImageView.class);
     // This view is both a fragment field and a click target, so it is found once and then cast.
-    view = ViewUtils.findRequiredView(source, R.id.ivHomePageSelectMarket, "field 'ivHomePageSelectMarket' and method 'onMarketSelection'");
-    target.ivHomePageSelectMarket = ViewUtils.castView(view, R.id.ivHomePageSelectMarket, "field 'ivHomePageSelectMarket'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivHomePageSelectMarket, "field 'ivHomePageSelectMarket' and method 'onMarketSelection'");
+    target.ivHomePageSelectMarket = Utils.castView(view, R.id.ivHomePageSelectMarket, "field 'ivHomePageSelectMarket'", PImageView.class);
     selectMarketView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMarketSelection();
       }
     });
-    target.tvSearchHintText = ViewUtils.findRequiredViewAsType(source, R.id.tvSearchHintText, "field 'tvSearchHintText'", PTextView.class);
+    target.tvSearchHintText = Utils.findRequiredViewAsType(source, R.id.tvSearchHintText, "field 'tvSearchHintText'", PTextView.class);
     // This id comes from the design library's R class, not the app's, so the layout must use that
     // id for the scroll view.
-    target.scrollView = ViewUtils.findRequiredViewAsType(source, android.support.design.R.id.scrollView, "field 'scrollView'", MyStickyScrollView.class);
-    target.tvHomePageSelectedMarketName = ViewUtils.findRequiredViewAsType(source, R.id.tvHomePageSelectedMarketName, "field 'tvHomePageSelectedMarketName'", PTextView.class);
-    target.llDontMissProductContainer = ViewUtils.findRequiredViewAsType(source, R.id.llDontMissProductContainer, "field 'llDontMissProductContainer'", LinearLayout.class);
-    target.rvSnapping = ViewUtils.findRequiredViewAsType(source, R.id.rvSnapping, "field 'rvSnapping'", SnappingRecyclerView.class);
-    target.ciHeaderIndicator = ViewUtils.findRequiredViewAsType(source, R.id.ciHeaderIndicator, "field 'ciHeaderIndicator'", CircleIndicator.class);
-    target.srlRefresh = ViewUtils.findRequiredViewAsType(source, R.id.srlRefresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-    target.llReadyListContainer = ViewUtils.findRequiredViewAsType(source, R.id.llReadyListContainer, "field 'llReadyListContainer'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, android.support.design.R.id.scrollView, "field 'scrollView'", MyStickyScrollView.class);
+    target.tvHomePageSelectedMarketName = Utils.findRequiredViewAsType(source, R.id.tvHomePageSelectedMarketName, "field 'tvHomePageSelectedMarketName'", PTextView.class);
+    target.llDontMissProductContainer = Utils.findRequiredViewAsType(source, R.id.llDontMissProductContainer, "field 'llDontMissProductContainer'", LinearLayout.class);
+    target.rvSnapping = Utils.findRequiredViewAsType(source, R.id.rvSnapping, "field 'rvSnapping'", SnappingRecyclerView.class);
+    target.ciHeaderIndicator = Utils.findRequiredViewAsType(source, R.id.ciHeaderIndicator, "field 'ciHeaderIndicator'", CircleIndicator.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srlRefresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.llReadyListContainer = Utils.findRequiredViewAsType(source, R.id.llReadyListContainer, "field 'llReadyListContainer'", LinearLayout.class);
     // Only the click handler needs this view, so the fragment gets no field for it.
-    view = ViewUtils.findRequiredView(source, R.id.btnFindMarket, "method 'onClickFindMarket'");
+    view = Utils.findRequiredView(source, R.id.btnFindMarket, "method 'onClickFindMarket'");
     findMarketView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFindMarket();
       }
     });
-    view = ViewUtils.findRequiredView(source, 2131296804, "method 'onClickLetsStartShopping'");
+    view = Utils.findRequiredView(source, 2131296804, "method 'onClickLetsStartShopping'");
     letsStartShoppingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickLetsStartShopping();
       }
     });
-    view = ViewUtils.findRequiredView(source, 2131296805, "method 'onClickSearch'");
+    view = Utils.findRequiredView(source, 2131296805, "method 'onClickSearch'");
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSearch();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.btnFindAllMarket, "method 'onClickFindAllMarket'");
+    view = Utils.findRequiredView(source, R.id.btnFindAllMarket, "method 'onClickFindAllMarket'");
     findAllMarketView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFindAllMarket();
       }
     });
-    view = ViewUtils.findRequiredView(source, 2131296667, "method 'onClickCallUs'");
+    view = Utils.findRequiredView(source, 2131296667, "method 'onClickCallUs'");
     callUsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCallUs();
       }
     });
-    view = ViewUtils.findRequiredView(source, 2131296669, "method 'onClickSendMessageUs'");
+    view = Utils.findRequiredView(source, 2131296669, "method 'onClickSendMessageUs'");
     sendMessageUsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSendMessageUs();

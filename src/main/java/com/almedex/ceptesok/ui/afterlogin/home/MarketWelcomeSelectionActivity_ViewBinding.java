@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MarketWelcomeSelectionActivity_ViewBinding implements Unbinder {
   private MarketWelcomeSelectionActivity target;
@@ -30,17 +30,17 @@ public class MarketWelcomeSelectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewUtils.findRequiredView(source, 2131296668, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296668, "method 'onViewClicked'");
     marketSelectionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.tvLeaveMarketSelection, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvLeaveMarketSelection, "method 'onViewClicked'");
     leaveMarketSelectionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -48,9 +48,9 @@ public class MarketWelcomeSelectionActivity_ViewBinding implements Unbinder {
     });
     // This view triggers both handlers, the one taking the view first, so renaming either method
     // means changing this call.
-    view = ViewUtils.findRequiredView(source, 2131296593, "method 'onViewClicked' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131296593, "method 'onViewClicked' and method 'onViewClicked'");
     findMarketView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.ProductItemView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the product view of one holder. ButterKnife.bind in the holder constructor creates it.
@@ -19,7 +19,7 @@ public class SnappingProductAdapter$VHProductList_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.pivProduct = ViewUtils.findRequiredViewAsType(source, R.id.pivProduct, "field 'pivProduct'", ProductItemView.class);
+    target.pivProduct = Utils.findRequiredViewAsType(source, R.id.pivProduct, "field 'pivProduct'", ProductItemView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.almedex.ceptesok.R;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and the no-data layout. Each lookup is required, so a layout missing either id
@@ -21,8 +21,8 @@ public class DeliveryHourFragment_ViewBinding implements Unbinder {
     public DeliveryHourFragment_ViewBinding(DeliveryHourFragment target, View source) {
         this.target = target;
 
-        target.lvDeliveryHourList = ViewUtils.findRequiredViewAsType(source, R.id.lvDeliveryHourList, "field 'lvDeliveryHourList'", StickyListHeadersListView.class);
-        target.llSlotNoDataCase = ViewUtils.findRequiredViewAsType(source, R.id.llSlotNoDataCase, "field 'llSlotNoDataCase'", LinearLayout.class);
+        target.lvDeliveryHourList = Utils.findRequiredViewAsType(source, R.id.lvDeliveryHourList, "field 'lvDeliveryHourList'", StickyListHeadersListView.class);
+        target.llSlotNoDataCase = Utils.findRequiredViewAsType(source, R.id.llSlotNoDataCase, "field 'llSlotNoDataCase'", LinearLayout.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header, tabs, pager and both day texts. The day texts forward debounced clicks to the
@@ -30,24 +30,24 @@ public class DeliveryHoursDialogFragment_ViewBinding implements Unbinder {
     public DeliveryHoursDialogFragment_ViewBinding(final DeliveryHoursDialogFragment target, View source) {
         this.target = target;
 
-        target.shDeliveryHoursTitle = ViewUtils.findRequiredViewAsType(source, R.id.shDeliveryHoursTitle, "field 'shDeliveryHoursTitle'", SmallHeader.class);
-        target.tlDeliveryHoursTab = ViewUtils.findRequiredViewAsType(source, R.id.tlDeliveryHoursTab, "field 'tlDeliveryHoursTab'", SmartTabLayout.class);
-        target.vpDeliveryHours = ViewUtils.findRequiredViewAsType(source, R.id.vpDeliveryHours, "field 'vpDeliveryHours'", ViewPager.class);
+        target.shDeliveryHoursTitle = Utils.findRequiredViewAsType(source, R.id.shDeliveryHoursTitle, "field 'shDeliveryHoursTitle'", SmallHeader.class);
+        target.tlDeliveryHoursTab = Utils.findRequiredViewAsType(source, R.id.tlDeliveryHoursTab, "field 'tlDeliveryHoursTab'", SmartTabLayout.class);
+        target.vpDeliveryHours = Utils.findRequiredViewAsType(source, R.id.vpDeliveryHours, "field 'vpDeliveryHours'", ViewPager.class);
 
-        View vTodayTextView = ViewUtils.findRequiredView(source, R.id.tvDeliveryHourTodayText, "field 'tvDeliveryHourTodayText' and method 'onTvDeliveryHourTodayTextClicked'");
-        target.tvDeliveryHourTodayText = ViewUtils.castView(vTodayTextView, R.id.tvDeliveryHourTodayText, "field 'tvDeliveryHourTodayText'", PTextView.class);
+        View vTodayTextView = Utils.findRequiredView(source, R.id.tvDeliveryHourTodayText, "field 'tvDeliveryHourTodayText' and method 'onTvDeliveryHourTodayTextClicked'");
+        target.tvDeliveryHourTodayText = Utils.castView(vTodayTextView, R.id.tvDeliveryHourTodayText, "field 'tvDeliveryHourTodayText'", PTextView.class);
         todayTextView = vTodayTextView;
-        vTodayTextView.setOnClickListener(new DebouncingClickListener() {
+        vTodayTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onTvDeliveryHourTodayTextClicked();
             }
         });
 
-        View vTomorrowTextView = ViewUtils.findRequiredView(source, R.id.tvDeliveryHourTomorrowText, "field 'tvDeliveryHourTomorrowText' and method 'onTvDeliveryHourTomorrowTextClicked'");
-        target.tvDeliveryHourTomorrowText = ViewUtils.castView(vTomorrowTextView, R.id.tvDeliveryHourTomorrowText, "field 'tvDeliveryHourTomorrowText'", PTextView.class);
+        View vTomorrowTextView = Utils.findRequiredView(source, R.id.tvDeliveryHourTomorrowText, "field 'tvDeliveryHourTomorrowText' and method 'onTvDeliveryHourTomorrowTextClicked'");
+        target.tvDeliveryHourTomorrowText = Utils.castView(vTomorrowTextView, R.id.tvDeliveryHourTomorrowText, "field 'tvDeliveryHourTomorrowText'", PTextView.class);
         tomorrowTextView = vTomorrowTextView;
-        vTomorrowTextView.setOnClickListener(new DebouncingClickListener() {
+        vTomorrowTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onTvDeliveryHourTomorrowTextClicked();

@@ -14,8 +14,8 @@ import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MapActivity's views, strings and click handlers. unbind reverses every binding made here.
@@ -44,44 +44,44 @@ public class MapActivity_ViewBinding implements Unbinder {
     View view;
     // The findRequired calls throw when an id is missing from the layout. The message names the
     // field or method that needed it.
-    target.bhMapHeader = ViewUtils.findRequiredViewAsType(source, R.id.BHMapHeader, "field 'bhMapHeader'", BigHeader.class);
-    target.searchIcon = ViewUtils.findRequiredViewAsType(source, R.id.search_icon, "field 'searchIcon'", PImageView.class);
-    target.flMapFragment = ViewUtils.findRequiredViewAsType(source, R.id.fl_map_fragment, "field 'flMapFragment'", FrameLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.layout_last_order, "field 'layoutLastOrder' and method 'onLastOrderButtonClicked'");
-    target.layoutLastOrder = ViewUtils.castView(view, R.id.layout_last_order, "field 'layoutLastOrder'", LinearLayout.class);
+    target.bhMapHeader = Utils.findRequiredViewAsType(source, R.id.BHMapHeader, "field 'bhMapHeader'", BigHeader.class);
+    target.searchIcon = Utils.findRequiredViewAsType(source, R.id.search_icon, "field 'searchIcon'", PImageView.class);
+    target.flMapFragment = Utils.findRequiredViewAsType(source, R.id.fl_map_fragment, "field 'flMapFragment'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_last_order, "field 'layoutLastOrder' and method 'onLastOrderButtonClicked'");
+    target.layoutLastOrder = Utils.castView(view, R.id.layout_last_order, "field 'layoutLastOrder'", LinearLayout.class);
     // The clicked view is kept in a field so unbind can detach its listener later.
     viewLastOrder = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLastOrderButtonClicked();
       }
     });
-    target.layoutMapButtonSet = ViewUtils.findRequiredViewAsType(source, R.id.layout_map_button_set, "field 'layoutMapButtonSet'", LinearLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.ll_all_markets_button, "field 'llAllMarketsButton' and method 'onLlAllMarketsButtonClicked'");
-    target.llAllMarketsButton = ViewUtils.castView(view, R.id.ll_all_markets_button, "field 'llAllMarketsButton'", RippleLinearLayout.class);
+    target.layoutMapButtonSet = Utils.findRequiredViewAsType(source, R.id.layout_map_button_set, "field 'layoutMapButtonSet'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_all_markets_button, "field 'llAllMarketsButton' and method 'onLlAllMarketsButtonClicked'");
+    target.llAllMarketsButton = Utils.castView(view, R.id.ll_all_markets_button, "field 'llAllMarketsButton'", RippleLinearLayout.class);
     viewAllMarkets = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlAllMarketsButtonClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_nearest_button, "field 'llNearestButton' and method 'onLlNearestButtonClicked'");
-    target.llNearestButton = ViewUtils.castView(view, R.id.ll_nearest_button, "field 'llNearestButton'", RippleLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_nearest_button, "field 'llNearestButton' and method 'onLlNearestButtonClicked'");
+    target.llNearestButton = Utils.castView(view, R.id.ll_nearest_button, "field 'llNearestButton'", RippleLinearLayout.class);
     viewNearest = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlNearestButtonClicked();
       }
     });
-    target.tvSearchHintText = ViewUtils.findRequiredViewAsType(source, R.id.tv_search_hint_text, "field 'tvSearchHintText'", PTextView.class);
-    target.tvLastOrderedStore = ViewUtils.findRequiredViewAsType(source, R.id.tv_last_ordered_store, "field 'tvLastOrderedStore'", PTextView.class);
+    target.tvSearchHintText = Utils.findRequiredViewAsType(source, R.id.tv_search_hint_text, "field 'tvSearchHintText'", PTextView.class);
+    target.tvLastOrderedStore = Utils.findRequiredViewAsType(source, R.id.tv_last_ordered_store, "field 'tvLastOrderedStore'", PTextView.class);
     // The search bar is bound only for its click handler; no activity field holds it.
-    view = ViewUtils.findRequiredView(source, R.id.layout_map_search_bar, "method 'onSearchClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_map_search_bar, "method 'onSearchClicked'");
     viewSearchBar = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSearchClicked();

@@ -10,8 +10,8 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's views and click handlers to MarketDetailActivity and detaches them in
@@ -41,44 +41,44 @@ public class MarketDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if an id is missing or the view has another type, so layout
     // ids and field types must match.
-    target.tvMarketDetailMarketName = ViewUtils.findRequiredViewAsType(source, R.id.tv_market_detail_market_name, "field 'tvMarketDetailMarketName'", PTextView.class);
-    target.tvMarketDetailMarketInfo = ViewUtils.findRequiredViewAsType(source, R.id.tv_market_detail_market_info, "field 'tvMarketDetailMarketInfo'", PTextView.class);
-    target.tvMarketDetailMarketAddress = ViewUtils.findRequiredViewAsType(source, R.id.tv_market_detail_market_address, "field 'tvMarketDetailMarketAddress'", PTextView.class);
-    target.tvMarketDetailMarketPhone1 = ViewUtils.findRequiredViewAsType(source, R.id.tv_market_detail_market_phone_1, "field 'tvMarketDetailMarketPhone1'", PTextView.class);
-    target.tvMarketDetailMarketPhone2 = ViewUtils.findRequiredViewAsType(source, R.id.tv_market_detail_market_phone_2, "field 'tvMarketDetailMarketPhone2'", PTextView.class);
-    target.tvMarketDetailMarketHours = ViewUtils.findRequiredViewAsType(source, R.id.tv_market_detail_market_hours, "field 'tvMarketDetailMarketHours'", PTextView.class);
-    target.llMarketDetailMapContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_market_detail_map_container, "field 'llMarketDetailMapContainer'", FrameLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.ll_market_detail_delivery_hour_btn, "field 'llMarketDetailDeliveryHourBtn' and method 'onLlMarketDetailDeliveryHourBtnClicked'");
-    target.llMarketDetailDeliveryHourBtn = ViewUtils.castView(view, R.id.ll_market_detail_delivery_hour_btn, "field 'llMarketDetailDeliveryHourBtn'", RippleLinearLayout.class);
+    target.tvMarketDetailMarketName = Utils.findRequiredViewAsType(source, R.id.tv_market_detail_market_name, "field 'tvMarketDetailMarketName'", PTextView.class);
+    target.tvMarketDetailMarketInfo = Utils.findRequiredViewAsType(source, R.id.tv_market_detail_market_info, "field 'tvMarketDetailMarketInfo'", PTextView.class);
+    target.tvMarketDetailMarketAddress = Utils.findRequiredViewAsType(source, R.id.tv_market_detail_market_address, "field 'tvMarketDetailMarketAddress'", PTextView.class);
+    target.tvMarketDetailMarketPhone1 = Utils.findRequiredViewAsType(source, R.id.tv_market_detail_market_phone_1, "field 'tvMarketDetailMarketPhone1'", PTextView.class);
+    target.tvMarketDetailMarketPhone2 = Utils.findRequiredViewAsType(source, R.id.tv_market_detail_market_phone_2, "field 'tvMarketDetailMarketPhone2'", PTextView.class);
+    target.tvMarketDetailMarketHours = Utils.findRequiredViewAsType(source, R.id.tv_market_detail_market_hours, "field 'tvMarketDetailMarketHours'", PTextView.class);
+    target.llMarketDetailMapContainer = Utils.findRequiredViewAsType(source, R.id.ll_market_detail_map_container, "field 'llMarketDetailMapContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_market_detail_delivery_hour_btn, "field 'llMarketDetailDeliveryHourBtn' and method 'onLlMarketDetailDeliveryHourBtnClicked'");
+    target.llMarketDetailDeliveryHourBtn = Utils.castView(view, R.id.ll_market_detail_delivery_hour_btn, "field 'llMarketDetailDeliveryHourBtn'", RippleLinearLayout.class);
     // Each clickable view is kept so unbind can remove its listener. The cancel and direction
     // views have no field on the activity and are held only here.
     view2131296678 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlMarketDetailDeliveryHourBtnClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_market_detail_select_market_btn, "field 'llMarketDetailSelectMarketBtn' and method 'onLlMarketDetailSelectMarketBtnClicked'");
-    target.llMarketDetailSelectMarketBtn = ViewUtils.castView(view, R.id.ll_market_detail_select_market_btn, "field 'llMarketDetailSelectMarketBtn'", RippleLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_market_detail_select_market_btn, "field 'llMarketDetailSelectMarketBtn' and method 'onLlMarketDetailSelectMarketBtnClicked'");
+    target.llMarketDetailSelectMarketBtn = Utils.castView(view, R.id.ll_market_detail_select_market_btn, "field 'llMarketDetailSelectMarketBtn'", RippleLinearLayout.class);
     view2131296681 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlMarketDetailSelectMarketBtnClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.iv_market_detail_btn_cancel, "method 'onIvMarketDetailBtnCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_market_detail_btn_cancel, "method 'onIvMarketDetailBtnCancelClicked'");
     view2131296563 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvMarketDetailBtnCancelClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_market_detail_direction_btn, "method 'onLlMarketDetailDirectionBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_market_detail_direction_btn, "method 'onLlMarketDetailDirectionBtnClicked'");
     view2131296679 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlMarketDetailDirectionBtnClicked();

@@ -18,8 +18,8 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MarketListActivity's views, the search and map-button clicks, and three string resources.
@@ -43,28 +43,28 @@ public class MarketListActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if the id is missing or the view has another type.
-    target.collapsingToolbar = ViewUtils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.appbar = ViewUtils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.shHeader = ViewUtils.findRequiredViewAsType(source, R.id.sh_header, "field 'shHeader'", SmallHeader.class);
-    target.tbToolbar = ViewUtils.findRequiredViewAsType(source, R.id.tb_toolbar, "field 'tbToolbar'", Toolbar.class);
-    target.tvBigTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_big_title, "field 'tvBigTitle'", PTextView.class);
-    target.rvMarketList = ViewUtils.findRequiredViewAsType(source, R.id.rv_market_list, "field 'rvMarketList'", PRecyclerView.class);
-    target.searchIcon = ViewUtils.findRequiredViewAsType(source, R.id.search_icon, "field 'searchIcon'", PImageView.class);
-    target.llMapButtonContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_map_button_container, "field 'llMapButtonContainer'", LinearLayout.class);
-    target.pbListProgress = ViewUtils.findRequiredViewAsType(source, R.id.pb_list_progress, "field 'pbListProgress'", PProgressBar.class);
-    target.tvSearchHintText = ViewUtils.findRequiredViewAsType(source, R.id.tv_search_hint_text, "field 'tvSearchHintText'", PTextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.container_search, "method 'onSearchClicked'");
+    target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.shHeader = Utils.findRequiredViewAsType(source, R.id.sh_header, "field 'shHeader'", SmallHeader.class);
+    target.tbToolbar = Utils.findRequiredViewAsType(source, R.id.tb_toolbar, "field 'tbToolbar'", Toolbar.class);
+    target.tvBigTitle = Utils.findRequiredViewAsType(source, R.id.tv_big_title, "field 'tvBigTitle'", PTextView.class);
+    target.rvMarketList = Utils.findRequiredViewAsType(source, R.id.rv_market_list, "field 'rvMarketList'", PRecyclerView.class);
+    target.searchIcon = Utils.findRequiredViewAsType(source, R.id.search_icon, "field 'searchIcon'", PImageView.class);
+    target.llMapButtonContainer = Utils.findRequiredViewAsType(source, R.id.ll_map_button_container, "field 'llMapButtonContainer'", LinearLayout.class);
+    target.pbListProgress = Utils.findRequiredViewAsType(source, R.id.pb_list_progress, "field 'pbListProgress'", PProgressBar.class);
+    target.tvSearchHintText = Utils.findRequiredViewAsType(source, R.id.tv_search_hint_text, "field 'tvSearchHintText'", PTextView.class);
+    view = Utils.findRequiredView(source, R.id.container_search, "method 'onSearchClicked'");
     // Kept so unbind can remove the listener, because the activity holds no field for these views.
     view2131296711 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSearchClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.btn_show_in_map, "method 'onClickShowInMap'");
+    view = Utils.findRequiredView(source, R.id.btn_show_in_map, "method 'onClickShowInMap'");
     view2131296717 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickShowInMap();

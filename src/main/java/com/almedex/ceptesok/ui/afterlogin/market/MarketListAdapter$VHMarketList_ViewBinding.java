@@ -9,7 +9,7 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three row views of VHMarketList. No click handlers are wired here because the holder
@@ -24,9 +24,9 @@ public class MarketListAdapter$VHMarketList_ViewBinding implements Unbinder {
     // Needs an explicit source view, the inflated row.
     this.target = target;
 
-    target.tvItemMarketListTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_item_market_list_title, "field \'tvItemMarketListTitle\'", PTextView.class);
-    target.tvItemMarketListSubTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_item_market_list_sub_title, "field \'tvItemMarketListSubTitle\'", PTextView.class);
-    target.ivItemMarketListLeftIcon = ViewUtils.findRequiredViewAsType(source, R.id.iv_item_market_list_left_icon, "field \'ivItemMarketListLeftIcon\'", PImageView.class);
+    target.tvItemMarketListTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_market_list_title, "field \'tvItemMarketListTitle\'", PTextView.class);
+    target.tvItemMarketListSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_market_list_sub_title, "field \'tvItemMarketListSubTitle\'", PTextView.class);
+    target.ivItemMarketListLeftIcon = Utils.findRequiredViewAsType(source, R.id.iv_item_market_list_left_icon, "field \'ivItemMarketListLeftIcon\'", PImageView.class);
   }
 
   @Override

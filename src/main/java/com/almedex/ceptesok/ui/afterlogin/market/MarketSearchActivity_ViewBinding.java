@@ -11,7 +11,7 @@ import com.almedex.ceptesok.widget.PProgressBar;
 import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.SearchHeaderView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search activity's three views and three strings. Each required lookup fails if the id
@@ -27,9 +27,9 @@ public class MarketSearchActivity_ViewBinding implements Unbinder {
 
   public MarketSearchActivity_ViewBinding(MarketSearchActivity target, View source) {
     this.target = target;
-    target.searchHeader = ViewUtils.findRequiredViewAsType(source, R.id.search_header, "field 'searchHeader'", SearchHeaderView.class);
-    target.rvSearchedMarketList = ViewUtils.findRequiredViewAsType(source, R.id.rv_searched_market_list, "field 'rvSearchedMarketList'", PRecyclerView.class);
-    target.pbMarketSearch = ViewUtils.findRequiredViewAsType(source, R.id.pb_market_search, "field 'pbMarketSearch'", PProgressBar.class);
+    target.searchHeader = Utils.findRequiredViewAsType(source, R.id.search_header, "field 'searchHeader'", SearchHeaderView.class);
+    target.rvSearchedMarketList = Utils.findRequiredViewAsType(source, R.id.rv_searched_market_list, "field 'rvSearchedMarketList'", PRecyclerView.class);
+    target.pbMarketSearch = Utils.findRequiredViewAsType(source, R.id.pb_market_search, "field 'pbMarketSearch'", PProgressBar.class);
     // The strings are read once, at bind time, from the root view's resources.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires only the OK button. There is no decor-view constructor, so the fragment's root view must
@@ -23,10 +23,10 @@ public class FeedbackThanksPopupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.bt_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_ok, "method 'onViewClicked'");
     okButton = view;
     // A debouncing listener, so rapid repeated taps do not call onViewClicked more than once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

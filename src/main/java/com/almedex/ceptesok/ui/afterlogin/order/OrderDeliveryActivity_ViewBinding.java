@@ -13,8 +13,8 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the delivery screen's ten views and two strings, and wires three click handlers: the today
@@ -37,41 +37,41 @@ public class OrderDeliveryActivity_ViewBinding implements Unbinder {
   public OrderDeliveryActivity_ViewBinding(final OrderDeliveryActivity target, View source) {
     this.target = target;
 
-    target.shOrderDeliveryHoursTitle = ViewUtils.findRequiredViewAsType(source, R.id.sh_order_delivery_hours_title, "field 'shOrderDeliveryHoursTitle'", SmallHeader.class);
+    target.shOrderDeliveryHoursTitle = Utils.findRequiredViewAsType(source, R.id.sh_order_delivery_hours_title, "field 'shOrderDeliveryHoursTitle'", SmallHeader.class);
     View view;
     // One lookup serves both the field and the click handler, which is why the description names
     // both for the failure message.
-    view = ViewUtils.findRequiredView(source, R.id.tv_order_delivery_hour_today_text, "field 'tvOrderDeliveryHourTodayText' and method 'onTvOrderDeliveryHourTodayTextClicked'");
-    target.tvOrderDeliveryHourTodayText = ViewUtils.castView(view, R.id.tv_order_delivery_hour_today_text, "field 'tvOrderDeliveryHourTodayText'", PTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_delivery_hour_today_text, "field 'tvOrderDeliveryHourTodayText' and method 'onTvOrderDeliveryHourTodayTextClicked'");
+    target.tvOrderDeliveryHourTodayText = Utils.castView(view, R.id.tv_order_delivery_hour_today_text, "field 'tvOrderDeliveryHourTodayText'", PTextView.class);
     todayTextView = view;
     // A debouncing listener, so fast repeated taps do not trigger the handler more than once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvOrderDeliveryHourTodayTextClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.tv_order_delivery_hour_tomorrow_text, "field 'tvOrderDeliveryHourTomorrowText' and method 'onTvOrderDeliveryHourTomorrowTextClicked'");
-    target.tvOrderDeliveryHourTomorrowText = ViewUtils.castView(view, R.id.tv_order_delivery_hour_tomorrow_text, "field 'tvOrderDeliveryHourTomorrowText'", PTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_delivery_hour_tomorrow_text, "field 'tvOrderDeliveryHourTomorrowText' and method 'onTvOrderDeliveryHourTomorrowTextClicked'");
+    target.tvOrderDeliveryHourTomorrowText = Utils.castView(view, R.id.tv_order_delivery_hour_tomorrow_text, "field 'tvOrderDeliveryHourTomorrowText'", PTextView.class);
     tomorrowTextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvOrderDeliveryHourTomorrowTextClicked();
       }
     });
-    target.tlOrderDeliveryHoursTab = ViewUtils.findRequiredViewAsType(source, R.id.tl_order_delivery_hours_tab, "field 'tlOrderDeliveryHoursTab'", SmartTabLayout.class);
-    target.vpOrderDeliveryHours = ViewUtils.findRequiredViewAsType(source, R.id.vp_order_delivery_hours, "field 'vpOrderDeliveryHours'", ViewPager.class);
-    target.tvContinueDescText = ViewUtils.findRequiredViewAsType(source, R.id.tv_continue_desc_text, "field 'tvContinueDescText'", PTextView.class);
-    target.tvContinueBtnText = ViewUtils.findRequiredViewAsType(source, R.id.tv_continue_btn_text, "field 'tvContinueBtnText'", PTextView.class);
-    target.llSameDayDeliveryContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_same_day_delivery_container, "field 'llSameDayDeliveryContainer'", LinearLayout.class);
-    target.llStoreDeliveryContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_store_delivery_container, "field 'llStoreDeliveryContainer'", LinearLayout.class);
-    target.llProductDescContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_product_desc_container, "field 'llProductDescContainer'", LinearLayout.class);
+    target.tlOrderDeliveryHoursTab = Utils.findRequiredViewAsType(source, R.id.tl_order_delivery_hours_tab, "field 'tlOrderDeliveryHoursTab'", SmartTabLayout.class);
+    target.vpOrderDeliveryHours = Utils.findRequiredViewAsType(source, R.id.vp_order_delivery_hours, "field 'vpOrderDeliveryHours'", ViewPager.class);
+    target.tvContinueDescText = Utils.findRequiredViewAsType(source, R.id.tv_continue_desc_text, "field 'tvContinueDescText'", PTextView.class);
+    target.tvContinueBtnText = Utils.findRequiredViewAsType(source, R.id.tv_continue_btn_text, "field 'tvContinueBtnText'", PTextView.class);
+    target.llSameDayDeliveryContainer = Utils.findRequiredViewAsType(source, R.id.ll_same_day_delivery_container, "field 'llSameDayDeliveryContainer'", LinearLayout.class);
+    target.llStoreDeliveryContainer = Utils.findRequiredViewAsType(source, R.id.ll_store_delivery_container, "field 'llStoreDeliveryContainer'", LinearLayout.class);
+    target.llProductDescContainer = Utils.findRequiredViewAsType(source, R.id.ll_product_desc_container, "field 'llProductDescContainer'", LinearLayout.class);
     // tv_continue only gets a handler and no field. The view is kept in continueView so unbind can
     // detach its listener.
-    view = ViewUtils.findRequiredView(source, R.id.tv_continue, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_continue, "method 'onViewClicked'");
     continueView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

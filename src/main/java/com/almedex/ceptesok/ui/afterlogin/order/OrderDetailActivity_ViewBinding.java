@@ -10,8 +10,8 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects OrderDetailActivity's bound fields and click methods to views in its layout. unbind
@@ -34,31 +34,31 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvOrderListDetail = ViewUtils.findView(source, R.id.rvOrderListDetail, "field 'rvOrderListDetail'", PRecyclerView.class);
-    target.tvTotalAmountDescription = ViewUtils.findView(source, R.id.tvTotalAmountDescription, "field 'tvTotalAmountDescription'", PTextView.class);
-    target.spvTotalAmountPrice = ViewUtils.findView(source, R.id.spvTotalAmountPrice, "field 'spvTotalAmountPrice'", SmallPriceView.class);
-    target.llPriceArea = ViewUtils.findView(source, R.id.llPriceArea, "field 'llPriceArea'", LinearLayout.class);
-    target.spvTotalAmountPriceDeprecated = ViewUtils.findView(source, R.id.spvTotalAmountPriceDeprecated, "field 'spvTotalAmountPriceDeprecated'", SmallPriceView.class);
-    view = ViewUtils.findRequiredView(source, R.id.ivBackBtn, "method 'onClickBackBtn'");
+    target.rvOrderListDetail = Utils.findView(source, R.id.rvOrderListDetail, "field 'rvOrderListDetail'", PRecyclerView.class);
+    target.tvTotalAmountDescription = Utils.findView(source, R.id.tvTotalAmountDescription, "field 'tvTotalAmountDescription'", PTextView.class);
+    target.spvTotalAmountPrice = Utils.findView(source, R.id.spvTotalAmountPrice, "field 'spvTotalAmountPrice'", SmallPriceView.class);
+    target.llPriceArea = Utils.findView(source, R.id.llPriceArea, "field 'llPriceArea'", LinearLayout.class);
+    target.spvTotalAmountPriceDeprecated = Utils.findView(source, R.id.spvTotalAmountPriceDeprecated, "field 'spvTotalAmountPriceDeprecated'", SmallPriceView.class);
+    view = Utils.findRequiredView(source, R.id.ivBackBtn, "method 'onClickBackBtn'");
     // The clicked views are kept in fields so that unbind can detach their listeners later.
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBackBtn();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ivDeleteBtn, "method 'onClickCancelBtn'");
+    view = Utils.findRequiredView(source, R.id.ivDeleteBtn, "method 'onClickCancelBtn'");
     cancelButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCancelBtn();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.llPaymentArea, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llPaymentArea, "method 'onViewClicked'");
     paymentButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -8,7 +8,7 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds VHHeader's views from the item view and reads the cargo string once from the item view's
@@ -20,11 +20,11 @@ public class OrderDetailAdapter$VHHeader_ViewBinding implements Unbinder {
   public OrderDetailAdapter$VHHeader_ViewBinding(OrderDetailAdapter.VHHeader target, View source) {
     this.target = target;
 
-    target.tvOrderDetailReceiverInfo = ViewUtils.findView(source, R.id.tvOrderDetailReceiverInfo, "field 'tvOrderDetailReceiverInfo'", PTextView.class);
-    target.llOrderDetailDifferentReceiverBtn = ViewUtils.findView(source, R.id.llOrderDetailDifferentReceiverBtn, "field 'llOrderDetailDifferentReceiverBtn'", RippleLinearLayout.class);
-    target.tvOrderDetailStoreName = ViewUtils.findView(source, R.id.tvOrderDetailStoreName, "field 'tvOrderDetailStoreName'", PTextView.class);
-    target.tvOrderDetailSlotTime = ViewUtils.findView(source, R.id.tvOrderDetailSlotTime, "field 'tvOrderDetailSlotTime'", PTextView.class);
-    target.tvOrderDetailAddress = ViewUtils.findView(source, R.id.tvOrderDetailAddress, "field 'tvOrderDetailAddress'", PTextView.class);
+    target.tvOrderDetailReceiverInfo = Utils.findView(source, R.id.tvOrderDetailReceiverInfo, "field 'tvOrderDetailReceiverInfo'", PTextView.class);
+    target.llOrderDetailDifferentReceiverBtn = Utils.findView(source, R.id.llOrderDetailDifferentReceiverBtn, "field 'llOrderDetailDifferentReceiverBtn'", RippleLinearLayout.class);
+    target.tvOrderDetailStoreName = Utils.findView(source, R.id.tvOrderDetailStoreName, "field 'tvOrderDetailStoreName'", PTextView.class);
+    target.tvOrderDetailSlotTime = Utils.findView(source, R.id.tvOrderDetailSlotTime, "field 'tvOrderDetailSlotTime'", PTextView.class);
+    target.tvOrderDetailAddress = Utils.findView(source, R.id.tvOrderDetailAddress, "field 'tvOrderDetailAddress'", PTextView.class);
     // strCargoText is a plain string read at bind time, so unbind leaves it in place.
     target.strCargoText = source.getContext().getResources().getString(R.string.description_cargo);
   }

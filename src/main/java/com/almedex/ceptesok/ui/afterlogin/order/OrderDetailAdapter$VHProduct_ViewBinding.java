@@ -10,7 +10,7 @@ import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.PriceView;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven VHProduct views by id from the row passed as source. Every id must exist in that
@@ -22,13 +22,13 @@ public class OrderDetailAdapter$VHProduct_ViewBinding implements Unbinder {
   public OrderDetailAdapter$VHProduct_ViewBinding(OrderDetailAdapter.VHProduct target, View source) {
     this.target = target;
 
-    target.ivOrderDetailProductImage = ViewUtils.findView(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
-    target.tvOrderDetailProductName = ViewUtils.findView(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
-    target.tvFavoriteItemExtraDescription = ViewUtils.findView(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
-    target.ivOrderDetailProductAmount = ViewUtils.findView(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
-    target.spvOrderDetailProductPiecePrice = ViewUtils.findView(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
-    target.spvBeforeDiscountTotal = ViewUtils.findView(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
-    target.pvOrderDetailPrice = ViewUtils.findView(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
+    target.ivOrderDetailProductImage = Utils.findView(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
+    target.tvOrderDetailProductName = Utils.findView(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
+    target.tvFavoriteItemExtraDescription = Utils.findView(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
+    target.ivOrderDetailProductAmount = Utils.findView(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
+    target.spvOrderDetailProductPiecePrice = Utils.findView(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
+    target.spvBeforeDiscountTotal = Utils.findView(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
+    target.pvOrderDetailPrice = Utils.findView(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PEditText;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binder for SurveyFragment. It looks up every view the fragment uses, wires the click handlers
@@ -36,78 +36,78 @@ public class SurveyFragment_ViewBinding implements Unbinder {
         View view;
         // Each description string names the field and handler tied to an id, so it must be kept in
         // step when one of them is renamed.
-        target.tvSurveyTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_survey_title, "field 'tvSurveyTitle'", PTextView.class);
+        target.tvSurveyTitle = Utils.findRequiredViewAsType(source, R.id.tv_survey_title, "field 'tvSurveyTitle'", PTextView.class);
         // A view that is both a field and a click target is also kept in a member here, so unbind
         // can still detach its listener after the fragment field is cleared.
-        view = ViewUtils.findRequiredView(source, R.id.tv_delivery_time, "field 'tvDeliveryTime' and method 'onTvDeliveryTimeClicked'");
-        target.tvDeliveryTime = ViewUtils.castView(view, R.id.tv_delivery_time, "field 'tvDeliveryTime'", PTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delivery_time, "field 'tvDeliveryTime' and method 'onTvDeliveryTimeClicked'");
+        target.tvDeliveryTime = Utils.castView(view, R.id.tv_delivery_time, "field 'tvDeliveryTime'", PTextView.class);
         deliveryTimeView = view;
         // The listeners only forward to the fragment's handlers. All toggle state lives in the
         // fragment.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvDeliveryTimeClicked();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.tv_staff_behavior, "field 'tvStaffBehavior' and method 'onTvStaffBehaviorClicked'");
-        target.tvStaffBehavior = ViewUtils.castView(view, R.id.tv_staff_behavior, "field 'tvStaffBehavior'", PTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_staff_behavior, "field 'tvStaffBehavior' and method 'onTvStaffBehaviorClicked'");
+        target.tvStaffBehavior = Utils.castView(view, R.id.tv_staff_behavior, "field 'tvStaffBehavior'", PTextView.class);
         staffBehaviorView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvStaffBehaviorClicked();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.tv_wrong_packaging, "field 'tvWrongPackaging' and method 'onTvWrongPackagingClicked'");
-        target.tvWrongPackaging = ViewUtils.castView(view, R.id.tv_wrong_packaging, "field 'tvWrongPackaging'", PTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_wrong_packaging, "field 'tvWrongPackaging' and method 'onTvWrongPackagingClicked'");
+        target.tvWrongPackaging = Utils.castView(view, R.id.tv_wrong_packaging, "field 'tvWrongPackaging'", PTextView.class);
         wrongPackagingView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvWrongPackagingClicked();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.tv_product_quality, "field 'tvProductQuality' and method 'onTvProductQualityClicked'");
-        target.tvProductQuality = ViewUtils.castView(view, R.id.tv_product_quality, "field 'tvProductQuality'", PTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_product_quality, "field 'tvProductQuality' and method 'onTvProductQualityClicked'");
+        target.tvProductQuality = Utils.castView(view, R.id.tv_product_quality, "field 'tvProductQuality'", PTextView.class);
         productQualityView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvProductQualityClicked();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.tv_market_location, "field 'tvMarketLocation' and method 'onTvMarketLocationClicked'");
-        target.tvMarketLocation = ViewUtils.castView(view, R.id.tv_market_location, "field 'tvMarketLocation'", PTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_market_location, "field 'tvMarketLocation' and method 'onTvMarketLocationClicked'");
+        target.tvMarketLocation = Utils.castView(view, R.id.tv_market_location, "field 'tvMarketLocation'", PTextView.class);
         marketLocationView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvMarketLocationClicked();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.tv_loss_time, "field 'tvLossTime' and method 'onTvLossTimeClicked'");
-        target.tvLossTime = ViewUtils.castView(view, R.id.tv_loss_time, "field 'tvLossTime'", PTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_loss_time, "field 'tvLossTime' and method 'onTvLossTimeClicked'");
+        target.tvLossTime = Utils.castView(view, R.id.tv_loss_time, "field 'tvLossTime'", PTextView.class);
         lossTimeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvLossTimeClicked();
             }
         });
-        target.etAddInfo = ViewUtils.findRequiredViewAsType(source, R.id.et_add_info, "field 'etAddInfo'", PEditText.class);
+        target.etAddInfo = Utils.findRequiredViewAsType(source, R.id.et_add_info, "field 'etAddInfo'", PEditText.class);
         // OK and cancel are click targets only, so no fragment field is set for them.
-        view = ViewUtils.findRequiredView(source, R.id.ll_survey_btn_ok, "method 'onLlSurveyBtnOkClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_survey_btn_ok, "method 'onLlSurveyBtnOkClicked'");
         surveyOkView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onLlSurveyBtnOkClicked();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelClicked'");
         cancelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCancelClicked();

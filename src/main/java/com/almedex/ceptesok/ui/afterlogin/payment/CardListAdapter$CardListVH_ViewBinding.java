@@ -10,8 +10,8 @@ import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binder for one card row. Only the delete button and the dots icon get click handlers; the name
@@ -29,23 +29,23 @@ public class CardListAdapter$CardListVH_ViewBinding implements Unbinder {
         View view;
         // Clickable views are also kept in members so unbind can detach their listeners after the
         // holder fields are nulled.
-        view = ViewUtils.findRequiredView(source, R.id.ll_card_list_delete_btn, "field 'llCardListDeleteBtn' and method 'onDelete'");
-        target.llCardListDeleteBtn = ViewUtils.castView(view, R.id.ll_card_list_delete_btn, "field 'llCardListDeleteBtn'", RippleLinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_card_list_delete_btn, "field 'llCardListDeleteBtn' and method 'onDelete'");
+        target.llCardListDeleteBtn = Utils.castView(view, R.id.ll_card_list_delete_btn, "field 'llCardListDeleteBtn'", RippleLinearLayout.class);
         deleteBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onDelete();
             }
         });
-        target.tvCardListCardName = ViewUtils.findRequiredViewAsType(source, R.id.tv_card_list_card_name, "field 'tvCardListCardName'", PTextView.class);
-        target.llCardListCardDetail = ViewUtils.findRequiredViewAsType(source, R.id.ll_card_list_card_detail, "field 'llCardListCardDetail'", RippleLinearLayout.class);
-        target.srlCardList = ViewUtils.findRequiredViewAsType(source, R.id.srl_card_list, "field 'srlCardList'", SwipeRevealLayout.class);
+        target.tvCardListCardName = Utils.findRequiredViewAsType(source, R.id.tv_card_list_card_name, "field 'tvCardListCardName'", PTextView.class);
+        target.llCardListCardDetail = Utils.findRequiredViewAsType(source, R.id.ll_card_list_card_detail, "field 'llCardListCardDetail'", RippleLinearLayout.class);
+        target.srlCardList = Utils.findRequiredViewAsType(source, R.id.srl_card_list, "field 'srlCardList'", SwipeRevealLayout.class);
         // The dots icon, not the detail layout, is what calls onClickDetail.
-        view = ViewUtils.findRequiredView(source, R.id.iv_card_detail_dots, "field 'ivCardDetailDots' and method 'onClickDetail'");
-        target.ivCardDetailDots = ViewUtils.castView(view, R.id.iv_card_detail_dots, "field 'ivCardDetailDots'", PImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_card_detail_dots, "field 'ivCardDetailDots' and method 'onClickDetail'");
+        target.ivCardDetailDots = Utils.castView(view, R.id.iv_card_detail_dots, "field 'ivCardDetailDots'", PImageView.class);
         detailDotsView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickDetail();

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MultiAgreementFragment's views, click handlers, colours and drawable from one source view;
@@ -33,43 +33,43 @@ public class MultiAgreementFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
 
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.tvIntroAgreementBtn, "field 'tvIntroAgreementBtn' and method 'onTvIntroAgreementBtnClicked'");
-    fragment.tvIntroAgreementBtn = ViewUtils.castView(view, R.id.tvIntroAgreementBtn, "field 'tvIntroAgreementBtn'", PTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvIntroAgreementBtn, "field 'tvIntroAgreementBtn' and method 'onTvIntroAgreementBtnClicked'");
+    fragment.tvIntroAgreementBtn = Utils.castView(view, R.id.tvIntroAgreementBtn, "field 'tvIntroAgreementBtn'", PTextView.class);
     // The raw view is kept so unbind() can still detach its listener after the fragment field has
     // been nulled.
     introAgreementBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onTvIntroAgreementBtnClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.tvDistanceAgreementBtn, "field 'tvDistanceAgreementBtn' and method 'onTvDistanceAgreementBtnClicked'");
-    fragment.tvDistanceAgreementBtn = ViewUtils.castView(view, R.id.tvDistanceAgreementBtn, "field 'tvDistanceAgreementBtn'", PTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDistanceAgreementBtn, "field 'tvDistanceAgreementBtn' and method 'onTvDistanceAgreementBtnClicked'");
+    fragment.tvDistanceAgreementBtn = Utils.castView(view, R.id.tvDistanceAgreementBtn, "field 'tvDistanceAgreementBtn'", PTextView.class);
     distanceAgreementBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onTvDistanceAgreementBtnClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.tvMasterpassAgreementBtn, "field 'tvMasterpassAgreementBtn' and method 'onTvMasterpassAgreementBtnClicked'");
-    fragment.tvMasterpassAgreementBtn = ViewUtils.castView(view, R.id.tvMasterpassAgreementBtn, "field 'tvMasterpassAgreementBtn'", PTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvMasterpassAgreementBtn, "field 'tvMasterpassAgreementBtn' and method 'onTvMasterpassAgreementBtnClicked'");
+    fragment.tvMasterpassAgreementBtn = Utils.castView(view, R.id.tvMasterpassAgreementBtn, "field 'tvMasterpassAgreementBtn'", PTextView.class);
     masterpassAgreementBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onTvMasterpassAgreementBtnClicked();
       }
     });
-    fragment.tvAgreementDesc = ViewUtils.findRequiredViewAsType(source, R.id.tvAgreementDesc, "field 'tvAgreementDesc'", PTextView.class);
-    fragment.wvMasterpass = ViewUtils.findRequiredViewAsType(source, R.id.wvMasterpass, "field 'wvMasterpass'", WebView.class);
-    fragment.svScroll = ViewUtils.findRequiredViewAsType(source, R.id.svScroll, "field 'svScroll'", ScrollView.class);
+    fragment.tvAgreementDesc = Utils.findRequiredViewAsType(source, R.id.tvAgreementDesc, "field 'tvAgreementDesc'", PTextView.class);
+    fragment.wvMasterpass = Utils.findRequiredViewAsType(source, R.id.wvMasterpass, "field 'wvMasterpass'", WebView.class);
+    fragment.svScroll = Utils.findRequiredViewAsType(source, R.id.svScroll, "field 'svScroll'", ScrollView.class);
     // The cancel button has a click handler but no fragment field, so ivAgreementCancelBtnView is
     // the only reference kept to it.
-    view = ViewUtils.findRequiredView(source, R.id.ivAgreementCancelBtn, "method 'onIvAgreementCancelBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.ivAgreementCancelBtn, "method 'onIvAgreementCancelBtnClicked'");
     ivAgreementCancelBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onIvAgreementCancelBtnClicked();

@@ -16,8 +16,8 @@ import com.almedex.ceptesok.widget.PSpinner;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PaymentActivity's views, listeners and string resources. unbind() clears the views and
@@ -39,21 +39,21 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    activity.llPaymentBottomContainer = ViewUtils.findRequiredViewAsType(source, R.id.llPaymentBottomContainer, "field 'llPaymentBottomContainer'", LinearLayout.class);
-    activity.bhHeaderPayment = ViewUtils.findRequiredViewAsType(source, R.id.bhHeaderPayment, "field 'bhHeaderPayment'", BigHeader.class);
-    activity.spvTotalAmountPrice = ViewUtils.findRequiredViewAsType(source, R.id.spvTotalAmountPrice, "field 'spvTotalAmountPrice'", SmallPriceView.class);
-    view = ViewUtils.findRequiredView(source, R.id.llMakeSecurePayment, "field 'llMakeSecurePayment' and method 'onClickSecurePayment'");
-    activity.llMakeSecurePayment = ViewUtils.castView(view, R.id.llMakeSecurePayment, "field 'llMakeSecurePayment'", RippleLinearLayout.class);
+    activity.llPaymentBottomContainer = Utils.findRequiredViewAsType(source, R.id.llPaymentBottomContainer, "field 'llPaymentBottomContainer'", LinearLayout.class);
+    activity.bhHeaderPayment = Utils.findRequiredViewAsType(source, R.id.bhHeaderPayment, "field 'bhHeaderPayment'", BigHeader.class);
+    activity.spvTotalAmountPrice = Utils.findRequiredViewAsType(source, R.id.spvTotalAmountPrice, "field 'spvTotalAmountPrice'", SmallPriceView.class);
+    view = Utils.findRequiredView(source, R.id.llMakeSecurePayment, "field 'llMakeSecurePayment' and method 'onClickSecurePayment'");
+    activity.llMakeSecurePayment = Utils.castView(view, R.id.llMakeSecurePayment, "field 'llMakeSecurePayment'", RippleLinearLayout.class);
     llMakeSecurePaymentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClickSecurePayment();
       }
     });
-    activity.flCardListContainer = ViewUtils.findRequiredViewAsType(source, R.id.flCardListContainer, "field 'flCardListContainer'", FrameLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.spInstallment, "field 'spInstallment' and method 'onHelpTopicSelected'");
-    activity.spInstallment = ViewUtils.castView(view, R.id.spInstallment, "field 'spInstallment'", PSpinner.class);
+    activity.flCardListContainer = Utils.findRequiredViewAsType(source, R.id.flCardListContainer, "field 'flCardListContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.spInstallment, "field 'spInstallment' and method 'onHelpTopicSelected'");
+    activity.spInstallment = Utils.castView(view, R.id.spInstallment, "field 'spInstallment'", PSpinner.class);
     spInstallmentView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -65,8 +65,8 @@ public class PaymentActivity_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> parent) {
       }
     });
-    activity.svPaymentContainer = ViewUtils.findRequiredViewAsType(source, R.id.svPaymentContainer, "field 'svPaymentContainer'", ScrollView.class);
-    activity.llInstalmentContainer = ViewUtils.findRequiredViewAsType(source, R.id.llInstalmentContainer, "field 'llInstalmentContainer'", LinearLayout.class);
+    activity.svPaymentContainer = Utils.findRequiredViewAsType(source, R.id.svPaymentContainer, "field 'svPaymentContainer'", ScrollView.class);
+    activity.llInstalmentContainer = Utils.findRequiredViewAsType(source, R.id.llInstalmentContainer, "field 'llInstalmentContainer'", LinearLayout.class);
     // Strings are copied into plain fields at bind time, and unbind() does not clear them.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PRecyclerView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two list views of PaymentOptionsFragment from the inflated layout; there are no click
@@ -20,8 +20,8 @@ public class PaymentOptionsFragment_ViewBinding implements Unbinder {
   public PaymentOptionsFragment_ViewBinding(PaymentOptionsFragment target, View source) {
     this.target = target;
 
-    target.rvCardList = ViewUtils.findRequiredViewAsType(source, R.id.rv_card_list, "field 'rvCardList'", PRecyclerView.class);
-    target.llCardListNoDataCase = ViewUtils.findRequiredViewAsType(source, R.id.ll_card_list_no_data_case, "field 'llCardListNoDataCase'", LinearLayout.class);
+    target.rvCardList = Utils.findRequiredViewAsType(source, R.id.rv_card_list, "field 'rvCardList'", PRecyclerView.class);
+    target.llCardListNoDataCase = Utils.findRequiredViewAsType(source, R.id.ll_card_list_no_data_case, "field 'llCardListNoDataCase'", LinearLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PCheckBox;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Injects four views, two click handlers and six strings into the fragment. The clicked views are
@@ -29,21 +29,21 @@ public class PaymentSelectCardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llCardsContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_cards_container, "field 'llCardsContainer'", LinearLayout.class);
-    target.llCheckContainer = ViewUtils.findRequiredViewAsType(source, R.id.ll_check_container, "field 'llCheckContainer'", LinearLayout.class);
-    target.tvAgreement = ViewUtils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", PTextView.class);
-    target.pCheckBox = ViewUtils.findRequiredViewAsType(source, R.id.pcb_check, "field 'pCheckBox'", PCheckBox.class);
-    view = ViewUtils.findRequiredView(source, R.id.btn_add_card, "method 'onClickAddNewCard'");
+    target.llCardsContainer = Utils.findRequiredViewAsType(source, R.id.ll_cards_container, "field 'llCardsContainer'", LinearLayout.class);
+    target.llCheckContainer = Utils.findRequiredViewAsType(source, R.id.ll_check_container, "field 'llCheckContainer'", LinearLayout.class);
+    target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", PTextView.class);
+    target.pCheckBox = Utils.findRequiredViewAsType(source, R.id.pcb_check, "field 'pCheckBox'", PCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_card, "method 'onClickAddNewCard'");
     addNewCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickAddNewCard();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.btn_pay_with_card, "method 'onClickPayWithCard'");
+    view = Utils.findRequiredView(source, R.id.btn_pay_with_card, "method 'onClickPayWithCard'");
     payWithCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickPayWithCard();

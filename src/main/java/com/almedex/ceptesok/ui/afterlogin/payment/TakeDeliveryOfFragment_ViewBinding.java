@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.CustomErrorEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the name and phone fields plus the submit and cancel buttons; submit calls onViewClicked.
@@ -24,19 +24,19 @@ public class TakeDeliveryOfFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ceeTakeDeliveryOfSurname = ViewUtils.findRequiredViewAsType(source, R.id.cee_take_delivery_of_surname, "field 'ceeTakeDeliveryOfSurname'", CustomErrorEditText.class);
-    target.ceeTakeDeliveryOfPhoneNumber = ViewUtils.findRequiredViewAsType(source, R.id.cee_take_delivery_of_phone_number, "field 'ceeTakeDeliveryOfPhoneNumber'", CustomErrorEditText.class);
-    view = ViewUtils.findRequiredView(source, R.id.btn_take_delivery_of_submit, "method 'onViewClicked'");
+    target.ceeTakeDeliveryOfSurname = Utils.findRequiredViewAsType(source, R.id.cee_take_delivery_of_surname, "field 'ceeTakeDeliveryOfSurname'", CustomErrorEditText.class);
+    target.ceeTakeDeliveryOfPhoneNumber = Utils.findRequiredViewAsType(source, R.id.cee_take_delivery_of_phone_number, "field 'ceeTakeDeliveryOfPhoneNumber'", CustomErrorEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_take_delivery_of_submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.btn_take_delivery_of_cancel, "method 'onTakeDeliveryOfBtnCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_take_delivery_of_cancel, "method 'onTakeDeliveryOfBtnCancelClicked'");
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTakeDeliveryOfBtnCancelClicked();

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the dismiss button. No fields are injected, so unbind just detaches its listener.
@@ -21,9 +21,9 @@ public class WhatNextFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.btn_what_next_dismiss, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_what_next_dismiss, "method 'onViewClicked'");
     dismissView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

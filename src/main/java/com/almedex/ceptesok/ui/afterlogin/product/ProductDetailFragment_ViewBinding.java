@@ -16,8 +16,8 @@ import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.PriceView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects ProductDetailFragment's view fields, drawables and click handlers to the inflated
@@ -35,52 +35,52 @@ public class ProductDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vpProductDetail = ViewUtils.findRequiredViewAsType(source, R.id.vp_product_detail, "field 'vpProductDetail'", ViewPager.class);
-        target.tvProductDetailDiscountView = ViewUtils.findRequiredViewAsType(source, R.id.tv_product_detail_discount_view, "field 'tvProductDetailDiscountView'", PTextView.class);
-        target.tvProductDetailDesc = ViewUtils.findRequiredViewAsType(source, R.id.tv_product_detail_desc, "field 'tvProductDetailDesc'", WebView.class);
-        target.ciProductDetail = ViewUtils.findRequiredViewAsType(source, R.id.ci_product_detail, "field 'ciProductDetail'", CircleIndicator.class);
-        target.pvProductDetailPrice = ViewUtils.findRequiredViewAsType(source, R.id.pv_product_detail_price, "field 'pvProductDetailPrice'", PriceView.class);
-        target.tvProductDetailName = ViewUtils.findRequiredViewAsType(source, R.id.tv_product_detail_name, "field 'tvProductDetailName'", PTextView.class);
-        target.tvProductDetailAmount = ViewUtils.findRequiredViewAsType(source, R.id.tv_product_detail_amount, "field 'tvProductDetailAmount'", PTextView.class);
+        target.vpProductDetail = Utils.findRequiredViewAsType(source, R.id.vp_product_detail, "field 'vpProductDetail'", ViewPager.class);
+        target.tvProductDetailDiscountView = Utils.findRequiredViewAsType(source, R.id.tv_product_detail_discount_view, "field 'tvProductDetailDiscountView'", PTextView.class);
+        target.tvProductDetailDesc = Utils.findRequiredViewAsType(source, R.id.tv_product_detail_desc, "field 'tvProductDetailDesc'", WebView.class);
+        target.ciProductDetail = Utils.findRequiredViewAsType(source, R.id.ci_product_detail, "field 'ciProductDetail'", CircleIndicator.class);
+        target.pvProductDetailPrice = Utils.findRequiredViewAsType(source, R.id.pv_product_detail_price, "field 'pvProductDetailPrice'", PriceView.class);
+        target.tvProductDetailName = Utils.findRequiredViewAsType(source, R.id.tv_product_detail_name, "field 'tvProductDetailName'", PTextView.class);
+        target.tvProductDetailAmount = Utils.findRequiredViewAsType(source, R.id.tv_product_detail_amount, "field 'tvProductDetailAmount'", PTextView.class);
         // The chart icon is both a field and a click target. It is looked up as a View, cast for
         // the field, and kept in chartIconView so unbind can detach its listener.
-        view = ViewUtils.findRequiredView(source, R.id.iv_product_detail_chart_icon, "field 'ivProductDetailChartIcon' and method 'onClickAddChart'");
-        target.ivProductDetailChartIcon = ViewUtils.castView(view, R.id.iv_product_detail_chart_icon, "field 'ivProductDetailChartIcon'", PImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_product_detail_chart_icon, "field 'ivProductDetailChartIcon' and method 'onClickAddChart'");
+        target.ivProductDetailChartIcon = Utils.castView(view, R.id.iv_product_detail_chart_icon, "field 'ivProductDetailChartIcon'", PImageView.class);
         chartIconView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickAddChart();
             }
         });
-        target.bvProductDetailBage = ViewUtils.findRequiredViewAsType(source, R.id.bv_product_detail_bage, "field 'bvProductDetailBage'", BageView.class);
-        target.tvProductDetailTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_product_detail_title, "field 'tvProductDetailTitle'", PTextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.iv_product_detail_like, "field 'ivProductDetailLike' and method 'onViewClicked'");
-        target.ivProductDetailLike = ViewUtils.castView(view, R.id.iv_product_detail_like, "field 'ivProductDetailLike'", PImageView.class);
+        target.bvProductDetailBage = Utils.findRequiredViewAsType(source, R.id.bv_product_detail_bage, "field 'bvProductDetailBage'", BageView.class);
+        target.tvProductDetailTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_detail_title, "field 'tvProductDetailTitle'", PTextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_product_detail_like, "field 'ivProductDetailLike' and method 'onViewClicked'");
+        target.ivProductDetailLike = Utils.castView(view, R.id.iv_product_detail_like, "field 'ivProductDetailLike'", PImageView.class);
         likeView = view;
         // The like, back and share listeners all pass the clicked view to onViewClicked, whose
         // switch on the view id selects the action.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.llCargoFromStore = ViewUtils.findRequiredViewAsType(source, R.id.ll_cargo_from_store, "field 'llCargoFromStore'", LinearLayout.class);
-        target.llInstalmentSelections = ViewUtils.findRequiredViewAsType(source, R.id.ll_instalment_selections, "field 'llInstalmentSelections'", LinearLayout.class);
+        target.llCargoFromStore = Utils.findRequiredViewAsType(source, R.id.ll_cargo_from_store, "field 'llCargoFromStore'", LinearLayout.class);
+        target.llInstalmentSelections = Utils.findRequiredViewAsType(source, R.id.ll_instalment_selections, "field 'llInstalmentSelections'", LinearLayout.class);
         // Back and share have no field in the fragment. Their views are kept only so unbind can
         // remove the listeners.
-        view = ViewUtils.findRequiredView(source, R.id.iv_back_detail, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back_detail, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
         shareView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PImageView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single image view, which is both the field and the click target for onViewClicked.
@@ -22,10 +22,10 @@ public class ProductDetailImagePager_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.iv_product_detail_image_item, "field 'ivProductDetailImageItem' and method 'onViewClicked'");
-        target.ivProductDetailImageItem = ViewUtils.castView(view, R.id.iv_product_detail_image_item, "field 'ivProductDetailImageItem'", PImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_product_detail_image_item, "field 'ivProductDetailImageItem' and method 'onViewClicked'");
+        target.ivProductDetailImageItem = Utils.castView(view, R.id.iv_product_detail_image_item, "field 'ivProductDetailImageItem'", PImageView.class);
         imageItemView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();

@@ -9,8 +9,8 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.GridRecyclerView;
 import com.almedex.ceptesok.widget.PProgressBar;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views and routes clicks on the back view through a debouncing listener.
@@ -24,14 +24,14 @@ public class ProductFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvProductList = ViewUtils.findView(source, R.id.rv_product_list, "field 'rvProductList'", GridRecyclerView.class);
-    target.pbFragmentProduct = ViewUtils.findView(source, R.id.pb_fragment_product, "field 'pbFragmentProduct'", PProgressBar.class);
-    target.llProductListNoDataCaseView = ViewUtils.findView(source, R.id.ll_product_list_no_data_case_view, "field 'llProductListNoDataCaseView'", LinearLayout.class);
+    target.rvProductList = Utils.findView(source, R.id.rv_product_list, "field 'rvProductList'", GridRecyclerView.class);
+    target.pbFragmentProduct = Utils.findView(source, R.id.pb_fragment_product, "field 'pbFragmentProduct'", PProgressBar.class);
+    target.llProductListNoDataCaseView = Utils.findView(source, R.id.ll_product_list_no_data_case_view, "field 'llProductListNoDataCaseView'", LinearLayout.class);
     // This view is required, so a layout without it fails here. The other three lookups use
     // findView.
-    view = ViewUtils.findRequiredView(source, R.id.ll_filter_back_press, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.ll_filter_back_press, "method 'onBackPressed'");
     backPressClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackPressed();

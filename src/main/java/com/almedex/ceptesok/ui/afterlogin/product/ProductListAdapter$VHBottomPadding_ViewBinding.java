@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the load-more button of the footer holder.
@@ -19,7 +19,7 @@ public class ProductListAdapter$VHBottomPadding_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.llLoadMoreButton = ViewUtils.findView(source, R.id.ll_load_more_button, "field 'llLoadMoreButton'", RippleLinearLayout.class);
+    target.llLoadMoreButton = Utils.findView(source, R.id.ll_load_more_button, "field 'llLoadMoreButton'", RippleLinearLayout.class);
   }
 
   @Override

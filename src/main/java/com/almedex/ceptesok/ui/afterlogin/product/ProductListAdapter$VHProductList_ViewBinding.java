@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.ProductItemView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the product item view of a product holder.
@@ -19,7 +19,7 @@ public class ProductListAdapter$VHProductList_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pivProduct = ViewUtils.findView(source, R.id.piv_product, "field 'pivProduct'", ProductItemView.class);
+    target.pivProduct = Utils.findView(source, R.id.piv_product, "field 'pivProduct'", ProductItemView.class);
   }
 
   @Override

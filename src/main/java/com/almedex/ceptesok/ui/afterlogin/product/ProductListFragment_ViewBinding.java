@@ -15,8 +15,8 @@ import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields, its search string and the search button click to one root
@@ -35,20 +35,20 @@ public class ProductListFragment_ViewBinding implements Unbinder {
 
         // All lookups search inside the passed root view, so it must be the fragment's inflated
         // layout.
-        fragment.searchIcon = ViewUtils.findRequiredViewAsType(view, R.id.search_icon, "field 'searchIcon'", PImageView.class);
-        fragment.tlProductListTab = ViewUtils.findRequiredViewAsType(view, R.id.tl_product_list_tab, "field 'tlProductListTab'", SmartTabLayout.class);
-        fragment.shHeaderProductList = ViewUtils.findRequiredViewAsType(view, R.id.sh_header_product_list, "field 'shHeaderProductList'", SmallHeader.class);
-        fragment.tbProductList = ViewUtils.findRequiredViewAsType(view, R.id.tb_product_list, "field 'tbProductList'", Toolbar.class);
-        fragment.tvBigTitleProductList = ViewUtils.findRequiredViewAsType(view, R.id.tv_big_title_product_list, "field 'tvBigTitleProductList'", PTextView.class);
-        fragment.collapsingToolbarProductList = ViewUtils.findRequiredViewAsType(view, R.id.collapsing_toolbar_product_list, "field 'collapsingToolbarProductList'", CollapsingToolbarLayout.class);
-        fragment.appbarProductList = ViewUtils.findRequiredViewAsType(view, R.id.appbar_product_list, "field 'appbarProductList'", AppBarLayout.class);
-        fragment.vpProductList = ViewUtils.findRequiredViewAsType(view, R.id.vp_product_list, "field 'vpProductList'", ViewPager.class);
-        fragment.tvSearchHintText = ViewUtils.findRequiredViewAsType(view, R.id.tv_search_hint_text, "field 'tvSearchHintText'", PTextView.class);
-        fragment.imgBanner = ViewUtils.findRequiredViewAsType(view, R.id.img_banner, "field 'imgBanner'", PImageView.class);
-        searchButton = ViewUtils.findRequiredView(view, R.id.btn_search, "method 'onClickSearch'");
+        fragment.searchIcon = Utils.findRequiredViewAsType(view, R.id.search_icon, "field 'searchIcon'", PImageView.class);
+        fragment.tlProductListTab = Utils.findRequiredViewAsType(view, R.id.tl_product_list_tab, "field 'tlProductListTab'", SmartTabLayout.class);
+        fragment.shHeaderProductList = Utils.findRequiredViewAsType(view, R.id.sh_header_product_list, "field 'shHeaderProductList'", SmallHeader.class);
+        fragment.tbProductList = Utils.findRequiredViewAsType(view, R.id.tb_product_list, "field 'tbProductList'", Toolbar.class);
+        fragment.tvBigTitleProductList = Utils.findRequiredViewAsType(view, R.id.tv_big_title_product_list, "field 'tvBigTitleProductList'", PTextView.class);
+        fragment.collapsingToolbarProductList = Utils.findRequiredViewAsType(view, R.id.collapsing_toolbar_product_list, "field 'collapsingToolbarProductList'", CollapsingToolbarLayout.class);
+        fragment.appbarProductList = Utils.findRequiredViewAsType(view, R.id.appbar_product_list, "field 'appbarProductList'", AppBarLayout.class);
+        fragment.vpProductList = Utils.findRequiredViewAsType(view, R.id.vp_product_list, "field 'vpProductList'", ViewPager.class);
+        fragment.tvSearchHintText = Utils.findRequiredViewAsType(view, R.id.tv_search_hint_text, "field 'tvSearchHintText'", PTextView.class);
+        fragment.imgBanner = Utils.findRequiredViewAsType(view, R.id.img_banner, "field 'imgBanner'", PImageView.class);
+        searchButton = Utils.findRequiredView(view, R.id.btn_search, "method 'onClickSearch'");
         // The search button is never stored on the fragment. It is reached only through this
         // listener, which calls onClickSearch from doClick.
-        searchButton.setOnClickListener(new DebouncingClickListener() {
+        searchButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 fragment.onClickSearch();

@@ -10,7 +10,7 @@ import com.almedex.ceptesok.widget.PProgressBar;
 import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.SearchHeaderView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProductSearchActivity's three views and three resource strings. unbind() clears the views
@@ -28,9 +28,9 @@ public class ProductSearchActivity_ViewBinding implements Unbinder {
     public ProductSearchActivity_ViewBinding(ProductSearchActivity activity, View view) {
         this.activity = activity;
 
-        activity.shvProductSearch = ViewUtils.findRequiredViewAsType(view, R.id.shv_product_search, "field 'shvProductSearch'", SearchHeaderView.class);
-        activity.pbProductSearch = ViewUtils.findRequiredViewAsType(view, R.id.pb_product_search, "field 'pbProductSearch'", PProgressBar.class);
-        activity.rvSearchProduct = ViewUtils.findRequiredViewAsType(view, R.id.rv_search_product, "field 'rvSearchProduct'", PRecyclerView.class);
+        activity.shvProductSearch = Utils.findRequiredViewAsType(view, R.id.shv_product_search, "field 'shvProductSearch'", SearchHeaderView.class);
+        activity.pbProductSearch = Utils.findRequiredViewAsType(view, R.id.pb_product_search, "field 'pbProductSearch'", PProgressBar.class);
+        activity.rvSearchProduct = Utils.findRequiredViewAsType(view, R.id.rv_search_product, "field 'rvSearchProduct'", PRecyclerView.class);
 
         // Resource names differ from field names, e.g. noDataText comes from
         // no_product_found_for_search.

@@ -10,7 +10,7 @@ import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.PriceView;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven row views of VHProductList from one inflated layout_search_item row.
@@ -25,13 +25,13 @@ public class ProductSearchListAdapter$VHProductList_ViewBinding implements Unbin
     public ProductSearchListAdapter$VHProductList_ViewBinding(ProductSearchListAdapter.VHProductList holder, View view) {
         this.holder = holder;
 
-        holder.ivItemProductImage = ViewUtils.findRequiredViewAsType(view, R.id.iv_item_product_image, "field 'ivItemProductImage'", PImageView.class);
-        holder.tvItemProductListTitle = ViewUtils.findRequiredViewAsType(view, R.id.tv_item_product_list_title, "field 'tvItemProductListTitle'", PTextView.class);
-        holder.tvItemProductListAmount = ViewUtils.findRequiredViewAsType(view, R.id.tv_item_product_list_amount, "field 'tvItemProductListAmount'", PTextView.class);
-        holder.pvItemListProductPrice = ViewUtils.findRequiredViewAsType(view, R.id.pv_item_list_product_price, "field 'pvItemListProductPrice'", PriceView.class);
-        holder.spvItemListProductDeprecatedPrice = ViewUtils.findRequiredViewAsType(view, R.id.spv_item_list_product_deprecated_price, "field 'spvItemListProductDeprecatedPrice'", SmallPriceView.class);
-        holder.spvUnitPrice = ViewUtils.findRequiredViewAsType(view, R.id.spv_unit_price, "field 'spvUnitPrice'", SmallPriceView.class);
-        holder.tvSearchItemExtraDescription = ViewUtils.findRequiredViewAsType(view, R.id.tv_search_item_extra_description, "field 'tvSearchItemExtraDescription'", PTextView.class);
+        holder.ivItemProductImage = Utils.findRequiredViewAsType(view, R.id.iv_item_product_image, "field 'ivItemProductImage'", PImageView.class);
+        holder.tvItemProductListTitle = Utils.findRequiredViewAsType(view, R.id.tv_item_product_list_title, "field 'tvItemProductListTitle'", PTextView.class);
+        holder.tvItemProductListAmount = Utils.findRequiredViewAsType(view, R.id.tv_item_product_list_amount, "field 'tvItemProductListAmount'", PTextView.class);
+        holder.pvItemListProductPrice = Utils.findRequiredViewAsType(view, R.id.pv_item_list_product_price, "field 'pvItemListProductPrice'", PriceView.class);
+        holder.spvItemListProductDeprecatedPrice = Utils.findRequiredViewAsType(view, R.id.spv_item_list_product_deprecated_price, "field 'spvItemListProductDeprecatedPrice'", SmallPriceView.class);
+        holder.spvUnitPrice = Utils.findRequiredViewAsType(view, R.id.spv_unit_price, "field 'spvUnitPrice'", SmallPriceView.class);
+        holder.tvSearchItemExtraDescription = Utils.findRequiredViewAsType(view, R.id.tv_search_item_extra_description, "field 'tvSearchItemExtraDescription'", PTextView.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PCheckBox;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the checkbox and the text into the holder and routes every checkbox change to
@@ -27,8 +27,8 @@ public class AddShoppingListAdapter$VHWishAdapter_ViewBinding implements Unbinde
     View view;
     // One lookup serves both the field and the listener. The view is kept so unbind can detach the
     // listener.
-    view = ViewUtils.findRequiredView(source, R.id.cbWishSelection, "field 'cbWishSelection' and method 'onCheckedChange'");
-    target.cbWishSelection = ViewUtils.castView(view, R.id.cbWishSelection, "field 'cbWishSelection'", PCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cbWishSelection, "field 'cbWishSelection' and method 'onCheckedChange'");
+    target.cbWishSelection = Utils.castView(view, R.id.cbWishSelection, "field 'cbWishSelection'", PCheckBox.class);
     wishSelectionView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -36,7 +36,7 @@ public class AddShoppingListAdapter$VHWishAdapter_ViewBinding implements Unbinde
         target.onCheckedChange(isChecked);
       }
     });
-    target.tvWishText = ViewUtils.findRequiredViewAsType(source, R.id.tvWishText, "field 'tvWishText'", PTextView.class);
+    target.tvWishText = Utils.findRequiredViewAsType(source, R.id.tvWishText, "field 'tvWishText'", PTextView.class);
   }
 
   /**

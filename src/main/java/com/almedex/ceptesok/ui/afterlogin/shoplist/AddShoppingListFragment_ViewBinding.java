@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PRecyclerView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the list, three debounced click handlers and the warning string. All three click ids are
@@ -28,27 +28,27 @@ public class AddShoppingListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvAddShoppingList = ViewUtils.findRequiredViewAsType(source, R.id.rv_add_shopping_list, "field 'rvAddShoppingList'", PRecyclerView.class);
+    target.rvAddShoppingList = Utils.findRequiredViewAsType(source, R.id.rv_add_shopping_list, "field 'rvAddShoppingList'", PRecyclerView.class);
     // The "response" row is bound to onClickCancel, which dismisses the dialog.
-    view = ViewUtils.findRequiredView(source, R.id.ll_add_shopping_list_response, "method 'onClickCancel'");
+    view = Utils.findRequiredView(source, R.id.ll_add_shopping_list_response, "method 'onClickCancel'");
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCancel();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_add_shopping_list_save_btn, "method 'onLlAddShoppingListSaveBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_add_shopping_list_save_btn, "method 'onLlAddShoppingListSaveBtnClicked'");
     saveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlAddShoppingListSaveBtnClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.iv_add_shopping_list_add_btn, "method 'onIvAddShoppingListAddBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_add_shopping_list_add_btn, "method 'onIvAddShoppingListAddBtnClicked'");
     addView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvAddShoppingListAddBtnClicked();

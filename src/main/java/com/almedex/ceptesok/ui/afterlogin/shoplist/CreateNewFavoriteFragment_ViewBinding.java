@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.almedex.ceptesok.widget.PEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CreateNewFavoriteFragment_ViewBinding implements Unbinder {
 
@@ -20,12 +20,12 @@ public class CreateNewFavoriteFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etWishListName = ViewUtils.findRequiredViewAsType(source, 2131296465, "field 'etWishListName'", PEditText.class);
+        target.etWishListName = Utils.findRequiredViewAsType(source, 2131296465, "field 'etWishListName'", PEditText.class);
 
-        view = ViewUtils.findRequiredView(source, 2131296657, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131296657, "method 'onViewClicked'");
         createButton = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
@@ -33,10 +33,10 @@ public class CreateNewFavoriteFragment_ViewBinding implements Unbinder {
 
         });
 
-        view = ViewUtils.findRequiredView(source, 2131296546, "method 'onClickClose'");
+        view = Utils.findRequiredView(source, 2131296546, "method 'onClickClose'");
         closeButton = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickClose();

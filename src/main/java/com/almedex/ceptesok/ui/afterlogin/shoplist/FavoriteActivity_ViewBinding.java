@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FavoriteActivity_ViewBinding implements Unbinder {
 
@@ -27,26 +27,26 @@ public class FavoriteActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.shHeaderFavoriteList = ViewUtils.findRequiredViewAsType(source, 2131296864, "field 'shHeaderFavoriteList'", SmallHeader.class);
+        target.shHeaderFavoriteList = Utils.findRequiredViewAsType(source, 2131296864, "field 'shHeaderFavoriteList'", SmallHeader.class);
 
-        target.rvFavoriteList = ViewUtils.findRequiredViewAsType(source, 2131296818, "field 'rvFavoriteList'", PRecyclerView.class);
+        target.rvFavoriteList = Utils.findRequiredViewAsType(source, 2131296818, "field 'rvFavoriteList'", PRecyclerView.class);
 
-        target.llFavoriteNoDataCaseView = ViewUtils.findRequiredViewAsType(source, 2131296664, "field 'llFavoriteNoDataCaseView'", LinearLayout.class);
+        target.llFavoriteNoDataCaseView = Utils.findRequiredViewAsType(source, 2131296664, "field 'llFavoriteNoDataCaseView'", LinearLayout.class);
 
-        view = ViewUtils.findRequiredView(source, 2131296663, "method 'onFavoriteListAddBtnClicked'");
+        view = Utils.findRequiredView(source, 2131296663, "method 'onFavoriteListAddBtnClicked'");
         favoriteListAddBtn = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onFavoriteListAddBtnClicked();
             }
         });
 
-        view = ViewUtils.findRequiredView(source, 2131296686, "method 'onNoDataCaseAddProductButtonClicked'");
+        view = Utils.findRequiredView(source, 2131296686, "method 'onNoDataCaseAddProductButtonClicked'");
         noDataCaseAddProductButton = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNoDataCaseAddProductButtonClicked();

@@ -10,8 +10,8 @@ import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.PriceView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FavoriteAdapter$VHFavorite_ViewBinding implements Unbinder {
 
@@ -25,48 +25,48 @@ public class FavoriteAdapter$VHFavorite_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivFavoriteItemImage = ViewUtils.findRequiredViewAsType(source, 2131296552, "field 'ivFavoriteItemImage'", PImageView.class);
+        target.ivFavoriteItemImage = Utils.findRequiredViewAsType(source, 2131296552, "field 'ivFavoriteItemImage'", PImageView.class);
 
-        view = ViewUtils.findRequiredView(source, 2131296660, "field 'llFavoriteItemDropBtn' and method 'onClickFavoriteItemDropBtn'");
-        target.llFavoriteItemDropBtn = ViewUtils.castView(view, 2131296660, "field 'llFavoriteItemDropBtn'", LinearLayout.class);
+        view = Utils.findRequiredView(source, 2131296660, "field 'llFavoriteItemDropBtn' and method 'onClickFavoriteItemDropBtn'");
+        target.llFavoriteItemDropBtn = Utils.castView(view, 2131296660, "field 'llFavoriteItemDropBtn'", LinearLayout.class);
         favoriteItemDropBtn = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickFavoriteItemDropBtn();
             }
         });
 
-        view = ViewUtils.findRequiredView(source, 2131296662, "field 'llFavoriteItemUpdateBtn' and method 'onClickFavoriteItemUpdateBtn'");
-        target.llFavoriteItemUpdateBtn = ViewUtils.castView(view, 2131296662, "field 'llFavoriteItemUpdateBtn'", LinearLayout.class);
+        view = Utils.findRequiredView(source, 2131296662, "field 'llFavoriteItemUpdateBtn' and method 'onClickFavoriteItemUpdateBtn'");
+        target.llFavoriteItemUpdateBtn = Utils.castView(view, 2131296662, "field 'llFavoriteItemUpdateBtn'", LinearLayout.class);
         favoriteItemUpdateBtn = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickFavoriteItemUpdateBtn();
             }
         });
 
-        target.tvFavoriteItemAmountTitle = ViewUtils.findRequiredViewAsType(source, 2131297010, "field 'tvFavoriteItemAmountTitle'", PTextView.class);
+        target.tvFavoriteItemAmountTitle = Utils.findRequiredViewAsType(source, 2131297010, "field 'tvFavoriteItemAmountTitle'", PTextView.class);
 
-        target.tvFavoriteItemAmount = ViewUtils.findRequiredViewAsType(source, 2131297009, "field 'tvFavoriteItemAmount'", PTextView.class);
+        target.tvFavoriteItemAmount = Utils.findRequiredViewAsType(source, 2131297009, "field 'tvFavoriteItemAmount'", PTextView.class);
 
-        target.llFavoriteItemPrice = ViewUtils.findRequiredViewAsType(source, 2131296661, "field 'llFavoriteItemPrice'", PriceView.class);
+        target.llFavoriteItemPrice = Utils.findRequiredViewAsType(source, 2131296661, "field 'llFavoriteItemPrice'", PriceView.class);
 
-        view = ViewUtils.findRequiredView(source, 2131296565, "field 'ivOpenCloseOptionsBtn' and method 'onClickOpenCloseBtn'");
-        target.ivOpenCloseOptionsBtn = ViewUtils.castView(view, 2131296565, "field 'ivOpenCloseOptionsBtn'", PImageView.class);
+        view = Utils.findRequiredView(source, 2131296565, "field 'ivOpenCloseOptionsBtn' and method 'onClickOpenCloseBtn'");
+        target.ivOpenCloseOptionsBtn = Utils.castView(view, 2131296565, "field 'ivOpenCloseOptionsBtn'", PImageView.class);
         openCloseOptionsBtn = view;
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickOpenCloseBtn();
             }
         });
 
-        target.srlFavorite = ViewUtils.findRequiredViewAsType(source, 2131296911, "field 'srlFavorite'", SwipeRevealLayout.class);
+        target.srlFavorite = Utils.findRequiredViewAsType(source, 2131296911, "field 'srlFavorite'", SwipeRevealLayout.class);
     }
 
     @Override

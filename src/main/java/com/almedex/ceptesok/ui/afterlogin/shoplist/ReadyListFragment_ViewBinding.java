@@ -15,7 +15,7 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each bound view by id and writes it into the fragment's package-private fields. A

@@ -8,8 +8,8 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires VHShoppingList fields and the two button click handlers; ButterKnife.bind in the holder's
@@ -29,22 +29,22 @@ public class ShoppingListAdapter$VHShoppingList_ViewBinding implements Unbinder 
     View view;
     // Each required lookup fails at bind time if the id is missing from item_shopping_list or has
     // another view type.
-    target.tvShoppingListWishName = ViewUtils.findRequiredViewAsType(source, R.id.tvShoppingListWishName, "field 'tvShoppingListWishName'", PTextView.class);
-    target.tvShoppingListWishCount = ViewUtils.findRequiredViewAsType(source, R.id.tvShoppingListWishCount, "field 'tvShoppingListWishCount'", PTextView.class);
-    target.swipeRevealLayout = ViewUtils.findRequiredViewAsType(source, R.id.swipeRevealLayout, "field 'swipeRevealLayout'", SwipeRevealLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.deleteButton, "method 'OnClickDelete'");
+    target.tvShoppingListWishName = Utils.findRequiredViewAsType(source, R.id.tvShoppingListWishName, "field 'tvShoppingListWishName'", PTextView.class);
+    target.tvShoppingListWishCount = Utils.findRequiredViewAsType(source, R.id.tvShoppingListWishCount, "field 'tvShoppingListWishCount'", PTextView.class);
+    target.swipeRevealLayout = Utils.findRequiredViewAsType(source, R.id.swipeRevealLayout, "field 'swipeRevealLayout'", SwipeRevealLayout.class);
+    view = Utils.findRequiredView(source, R.id.deleteButton, "method 'OnClickDelete'");
     deleteView = view;
     // Delete and detail clicks are forwarded to the holder, which passes the wish to the listener
     // only when one is set.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClickDelete();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.detailButton, "method 'OnClickDetail'");
+    view = Utils.findRequiredView(source, R.id.detailButton, "method 'OnClickDetail'");
     detailView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClickDetail();

@@ -22,7 +22,7 @@ import com.almedex.ceptesok.model.request.GetTopupsPaymentOptionsRequest
 import com.almedex.ceptesok.model.response.GetTopupsPaymentOptionsResponse
 import decoration.SpacingItemDecoration
 import java.math.BigDecimal
-import network.BaseResponse
+import app.api2.BaseResponse
 import util.loadImage
 import util.setGone
 import util.setOnClick

@@ -15,7 +15,7 @@ import com.almedex.ceptesok.model.response.CmsMainPagesResponse
 import com.almedex.ceptesok.model.response.SkuOffer
 import extensions.setGone
 import extensions.setVisible
-import network.BaseResponse
+import app.api2.BaseResponse
 import app.util.ViewUtils
 
 class SalesLayout : BaseLayout<LayoutSalesBinding> {

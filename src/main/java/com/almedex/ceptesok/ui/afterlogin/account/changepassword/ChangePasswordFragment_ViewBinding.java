@@ -9,8 +9,8 @@ import com.almedex.ceptesok.widget.BigHeader;
 import com.almedex.ceptesok.widget.CustomErrorEditText;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ChangePasswordFragment's views and its button click. unbind may be called only once per
@@ -25,17 +25,17 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bhChangePasswordHeader = ViewUtils.findRequiredViewAsType(source, R.id.bhChangePasswordHeader, "field 'bhChangePasswordHeader'", BigHeader.class);
-    target.ceeChangePasswordCurrent = ViewUtils.findRequiredViewAsType(source, R.id.ceeChangePasswordCurrent, "field 'ceeChangePasswordCurrent'", CustomErrorEditText.class);
-    target.ceeChangePasswordNew = ViewUtils.findRequiredViewAsType(source, R.id.ceeChangePasswordNew, "field 'ceeChangePasswordNew'", CustomErrorEditText.class);
-    target.tvChangePasswordHintText = ViewUtils.findRequiredViewAsType(source, R.id.tvChangePasswordHintText, "field 'tvChangePasswordHintText'", PTextView.class);
-    target.ceeChangePasswordNewAgain = ViewUtils.findRequiredViewAsType(source, R.id.ceeChangePasswordNewAgain, "field 'ceeChangePasswordNewAgain'", CustomErrorEditText.class);
+    target.bhChangePasswordHeader = Utils.findRequiredViewAsType(source, R.id.bhChangePasswordHeader, "field 'bhChangePasswordHeader'", BigHeader.class);
+    target.ceeChangePasswordCurrent = Utils.findRequiredViewAsType(source, R.id.ceeChangePasswordCurrent, "field 'ceeChangePasswordCurrent'", CustomErrorEditText.class);
+    target.ceeChangePasswordNew = Utils.findRequiredViewAsType(source, R.id.ceeChangePasswordNew, "field 'ceeChangePasswordNew'", CustomErrorEditText.class);
+    target.tvChangePasswordHintText = Utils.findRequiredViewAsType(source, R.id.tvChangePasswordHintText, "field 'tvChangePasswordHintText'", PTextView.class);
+    target.ceeChangePasswordNewAgain = Utils.findRequiredViewAsType(source, R.id.ceeChangePasswordNewAgain, "field 'ceeChangePasswordNewAgain'", CustomErrorEditText.class);
     // The button has no field in the fragment. It is kept here only so unbind can detach its
     // listener.
-    view = ViewUtils.findRequiredView(source, R.id.tvChangePasswordButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvChangePasswordButton, "method 'onViewClicked'");
     buttonView = view;
     // The click reaches onViewClicked through a debouncing wrapper, not a plain listener.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked();

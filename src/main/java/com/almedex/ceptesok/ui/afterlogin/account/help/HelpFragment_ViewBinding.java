@@ -10,7 +10,7 @@ import com.almedex.ceptesok.widget.AnimatedExpandableListView;
 import com.almedex.ceptesok.widget.BigHeader;
 import com.almedex.ceptesok.widget.PSpinner;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds HelpFragment's views and the spinner's item-selected callback. unbind may be called only
@@ -25,10 +25,10 @@ public class HelpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bhHelpHeader = ViewUtils.findRequiredViewAsType(source, R.id.bhHelpHeader, "field 'bhHelpHeader'", BigHeader.class);
+    target.bhHelpHeader = Utils.findRequiredViewAsType(source, R.id.bhHelpHeader, "field 'bhHelpHeader'", BigHeader.class);
     // A single lookup serves both the spHelp field and the selection listener.
-    view = ViewUtils.findRequiredView(source, R.id.spHelp, "field 'spHelp' and method 'onHelpTopicSelected'");
-    target.spHelp = ViewUtils.castView(view, R.id.spHelp, "field 'spHelp'", PSpinner.class);
+    view = Utils.findRequiredView(source, R.id.spHelp, "field 'spHelp' and method 'onHelpTopicSelected'");
+    target.spHelp = Utils.castView(view, R.id.spHelp, "field 'spHelp'", PSpinner.class);
     // The spinner is kept here so unbind can detach its listener after the fragment's field is set
     // to null.
     spinnerView = view;
@@ -43,7 +43,7 @@ public class HelpFragment_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> parent) {
       }
     });
-    target.lvHelpExpandable = ViewUtils.findRequiredViewAsType(source, R.id.lvHelpExpandable, "field 'lvHelpExpandable'", AnimatedExpandableListView.class);
+    target.lvHelpExpandable = Utils.findRequiredViewAsType(source, R.id.lvHelpExpandable, "field 'lvHelpExpandable'", AnimatedExpandableListView.class);
   }
 
   @Override

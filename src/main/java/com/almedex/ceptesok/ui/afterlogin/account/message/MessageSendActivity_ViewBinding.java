@@ -11,8 +11,8 @@ import com.almedex.ceptesok.widget.PSpinner;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's fields and listeners. The three View fields keep the views that carry
@@ -72,7 +72,7 @@ public class MessageSendActivity_ViewBinding
         sendButtonView = view;
         // The send button has no field on the activity. It is reachable only through
         // sendButtonView, for unbind.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

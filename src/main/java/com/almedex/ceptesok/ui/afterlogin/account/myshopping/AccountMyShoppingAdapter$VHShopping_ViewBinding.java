@@ -13,8 +13,8 @@ import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields, attaches click handlers to the two score icons, and resolves the
@@ -48,7 +48,7 @@ public class AccountMyShoppingAdapter$VHShopping_ViewBinding
         scoreSmileView = view;
         // A click on the smile icon is forwarded to the holder. The holder passes the order at its
         // current adapter position to the listener.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onIvAccountMyShoppingScoreSmileClicked();
@@ -58,7 +58,7 @@ public class AccountMyShoppingAdapter$VHShopping_ViewBinding
         view = Utils.findRequiredView(source, R.id.ivAccountMyShoppingScoreSad, "field 'ivAccountMyShoppingScoreSad' and method 'onIvAccountMyShoppingScoreSadClicked'");
         target.ivAccountMyShoppingScoreSad = Utils.castView(view, R.id.ivAccountMyShoppingScoreSad, "field 'ivAccountMyShoppingScoreSad'", PImageView.class);
         scoreSadView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onIvAccountMyShoppingScoreSadClicked();

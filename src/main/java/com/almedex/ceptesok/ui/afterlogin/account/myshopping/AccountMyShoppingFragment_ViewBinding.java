@@ -17,7 +17,7 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and title string from the inflated layout. unbind clears the view
@@ -32,15 +32,15 @@ public class AccountMyShoppingFragment_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing or the view has another type. Layout
         // ids and field types must therefore agree.
-        target.pbAccountMyShoppingProgressBar = ViewUtils.findRequiredViewAsType(source, R.id.pbAccountMyShoppingProgressBar, "field 'pbAccountMyShoppingProgressBar'", PProgressBar.class);
-        target.rvAccountMyShoppingList = ViewUtils.findRequiredViewAsType(source, R.id.rvAccountMyShoppingList, "field 'rvAccountMyShoppingList'", PRecyclerView.class);
-        target.shHeaderAccountMyShopping = ViewUtils.findRequiredViewAsType(source, R.id.shHeaderAccountMyShopping, "field 'shHeaderAccountMyShopping'", SmallHeader.class);
-        target.tbToolbarAccountMyShopping = ViewUtils.findRequiredViewAsType(source, R.id.tbToolbarAccountMyShopping, "field 'tbToolbarAccountMyShopping'", Toolbar.class);
-        target.tvBigTitleAccountMyShopping = ViewUtils.findRequiredViewAsType(source, R.id.tvBigTitleAccountMyShopping, "field 'tvBigTitleAccountMyShopping'", PTextView.class);
-        target.collapsingToolbarAccountMyShopping = ViewUtils.findRequiredViewAsType(source, R.id.collapsingToolbarAccountMyShopping, "field 'collapsingToolbarAccountMyShopping'", CollapsingToolbarLayout.class);
-        target.appbarAccountMyShopping = ViewUtils.findRequiredViewAsType(source, R.id.appbarAccountMyShopping, "field 'appbarAccountMyShopping'", AppBarLayout.class);
-        target.flAccountMyShoppingContainer = ViewUtils.findRequiredViewAsType(source, R.id.flAccountMyShoppingContainer, "field 'flAccountMyShoppingContainer'", FrameLayout.class);
-        target.llBasketNoDataCaseView = ViewUtils.findRequiredViewAsType(source, R.id.llBasketNoDataCaseView, "field 'llBasketNoDataCaseView'", LinearLayout.class);
+        target.pbAccountMyShoppingProgressBar = Utils.findRequiredViewAsType(source, R.id.pbAccountMyShoppingProgressBar, "field 'pbAccountMyShoppingProgressBar'", PProgressBar.class);
+        target.rvAccountMyShoppingList = Utils.findRequiredViewAsType(source, R.id.rvAccountMyShoppingList, "field 'rvAccountMyShoppingList'", PRecyclerView.class);
+        target.shHeaderAccountMyShopping = Utils.findRequiredViewAsType(source, R.id.shHeaderAccountMyShopping, "field 'shHeaderAccountMyShopping'", SmallHeader.class);
+        target.tbToolbarAccountMyShopping = Utils.findRequiredViewAsType(source, R.id.tbToolbarAccountMyShopping, "field 'tbToolbarAccountMyShopping'", Toolbar.class);
+        target.tvBigTitleAccountMyShopping = Utils.findRequiredViewAsType(source, R.id.tvBigTitleAccountMyShopping, "field 'tvBigTitleAccountMyShopping'", PTextView.class);
+        target.collapsingToolbarAccountMyShopping = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarAccountMyShopping, "field 'collapsingToolbarAccountMyShopping'", CollapsingToolbarLayout.class);
+        target.appbarAccountMyShopping = Utils.findRequiredViewAsType(source, R.id.appbarAccountMyShopping, "field 'appbarAccountMyShopping'", AppBarLayout.class);
+        target.flAccountMyShoppingContainer = Utils.findRequiredViewAsType(source, R.id.flAccountMyShoppingContainer, "field 'flAccountMyShoppingContainer'", FrameLayout.class);
+        target.llBasketNoDataCaseView = Utils.findRequiredViewAsType(source, R.id.llBasketNoDataCaseView, "field 'llBasketNoDataCaseView'", LinearLayout.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

@@ -15,8 +15,8 @@ import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views, click handlers and resources for ShoppingDetailActivity. It keeps the clickable
@@ -45,48 +45,48 @@ public class ShoppingDetailActivity_ViewBinding implements Unbinder {
 
         View view;
 
-        target.rvShoppingListDetail = ViewUtils.findRequiredViewAsType(source, R.id.rvShoppingListDetail, "field 'rvShoppingListDetail'", PRecyclerView.class);
-        target.tvTotalAmountDescription = ViewUtils.findRequiredViewAsType(source, R.id.tvTotalAmountDescription, "field 'tvTotalAmountDescription'", PTextView.class);
-        target.tvScoreText = ViewUtils.findRequiredViewAsType(source, R.id.tvScoreText, "field 'tvScoreText'", PTextView.class);
-        target.spvTotalAmountPriceDeprecated = ViewUtils.findRequiredViewAsType(source, R.id.spvTotalAmountPriceDeprecated, "field 'spvTotalAmountPriceDeprecated'", SmallPriceView.class);
-        target.spvTotalAmountPrice = ViewUtils.findRequiredViewAsType(source, R.id.spvTotalAmountPrice, "field 'spvTotalAmountPrice'", SmallPriceView.class);
-        target.llPriceArea = ViewUtils.findRequiredViewAsType(source, R.id.llPriceArea, "field 'llPriceArea'", LinearLayout.class);
+        target.rvShoppingListDetail = Utils.findRequiredViewAsType(source, R.id.rvShoppingListDetail, "field 'rvShoppingListDetail'", PRecyclerView.class);
+        target.tvTotalAmountDescription = Utils.findRequiredViewAsType(source, R.id.tvTotalAmountDescription, "field 'tvTotalAmountDescription'", PTextView.class);
+        target.tvScoreText = Utils.findRequiredViewAsType(source, R.id.tvScoreText, "field 'tvScoreText'", PTextView.class);
+        target.spvTotalAmountPriceDeprecated = Utils.findRequiredViewAsType(source, R.id.spvTotalAmountPriceDeprecated, "field 'spvTotalAmountPriceDeprecated'", SmallPriceView.class);
+        target.spvTotalAmountPrice = Utils.findRequiredViewAsType(source, R.id.spvTotalAmountPrice, "field 'spvTotalAmountPrice'", SmallPriceView.class);
+        target.llPriceArea = Utils.findRequiredViewAsType(source, R.id.llPriceArea, "field 'llPriceArea'", LinearLayout.class);
         // The same view fills the field and gets the click handler. The description names both so
         // a missing id reports each use.
-        view = ViewUtils.findRequiredView(source, R.id.ivScoreSmile, "field 'ivScoreSmile' and method 'onIvScoreSmileClicked'");
-        target.ivScoreSmile = ViewUtils.castView(view, R.id.ivScoreSmile, "field 'ivScoreSmile'", PImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivScoreSmile, "field 'ivScoreSmile' and method 'onIvScoreSmileClicked'");
+        target.ivScoreSmile = Utils.castView(view, R.id.ivScoreSmile, "field 'ivScoreSmile'", PImageView.class);
         smileView = view;
         // The debouncing listener drops a quick second tap, so one tap opens only one survey
         // fragment.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 target.onIvScoreSmileClicked();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.ivScoreSad, "field 'ivScoreSad' and method 'onIvScoreSadClicked'");
-        target.ivScoreSad = ViewUtils.castView(view, R.id.ivScoreSad, "field 'ivScoreSad'", PImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivScoreSad, "field 'ivScoreSad' and method 'onIvScoreSadClicked'");
+        target.ivScoreSad = Utils.castView(view, R.id.ivScoreSad, "field 'ivScoreSad'", PImageView.class);
         sadView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 target.onIvScoreSadClicked();
             }
         });
-        target.llBottomScoreContainer = ViewUtils.findRequiredViewAsType(source, R.id.llBottomScoreContainer, "field 'llBottomScoreContainer'", LinearLayout.class);
-        view = ViewUtils.findRequiredView(source, R.id.llWhatWillBtn, "field 'llWhatWillBtn' and method 'onLlWhatWillBtnClicked'");
-        target.llWhatWillBtn = ViewUtils.castView(view, R.id.llWhatWillBtn, "field 'llWhatWillBtn'", RippleLinearLayout.class);
+        target.llBottomScoreContainer = Utils.findRequiredViewAsType(source, R.id.llBottomScoreContainer, "field 'llBottomScoreContainer'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llWhatWillBtn, "field 'llWhatWillBtn' and method 'onLlWhatWillBtnClicked'");
+        target.llWhatWillBtn = Utils.castView(view, R.id.llWhatWillBtn, "field 'llWhatWillBtn'", RippleLinearLayout.class);
         whatNextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 target.onLlWhatWillBtnClicked();
             }
         });
         // ivClose gets a listener but no field.
-        view = ViewUtils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
         closeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 target.onViewClicked();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two bottom-button views by id from the inflated row.
@@ -19,8 +19,8 @@ public class ShoppingDetailAdapter$VHBottomButtons_ViewBinding implements Unbind
         this.target = target;
 
         // The layout given to this holder must contain both ids.
-        target.llAddProductsShopList = ViewUtils.findRequiredViewAsType(source, R.id.llAddProductsShopList, "field 'llAddProductsShopList'", RippleLinearLayout.class);
-        target.llReturnOptions = ViewUtils.findRequiredViewAsType(source, R.id.llReturnOptions, "field 'llReturnOptions'", RippleLinearLayout.class);
+        target.llAddProductsShopList = Utils.findRequiredViewAsType(source, R.id.llAddProductsShopList, "field 'llAddProductsShopList'", RippleLinearLayout.class);
+        target.llReturnOptions = Utils.findRequiredViewAsType(source, R.id.llReturnOptions, "field 'llReturnOptions'", RippleLinearLayout.class);
     }
 
     @Override

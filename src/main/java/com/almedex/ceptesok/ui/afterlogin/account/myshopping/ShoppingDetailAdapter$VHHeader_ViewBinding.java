@@ -11,7 +11,7 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header views by id and reads the header's four strings from the row's resources.
@@ -23,17 +23,17 @@ public class ShoppingDetailAdapter$VHHeader_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every id listed must exist in the header layout.
-        target.tvOrderDetailReceiverInfo = ViewUtils.findRequiredViewAsType(source, R.id.tvOrderDetailReceiverInfo, "field 'tvOrderDetailReceiverInfo'", PTextView.class);
-        target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", PTextView.class);
-        target.tvDeliveryCode = ViewUtils.findRequiredViewAsType(source, R.id.tvDeliveryCode, "field 'tvDeliveryCode'", PTextView.class);
-        target.llOrderDetailDifferentReceiverBtn = ViewUtils.findRequiredViewAsType(source, R.id.llOrderDetailDifferentReceiverBtn, "field 'llOrderDetailDifferentReceiverBtn'", RippleLinearLayout.class);
-        target.tvOrderDetailStoreName = ViewUtils.findRequiredViewAsType(source, R.id.tvOrderDetailStoreName, "field 'tvOrderDetailStoreName'", PTextView.class);
-        target.tvOrderDetailSlotTime = ViewUtils.findRequiredViewAsType(source, R.id.tvOrderDetailSlotTime, "field 'tvOrderDetailSlotTime'", PTextView.class);
-        target.tvOrderDetailAddress = ViewUtils.findRequiredViewAsType(source, R.id.tvOrderDetailAddress, "field 'tvOrderDetailAddress'", PTextView.class);
-        target.llShowInMapBtn = ViewUtils.findRequiredViewAsType(source, R.id.llShowInMapBtn, "field 'llShowInMapBtn'", RippleLinearLayout.class);
-        target.llSummaryContainer = ViewUtils.findRequiredViewAsType(source, R.id.llSummaryContainer, "field 'llSummaryContainer'", LinearLayout.class);
-        target.llReceiverPersonArea = ViewUtils.findRequiredViewAsType(source, R.id.llReceiverPersonArea, "field 'llReceiverPersonArea'", LinearLayout.class);
-        target.tvReceiverTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvReceiverTitle, "field 'tvReceiverTitle'", PTextView.class);
+        target.tvOrderDetailReceiverInfo = Utils.findRequiredViewAsType(source, R.id.tvOrderDetailReceiverInfo, "field 'tvOrderDetailReceiverInfo'", PTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", PTextView.class);
+        target.tvDeliveryCode = Utils.findRequiredViewAsType(source, R.id.tvDeliveryCode, "field 'tvDeliveryCode'", PTextView.class);
+        target.llOrderDetailDifferentReceiverBtn = Utils.findRequiredViewAsType(source, R.id.llOrderDetailDifferentReceiverBtn, "field 'llOrderDetailDifferentReceiverBtn'", RippleLinearLayout.class);
+        target.tvOrderDetailStoreName = Utils.findRequiredViewAsType(source, R.id.tvOrderDetailStoreName, "field 'tvOrderDetailStoreName'", PTextView.class);
+        target.tvOrderDetailSlotTime = Utils.findRequiredViewAsType(source, R.id.tvOrderDetailSlotTime, "field 'tvOrderDetailSlotTime'", PTextView.class);
+        target.tvOrderDetailAddress = Utils.findRequiredViewAsType(source, R.id.tvOrderDetailAddress, "field 'tvOrderDetailAddress'", PTextView.class);
+        target.llShowInMapBtn = Utils.findRequiredViewAsType(source, R.id.llShowInMapBtn, "field 'llShowInMapBtn'", RippleLinearLayout.class);
+        target.llSummaryContainer = Utils.findRequiredViewAsType(source, R.id.llSummaryContainer, "field 'llSummaryContainer'", LinearLayout.class);
+        target.llReceiverPersonArea = Utils.findRequiredViewAsType(source, R.id.llReceiverPersonArea, "field 'llReceiverPersonArea'", LinearLayout.class);
+        target.tvReceiverTitle = Utils.findRequiredViewAsType(source, R.id.tvReceiverTitle, "field 'tvReceiverTitle'", PTextView.class);
 
         // The strings come from the source view's context, so they follow that context's resources
         // at bind time.

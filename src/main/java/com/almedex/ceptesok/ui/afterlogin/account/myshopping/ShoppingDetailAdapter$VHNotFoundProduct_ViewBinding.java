@@ -11,7 +11,7 @@ import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.PriceView;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds not-found product rows, including the section total views found in the shared
@@ -23,17 +23,17 @@ public class ShoppingDetailAdapter$VHNotFoundProduct_ViewBinding implements Unbi
     public ShoppingDetailAdapter$VHNotFoundProduct_ViewBinding(ShoppingDetailAdapter.VHNotFoundProduct target, View source) {
         this.target = target;
 
-        target.ivOrderDetailProductImage = ViewUtils.findRequiredViewAsType(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
-        target.tvOrderDetailProductName = ViewUtils.findRequiredViewAsType(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
-        target.ivOrderDetailProductAmount = ViewUtils.findRequiredViewAsType(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
-        target.spvOrderDetailProductPiecePrice = ViewUtils.findRequiredViewAsType(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
-        target.pvOrderDetailPrice = ViewUtils.findRequiredViewAsType(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
-        target.spvBeforeDiscountTotal = ViewUtils.findRequiredViewAsType(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
-        target.tvFavoriteItemExtraDescription = ViewUtils.findRequiredViewAsType(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
+        target.ivOrderDetailProductImage = Utils.findRequiredViewAsType(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
+        target.tvOrderDetailProductName = Utils.findRequiredViewAsType(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
+        target.ivOrderDetailProductAmount = Utils.findRequiredViewAsType(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
+        target.spvOrderDetailProductPiecePrice = Utils.findRequiredViewAsType(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
+        target.pvOrderDetailPrice = Utils.findRequiredViewAsType(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
+        target.spvBeforeDiscountTotal = Utils.findRequiredViewAsType(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
+        target.tvFavoriteItemExtraDescription = Utils.findRequiredViewAsType(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
         // The total area and total price view must exist in that layout even though most rows keep
         // them hidden.
-        target.llTotalPriceArea = ViewUtils.findRequiredViewAsType(source, R.id.llTotalPriceArea, "field 'llTotalPriceArea'", LinearLayout.class);
-        target.spvTotalReturned = ViewUtils.findRequiredViewAsType(source, R.id.spvTotalReturned, "field 'spvTotalReturned'", SmallPriceView.class);
+        target.llTotalPriceArea = Utils.findRequiredViewAsType(source, R.id.llTotalPriceArea, "field 'llTotalPriceArea'", LinearLayout.class);
+        target.spvTotalReturned = Utils.findRequiredViewAsType(source, R.id.spvTotalReturned, "field 'spvTotalReturned'", SmallPriceView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.PriceView;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ordinary product rows. Their layout needs no total views, unlike the returned and
@@ -23,13 +23,13 @@ public class ShoppingDetailAdapter$VHProduct_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every id listed must exist in the product row layout.
-        target.ivOrderDetailProductImage = ViewUtils.findRequiredViewAsType(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
-        target.tvOrderDetailProductName = ViewUtils.findRequiredViewAsType(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
-        target.ivOrderDetailProductAmount = ViewUtils.findRequiredViewAsType(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
-        target.spvOrderDetailProductPiecePrice = ViewUtils.findRequiredViewAsType(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
-        target.pvOrderDetailPrice = ViewUtils.findRequiredViewAsType(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
-        target.spvBeforeDiscountTotal = ViewUtils.findRequiredViewAsType(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
-        target.tvFavoriteItemExtraDescription = ViewUtils.findRequiredViewAsType(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
+        target.ivOrderDetailProductImage = Utils.findRequiredViewAsType(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
+        target.tvOrderDetailProductName = Utils.findRequiredViewAsType(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
+        target.ivOrderDetailProductAmount = Utils.findRequiredViewAsType(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
+        target.spvOrderDetailProductPiecePrice = Utils.findRequiredViewAsType(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
+        target.pvOrderDetailPrice = Utils.findRequiredViewAsType(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
+        target.spvBeforeDiscountTotal = Utils.findRequiredViewAsType(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
+        target.tvFavoriteItemExtraDescription = Utils.findRequiredViewAsType(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
     }
 
     @Override

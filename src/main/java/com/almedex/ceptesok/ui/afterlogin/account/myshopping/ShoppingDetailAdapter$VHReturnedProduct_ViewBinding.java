@@ -11,7 +11,7 @@ import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.PriceView;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds returned product rows. The ids match the not-found binding because both use the same
@@ -23,16 +23,16 @@ public class ShoppingDetailAdapter$VHReturnedProduct_ViewBinding implements Unbi
     public ShoppingDetailAdapter$VHReturnedProduct_ViewBinding(ShoppingDetailAdapter.VHReturnedProduct target, View source) {
         this.target = target;
 
-        target.ivOrderDetailProductImage = ViewUtils.findRequiredViewAsType(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
-        target.tvOrderDetailProductName = ViewUtils.findRequiredViewAsType(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
-        target.ivOrderDetailProductAmount = ViewUtils.findRequiredViewAsType(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
-        target.spvOrderDetailProductPiecePrice = ViewUtils.findRequiredViewAsType(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
-        target.pvOrderDetailPrice = ViewUtils.findRequiredViewAsType(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
-        target.spvBeforeDiscountTotal = ViewUtils.findRequiredViewAsType(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
-        target.tvFavoriteItemExtraDescription = ViewUtils.findRequiredViewAsType(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
+        target.ivOrderDetailProductImage = Utils.findRequiredViewAsType(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
+        target.tvOrderDetailProductName = Utils.findRequiredViewAsType(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
+        target.ivOrderDetailProductAmount = Utils.findRequiredViewAsType(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
+        target.spvOrderDetailProductPiecePrice = Utils.findRequiredViewAsType(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
+        target.pvOrderDetailPrice = Utils.findRequiredViewAsType(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
+        target.spvBeforeDiscountTotal = Utils.findRequiredViewAsType(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
+        target.tvFavoriteItemExtraDescription = Utils.findRequiredViewAsType(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
         // The total views must be present for the last-row total to be shown.
-        target.llTotalPriceArea = ViewUtils.findRequiredViewAsType(source, R.id.llTotalPriceArea, "field 'llTotalPriceArea'", LinearLayout.class);
-        target.spvTotalReturned = ViewUtils.findRequiredViewAsType(source, R.id.spvTotalReturned, "field 'spvTotalReturned'", SmallPriceView.class);
+        target.llTotalPriceArea = Utils.findRequiredViewAsType(source, R.id.llTotalPriceArea, "field 'llTotalPriceArea'", LinearLayout.class);
+        target.spvTotalReturned = Utils.findRequiredViewAsType(source, R.id.spvTotalReturned, "field 'spvTotalReturned'", SmallPriceView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single title view of the returned section title. It shares its layout with the other
@@ -19,7 +19,7 @@ public class ShoppingDetailAdapter$VHTitleReturned_ViewBinding implements Unbind
     public ShoppingDetailAdapter$VHTitleReturned_ViewBinding(ShoppingDetailAdapter.VHTitleReturned target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", PTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", PTextView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.almedex.ceptesok.widget.CustomErrorEditText;
 import com.almedex.ceptesok.widget.PCheckBox;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProfileFragment's views and submit click. Each lookup is "required", so a missing id fails
@@ -26,17 +26,17 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bhProfileHeader = ViewUtils.findRequiredViewAsType(source, R.id.bhProfileHeader, "field 'bhProfileHeader'", BigHeader.class);
-    target.ceeProfilePhoneNumber = ViewUtils.findRequiredViewAsType(source, R.id.ceeProfilePhoneNumber, "field 'ceeProfilePhoneNumber'", CustomErrorEditText.class);
-    target.ceeProfileNameSurname = ViewUtils.findRequiredViewAsType(source, R.id.ceeProfileNameSurname, "field 'ceeProfileNameSurname'", CustomErrorEditText.class);
-    target.ceeProfileMail = ViewUtils.findRequiredViewAsType(source, R.id.ceeProfileMail, "field 'ceeProfileMail'", CustomErrorEditText.class);
-    target.cbProfileNotification = ViewUtils.findRequiredViewAsType(source, R.id.cbProfileNotification, "field 'cbProfileNotification'", PCheckBox.class);
-    target.tvProfileNotificationText = ViewUtils.findRequiredViewAsType(source, R.id.tvProfileNotificationText, "field 'tvProfileNotificationText'", PTextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.btnSubmitProfileInformation, "method 'onViewClicked'");
+    target.bhProfileHeader = Utils.findRequiredViewAsType(source, R.id.bhProfileHeader, "field 'bhProfileHeader'", BigHeader.class);
+    target.ceeProfilePhoneNumber = Utils.findRequiredViewAsType(source, R.id.ceeProfilePhoneNumber, "field 'ceeProfilePhoneNumber'", CustomErrorEditText.class);
+    target.ceeProfileNameSurname = Utils.findRequiredViewAsType(source, R.id.ceeProfileNameSurname, "field 'ceeProfileNameSurname'", CustomErrorEditText.class);
+    target.ceeProfileMail = Utils.findRequiredViewAsType(source, R.id.ceeProfileMail, "field 'ceeProfileMail'", CustomErrorEditText.class);
+    target.cbProfileNotification = Utils.findRequiredViewAsType(source, R.id.cbProfileNotification, "field 'cbProfileNotification'", PCheckBox.class);
+    target.tvProfileNotificationText = Utils.findRequiredViewAsType(source, R.id.tvProfileNotificationText, "field 'tvProfileNotificationText'", PTextView.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmitProfileInformation, "method 'onViewClicked'");
     // Kept so unbind() can detach the click listener.
     submitView = view;
     // The debouncing listener keeps a burst of taps from sending several profile updates.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

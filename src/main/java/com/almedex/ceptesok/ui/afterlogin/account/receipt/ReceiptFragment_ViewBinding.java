@@ -12,8 +12,8 @@ import com.almedex.ceptesok.widget.PSpinner;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReceiptFragment's fields and handlers once in the constructor and undoes them in unbind().
@@ -42,20 +42,20 @@ public class ReceiptFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bhHeaderReceipt = ViewUtils.findRequiredViewAsType(source, R.id.bh_header_receipt, "field 'bhHeaderReceipt'", BigHeader.class);
-    target.tvPersonal = ViewUtils.findRequiredViewAsType(source, R.id.tv_personal, "field 'tvPersonal'", PTextView.class);
-    target.linePersonal = ViewUtils.findRequiredView(source, R.id.line_personal, "field 'linePersonal'");
-    target.tvCorporate = ViewUtils.findRequiredViewAsType(source, R.id.tv_corporate, "field 'tvCorporate'", PTextView.class);
-    target.lineCorporate = ViewUtils.findRequiredView(source, R.id.line_corporate, "field 'lineCorporate'");
-    target.etReceiptTitle = ViewUtils.findRequiredViewAsType(source, R.id.et_receipt_title, "field 'etReceiptTitle'", PEditText.class);
-    target.etReceiptTckn = ViewUtils.findRequiredViewAsType(source, R.id.et_receipt_tckn, "field 'etReceiptTckn'", PEditText.class);
-    target.etReceiptTaxHome = ViewUtils.findRequiredViewAsType(source, R.id.et_receipt_tax_home, "field 'etReceiptTaxHome'", PEditText.class);
-    target.etReceiptTaxNo = ViewUtils.findRequiredViewAsType(source, R.id.et_receipt_tax_no, "field 'etReceiptTaxNo'", PEditText.class);
-    target.etReceiptAddress = ViewUtils.findRequiredViewAsType(source, R.id.et_receipt_address, "field 'etReceiptAddress'", PEditText.class);
+    target.bhHeaderReceipt = Utils.findRequiredViewAsType(source, R.id.bh_header_receipt, "field 'bhHeaderReceipt'", BigHeader.class);
+    target.tvPersonal = Utils.findRequiredViewAsType(source, R.id.tv_personal, "field 'tvPersonal'", PTextView.class);
+    target.linePersonal = Utils.findRequiredView(source, R.id.line_personal, "field 'linePersonal'");
+    target.tvCorporate = Utils.findRequiredViewAsType(source, R.id.tv_corporate, "field 'tvCorporate'", PTextView.class);
+    target.lineCorporate = Utils.findRequiredView(source, R.id.line_corporate, "field 'lineCorporate'");
+    target.etReceiptTitle = Utils.findRequiredViewAsType(source, R.id.et_receipt_title, "field 'etReceiptTitle'", PEditText.class);
+    target.etReceiptTckn = Utils.findRequiredViewAsType(source, R.id.et_receipt_tckn, "field 'etReceiptTckn'", PEditText.class);
+    target.etReceiptTaxHome = Utils.findRequiredViewAsType(source, R.id.et_receipt_tax_home, "field 'etReceiptTaxHome'", PEditText.class);
+    target.etReceiptTaxNo = Utils.findRequiredViewAsType(source, R.id.et_receipt_tax_no, "field 'etReceiptTaxNo'", PEditText.class);
+    target.etReceiptAddress = Utils.findRequiredViewAsType(source, R.id.et_receipt_address, "field 'etReceiptAddress'", PEditText.class);
     // Every lookup is required, so a layout missing any of these ids fails during binding instead
     // of leaving a null field.
-    view = ViewUtils.findRequiredView(source, R.id.sp_city, "field 'spCity' and method 'onCitySelected'");
-    target.spCity = ViewUtils.castView(view, R.id.sp_city, "field 'spCity'", PSpinner.class);
+    view = Utils.findRequiredView(source, R.id.sp_city, "field 'spCity' and method 'onCitySelected'");
+    target.spCity = Utils.castView(view, R.id.sp_city, "field 'spCity'", PSpinner.class);
     viewSpCity = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -69,8 +69,8 @@ public class ReceiptFragment_ViewBinding implements Unbinder {
     });
     // The sp_province spinner is wired to onDistrictSelected. Keep the id, field and handler
     // paired together when renaming.
-    view = ViewUtils.findRequiredView(source, R.id.sp_province, "field 'spProvince' and method 'onDistrictSelected'");
-    target.spProvince = ViewUtils.castView(view, R.id.sp_province, "field 'spProvince'", PSpinner.class);
+    view = Utils.findRequiredView(source, R.id.sp_province, "field 'spProvince' and method 'onDistrictSelected'");
+    target.spProvince = Utils.castView(view, R.id.sp_province, "field 'spProvince'", PSpinner.class);
     viewSpProvince = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -82,21 +82,21 @@ public class ReceiptFragment_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> parent) {
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_receipt_save_button, "field 'llReceiptSaveButton' and method 'onReceiptSaveButtonClicked'");
-    target.llReceiptSaveButton = ViewUtils.castView(view, R.id.ll_receipt_save_button, "field 'llReceiptSaveButton'", RippleLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_receipt_save_button, "field 'llReceiptSaveButton' and method 'onReceiptSaveButtonClicked'");
+    target.llReceiptSaveButton = Utils.castView(view, R.id.ll_receipt_save_button, "field 'llReceiptSaveButton'", RippleLinearLayout.class);
     viewReceiptSaveButton = view;
     // Taps go through the debouncing listener before reaching the fragment, so rapid repeat taps
     // are filtered rather than each calling the save handler.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onReceiptSaveButtonClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_receipt_delete_button, "field 'llReceiptDeleteButton' and method 'onReceiptDeleteButtonClicked'");
-    target.llReceiptDeleteButton = ViewUtils.castView(view, R.id.ll_receipt_delete_button, "field 'llReceiptDeleteButton'", RippleLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_receipt_delete_button, "field 'llReceiptDeleteButton' and method 'onReceiptDeleteButtonClicked'");
+    target.llReceiptDeleteButton = Utils.castView(view, R.id.ll_receipt_delete_button, "field 'llReceiptDeleteButton'", RippleLinearLayout.class);
     viewReceiptDeleteButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onReceiptDeleteButtonClicked();
@@ -104,17 +104,17 @@ public class ReceiptFragment_ViewBinding implements Unbinder {
     });
     // The personal and corporate buttons have no field on the target. Only their views are kept,
     // so the listeners can be removed in unbind().
-    view = ViewUtils.findRequiredView(source, R.id.ll_personal_btn, "method 'onLlPersonalBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_personal_btn, "method 'onLlPersonalBtnClicked'");
     viewPersonalButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlPersonalBtnClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_corporate_btn, "method 'onLlCorporateBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_corporate_btn, "method 'onLlCorporateBtnClicked'");
     viewCorporateButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlCorporateBtnClicked();

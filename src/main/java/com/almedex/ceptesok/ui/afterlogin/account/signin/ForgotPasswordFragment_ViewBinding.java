@@ -10,8 +10,8 @@ import com.almedex.ceptesok.widget.CustomErrorEditText;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ForgotPasswordFragment's views, its two click handlers and its two string resources.
@@ -28,27 +28,27 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvForgotPasswordTitle = ViewUtils.findRequiredViewAsType(source, R.id.tv_forgot_password_title, "field 'tvForgotPasswordTitle'", PTextView.class);
-    target.tvPasswordRule = ViewUtils.findRequiredViewAsType(source, R.id.tv_password_rule, "field 'tvPasswordRule'", PTextView.class);
-    target.ceeForgotPasswordPhoneNumber = ViewUtils.findRequiredViewAsType(source, R.id.ceeForgotPasswordPhoneNumber, "field 'ceeForgotPasswordPhoneNumber'", CustomErrorEditText.class);
-    target.ceeForgotPasswordCode = ViewUtils.findRequiredViewAsType(source, R.id.ceeForgotPasswordCode, "field 'ceeForgotPasswordCode'", CustomErrorEditText.class);
-    target.ceeForgotPasswordNewPassword = ViewUtils.findRequiredViewAsType(source, R.id.ceeForgotPasswordNewPassword, "field 'ceeForgotPasswordNewPassword'", CustomErrorEditText.class);
-    target.tvForgotPasswordActionBtnText = ViewUtils.findRequiredViewAsType(source, R.id.tv_forgot_password_actionBtnText, "field 'tvForgotPasswordActionBtnText'", PTextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.ll_forgot_password_btnOk, "field 'llForgotPasswordBtnOk' and method 'onLlForgotPasswordBtnOkClicked'");
-    target.llForgotPasswordBtnOk = ViewUtils.castView(view, R.id.ll_forgot_password_btnOk, "field 'llForgotPasswordBtnOk'", RippleLinearLayout.class);
+    target.tvForgotPasswordTitle = Utils.findRequiredViewAsType(source, R.id.tv_forgot_password_title, "field 'tvForgotPasswordTitle'", PTextView.class);
+    target.tvPasswordRule = Utils.findRequiredViewAsType(source, R.id.tv_password_rule, "field 'tvPasswordRule'", PTextView.class);
+    target.ceeForgotPasswordPhoneNumber = Utils.findRequiredViewAsType(source, R.id.ceeForgotPasswordPhoneNumber, "field 'ceeForgotPasswordPhoneNumber'", CustomErrorEditText.class);
+    target.ceeForgotPasswordCode = Utils.findRequiredViewAsType(source, R.id.ceeForgotPasswordCode, "field 'ceeForgotPasswordCode'", CustomErrorEditText.class);
+    target.ceeForgotPasswordNewPassword = Utils.findRequiredViewAsType(source, R.id.ceeForgotPasswordNewPassword, "field 'ceeForgotPasswordNewPassword'", CustomErrorEditText.class);
+    target.tvForgotPasswordActionBtnText = Utils.findRequiredViewAsType(source, R.id.tv_forgot_password_actionBtnText, "field 'tvForgotPasswordActionBtnText'", PTextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_forgot_password_btnOk, "field 'llForgotPasswordBtnOk' and method 'onLlForgotPasswordBtnOkClicked'");
+    target.llForgotPasswordBtnOk = Utils.castView(view, R.id.ll_forgot_password_btnOk, "field 'llForgotPasswordBtnOk'", RippleLinearLayout.class);
     // The OK button is both a target field and a click source. Its view is kept so that unbind()
     // can detach the listener.
     viewBtnOk = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlForgotPasswordBtnOkClicked();
       }
     });
     // The cancel button is not stored on the target. Only its view is held, for listener removal.
-    view = ViewUtils.findRequiredView(source, R.id.iv_forgot_password_btnCancel, "method 'onIvForgotPasswordBtnCancelClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_forgot_password_btnCancel, "method 'onIvForgotPasswordBtnCancelClicked'");
     viewBtnCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvForgotPasswordBtnCancelClicked();

@@ -8,8 +8,8 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.BigHeader;
 import com.almedex.ceptesok.widget.CustomErrorEditText;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SignInFragment's three fields and four click handlers. unbind() may run only once.
@@ -29,38 +29,38 @@ public class SignInFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bhHeaderSignIn = ViewUtils.findRequiredViewAsType(source, R.id.bh_header_sign_in, "field 'bhHeaderSignIn'", BigHeader.class);
-    target.ceeSignInPhoneNumber = ViewUtils.findRequiredViewAsType(source, R.id.cee_sign_in_phone_number, "field 'ceeSignInPhoneNumber'", CustomErrorEditText.class);
-    target.ceeSignInPassword = ViewUtils.findRequiredViewAsType(source, R.id.cee_sign_in_password, "field 'ceeSignInPassword'", CustomErrorEditText.class);
+    target.bhHeaderSignIn = Utils.findRequiredViewAsType(source, R.id.bh_header_sign_in, "field 'bhHeaderSignIn'", BigHeader.class);
+    target.ceeSignInPhoneNumber = Utils.findRequiredViewAsType(source, R.id.cee_sign_in_phone_number, "field 'ceeSignInPhoneNumber'", CustomErrorEditText.class);
+    target.ceeSignInPassword = Utils.findRequiredViewAsType(source, R.id.cee_sign_in_password, "field 'ceeSignInPassword'", CustomErrorEditText.class);
     // None of the four buttons has a field on the target. Their views are kept only so unbind()
     // can detach the listeners.
-    view = ViewUtils.findRequiredView(source, R.id.ll_sign_in_facebook_login, "method 'onLlSignInFacebookLoginClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_sign_in_facebook_login, "method 'onLlSignInFacebookLoginClicked'");
     viewFacebookLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlSignInFacebookLoginClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_sign_in_button, "method 'onLlSignInButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_sign_in_button, "method 'onLlSignInButtonClicked'");
     viewSignInButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlSignInButtonClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.tv_sign_in_forgot_password, "method 'onTvSignInForgotPasswordClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sign_in_forgot_password, "method 'onTvSignInForgotPasswordClicked'");
     viewForgotPassword = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSignInForgotPasswordClicked();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_sign_in_register_button, "method 'onLlSignInRegisterButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_sign_in_register_button, "method 'onLlSignInRegisterButtonClicked'");
     viewRegisterButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlSignInRegisterButtonClicked();

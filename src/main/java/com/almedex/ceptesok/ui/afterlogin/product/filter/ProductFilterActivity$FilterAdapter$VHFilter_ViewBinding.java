@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.FilterBounceView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the brand chip into the holder. unbind clears it and may run only once; a second call
@@ -20,7 +20,7 @@ public class ProductFilterActivity$FilterAdapter$VHFilter_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.filterBounceView = ViewUtils.findRequiredViewAsType(source, R.id.filterBounceView, "field 'filterBounceView'", FilterBounceView.class);
+    target.filterBounceView = Utils.findRequiredViewAsType(source, R.id.filterBounceView, "field 'filterBounceView'", FilterBounceView.class);
   }
 
   @Override

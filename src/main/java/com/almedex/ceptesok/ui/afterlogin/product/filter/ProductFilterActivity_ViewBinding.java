@@ -11,8 +11,8 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's views, the apply click and the title string. The required lookups fail at
@@ -32,15 +32,15 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.shProductFilerHeader = ViewUtils.findRequiredViewAsType(source, R.id.sh_product_filer_header, "field 'shProductFilerHeader'", SmallHeader.class);
-    target.rvFilterList = ViewUtils.findRequiredViewAsType(source, R.id.rv_filter_list, "field 'rvFilterList'", PRecyclerView.class);
-    target.tvMinPrice = ViewUtils.findRequiredViewAsType(source, R.id.tv_min_price, "field 'tvMinPrice'", PTextView.class);
-    target.tvMaxPrice = ViewUtils.findRequiredViewAsType(source, R.id.tv_max_price, "field 'tvMaxPrice'", PTextView.class);
-    target.seekbarPriceRange = ViewUtils.findRequiredViewAsType(source, R.id.seekbar_price_range, "field 'seekbarPriceRange'", CrystalRangeSeekbar.class);
-    view = ViewUtils.findRequiredView(source, R.id.ll_product_filter_response, "method 'onViewClicked'");
+    target.shProductFilerHeader = Utils.findRequiredViewAsType(source, R.id.sh_product_filer_header, "field 'shProductFilerHeader'", SmallHeader.class);
+    target.rvFilterList = Utils.findRequiredViewAsType(source, R.id.rv_filter_list, "field 'rvFilterList'", PRecyclerView.class);
+    target.tvMinPrice = Utils.findRequiredViewAsType(source, R.id.tv_min_price, "field 'tvMinPrice'", PTextView.class);
+    target.tvMaxPrice = Utils.findRequiredViewAsType(source, R.id.tv_max_price, "field 'tvMaxPrice'", PTextView.class);
+    target.seekbarPriceRange = Utils.findRequiredViewAsType(source, R.id.seekbar_price_range, "field 'seekbarPriceRange'", CrystalRangeSeekbar.class);
+    view = Utils.findRequiredView(source, R.id.ll_product_filter_response, "method 'onViewClicked'");
     applyView = view;
     // Debounced, so a rapid second tap is dropped instead of running onViewClicked again.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
