@@ -4,28 +4,28 @@ import android.os.Handler
 import android.os.Looper
 import app.location.LatLng2
 import com.google.gson.Gson
-import com.almedex.ceptesok.controller.fragment.OrderDetailFragment
+import app.actions.ActionLambda
 import com.almedex.ceptesok.model.response.CourierSubscriptionResponse
 import kotlin.math.pow
 
 object CourierSocketManager {
 
-    val gson = Gson()
-    val mainHandler = Handler(Looper.getMainLooper())
-    var socket: StompClient? = null
+    @JvmField val gson = Gson()
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var socket: StompClient? = null
     private var state = ConnectionState.IDLE
-    var currentDestination: String? = null
+    @JvmField var currentDestination: String? = null
 
-    var active = false
-    var retryCount = 0
+    @JvmField var active = false
+    @JvmField var retryCount = 0
 
     enum class ConnectionState { IDLE, CONNECTING, CONNECTED, DISCONNECTED, FAILED }
 
-    var orderDetailFragment: OrderDetailFragment? = null
+    @JvmField var orderDetailFragment: CourierListener? = null
 
     var subscriptionCallback: ((destination: String, onResponse: (CourierSubscriptionResponse?) -> Unit) -> Unit)? = null
 
-    fun scheduleReconnect(destination: String?) {
+    @JvmStatic fun scheduleReconnect(destination: String?) {
         // Only the client for the current destination reconnects. disconnect clears it, so a
         // closed client does not retry.
         if (currentDestination == destination) {
@@ -49,12 +49,12 @@ object CourierSocketManager {
     /**
      * The state is stored at once, but the fragment hears of it later on the main thread.
      */
-    fun setState(state: ConnectionState) {
+    @JvmStatic fun setState(state: ConnectionState) {
         this.state = state
         mainHandler.post { orderDetailFragment?.onStateChanged(state) }
     }
 
-    fun disconnect(resetState: Boolean = true) {
+    @JvmStatic fun disconnect(resetState: Boolean = true) {
         currentDestination = null
         active = false
         mainHandler.removeCallbacks(reconnectTask)
@@ -78,6 +78,20 @@ object CourierSocketManager {
 
         // Passing false leaves the state for the caller to set.
         if (resetState) setState(ConnectionState.IDLE)
+    }
+
+    /**
+     * Starts tracking the order's courier unless it is already tracked: asks for a subscription
+     * (path and token) and lets the reply connect the socket.
+     */
+    @JvmStatic fun ensureStarted(destination: String) {
+        if (currentDestination == destination && (active || socket != null)) return
+        disconnect(false)
+        currentDestination = destination
+        active = true
+        retryCount = 0
+        setState(ConnectionState.CONNECTING)
+        subscriptionCallback?.invoke(destination) { response -> ActionLambda(destination, 7, response).invoke() }
     }
 
     interface CourierListener {

@@ -1,7 +1,7 @@
 package creditcard
 
 import android.content.Context
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.permission.EventBus
 import app.ui.base.BaseLayout
 import app.ui.util.loadImage

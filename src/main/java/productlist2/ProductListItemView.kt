@@ -2,7 +2,7 @@ package productlist2
 
 import android.content.Context
 import android.view.View
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.cart.DeeplinkHandler
 import app.checkout.PromotionManager
 import app.ui.base.BaseLayout

@@ -36,7 +36,7 @@ import tasks.RequestContinuation
 import textencoding.EncodingRules
 import app.actions.BaseActivity
 import ui.ClickAction
-import util.LogUtil
+import android.util.Log as LogUtil
 import java.io.File
 import java.io.IOException
 import java.io.UnsupportedEncodingException

@@ -1,7 +1,6 @@
 package threading
 
-import Y8.g_2
-import g9.s_2
+import kotlin.jvm.internal.FunctionReferenceImpl as g_2
 
 /**
  * Judges the current thread only by its name, using the background-thread name text below.
@@ -10,6 +9,6 @@ class BackgroundThreadNameCheck(arity: Int, boundReceiver: Any?, owner: Class<*>
     override fun invoke(): Any {
         (receiver as ThreadProbe)
         val threadName = ThreadProbe.threadName()
-        return s_2.I(threadName, "Firebase Background Thread #", false)
+        return threadName.startsWith("Firebase Background Thread #", false)
     }
 }

@@ -1,6 +1,6 @@
 package threading
 
-import Y8.g_2
+import kotlin.jvm.internal.FunctionReferenceImpl as g_2
 import android.os.Looper
 
 class NotMainThreadCheck(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : g_2(arity, boundReceiver, owner, name, signature, flags), () -> Any {

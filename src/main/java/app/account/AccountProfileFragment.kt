@@ -4,7 +4,7 @@ import android.view.View
 import ui.util.ScreenActionFunction
 import app.cart.G2mLoginFlow
 import app.checkout.LoginManager
-import app.orders.G2MMyOrderListFragment
+import app.orders.MyOrdersFragment2
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import app.ui.util.setVisible
@@ -111,7 +111,7 @@ class AccountProfileFragment : BaseCepteSokFragment<FragmentG2mAccountBinding>()
                 WishListFragment::class.java
             )
 
-            binding.loggedInProfileItems.clMyOrders -> G2MMyOrderListFragment.open(baseActivity, null)
+            binding.loggedInProfileItems.clMyOrders -> MyOrdersFragment2.WebNavigationCompanion.show(baseActivity, null)
 
             binding.loggedInProfileItems.clMyPaymentOptions -> {
                 G2mPaymentOptionsFragment()
@@ -130,13 +130,13 @@ class AccountProfileFragment : BaseCepteSokFragment<FragmentG2mAccountBinding>()
             }
 
             // On completion refreshUI runs, switching this screen to the logged-in layout.
-            binding.guestProfileItems.btnLogin -> G2mLoginFlow.instance.requireLogin(
+            binding.guestProfileItems.btnLogin -> G2mLoginFlow.getInstance().requireLogin(
                 baseActivity,
                 { refreshUI() }
             )
 
             // Same flow and callback as login, but it opens on the registration step.
-            binding.guestProfileItems.btnRegister -> G2mLoginFlow.instance.requireLogin(
+            binding.guestProfileItems.btnRegister -> G2mLoginFlow.getInstance().requireLogin(
                 baseActivity,
                 { refreshUI() },
                 openRegister = true

@@ -1,7 +1,6 @@
 package app.account
 
 import android.view.View
-import app.actions.showActivityFragment
 import com.almedex.ceptesok.R
 import g2m.model.entity.toG2MImage
 import productlist.ProductListFragment2
@@ -121,15 +120,15 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
             }
         } else if (view === this.binding.includeToolbar.llCart) {
             // Navigate to cart
-            app.actions.AppFragment.showActivityFragment(this.getBaseActivity(), G2MCartFragment::class.java, flags = app.actions.AppFragment.FLAG_FRAGMENT_FINISH_STACKED or app.actions.AppFragment.FLAG_FRAGMENT_CLEAR_NESTED_STACK)
+            app.actions.BaseFragmentActivity.showActivityFragment(this.getBaseActivity(), G2MCartFragment::class.java, flags = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_FINISH_STACKED or app.actions.BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK)
         } else if (view === this.binding.btnStartShopping) {
             // Navigate to product list or home
             if (this.campaignDetail?.getSkuOffers().isNullOrEmpty()) {
                 // Go home
-                this.showActivityFragment(G2MDashboardFragment::class.java, flags = app.actions.AppFragment.FLAG_FRAGMENT_CLEAR_STACK)
+                this.showActivityFragment(G2MDashboardFragment::class.java, flags = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_STACK)
             } else {
                 // Go product list
-                ProductListFragment2.ProductListLauncher.start(this.getBaseActivity(),
+                ProductListFragment2.ProductListLauncher.launch(this.getBaseActivity(),
                     null, null, null, null, null, null, null, this.campaignId
                 )
             }
@@ -144,7 +143,7 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
             // after returning from other screens.
             app.cart.CartManager.cartSummaryEvent, app.cart.CartManager.cartDetailEvent -> {
                 this.binding.includeToolbar.tvCartPrice.setText(
-                    app.cart.CartManager.InstanceHolder.getInstance().totalPrice?.priceText
+                    app.cart.CartManager.getInstance().totalPrice?.priceText
                 )
             }
         }
@@ -164,7 +163,7 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
         super.onResumed()
 
         this.binding.includeToolbar.tvCartPrice.setText(
-            app.cart.CartManager.InstanceHolder.getInstance().totalPrice?.priceText
+            app.cart.CartManager.getInstance().totalPrice?.priceText
         )
     }
 

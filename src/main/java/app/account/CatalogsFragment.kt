@@ -2,7 +2,7 @@ package app.account
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api2.ApiEndpoint
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.callback.ClickActionHandler
 import catalog.CatalogAdapter
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment

@@ -17,6 +17,6 @@ class CheckoutDeliveryFragment2 : SimpleBaseFragment<FragmentG2mCheckoutDelivery
     }
 
     // G2M addresses are fetched again each time the UI is prepared.
-    AddressSelectionHandler.InstanceHolder.instance.fetchG2MAddresses()
+    AddressSelectionHandler.getInstance().fetchG2MAddresses()
   }
 }

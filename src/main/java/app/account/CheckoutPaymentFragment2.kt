@@ -18,11 +18,11 @@ class CheckoutPaymentFragment2 : SimpleBaseFragment<FragmentG2mCheckoutPaymentBi
       // Posted to the main looper, so the action runs after the current event has been handled.
       Handler(Looper.getMainLooper()).post(OfferPostAction(25, this))
 
-      AddressSelectionHandler.InstanceHolder.instance.fetchG2MAddresses()
+      AddressSelectionHandler.getInstance().fetchG2MAddresses()
     } else if (what == AddressSelectionHandler.addressesFetchedEvent) {
       // The selected G2M address becomes the invoice address. Nothing is saved when none is
       // selected.
-      AddressSelectionHandler.InstanceHolder.instance.also { handler ->
+      AddressSelectionHandler.getInstance().also { handler ->
         handler.findSelectedG2MAddress()?.let { g2mAddr ->
           val addr = Address(
             id = g2mAddr.id,

@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import com.adjust.sdk.AdjustEvent
 import app.actions.BasePage
 import app.analytics.AnalyticsUtils
-import app.analytics3.AnalyticsTracker
-import app.analytics3.AnalyticsTracker.AnalyticsKey
+import app.repository.AnalyticsTracker
+import app.repository.AnalyticsTracker.AnalyticsKey
 import app.cart.CartManager
 import app.cart.OrderCartHandler
 import app.map.MapNavigationHelper
@@ -145,7 +145,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
         val analyticsTracker = AnalyticsTracker.instance
 
         // Analytics items come from the current CartManager cart, not from order.cart.
-        val cartItems = CartManager.instance.cartItems
+        val cartItems = CartManager.getInstance().cartItems
 
         val order = orderResult
 
@@ -279,6 +279,6 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
      */
     override fun onDestroyed() {
         super.onDestroyed()
-        CartManager.instance.requestCartDetail()
+        CartManager.getInstance().requestCartDetail()
     }
 }

@@ -12,9 +12,9 @@ public final class CityAreaSpinnerClickListener implements View.OnClickListener 
     // Selects which spinner of the binding is forwarded to the fragment.
     public final int spinnerIndex;
     public final FragmentG2mAddAddressBinding binding;
-    public final AddAddressFragment fragment;
+    public final G2MAddAddressFragment fragment;
 
-    public CityAreaSpinnerClickListener(AddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int i) {
+    public CityAreaSpinnerClickListener(G2MAddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int i) {
         this.spinnerIndex = i;
         this.binding = fragmentG2mAddAddressBinding;
         this.fragment = addAddressFragment;
@@ -27,24 +27,24 @@ public final class CityAreaSpinnerClickListener implements View.OnClickListener 
         switch (this.spinnerIndex) {
             case 0:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding = this.binding;
-                AddAddressFragment addAddressFragment = this.fragment;
+                G2MAddAddressFragment addAddressFragment = this.fragment;
                 addAddressFragment.onClick(fragmentG2mAddAddressBinding.spinnerCity);
                 return;
             case 1:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding2 = this.binding;
-                AddAddressFragment addAddressFragment2 = this.fragment;
+                G2MAddAddressFragment addAddressFragment2 = this.fragment;
                 addAddressFragment2.onClick(fragmentG2mAddAddressBinding2.spinnerNeighborhood);
                 return;
             case 2:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding3 = this.binding;
-                AddAddressFragment addAddressFragment3 = this.fragment;
+                G2MAddAddressFragment addAddressFragment3 = this.fragment;
                 addAddressFragment3.onClick(fragmentG2mAddAddressBinding3.spinnerInvoiceDistrict);
                 return;
             // Any index other than 0, 1 or 2, including negative ones, lands here, so a mistyped
             // index silently targets spinnerSector2.
             default:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding4 = this.binding;
-                AddAddressFragment addAddressFragment4 = this.fragment;
+                G2MAddAddressFragment addAddressFragment4 = this.fragment;
                 addAddressFragment4.onClick(fragmentG2mAddAddressBinding4.spinnerSector2);
                 return;
         }

@@ -2,10 +2,10 @@ package app.account
 
 import android.view.View
 import app.actions.BaseFragmentActivity
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.ui.util.setOnClick
-import app.util.callPhone
-import app.util.sendEmail
+import app.ui.util.callPhone
+import app.ui.util.sendEmail
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentG2mCustomerServiceBinding
@@ -18,8 +18,8 @@ class CustomerServiceFragment : BaseCepteSokFragment<FragmentG2mCustomerServiceB
 
         binding.apply {
             // Both texts come from g2mConfig and are null when that config is missing.
-            tvCallNumber.text = AppConfig.instance.g2mConfig?.customerServicesPageContactPhone
-            tvSendMail.text = AppConfig.instance.g2mConfig?.customerServicesPageContactEmail
+            tvCallNumber.text = InitConfigManager.instance.g2mConfig?.customerServicesPageContactPhone
+            tvSendMail.text = InitConfigManager.instance.g2mConfig?.customerServicesPageContactEmail
         }
     }
 
@@ -38,11 +38,11 @@ class CustomerServiceFragment : BaseCepteSokFragment<FragmentG2mCustomerServiceB
             binding.llCall -> {
                 // The same config values are shown and used, so the number dialed and the address
                 // mailed always match the labels.
-                activity.callPhone(AppConfig.instance.g2mConfig?.customerServicesPageContactPhone)
+                activity.callPhone(InitConfigManager.instance.g2mConfig?.customerServicesPageContactPhone)
             }
 
             binding.llSendMail -> {
-                activity.sendEmail(AppConfig.instance.g2mConfig?.customerServicesPageContactEmail)
+                activity.sendEmail(InitConfigManager.instance.g2mConfig?.customerServicesPageContactEmail)
             }
 
             binding.llContactForm -> {

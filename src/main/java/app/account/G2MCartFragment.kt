@@ -14,7 +14,7 @@ import g2m.controller.activity.G2MCheckoutActivity
 import g2m.view.layout.G2MDeliveryFeeProgressLayout
 import g2m.view.layout.sales.G2MSalesLayout
 import app.analytics.AnalyticsUtils
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.cart.CartManager
 import app.cart.OrderCartHandler
 import app.dialog.AlertDialogBuilder
@@ -68,7 +68,7 @@ class G2MCartFragment : BaseCepteSokFragment<FragmentG2mCartBinding>(), View.OnC
         // stacking a new copy.
         BaseFragmentActivity.showActivityFragment(
             baseActivity,
-            ManagedAccountFragment::class.java,
+            AccountProfileFragment::class.java,
             null,
             BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
         )

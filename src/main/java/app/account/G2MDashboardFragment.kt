@@ -6,9 +6,9 @@ import android.view.View
 import app.actions.BaseFragmentActivity
 import app.addressdetail.AddressSelectionSheet
 import app.api2.ApiEndpoint
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.cart.G2mLoginFlow
-import app.cart.G2mSession
+import app.cart.G2MSession
 import app.cart.OrderCartHandler
 import app.callbacks.SwitchInvoker
 import app.checkout.LoginManager
@@ -54,7 +54,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
     override fun onShow() {
         super.onShow()
         if (LoginManager.instance.isLoggedIn) {
-            AppConfig.instance.currentActivity?.sendRequest(GetPersonalInfoRequest(), false)
+            InitConfigManager.instance.currentActivity?.sendRequest(GetPersonalInfoRequest(), false)
         }
         updateAddressViews()
         hideAdditionalOrderLayout()
@@ -76,12 +76,12 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
         super.prepareUI()
         val isLoggedIn = LoginManager.instance.isLoggedIn
         if (isLoggedIn) {
-            AppConfig.instance.currentActivity?.sendRequest(GetPersonalInfoRequest(), false)
+            InitConfigManager.instance.currentActivity?.sendRequest(GetPersonalInfoRequest(), false)
         }
         // Addresses are fetched only for a logged-in user with no cached list. A null buyerId
         // sends nothing.
         if (LoginManager.instance.isLoggedIn && addresses.isEmpty()) {
-            val buyerId = G2mSession.instance.buyerId
+            val buyerId = G2MSession.getInstance().buyerId
             if (buyerId != null) {
                 val request = G2MGetAddressesRequest()
                 request.setBuyerId(buyerId)
@@ -196,7 +196,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
                 if (v == tvLoginRegister) {
                     // When the login flow finishes, the header is redrawn to show the address
                     // state. This throws if baseActivity is null.
-                    G2mLoginFlow.instance.requireLogin(baseActivity!!, { updateAddressViews() })
+                    G2mLoginFlow.getInstance().requireLogin(baseActivity!!, { updateAddressViews() })
                 } else if (v == tvCatalogs) {
                     baseActivity.showActivityFragment(CatalogsFragment::class.java)
                 } else if (v == lytAdditionalOrderEnabledDashboard.tvAdditionalOrderEnabledCancel) {
@@ -212,7 +212,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
                     dialog.show(baseActivity)
                 } else if (v == flSearch) {
                     baseActivity.showActivityFragment(
-                        SearchFragment2::class.java,
+                        G2mSearchFragment::class.java,
                         null,
                         BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                     )
@@ -231,7 +231,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
             updateAddressViews()
         }
         if (eventID == ChangeEmailOtpFragment.EVENT_EMAIL_CONFIRMED_OR_CHANGED) {
-            AppConfig.instance.currentActivity?.sendRequest(GetPersonalInfoRequest(), false)
+            InitConfigManager.instance.currentActivity?.sendRequest(GetPersonalInfoRequest(), false)
             // The refresh runs 500 ms later on a timer and is not tied to the GET_PERSONAL_INFO
             // response sent just above.
             invokeDelayedAction({ updateAddressViews() }, 500L)
@@ -270,7 +270,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
                     clAddress.setGone()
                     llAddAddress.setVisible()
                     tvLoginRegister.setGone()
-                    tvAddAddress.text = if (G2mSession.instance.isExternalBuyer) {
+                    tvAddAddress.text = if (G2MSession.getInstance().isExternalBuyer) {
                         getString(R.string.select_a_customer)
                     } else {
                         getString(R.string.add_address)

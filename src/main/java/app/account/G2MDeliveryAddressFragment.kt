@@ -3,7 +3,7 @@ package app.account
 import android.view.View
 import app.ui.adapter.AddressDisplayAdapter
 import app.api2.ApiEndpoint
-import app.cart.G2mSession
+import app.cart.G2MSession
 import app.api2.BaseResponse
 import app.ui.util.setGone
 import app.ui.util.setOnClick
@@ -30,16 +30,16 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
         super.assignObjects()
         mAdapter = AddressDisplayAdapter(AddressDisplayAdapter.AddressDiffCallback()).apply {
             // After a delete, the list is reloaded from the server.
-            deleteListener = { loadAddresses(G2mSession.instance.buyerId) }
-            detailListener = { baseActivity.showNestedFragment(AddAddressFragment::class.java) }
+            deleteListener = { loadAddresses(G2MSession.getInstance().buyerId) }
+            detailListener = { baseActivity.showNestedFragment(G2MAddAddressFragment::class.java) }
         }
     }
 
     override fun onLayoutReady() {
         super.onLayoutReady()
         // Loads once the layout exists. onShow loads again on every showing, so the list is
-        // refreshed when returning from AddAddressFragment.
-        loadAddresses(G2mSession.instance.buyerId)
+        // refreshed when returning from G2MAddAddressFragment.
+        loadAddresses(G2MSession.getInstance().buyerId)
     }
 
     override fun prepareUI() {
@@ -48,7 +48,7 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
             toolbar.setTitle(getString(R.string.my_addresses))
             emptyViewLayout.setTitle(getString(R.string.my_addresses))
 
-            val isExternalBuyer = G2mSession.instance.isExternalBuyer
+            val isExternalBuyer = G2MSession.getInstance().isExternalBuyer
             val message = getString(if (isExternalBuyer) R.string.no_customer_added else R.string.no_address_added)
             emptyViewLayout.setDescription(message)
             emptyViewLayout.setImage(R.drawable.location_empty)
@@ -58,7 +58,7 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
             recyclerView.itemAnimator = null
 
             // The footer stays visible only for external buyers.
-            if (!G2mSession.instance.isExternalBuyer) {
+            if (!G2MSession.getInstance().isExternalBuyer) {
                 llFooter.setGone()
             }
         }
@@ -73,13 +73,13 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
 
     override fun onShow() {
         super.onShow()
-        loadAddresses(G2mSession.instance.buyerId)
+        loadAddresses(G2MSession.getInstance().buyerId)
     }
 
     override fun onClick(v: View) {
         with(binding) {
             if (v == btnAddAddress) {
-                baseActivity.showNestedFragment(AddAddressFragment::class.java)
+                baseActivity.showNestedFragment(G2MAddAddressFragment::class.java)
             }
         }
     }
@@ -106,29 +106,29 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
                         G2MAddressDisplayItem(
                             parentId = parent.id,
                             childId = child.id,
-                            parentCompanyName = parent.companyName,
-                            childAddressDetail = child.addressDetail,
-                            childNeighborhood = child.neighborhood,
-                            childCity = child.city,
-                            childDistrict = child.district,
-                            childBlockage = child.blockage,
-                            childBlockageMessage = child.blockageMessage,
-                            childPostCode = child.postCode,
+                            companyName = parent.companyName,
+                            addressDetail = child.addressDetail,
+                            neighborhood = child.neighborhood,
+                            city = child.city,
+                            district = child.district,
+                            blockage = child.blockage,
+                            blockageMessage = child.blockageMessage,
+                            postCode = child.postCode,
                             parentAddressDetail = parent.addressDetail,
                             parentCity = parent.city,
                             parentDistrict = parent.district,
                             parentNeighborhood = parent.neighborhood,
                             parentPostCode = parent.postCode,
-                            parentTaxNumber = parent.taxNumber,
-                            parentTaxOffice = parent.taxOffice,
-                            parentName = parent.name,
-                            parentSurname = parent.surname,
-                            parentEmail = parent.email,
-                            parentBuyerPhoneNumber = parent.buyerPhoneNumber,
-                            parentCustomerType1 = parent.customerType1,
-                            parentCustomerType2 = parent.customerType2,
-                            parentCustomerType3 = parent.customerType3,
-                            parentCustomerType4 = parent.customerType4
+                            taxNumber = parent.taxNumber,
+                            taxOffice = parent.taxOffice,
+                            name = parent.name,
+                            surname = parent.surname,
+                            email = parent.email,
+                            buyerPhoneNumber = parent.buyerPhoneNumber,
+                            customerType1 = parent.customerType1,
+                            customerType2 = parent.customerType2,
+                            customerType3 = parent.customerType3,
+                            customerType4 = parent.customerType4
                         )
                     )
                 }
@@ -148,7 +148,7 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
             }
         } else if (endpoint == ApiEndpoint.DELETE_ADDRESS && success) {
             // A successful delete triggers a fresh address load.
-            loadAddresses(G2mSession.instance.buyerId)
+            loadAddresses(G2MSession.getInstance().buyerId)
         }
     }
 

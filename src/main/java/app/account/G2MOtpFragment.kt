@@ -6,7 +6,7 @@ import android.view.View
 import app.actions.ActionThunk
 import app.actions.BaseActivity
 import app.actions.ClickActionLambda
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.cart.CheckoutManager
 import app.cart.OrderCartHandler
 import app.checkout.MasterpassManager

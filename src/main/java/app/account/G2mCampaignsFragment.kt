@@ -19,7 +19,7 @@ import com.almedex.ceptesok.model.request.CampaignGroupNameRequest
 import com.almedex.ceptesok.model.request.CampaignsRequest
 import com.almedex.ceptesok.model.response.CampaignGroupNameResponse
 import com.almedex.ceptesok.model.response.CampaignsResponse
-import decoration.DividerDecoration
+import app.ui.decoration.DividerDecoration
 import java.util.function.Consumer
 import app.api2.BaseResponse
 

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ArrayAdapter
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.callbacks.SwitchInvoker
 import app.dialog.CardSavedAlertDialog

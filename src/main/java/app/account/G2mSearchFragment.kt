@@ -262,7 +262,7 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
     fun openSearchResults() {
         hideKeyboard(baseActivity, binding.root)
         // Only the query is passed; every other argument is null.
-        ProductListFragment2.ProductListLauncher.open(
+        ProductListFragment2.ProductListLauncher.launch(
             baseActivity,
             null,
             query,

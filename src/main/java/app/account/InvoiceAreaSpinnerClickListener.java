@@ -12,9 +12,9 @@ public final class InvoiceAreaSpinnerClickListener implements View.OnClickListen
     // Selects which spinner of the binding is forwarded to the fragment.
     public final int spinnerIndex;
     public final FragmentG2mAddAddressBinding binding;
-    public final AddAddressFragment fragment;
+    public final G2MAddAddressFragment fragment;
 
-    public InvoiceAreaSpinnerClickListener(AddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int i) {
+    public InvoiceAreaSpinnerClickListener(G2MAddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int i) {
         this.spinnerIndex = i;
         this.binding = fragmentG2mAddAddressBinding;
         this.fragment = addAddressFragment;
@@ -26,19 +26,19 @@ public final class InvoiceAreaSpinnerClickListener implements View.OnClickListen
         switch (this.spinnerIndex) {
             case 0:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding = this.binding;
-                AddAddressFragment addAddressFragment = this.fragment;
+                G2MAddAddressFragment addAddressFragment = this.fragment;
                 addAddressFragment.onClick(fragmentG2mAddAddressBinding.spinnerSector3);
                 return;
             case 1:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding2 = this.binding;
-                AddAddressFragment addAddressFragment2 = this.fragment;
+                G2MAddAddressFragment addAddressFragment2 = this.fragment;
                 addAddressFragment2.onClick(fragmentG2mAddAddressBinding2.spinnerInvoiceCity);
                 return;
             // Every index except 0 and 1 ends here, so indexes 2, -1 or 9 all forward
             // spinnerInvoiceNeighborhood.
             default:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding3 = this.binding;
-                AddAddressFragment addAddressFragment3 = this.fragment;
+                G2MAddAddressFragment addAddressFragment3 = this.fragment;
                 addAddressFragment3.onClick(fragmentG2mAddAddressBinding3.spinnerInvoiceNeighborhood);
                 return;
         }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.api2.ApiEndpoint
 import app.callback.ClickActionHandler
 import app.api2.BaseResponse

@@ -10,7 +10,7 @@ import app.adapter.ShipmentAdapter2
 import app.analytics.addBagItem
 import app.analytics.putEventParam
 import app.analytics.putIfNotNull
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.ui.adapter.GroupedOrderAdapter
@@ -26,6 +26,7 @@ import app.util.IntentUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
+import com.almedex.ceptesok.controller.dialog.CampaignInfoBottomSheet
 import com.almedex.ceptesok.controller.dialog.CancelOrderDialog
 import com.almedex.ceptesok.controller.dialog.WebViewBottomSheet
 import com.almedex.ceptesok.databinding.FragmentG2mOrderDetailBinding
@@ -84,11 +85,11 @@ class OrderDetailFragment2 : BaseCepteSokFragment<FragmentG2mOrderDetailBinding>
         // above the first row.
         alternativeItemsAdapter = app.ui.adapter.OrderDetailProductListAdapter().apply {
             showFirstDivider = true
-            onPromotionsSelected = { prd -> CampaignBottomSheet().setProduct(prd).show(activity) }
+            onPromotionsSelected = { prd -> CampaignInfoBottomSheet.show(baseActivity, prd) }
         }
         additionalOrderItemsAdapter = OrderDetailProductListAdapter().apply {
             showFirstDivider = true
-            onPromotionsSelected = { prd -> CampaignBottomSheet().setProduct(prd).show(activity) }
+            onPromotionsSelected = { prd -> CampaignInfoBottomSheet.show(baseActivity, prd) }
         }
     }
 

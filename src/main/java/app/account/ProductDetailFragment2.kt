@@ -9,11 +9,11 @@ import app.actions.BaseFragmentActivity
 import app.actions.BasePage
 import app.addressdetail.NutritionalValuesSheet
 import app.addressdetail.ProductCampaignsSheet
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.callback.DispatchingCallback
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.cart.CartManager
 import app.checkout.LoginManager
 import app.checkout.PromotionManager
@@ -120,7 +120,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
         }else if (view == binding.includeItems.clReturnConditions) {
 
             // Nothing opens unless the HTML resources are loaded and refundPolicyText is non-null.
-            AppConfig.getInstance().initHtmlResources?.let {
+            InitConfigManager.getInstance().initHtmlResources?.let {
                 val htmlContent = it.refundPolicyText
                 if (htmlContent != null) {
                     WebViewBottomSheet()
@@ -431,7 +431,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
             // Shipping
             if (!offer.sku?.shippingDeliveryDate.isNullOrBlank()) {
                 binding.tvShippingTitle.text =
-                    AppConfig.getInstance().initConfig?.pdpShippingDeliveryTitle
+                    InitConfigManager.getInstance().initConfig?.pdpShippingDeliveryTitle
                 binding.tvShippingDate.text = offer.sku?.shippingDeliveryDate
                 binding.clShipping.setVisible()
             } else {

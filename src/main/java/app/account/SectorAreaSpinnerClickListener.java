@@ -8,12 +8,12 @@ public final class SectorAreaSpinnerClickListener implements View.OnClickListene
     // Selects which spinner of the binding is forwarded to the fragment.
     public final int spinnerIndex;
     public final FragmentG2mAddAddressBinding binding;
-    public final AddAddressFragment fragment;
+    public final G2MAddAddressFragment fragment;
 
     /**
      * The index is fixed here and never changes, so each spinner needs its own instance.
      */
-    public SectorAreaSpinnerClickListener(AddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int i) {
+    public SectorAreaSpinnerClickListener(G2MAddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int i) {
         this.spinnerIndex = i;
         this.binding = fragmentG2mAddAddressBinding;
         this.fragment = addAddressFragment;
@@ -26,24 +26,24 @@ public final class SectorAreaSpinnerClickListener implements View.OnClickListene
         switch (this.spinnerIndex) {
             case 0:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding = this.binding;
-                AddAddressFragment addAddressFragment = this.fragment;
+                G2MAddAddressFragment addAddressFragment = this.fragment;
                 addAddressFragment.onClick(fragmentG2mAddAddressBinding.spinnerSector4);
                 return;
             case 1:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding2 = this.binding;
-                AddAddressFragment addAddressFragment2 = this.fragment;
+                G2MAddAddressFragment addAddressFragment2 = this.fragment;
                 addAddressFragment2.onClick(fragmentG2mAddAddressBinding2.spinnerDistrict);
                 return;
             case 2:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding3 = this.binding;
-                AddAddressFragment addAddressFragment3 = this.fragment;
+                G2MAddAddressFragment addAddressFragment3 = this.fragment;
                 addAddressFragment3.onClick(fragmentG2mAddAddressBinding3.spinnerTaxOffice);
                 return;
             // Any index beyond 0 to 2, or a negative one, falls through to spinnerSector1, so no
             // index is rejected.
             default:
                 FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding4 = this.binding;
-                AddAddressFragment addAddressFragment4 = this.fragment;
+                G2MAddAddressFragment addAddressFragment4 = this.fragment;
                 addAddressFragment4.onClick(fragmentG2mAddAddressBinding4.spinnerSector1);
                 return;
         }

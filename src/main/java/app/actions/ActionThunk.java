@@ -235,7 +235,7 @@ public final class ActionThunk implements Function0 {
                 G2MCartAddRemoveProductButtonLayout cartButtonLayout = (G2MCartAddRemoveProductButtonLayout) this.target;
                 // Only a logged-in user gets the tracking event and the cart update. Anyone else
                 // sees the login sheet and the cart stays as it was.
-                if (PreferencesStore.Companion.getInstance(cartButtonLayout.getActivity()).getCurrentUser() != null) {
+                if (PreferencesStore.Provider.getInstance(cartButtonLayout.getActivity()).getCurrentUser() != null) {
                     AnalyticsUtils.Companion.getInstance();
                     SkuOffer skuOffer = cartButtonLayout.skuOffer;
                     AdjustEvent event = new AdjustEvent("upw17v");
@@ -289,7 +289,7 @@ public final class ActionThunk implements Function0 {
                 return Unit.INSTANCE;
             case 18:
                 G2MExpandableOrderButtonLayout orderButtonLayout = (G2MExpandableOrderButtonLayout) this.target;
-                if (PreferencesStore.Companion.getInstance(orderButtonLayout.getActivity()).getCurrentUser() != null) {
+                if (PreferencesStore.Provider.getInstance(orderButtonLayout.getActivity()).getCurrentUser() != null) {
                     BigDecimal orderQuantity = (BigDecimal) this.argument;
                     // Only positive quantities are tracked as add-to-cart. Zero or negative
                     // quantities skip tracking but still reach the cart update below.
@@ -308,7 +308,7 @@ public final class ActionThunk implements Function0 {
                 return Unit.INSTANCE;
             case 19:
                 BaseLayout searchResultItem = (SearchResultItem) this.target;
-                if (PreferencesStore.Companion.getInstance(searchResultItem.getActivity()).getCurrentUser() != null) {
+                if (PreferencesStore.Provider.getInstance(searchResultItem.getActivity()).getCurrentUser() != null) {
                     // The variant sheet opens only for a logged-in user; otherwise the login sheet
                     // is shown.
                     SkuOfferVariantSheet.Launcher.launch(searchResultItem.getActivity(), (SkuOffer) this.argument);

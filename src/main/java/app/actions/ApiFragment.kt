@@ -9,18 +9,17 @@ import android.widget.Toast
 import app.api2.ApiEndpoint
 import app.api2.ApiListener
 import app.api2.ApiManager
-import app.api2.ApiRequest
 import app.api2.ApiSource
 import app.api2.ErrorType
 import app.api2.FetchPolicy
-import app.core.BaseApp
+import app.core.BaseApplication
 import app.permission.BaseManager
 
 abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
 
     private lateinit var mApiManager: ApiManager
-    private lateinit var mApiListeners: MutableList<app.api2.ApiListener>
-    private lateinit var mActiveRequestsForProgress: MutableList<ApiEndpoint>
+    internal lateinit var mApiListeners: MutableList<app.api2.ApiListener>
+    internal lateinit var mActiveRequestsForProgress: MutableList<ApiEndpoint>
     private lateinit var mInternalApiListener: ActivityApiListener
 
     fun addApiListener(listener: app.api2.ApiListener) {
@@ -41,7 +40,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
         }
         // Listeners hear about the send before the cache lookup, so a request answered from cache
         // still produces a send event.
-        mApiManager.getListeners().forEach { listener ->
+        mApiManager.listeners.forEach { listener ->
             listener.onApiRequestSend(request.apiEndpoint, request)
         }
         val cachedResponse = mApiManager.getCachedResponse(request, FetchPolicy.BRING_IMMEDIATELY)
@@ -66,7 +65,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                         ) {
                             // Queued retry requests are dropped, not resent, whenever a new
                             // request goes out on a live network.
-                            mApiManager.getRetryRequests().clear()
+                            mApiManager.retryRequests.clear()
                             mApiManager.sendRequest(request)
                             return
                         }
@@ -74,12 +73,12 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                                 4
                             )
                         ) {
-                            mApiManager.getRetryRequests().clear()
+                            mApiManager.retryRequests.clear()
                             mApiManager.sendRequest(request)
                             return
                         }
                         if (networkCapabilities.hasTransport(2)) {
-                            mApiManager.getRetryRequests().clear()
+                            mApiManager.retryRequests.clear()
                             mApiManager.sendRequest(request)
                             return
                         }
@@ -110,7 +109,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
      * All queued retries are sent first, and the list is emptied only after the loop finishes.
      */
     open fun sendFailedRequests() {
-        val currentRetryRequests = mApiManager.getRetryRequests()
+        val currentRetryRequests = mApiManager.retryRequests
         currentRetryRequests.forEach { failedRequest ->
             mApiManager.sendRequest(failedRequest)
         }
@@ -134,11 +133,11 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
         }
         // The pending list is replaced by a filtered copy, which drops every pending request for
         // this endpoint.
-        mApiManager.setPendingRequests(
-            mApiManager.getPendingRequests().filterTo(ArrayList()) { it.apiEndpoint != endpoint }
+        mApiManager.pendingRequests = (
+            mApiManager.pendingRequests.filterTo(ArrayList()) { it.apiEndpoint != endpoint }
         )
-        mApiManager.getVolleyManager().cancelAllRequests(endpoint)
-        mApiManager.getGraphQlManager().cancelAllRequests(endpoint)
+        mApiManager.volleyManager.cancelAllRequests(endpoint)
+        mApiManager.graphQlManager.cancelAllRequests(endpoint)
     }
 
     /**
@@ -146,8 +145,8 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
      * no key in memory are left in place.
      */
     fun clearApiCache() {
-        val cache = mApiManager.getCache()
-        val memoryCache = cache.getMemoryCache()
+        val cache = mApiManager.cache
+        val memoryCache = cache.memoryCache
         for ((key, _) in memoryCache) {
             cache.writeToPreferences(key.toString(), null)
         }
@@ -158,9 +157,9 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
      * This hides the dialog unconditionally, then forgets every progress-tracked endpoint.
      */
     fun cancelAllRequests() {
-        mApiManager.getPendingRequests().clear()
-        mApiManager.getVolleyManager().cancelRequests()
-        mApiManager.getGraphQlManager().cancelAllRequests()
+        mApiManager.pendingRequests.clear()
+        mApiManager.volleyManager.cancelRequests()
+        mApiManager.graphQlManager.cancelAllRequests()
         hideProgressDialog()
         mActiveRequestsForProgress.clear()
     }
@@ -169,11 +168,11 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
      * This counts the manager's pending list, not this page's progress-tracked endpoints.
      */
     fun getActiveRequestCount(): Int {
-        return mApiManager.getPendingRequests().size
+        return mApiManager.pendingRequests.size
     }
 
     fun isRequestActive(apiEndpoint: ApiEndpoint): Boolean {
-        return mApiManager.getPendingRequests().any { it.apiEndpoint == apiEndpoint }
+        return mApiManager.pendingRequests.any { it.apiEndpoint == apiEndpoint }
     }
 
     /**
@@ -186,7 +185,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
         mActiveRequestsForProgress = ArrayList()
         mApiListeners = ArrayList()
         mApiManager = ApiManager.Provider.getInstance(context)
-        mApiManager.getListeners().add(mInternalApiListener)
+        mApiManager.listeners.add(mInternalApiListener)
     }
 
     /**
@@ -196,14 +195,14 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
     override fun onDestroyed() {
         super.onDestroyed()
         mInternalApiListener.activity = null
-        mApiManager.getListeners().remove(mInternalApiListener)
+        mApiManager.listeners.remove(mInternalApiListener)
     }
 
     /**
      * On success the server message is shown only when success messages are allowed. Both branches
      * use the error flag to decide about going back.
      */
-    private fun handleAutoMessage(response: BaseResponse) {
+    internal fun handleAutoMessage(response: BaseResponse) {
         val request: ApiRequest = response.request
         if (response.isSuccess) {
             if (request.isShowAutoServerSuccessMessageAllowed) {
@@ -243,9 +242,9 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                 val activityBase = activity ?: return
                 val receiver = baseRequest.receiver
                 if (activityBase == getCurrentActivity()) {
-                    (getApplication() as BaseApp).onApiRequestSend(endpoint, baseRequest)
+                    (getApplication() as BaseApplication).onApiRequestSend(endpoint, baseRequest)
                     if (receiver == null) {
-                        for (baseManager in BaseManager.getAllManagers()) {
+                        for (baseManager in BaseManager.allManagers) {
                             if (receiver == baseManager) {
                                 baseManager.onApiRequestSend(endpoint, baseRequest)
                             }
@@ -291,7 +290,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                 // activity currently in front.
                 if (activityBase == getCurrentActivity()) {
                     activityBase.handleAutoMessage(baseResponse)
-                    (getApplication() as BaseApp).onApiResponseReceive(
+                    (getApplication() as BaseApplication).onApiResponseReceive(
                         endpoint,
                         baseResponse,
                         baseResponse.isSuccess
@@ -299,7 +298,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                     // AUTH_FAILURE ignores the receiver and goes to every manager, the page and
                     // all its listeners.
                     if (receiver != null && baseResponse.apiErrorType != ErrorType.AUTH_FAILURE) {
-                        for (baseManager in BaseManager.getAllManagers()) {
+                        for (baseManager in BaseManager.allManagers) {
                             if (receiver == baseManager) {
                                 baseManager.onApiResponseReceive(
                                     endpoint,
@@ -309,7 +308,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                             }
                         }
                     } else {
-                        for (baseManager in BaseManager.getAllManagers()) {
+                        for (baseManager in BaseManager.allManagers) {
                             baseManager.onApiResponseReceive(
                                 endpoint,
                                 baseResponse,

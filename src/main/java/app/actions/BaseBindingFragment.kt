@@ -154,7 +154,7 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
                 if (!baseLayout.detached) {
                     baseLayout.detached = true
                     baseLayout.onPause()
-                    baseLayout.updateVisibility()
+                    baseLayout.checkVisibleOnScreen()
                 }
             }
         }
@@ -184,7 +184,7 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
                 if (baseLayout.detached) {
                     baseLayout.detached = false
                     baseLayout.onFirstAttach()
-                    baseLayout.updateVisibility()
+                    baseLayout.checkVisibleOnScreen()
                 }
             }
         }
@@ -232,7 +232,7 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
             // childFragmentManager throws when the fragment is not attached, so children are
             // skipped then.
             if (isAdded) {
-                val childs = childFragmentManager.c.f()
+                val childs = childFragmentManager.fragments
                 val iterator = childs.iterator()
                 while (iterator.hasNext()) {
                     val f = iterator.next()

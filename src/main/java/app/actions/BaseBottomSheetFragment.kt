@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.api2.ApiRequest
 
 @Suppress("UNCHECKED_CAST")
-open class BaseBottomSheetFragment<T : ViewBinding> : BaseBindingBottomSheet<T>() {
+open class BaseBottomSheetFragment<T : ViewBinding> : BaseTemplateBottomSheetDialog<T>() {
     private var currentBottomSheetDialog: BaseBottomSheetFragment<*>? = null
     private var mDelayedActionHelper: DelayedActionHelper? = null
 

@@ -2,21 +2,22 @@ package app.actions
 
 import androidx.viewbinding.ViewBinding
 import app.permission.BaseManager
+import app.logging.error
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 
 @Suppress("UNCHECKED_CAST")
-open class BaseFragmentActivity<T : ViewBinding> : Callback4<T>() {
+open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
 
     var currentFragment: SimpleBaseFragment<*>? = null
         private set
 
-    open val fragmentContainer: View
-        get() = binding.root
+    open fun getFragmentContainer(): View
+        = binding.root
 
-    open val fragmentTransitionAnims: Array<Int>?
-        get() = null
+    open fun getFragmentTransitionAnims(): Array<Int>?
+        = null
 
     val previousFragment : SimpleBaseFragment<*>?
         get() {
@@ -54,7 +55,7 @@ open class BaseFragmentActivity<T : ViewBinding> : Callback4<T>() {
                     remove(fragment)
                     commitAllowingStateLoss()
                 }
-                val containerId = fragmentContainer.id
+                val containerId = getFragmentContainer().id
                 // This needs a public no-arg constructor. The new instance gets the old arguments
                 // and the same nested stack list object.
                 val restartFragment = fragment::javaClass.get().newInstance()
@@ -101,7 +102,7 @@ open class BaseFragmentActivity<T : ViewBinding> : Callback4<T>() {
                         if (mIsTransitionAnimationEnabled) {
                             setCustomAnimations(mTransitionAnimations!![0], mTransitionAnimations!![1], 0, 0)
                         }
-                        add(fragmentContainer.id, fragment)
+                        add(getFragmentContainer().id, fragment)
                         commitAllowingStateLoss()
                     }
                     executePendingTransactions()
@@ -126,7 +127,7 @@ open class BaseFragmentActivity<T : ViewBinding> : Callback4<T>() {
                             // onResume is called by hand for a fragment that is already added.
                             fragment.onResume()
                         } else {
-                            add(fragmentContainer.id, fragment)
+                            add(getFragmentContainer().id, fragment)
                         }
                         commitAllowingStateLoss()
                     }
@@ -193,7 +194,7 @@ open class BaseFragmentActivity<T : ViewBinding> : Callback4<T>() {
         // mFragmentStack is lateinit. Every stack operation touches it, so it is set here before
         // super.onCreated().
         mFragmentStack = ArrayList()
-        this.mTransitionAnimations = fragmentTransitionAnims
+        this.mTransitionAnimations = getFragmentTransitionAnims()
         // Animations are enabled only with exactly four entries. Indices 0 and 1 are the forward
         // enter/exit, and 2 and 3 are the pop enter/exit. Any other size turns them all off, so
         // the "!!" reads below never run on null.
@@ -363,7 +364,7 @@ open class BaseFragmentActivity<T : ViewBinding> : Callback4<T>() {
         if (!newFragment.isNestedFragment) {
             // rootFragment is null for showActivityFragment calls, so those fragments get a null
             // root here.
-            newFragment.rootFragment = rootFragment
+            rootFragment?.let { newFragment.rootFragment = it }
         }
         if (clearStackFlag) {
             // When clearing the activity stack, every root's nested fragments are removed and
@@ -443,9 +444,9 @@ open class BaseFragmentActivity<T : ViewBinding> : Callback4<T>() {
     private fun triggerOnCurrentFragmentChange(prevFragment: SimpleBaseFragment<*>?) {
         onCurrentFragmentChange(prevFragment, currentFragment)
         // Snapshots are taken so listeners can add or remove registrations while being notified.
-        val fragments = baseFragments.toList()
+        val fragments = getBaseFragments().toList()
         val layouts = baseLayouts.toList()
-        val managers = BaseManager.managers
+        val managers = BaseManager.allManagers
         fragments.forEach { f-> f.onCurrentFragmentChange(prevFragment, currentFragment) }
         layouts.forEach { l-> l.onPairChanged(prevFragment, currentFragment) }
         managers.forEach { m-> m.onPairChanged(prevFragment, currentFragment) }

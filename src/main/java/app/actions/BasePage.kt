@@ -2,6 +2,7 @@ package app.actions
 
 import android.content.Context
 import android.content.Intent
+import androidx.viewbinding.ViewBinding
 import app.addressdetail.ProgressDialog
 import app.checkout.FirebaseLogger
 import app.core.BaseApplication
@@ -15,8 +16,8 @@ import com.almedex.ceptesok.model.enum_.AppType
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicInteger
 
-abstract class BasePage<T : BaseBinding> : BaseLifecycle<T>() {
-    companion object {
+abstract class BasePage<T : ViewBinding> : BaseLifecycle<T>() {
+    companion object Ids {
         private var isAppInForeground: Boolean = false
 
         @JvmField
@@ -43,7 +44,7 @@ abstract class BasePage<T : BaseBinding> : BaseLifecycle<T>() {
     private lateinit var mBaseLayouts: ArrayList<BaseLayout<*>>
     private lateinit var mBaseManagers: ArrayList<BaseManager>
     private var mDelayedActionHelper: DelayedActionHelper? = null
-    private var mProgressDialog: AgreementController<*>? = null
+    private var mProgressDialog: WideDialogFragment<*>? = null
     private var mIsStopped: Boolean = true
     private var mIsExecutingForegroundAction: Boolean = false
     private var mWaitingForegroundActions: ArrayList<Function0<Unit>>? = null
@@ -151,7 +152,7 @@ abstract class BasePage<T : BaseBinding> : BaseLifecycle<T>() {
         BaseApplication.registry = registeredActivity
         super.onActivityResult(requestCode, resultCode, data)
         // A recreated activity does not pass the result on to layouts or managers.
-        if (registeredActivity.isRecreated()) {
+        if (registeredActivity.isRecreated) {
             return
         }
         // The loop runs over a copy, so a layout may add or remove layouts during the callback
@@ -245,7 +246,7 @@ abstract class BasePage<T : BaseBinding> : BaseLifecycle<T>() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (isRecreated()) {
+        if (isRecreated) {
             return
         }
         mBaseLayouts.toList().forEach { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
@@ -314,7 +315,7 @@ abstract class BasePage<T : BaseBinding> : BaseLifecycle<T>() {
     fun showProgressDialog() {
         // Only one dialog is shown at a time. Repeated calls do nothing until hideProgressDialog.
         if (mProgressDialog == null) {
-            val dialog: AgreementController<*> = if(App.getInstance().appType == AppType.G2M) ProgressDialog() else LoadingDialog()
+            val dialog: WideDialogFragment<*> = if(App.getInstance().appType == AppType.G2M) ProgressDialog() else LoadingDialog()
             mProgressDialog = dialog
             dialog.show(activity)
         }

@@ -10,6 +10,7 @@ import android.view.WindowMetrics
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
+import com.almedex.ceptesok.R
 
 open class BottomSheetFragment<T : ViewBinding> : BaseBottomSheetFragment<T>() {
 
@@ -29,8 +30,8 @@ open class BottomSheetFragment<T : ViewBinding> : BaseBottomSheetFragment<T>() {
 
             bottomSheet?.let { sheet ->
                 val behavior = BottomSheetBehavior.from(sheet)
-                behavior.Z = true
-                behavior.c0 = true
+                behavior.skipCollapsed = true
+                behavior.isDraggable = true
 
                 bottomSheetHeightRatio?.let { ratio ->
                     setBottomSheetHeight(sheet, ratio)
@@ -38,7 +39,7 @@ open class BottomSheetFragment<T : ViewBinding> : BaseBottomSheetFragment<T>() {
 
                 // Posted so expansion runs after the sheet has been laid out with any new height.
                 sheet.post {
-                    behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }

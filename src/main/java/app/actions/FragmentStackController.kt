@@ -8,11 +8,11 @@ open class FragmentStackController<T : ViewBinding>: ManagedFragment<T>() {
     private var mRootFragment: SimpleBaseFragment<*>? = null
 
     // Falls back to this fragment itself when it is not nested
-    var rootFragment: SimpleBaseFragment<*>?
+    var rootFragment: SimpleBaseFragment<*>
         get() = mRootFragment ?: this as SimpleBaseFragment<*>
         set(value) {
-            // Setting null makes this fragment its own root again and makes isNestedFragment
-            // false.
+            // An activity-level fragment is given no root: it stays its own root and
+            // isNestedFragment stays false.
             mRootFragment = value
         }
 
@@ -29,9 +29,8 @@ open class FragmentStackController<T : ViewBinding>: ManagedFragment<T>() {
     /**
      * This checks the backing field, because the rootFragment getter never returns null.
      */
-    fun isNestedFragment(): Boolean {
-        return mRootFragment != null
-    }
+    val isNestedFragment: Boolean
+        get() = mRootFragment != null
 
     open fun onBackPressed(): Boolean {
         return false

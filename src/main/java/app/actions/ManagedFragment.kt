@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Base fragment that registers with the activity's API listeners and the EventBus on create, and
  * passes lifecycle callbacks on to every BaseManager in BaseManager.allManagers.
  */
-open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
+open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
     private lateinit var mBaseLayouts: ArrayList<BaseLayout<*>>
     private lateinit var mBaseManagers: ArrayList<BaseManager>
     private var mFragmentId: Int = -1
@@ -25,7 +25,7 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
     private var mDelayedActionHelper: DelayedActionHelper? = null
     private lateinit var mActiveRepeatingActionsMap: HashMap<() -> Unit, Handler>
     private var mWaitingForegroundActions: ArrayList<() -> Unit>? = null
-    lateinit var activity: BaseActivity<*>
+    lateinit var baseActivity: BaseActivity<*>
 
     companion object
 
@@ -64,25 +64,25 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
     override fun onCreated() {
         // Ids are counted per concrete subclass, starting at 1. The first instance of a class gets
         // 1 and the next gets 2. Until this runs, mFragmentId stays -1.
-        if (!FragmentIdRegistry.sFragmentIdGeneratorsMap.containsKey(javaClass))
-            FragmentIdRegistry.sFragmentIdGeneratorsMap[javaClass] = AtomicInteger(1)
-        mFragmentId = FragmentIdRegistry.sFragmentIdGeneratorsMap[javaClass]!!.getAndIncrement()
+        if (!BasePage.sFragmentIdGeneratorsMap.containsKey(javaClass))
+            BasePage.sFragmentIdGeneratorsMap[javaClass] = AtomicInteger(1)
+        mFragmentId = BasePage.sFragmentIdGeneratorsMap[javaClass]!!.getAndIncrement()
 
         // The logger is created lazily here, so the log call below never sees a null instance.
-        if (FirebaseLogger.INSTANCE == null) {
-            FirebaseLogger.INSTANCE = FirebaseLogger()
+        if (FirebaseLogger.instance == null) {
+            FirebaseLogger.instance = FirebaseLogger()
         }
-        FirebaseLogger.INSTANCE!!.logFirebase("Page log: ${javaClass.simpleName}($mFragmentId) created")
+        FirebaseLogger.instance!!.logFirebase("Page log: ${javaClass.simpleName}($mFragmentId) created")
 
         // The context must be a BaseActivity, otherwise this cast throws.
-        activity = getContext() as BaseActivity<*>
+        baseActivity = getContext() as BaseActivity<*>
         // The lateinit fields are only set here. Calling addBaseManager or touching the lifecycle
         // lists before onCreated throws UninitializedPropertyAccessException.
         mBaseLayouts = arrayListOf()
         mBaseManagers = arrayListOf()
         mDelayedActionHelper = DelayedActionHelper()
         mActiveRepeatingActionsMap = hashMapOf()
-        activity.addApiListener(this)
+        baseActivity.addApiListener(this)
         mWaitingForegroundActions = arrayListOf()
         EventBus.addInternalListener(this)
         super.onCreated()
@@ -93,13 +93,13 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
 
         }
         // The application and this fragment must be of the base types
-        activity.application as BaseApplication
+        baseActivity.application as BaseApplication
         this as SimpleBaseFragment<*>
     }
 
     override fun onDestroyed() {
         super.onDestroyed()
-        activity.removeApiListener(this)
+        baseActivity.removeApiListener(this)
         EventBus.removeInternalListener(this)
 
         BaseManager.allManagers.forEach {
@@ -115,15 +115,15 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
         }
         mDelayedActionHelper?.clear()
 
-        activity.application as BaseApplication
+        baseActivity.application as BaseApplication
         this as SimpleBaseFragment<*>
     }
 
     override fun onStarted() {
-        if (FirebaseLogger.INSTANCE == null) {
-            FirebaseLogger.INSTANCE = FirebaseLogger()
+        if (FirebaseLogger.instance == null) {
+            FirebaseLogger.instance = FirebaseLogger()
         }
-        FirebaseLogger.INSTANCE!!.logFirebase("Page log: ${javaClass.simpleName}($mFragmentId) started")
+        FirebaseLogger.instance!!.logFirebase("Page log: ${javaClass.simpleName}($mFragmentId) started")
 
         super.onStarted()
         // This is cleared only after super.onStarted() has returned.
@@ -135,7 +135,7 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
         mBaseManagers.toList().forEach {
 
         }
-        activity.application as BaseApplication
+        baseActivity.application as BaseApplication
         this as SimpleBaseFragment<*>
 
         // Queued actions run once, in the order they were added, and then the list is emptied.
@@ -155,7 +155,7 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
         mBaseManagers.toList().forEach {
 
         }
-        activity.application as BaseApplication
+        baseActivity.application as BaseApplication
         this as SimpleBaseFragment<*>
     }
 
@@ -168,7 +168,7 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
         mBaseManagers.toList().forEach {
 
         }
-        activity.application as BaseApplication
+        baseActivity.application as BaseApplication
         this as SimpleBaseFragment<*>
     }
 
@@ -181,7 +181,7 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
         mBaseManagers.toList().forEach {
 
         }
-        activity.application as BaseApplication
+        baseActivity.application as BaseApplication
         this as SimpleBaseFragment<*>
     }
 
@@ -198,8 +198,8 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Managers are notified only when isActivityRecreated() returns true.
-        if (isActivityRecreated()) {
+        // Managers are notified only when isActivityRecreated returns true.
+        if (isActivityRecreated) {
             mBaseLayouts.toList().forEach {
 
             }
@@ -216,7 +216,7 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (isActivityRecreated()) {
+        if (isActivityRecreated) {
             mBaseLayouts.toList().forEach {
 
             }
@@ -241,7 +241,7 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
         eventId: Int, receiveType: EventBus.ReceiveType = EventBus.ReceiveType.IMMEDIATELY,
         vararg datas: Any
     ) {
-        EventBus.sendEvent(eventId, receiveType, *datas)
+        EventBus.dispatch(eventId, receiveType, *datas)
     }
 
     /**
@@ -257,23 +257,23 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
     }
 
     fun sendRequest(request: ApiRequest, showProgress: Boolean = false) {
-        activity.sendRequest(request, showProgress)
+        baseActivity.sendRequest(request, showProgress)
     }
 
     fun showProgressDialog() {
-        activity.showProgressDialog()
+        baseActivity.showProgressDialog()
     }
 
     fun hideProgressDialog() {
-        activity.hideProgressDialog()
+        baseActivity.hideProgressDialog()
     }
 
     fun triggerBackPress(isLeft: Boolean = true) {
-        activity.triggerBackPress(isLeft)
+        baseActivity.triggerBackPress(isLeft)
     }
 
     fun finish() {
-        activity.finishFragment(this as SimpleBaseFragment<*>)
+        baseActivity.finishFragment(this as SimpleBaseFragment<*>)
     }
 
     /**
@@ -288,14 +288,14 @@ open class ManagedFragment<T : ViewBinding> : ConfirmEvents<T>() {
     }
 
     fun isRequestActive(apiEndpoint: ApiEndpoint): Boolean {
-        return activity.isRequestActive(apiEndpoint)
+        return baseActivity.isRequestActive(apiEndpoint)
     }
 
     fun cancelAllRequests() {
-        activity.cancelAllRequests()
+        baseActivity.cancelAllRequests()
     }
 
     fun cancelRequest(endpoint: ApiEndpoint) {
-        activity.cancelRequest(endpoint)
+        baseActivity.cancelRequest(endpoint)
     }
 }

@@ -1,5 +1,6 @@
 package app.actions
 
+import app.actions.BasePage.Ids
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -7,8 +8,7 @@ import android.content.IntentFilter
 import android.os.Build
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
-import compat.IntentExtras
-import model.PushMessage
+import app.push.model.PushMessage
 
 open class PushNotificationController<T : ViewBinding> : ApiFragment<T>() {
 
@@ -27,7 +27,7 @@ open class PushNotificationController<T : ViewBinding> : ApiFragment<T>() {
                 // API 33+ reads the extra through IntentExtras; older levels fall back to the
                 // untyped call, where `as?` turns a value of the wrong type into null.
                 val pushNotification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    IntentExtras.getSerializablePushMessage(intent)
+                    intent.getSerializableExtra("EXTRA_PUSH_NOTIFICATION", PushMessage::class.java)
                 } else {
                     intent.getSerializableExtra("EXTRA_PUSH_NOTIFICATION") as? PushMessage
                 }

@@ -34,7 +34,7 @@ class CategoryAdapter(itemCallback: DiffUtil.ItemCallback<Category>) : ListAdapt
             // the placeholder.
             val imageUrl = item.images?.firstOrNull()?.getResizableImageUrl(imageSize)
             if (!imageUrl.isNullOrBlank()) {
-                Glide.with(ivStory).load(imageUrl).i(placeholder).z(ImageViewLoadListener(ivStory))
+                Glide.with(ivStory).load(imageUrl).placeholder(placeholder).listener(ImageViewLoadListener(ivStory))
                     .into(ivStory)
             } else {
                 // Same scale type as ImageViewLoadListener uses on load failure, so the
@@ -45,7 +45,7 @@ class CategoryAdapter(itemCallback: DiffUtil.ItemCallback<Category>) : ListAdapt
 
             // imageOptions is read at click time, so it can be set after binding; while it is
             // null, clicks do nothing.
-            root.setOnClickAction { imageOptions?.dispatch(item) }
+            root.setOnClickAction { imageOptions?.invoke(item.url) }
         }
     }
 

@@ -37,8 +37,8 @@ class CategoryAdapter2(diffCallback: DiffUtil.ItemCallback<Any>) :
                 // placeholder look as the no-URL branch.
                 Glide.with(ivCategory)
                     .load(image)
-                    .i(R.drawable.placeholder_category)
-                    .z(CategoryImageListener(ivCategory))
+                    .placeholder(R.drawable.placeholder_category)
+                    .listener(CategoryImageListener(ivCategory))
                     .into(ivCategory)
             } else {
                 // This matches CategoryImageListener.b, so a missing URL and a failed load render

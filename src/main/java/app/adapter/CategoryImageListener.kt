@@ -4,27 +4,34 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.almedex.ceptesok.R
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
- * a makes the image visible. b falls back to the placeholder drawn FIT_CENTER, matching
- * CategoryAdapter2's no-URL branch.
+ * onResourceReady makes the image visible. onLoadFailed falls back to the placeholder drawn
+ * FIT_CENTER, matching CategoryAdapter2's no-URL branch.
  */
 class CategoryImageListener(val imageView: ImageView) :
-    z2.f_2<Drawable> {
+    RequestListener<Drawable> {
 
-    override fun a(
-        resource: Drawable?,
+    override fun onResourceReady(
+        resource: Drawable,
         model: Any,
-        target: A2.i_2<Drawable>,
-        dataSource: h2.a_2,
-    ) {
+        target: Target<Drawable>,
+        dataSource: DataSource,
+        isFirstResource: Boolean,
+    ): Boolean {
         imageView.visibility = View.VISIBLE
+        return false
     }
 
-    override fun b(
-        target: A2.i_2<Drawable>
-    ) {
+    override fun onLoadFailed(
+        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
+    ): Boolean {
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         imageView.setImageResource(R.drawable.placeholder_category)
+        return true
     }
 }

@@ -6,9 +6,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.DispatchingCallback
-import app.campaigns.ActionFunction
-import app.ui.listeners.DispatchFunction
 import app.ui.util.loadImage
 import app.ui.util.setOnClickAction
 import com.almedex.ceptesok.databinding.FavoriteProductItemBinding
@@ -23,9 +20,9 @@ class FavoriteProductAdapter(
     diffCallback: DiffUtil.ItemCallback<SkuOffer>
 ) : ListAdapter<SkuOffer, RecyclerView.ViewHolder>(diffCallback) {
 
-    var dispatchFunction: DispatchFunction? = null
-    var dispatchingCallback: DispatchingCallback? = null
-    var actionFunction: ActionFunction? = null
+    var clickListener: ((SkuOffer) -> Unit)? = null
+    var priceFormatter: ((SkuOffer?) -> Unit)? = null
+    var analytics: ((SkuOffer?) -> Unit)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val offer = getItem(position)
@@ -54,8 +51,8 @@ class FavoriteProductAdapter(
         offerHolder.tvPrice.setBalances(
             balance = offer.prices?.original,
             discountedBalance = offer.prices?.discounted,
-            priceTextSize = PriceLayout.DEFAULT_PRICE_TEXT_SIZE,
-            fullPriceTextSize = PriceLayout.DEFAULT_FULL_PRICE_TEXT_SIZE
+            priceTextSize = PriceLayout.defaultPriceTextSize,
+            fullPriceTextSize = PriceLayout.defaultFullPriceTextSize
         )
 
         // Uses the first badge promotion's title. Null clears the text a recycled row may still
@@ -69,20 +66,13 @@ class FavoriteProductAdapter(
         // The listeners are set again on every bind so that a recycled row reports the offer it
         // now shows, not the one it was first bound with.
         offerHolder.ivThreeDots.setOnClickAction {
-            actionFunction?.invoke(FavoriteProductAddCartAction(offer))
+            clickListener?.invoke(offer)
         }
         offerHolder.flDelete.setOnClickAction {
-            actionFunction?.invoke(FavoriteProductDeleteAction(offer))
+            priceFormatter?.invoke(offer)
         }
         offerHolder.llProduct.setOnClickAction {
-            dispatchFunction?.invoke(
-                Navigation(
-                    ProductRequest(
-                        productId = offer.productId,
-                        variantId = offer.variantId,
-                    )
-                )
-            )
+            analytics?.invoke(offer)
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.actions.ActionThunk
 import app.ui.util.gone
 import app.ui.util.setOnClickAction
 import app.ui.util.visible
@@ -21,6 +22,7 @@ class InstallmentAdapter :
     ListAdapter<Installment, RecyclerView.ViewHolder>(InstallmentDiffCallback()) {
 
     // The first option (position 0) is selected by default.
+    @JvmField
     var selectedPosition = 0
 
     // Moves the selection back to the first option.
@@ -85,23 +87,9 @@ class InstallmentAdapter :
 
         // The row and the radio button dispatch the same selection. The position is read when the
         // click happens, not at bind time.
-        holder.binding.llContent.setOnClickAction {
-            dispatch(
-                InstallmentActions.InstallmentOptionSelection(
-                    getItem(holder.bindingAdapterPosition),
-                    holder.bindingAdapterPosition
-                )
-            )
-        }
+        holder.binding.llContent.setOnClickAction { ActionThunk(this@InstallmentAdapter, 7, holder).invoke() }
 
-        holder.binding.rbSelectInstallment.setOnClickAction {
-            dispatch(
-                InstallmentActions.InstallmentOptionSelection(
-                    getItem(holder.bindingAdapterPosition),
-                    holder.bindingAdapterPosition
-                )
-            )
-        }
+        holder.binding.rbSelectInstallment.setOnClickAction { ActionThunk(this@InstallmentAdapter, 7, holder).invoke() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -65,9 +65,9 @@ class Level1CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (imageUrl.isNullOrBlank().not()) {
             Glide.with(binding.ivCategory)
                 .load(imageUrl)
-                .i(R.drawable.placeholder_category)
-                .r(q2.l_2.b, q2.k_2())
-                .z(Level1CategoryImageListener(binding))
+                .placeholder(R.drawable.placeholder_category)
+                .downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE)
+                .listener(Level1CategoryImageListener(binding))
                 .into(binding.ivCategory)
         } else {
             binding.ivCategory.setImageResource(R.drawable.placeholder_category)

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cart2.SeeAllButtonItem
-import app.orders.ui.PollRunnable
 import com.almedex.ceptesok.model.entity.Promotion
 import com.almedex.ceptesok.model.response.SkuOffer
 import dimens.Dimens
@@ -47,7 +46,7 @@ class OffersWithFooterAdapter(
                 offerHolder.position = position
                 offerHolder.source = promotionName
                 // Posting runs the runnable from the view's message queue after this bind returns.
-                offerHolder.post(PollRunnable(24, offerHolder))
+                offerHolder.post { ProductItemViewHolder.setItem(offerHolder) }
             }
 
             1 -> {
@@ -57,8 +56,8 @@ class OffersWithFooterAdapter(
                 // The footer has no place in the offer list, so it carries no position.
                 promotionHolder.position = null
                 promotionHolder.trackingDisabled = highlighted
-                promotionHolder.post(PollRunnable(15, promotionHolder))
-                promotionHolder.mHeight = Dimens.ITEM_HEIGHT
+                promotionHolder.post { promotionHolder.applyHeight() }
+                promotionHolder.setMHeight(Dimens.ITEM_HEIGHT)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.cart2.ShipmentItemView
+import app.orders.ui.ShipmentItemView
 import app.orders.ui.PollRunnable
 import com.almedex.ceptesok.model.entity.Shipment
 

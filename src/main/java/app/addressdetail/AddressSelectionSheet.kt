@@ -8,7 +8,7 @@ import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.cart.G2MSession
 import app.repository.PreferencesStore
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.ui.adapter.AddressSelectionAdapter
 import app.ui.decoration.SpacingItemDecoration
 import app.ui.util.setGone
@@ -94,7 +94,7 @@ class AddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelection
 
         // With no buyer id, no request is sent. The progress view then stays up and the add button
         // stays disabled.
-        val buyerId = G2MSession.instance.buyerId ?: return
+        val buyerId = G2MSession.getInstance().buyerId ?: return
         val request = G2MGetAddressesRequest().apply {
             setBuyerId(buyerId)
         }
@@ -127,7 +127,7 @@ class AddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelection
         }
 
         // Only external buyers can add an address from here.
-        if (!G2MSession.instance.isExternalBuyer) {
+        if (!G2MSession.getInstance().isExternalBuyer) {
             binding.btnAddAddress.setGone()
         }
     }
@@ -154,7 +154,7 @@ class AddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelection
             binding.recyclerView.setGone()
             binding.llEmpty.setVisible()
             binding.tvBlockageWarning.setGone()
-            val session = G2MSession.instance
+            val session = G2MSession.getInstance()
             // Non-external buyers get a different empty text. External buyers keep the text from
             // the layout.
             if (!session.isExternalBuyer) {

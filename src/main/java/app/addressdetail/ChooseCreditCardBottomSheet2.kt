@@ -1,5 +1,6 @@
 package app.addressdetail
 
+import app.actions.BasePage.Ids
 import android.view.View
 import app.actions.BottomSheetFragment
 import app.cart.CheckoutManager

@@ -1,10 +1,11 @@
 package app.addressdetail
 
+import app.actions.BasePage.Ids
 import android.os.Build
 import android.view.View
 import app.account.WishListFragment
 import app.actions.BottomSheetFragment
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.ui.util.setOnClick

@@ -4,10 +4,10 @@ import android.view.View
 import app.account.G2MAddAddressFragment
 import app.actions.BottomSheetFragment
 import app.adapter.AddressSelectionAdapter
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.callback.ClickActionHandler
 import app.cart.AddressSelectionHandler
-import app.decoration.SpacingItemDecoration
+import app.ui.decoration.SpacingItemDecoration
 import app.ui.util.gone
 import app.ui.util.onClick
 import app.ui.util.visible

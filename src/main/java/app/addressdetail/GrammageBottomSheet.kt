@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.account.G2MCartFragment
 import app.account.ProductDetailFragment2
 import app.actions.BottomSheetFragment
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.cart.CartManager
 import app.ui.util.ThreeDecimalInputFilter
 import app.ui.util.hideKeyboard

@@ -5,7 +5,7 @@ import android.view.View
 import app.actions.BasePage
 import app.actions.BottomSheetFragment
 import app.adapter.NutritionFactsAdapter
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.ui.util.onClick
 import com.almedex.ceptesok.databinding.BottomSheetG2mNutritionalValuesBinding
 import com.almedex.ceptesok.model.entity.NutritionFacts
@@ -62,8 +62,8 @@ class NutritionalValuesSheet : BottomSheetFragment<BottomSheetG2mNutritionalValu
                 items.add(
                     NutritionFacts(
                         id = null,
-                        title = AppConfig.instance.initConfig?.nutritionFactsTitle,
-                        description = AppConfig.instance.initConfig?.nutritionFactsDescription,
+                        title = InitConfigManager.instance.initConfig?.nutritionFactsTitle,
+                        description = InitConfigManager.instance.initConfig?.nutritionFactsDescription,
                     )
                 )
                 // The header has a null id, and the given facts follow it in their original order.

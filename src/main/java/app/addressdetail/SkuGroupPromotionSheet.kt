@@ -2,7 +2,7 @@ package app.addressdetail
 
 import android.view.View
 import app.actions.BottomSheetFragment
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.ui.util.gone
 import app.ui.util.loadImage
 import app.ui.util.onClick

@@ -1,5 +1,6 @@
 package app.addressdetail
 
+import app.actions.BasePage.Ids
 import android.os.Build
 import android.os.Bundle
 import android.view.View

@@ -2,13 +2,13 @@ package app.addressdetail
 
 import android.os.Bundle
 import android.view.View
-import app.actions.ArgumentKeys
+import app.actions.BasePage.Ids
 import app.actions.BaseActivity
 import app.actions.BottomSheetFragment
 import app.analytics.putEventParam
 import app.analytics.putIfNotNull
 import app.analytics.putOfferBundle
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.cart.CartManager
 import app.cart.CheckoutManager
 import app.callbacks.SwitchInvoker
@@ -189,6 +189,6 @@ class UpdatedCartItemsSheet : BottomSheetFragment<BottomSheetUpdatedCartItemsBin
          * The key comes from nextExtraKey at class load, so the writer in Launcher and the reader
          * in assignObjects share the same value within a process.
          */
-        val ARG_TYPE_KEY = ArgumentKeys.nextExtraKey()
+        val ARG_TYPE_KEY = Ids.nextExtraKey()
     }
 }

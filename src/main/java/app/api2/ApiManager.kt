@@ -1,29 +1,30 @@
 package app.api2
 
 import android.content.Context
-import appdata.ConfigManager
+import app.manager.InitConfigManager
 import app.cart.G2MSession
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.toolbox.Volley
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
-import config.AppConfig
+import app.config.AppConfig
 import core.manager.api.rest.VolleyRequest
 import app.graphql.GraphQLApiClient
-import graphql.GraphQLApiRequest
+import app.graphql.GraphQLApiRequest
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.api2.BaseResponse
 import okhttp3.OkHttpClient
-import rest.VolleyHttpStack
-import rest.VolleyManager
-import rest.VolleyResponseHandler
+import core.manager.api.rest.VolleyHttpStack
+import core.manager.api.rest.VolleyManager
+import core.manager.api.rest.VolleyResponseHandler
 import security.Encryptor
 import app.repository.PreferencesStore
-import token.PublicTokenGenerator
+import app.checkout.LoginManager as PublicTokenGenerator
 import java.lang.reflect.Modifier
 import java.net.URLEncoder
 
@@ -34,7 +35,7 @@ import java.net.URLEncoder
 class ApiManager {
     lateinit var context: Context
     lateinit var gson: Gson
-    lateinit var listeners: ArrayList<IApiListener>
+    lateinit var listeners: ArrayList<ApiListener>
     lateinit var pendingRequests: ArrayList<ApiRequest>
     lateinit var retryRequests: ArrayList<ApiRequest>
     lateinit var customHeaders: HashMap<String, String>
@@ -62,7 +63,7 @@ class ApiManager {
                 val cache = ResponseCache()
                 cache.gson = GsonBuilder().disableHtmlEscaping().create()
                 cache.preferences = context.getSharedPreferences("api_cache", 0)
-                cache.entries = HashMap()
+                cache.memoryCache = HashMap()
                 // The encryptor is shared with any other user of Encryptor.instance and is created
                 // here only if it does not exist yet.
                 if (Encryptor.instance == null) {
@@ -95,6 +96,17 @@ class ApiManager {
         customHeaders.remove(key)
     }
 
+    /** Same as [addHeader]; App and PreferencesStore use this name. */
+    fun putHeader(key: String, value: String) = addHeader(key, value)
+
+    /** Same as [updateAuthorizationHeader]; the login code uses this name. */
+    fun setAuthorizationHeader(tokenType: String?, token: String?) = updateAuthorizationHeader(tokenType, token)
+
+    /** Same as [handleErrorResponse]; pages and the request clients use this name. */
+    fun handleRequestFailure(endpoint: ApiEndpoint, request: ApiRequest, statusCode: StatusCode,
+                             apiErrorType: ApiErrorType, errorBody: String?) =
+        handleErrorResponse(endpoint, request, statusCode, apiErrorType, errorBody)
+
     /**
      * A null token removes the header. A null type sends the bare token. Otherwise both are
      * joined, e.g. "Bearer abc".
@@ -126,7 +138,7 @@ class ApiManager {
             // The saved store id wins, then the config default, then an empty string.
             var storeId: String? = PreferencesStore.getInstance(context).getString("G2M_STORE_ID")
             if (storeId == null) {
-                storeId = ConfigManager.getInstance().initConfig?.defaultStoreId ?: ""
+                storeId = InitConfigManager.getInstance().initConfig?.defaultStoreId ?: ""
             }
             request.headers["X-Store-Id"] = storeId
 
@@ -186,12 +198,12 @@ class ApiManager {
                 val apiRequest = VolleyRequest<BaseResponse>(request.apiEndpoint.methodType, errorHandler)
                 apiRequest.request = request
                 apiRequest.gson = GsonBuilder().disableHtmlEscaping().create()
-                apiRequest.apiEndpoint = request.apiEndpoint
+                apiRequest.endpoint = request.apiEndpoint
                 @Suppress("UNCHECKED_CAST")
-                apiRequest.responseClass = apiRequest.apiEndpoint.responseClass as Class<BaseResponse>
+                apiRequest.responseType = apiRequest.endpoint.responseClass as Class<BaseResponse>
                 apiRequest.responseListener = responseHandler
                 apiRequest.setTag(request.apiEndpoint)
-                apiRequest.setRetryPolicy(U1.c_2(request.timeoutDuration, 0))
+                apiRequest.setRetryPolicy(DefaultRetryPolicy(request.timeoutDuration, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT))
                 // Volley's own cache is off. Cached responses come only through getCachedResponse.
                 apiRequest.setShouldCache(false)
                 val contentHeaders = HashMap<String, Any?>()
@@ -323,13 +335,13 @@ class ApiManager {
                 // The key is the hash of the endpoint plus the request JSON, so two different
                 // requests can share a key.
                 val key = "${request.apiEndpoint} ${request.toJson()}".hashCode()
-                val entries = cache.entries
+                val entries = cache.memoryCache
                 if (entries.containsKey(key)) {
                     val entry = entries[key]!!
-                    if (System.currentTimeMillis() >= entry.expiresAt) {
+                    if (System.currentTimeMillis() >= entry.expiryTime) {
                         cache.store(request, null)
                     } else {
-                        response = cache.gson.fromJson(entry.responseJson, modelClass) as BaseResponse?
+                        response = cache.gson.fromJson(entry.json, modelClass) as BaseResponse?
                     }
                 } else {
                     val storedJson = cache.preferences.getString(key.toString(), null)
@@ -337,18 +349,18 @@ class ApiManager {
                         null
                     } else {
                         cache.gson.fromJson(
-                            if (AppConfig.encryptCache) cache.encryptor.decrypt(storedJson) else storedJson,
+                            if (AppConfig.retryEnabled) cache.encryptor.decrypt(storedJson) else storedJson,
                             ResponseCache.CacheEntry::class.java
                         )
                     }
                     if (entry != null) {
-                        if (System.currentTimeMillis() >= entry.expiresAt) {
+                        if (System.currentTimeMillis() >= entry.expiryTime) {
                             cache.store(request, null)
                         } else {
                             // A fresh entry read from preferences is copied into memory for later
                             // lookups.
                             entries[key] = entry
-                            response = cache.gson.fromJson(entry.responseJson, modelClass) as BaseResponse?
+                            response = cache.gson.fromJson(entry.json, modelClass) as BaseResponse?
                         }
                     }
                 }

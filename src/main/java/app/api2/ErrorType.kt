@@ -1,5 +1,7 @@
 package app.api2
 
+import com.almedex.ceptesok.R
+
 /**
  * Only connection, network and timeout errors are retryable; auth, parse, server and unknown are
  * not.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.api.model.BaseEntry
 import app.api2.BaseResponse
 import app.config.AppConfig
-import app.encoders.ClientHandler
+import security.Encryptor as ClientHandler
 import com.google.gson.Gson
 
 class ResponseCache {

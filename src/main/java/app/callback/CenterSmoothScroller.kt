@@ -3,7 +3,7 @@ package app.callback
 import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-class CenterSmoothScroller(context: Context) : LinearSmoothScroller(context) {
+open class CenterSmoothScroller(context: Context) : LinearSmoothScroller(context) {
     /**
      * Centers the view in the box. For a box of 0–1000 and a view of 100–300, this gives 300.
      * snapPreference is ignored.

@@ -8,15 +8,15 @@ import app.account.CatalogsFragment
 import app.account.G2MDeliveryAddressFragment
 import app.account.InvoiceListFragment
 import app.adapter.DeliveryTimeAdapter
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.cart.AddressSelectionHandler
-import refund.CargoTrackingItem
+import app.ui.base.BaseLayout
 import app.cart2.EasyRefundProductItem
 import app.checkout.DeeplinkRouter
 import app.checkout.EasyRefundStore
 import app.repository.PreferencesStore
 import app.util.IntentUtils
-import orders.ShipmentItemView
+import app.orders.ui.ShipmentItemView
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.dialog.CampaignInfoBottomSheet
 import com.almedex.ceptesok.controller.dialog.ChooseDeliveryTimeBottomSheet
@@ -270,7 +270,7 @@ class ClickActionHandler(
         8 -> WinAndHelpInformationListFragment.onContentClicked(target as WinAndHelpInformationListFragment, value as CorporateContent)
         else -> run {
             val cargoTrackingUrl = value as String
-            IntentUtils.openExternalUrl((target as CargoTrackingItem).getActivity(), cargoTrackingUrl)
+            IntentUtils.openExternalUrl((target as BaseLayout<*>).getActivity(), cargoTrackingUrl)
             Unit
         }
     }

@@ -25,7 +25,7 @@ import app.appevents.LoggedEvent;
 import app.cart2.CheckoutDeliveryOptionItem;
 import app.collections.DefaultValues;
 import app.deps.OptionalProvider;
-import app.events.Event;
+import app.permission.EventBus.Event;
 import app.events.EventHandler;
 import app.executors.TaskExecutor;
 import app.executors.ThreadConfig;

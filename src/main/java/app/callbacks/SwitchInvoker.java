@@ -18,7 +18,7 @@ import app.actions.ApiFragment;
 import app.actions.BaseActivity;
 import app.actions.BaseFragmentActivity;
 import app.analytics3.AnalyticsBulkEventManager;
-import app.cart.AppConfig;
+import app.manager.InitConfigManager;
 import app.cart.CheckoutManager;
 import app.cart.DeeplinkHandler;
 import app.checkout.InboxManager;
@@ -170,8 +170,8 @@ public final class SwitchInvoker implements Function0 {
                 title.show(fragment.getHostActivity());
                 return Unit.a;
             case 21:
-                int configDefault = AppConfig.DEFAULT_VALUE;
-                BaseManager baseManager = AppConfig.Companion.getBaseManager();
+                int configDefault = InitConfigManager.DEFAULT_VALUE;
+                BaseManager baseManager = InitConfigManager.Companion.getBaseManager();
                 GetPersonalInfoRequest request = new GetPersonalInfoRequest();
                 ApiFragment apiFragment = baseManager.getCurrentActivity();
                 // The personal-info request is sent only when there is a current activity. The

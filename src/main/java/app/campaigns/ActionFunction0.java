@@ -7,13 +7,12 @@ import com.almedex.ceptesok.model.enum_.AgreementType;
 import com.almedex.ceptesok.model.response.GetInitConfigResponse;
 import com.almedex.ceptesok.view.layout.CheckoutOrderSummaryLayout;
 
-import app.cart.AppConfig;
+import app.manager.InitConfigManager;
 import app.cart.CartManager;
 import app.cart.DeeplinkHandler;
 import app.cart.OrderCartHandler;
 import app.checkout.CartDetailsManager;
 import app.checkout.DeeplinkRouter;
-import app.manager.InitConfigManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,15 +49,15 @@ public final class ActionFunction0 implements Function0 {
       // Creates both singletons on first use and clears the cart details. Then it opens web base
       // URL + '/' + the cart page path.
       case 6: {
-        if (CartDetailsManager.instance == null) {
-          CartDetailsManager.instance = new CartDetailsManager();
+        if (CartDetailsManager.sInstance == null) {
+          CartDetailsManager.sInstance = new CartDetailsManager();
         }
-        final CartDetailsManager cartDetailsManager = CartDetailsManager.instance;
+        final CartDetailsManager cartDetailsManager = CartDetailsManager.sInstance;
         CartDetailsManager.clear(cartDetailsManager);
-        if (DeeplinkRouter.instance == null) {
-          DeeplinkRouter.instance = new DeeplinkRouter();
+        if (DeeplinkRouter.sInstance == null) {
+          DeeplinkRouter.sInstance = new DeeplinkRouter();
         }
-        final DeeplinkRouter router = DeeplinkRouter.instance;
+        final DeeplinkRouter router = DeeplinkRouter.sInstance;
         final StringBuilder builder = new StringBuilder();
         final GetInitConfigResponse initConfig = InitConfigManager.Companion.getInstance().initConfig;
         router.openUrl(
@@ -82,7 +81,7 @@ public final class ActionFunction0 implements Function0 {
           DeeplinkHandler.instance = new DeeplinkHandler();
         }
         final DeeplinkHandler deeplinkHandler = DeeplinkHandler.instance;
-        final GetInitConfigResponse appConfig = AppConfig.Companion.getInstance().initConfig;
+        final GetInitConfigResponse appConfig = InitConfigManager.Companion.getInstance().initConfig;
         deeplinkHandler.openUrl(appConfig != null ? appConfig.getWebBaseUrl() : baseUrl);
         return Unit.INSTANCE;
       }

@@ -7,7 +7,7 @@ import com.almedex.ceptesok.model.entity.ProductVariant;
 import com.almedex.ceptesok.model.response.GetInitConfigResponse;
 import com.almedex.ceptesok.model.response.SkuOffer;
 
-import app.cart.AppConfig;
+import app.manager.InitConfigManager;
 import app.cart.DeeplinkHandler;
 
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class ActionFunction1 implements Function1 {
       default: {
         final String query = (String) it;
         if (query != null) {
-          final GetInitConfigResponse initConfig = AppConfig.Companion.getInstance().initConfig;
+          final GetInitConfigResponse initConfig = InitConfigManager.Companion.getInstance().initConfig;
           final String searchUrl =
               new StringBuilder()
                   .append(initConfig != null ? initConfig.getWebBaseUrl() : url)

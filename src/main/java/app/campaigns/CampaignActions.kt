@@ -2,7 +2,7 @@ package app.campaigns
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.G2mCampaignsFragment
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.cart.DeeplinkHandler
 import com.almedex.ceptesok.controller.fragment.CampaignsFragment

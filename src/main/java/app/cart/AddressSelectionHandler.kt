@@ -1,6 +1,6 @@
 package app.cart
 
-import app.actions.EventIdGenerator
+import app.actions.BasePage.Ids
 import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.checkout.ActionLambda
@@ -30,15 +30,16 @@ class AddressSelectionHandler : BaseManager() {
     }
 
     internal companion object {
-        val addressesFetchedEvent = EventIdGenerator.nextId()
-        val invoiceAddressesFetchedEvent = EventIdGenerator.nextId()
-        val deliveryAddressSelectedEvent = EventIdGenerator.nextId()
-        val DELIVERY_REQUEST_EVENT = EventIdGenerator.nextId()
-        val invoiceAddressSavedEvent = EventIdGenerator.nextId()
+        val addressesFetchedEvent = Ids.nextEventId()
+        val invoiceAddressesFetchedEvent = Ids.nextEventId()
+        val deliveryAddressSelectedEvent = Ids.nextEventId()
+        val DELIVERY_REQUEST_EVENT = Ids.nextEventId()
+        val invoiceAddressSavedEvent = Ids.nextEventId()
         /**
          * Created lazily on read. onDestroyed sets it back to null, so the next read builds a new
          * handler with empty address state.
          */
+        @get:JvmName("instanceOrNull")
         var instance: AddressSelectionHandler? = null
             get() {
                 if (field == null) {
@@ -47,6 +48,9 @@ class AddressSelectionHandler : BaseManager() {
                 }
                 return field
             }
+
+        @JvmStatic
+        fun getInstance(): AddressSelectionHandler = instance!!
     }
 
     /**

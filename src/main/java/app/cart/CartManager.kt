@@ -3,7 +3,7 @@ package app.cart
 import android.os.Bundle
 import app.actions.BasePage
 import app.analytics.AnalyticsUtils
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.checkout.CartUpdateAction
@@ -721,7 +721,11 @@ class CartManager : BaseManager() {
     }
 
     companion object {
+        @JvmField
         var instance: CartManager? = null
+
+        @JvmStatic
+        fun getInstance(): CartManager = InstanceHolder.instance
 
         /**
          * Each event id is drawn from the shared counter, so these never collide with other pages'

@@ -30,7 +30,7 @@ import app.actions.BasePage
 import app.actions.SimpleBaseFragment
 import app.addressdetail.UpdatedCartItemsSheet
 import app.analytics.AnalyticsUtils
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.account.SwitchingFunction

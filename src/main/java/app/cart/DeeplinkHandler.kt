@@ -29,7 +29,7 @@ import app.account.G2MCartFragment
 import app.account.G2mCampaignsFragment
 import app.account.OrderDetailFragment2
 import app.account.PersonalInformationFragment
-import screens.ProductDetailFragment2
+import app.account.ProductDetailFragment2
 import app.account.SpecialLandingPageFragment2
 
 class DeeplinkHandler : BaseManager() {
@@ -458,5 +458,8 @@ class DeeplinkHandler : BaseManager() {
          */
         @JvmField
         var instance: DeeplinkHandler? = null
+
+        @JvmStatic
+        fun getInstance(): DeeplinkHandler = Holder.getInstance()
     }
 }

@@ -6,22 +6,23 @@ import app.repository.PreferencesStore
 class G2MSession {
 
     internal var buyerEmail: String? = null
-        private set
 
     var buyerId: String? = null
-        private set
 
     internal var isExternalBuyer: Boolean = false
 
-    private var accessToken: String? = null
-    private var refreshToken: String? = null
-    private var publicToken: String? = null
+    var accessToken: String? = null
+    var refreshToken: String? = null
+    var publicToken: String? = null
+
+    /** The token a guest's requests carry: the public token. */
+    val guestToken: String? get() = publicToken
 
     /**
      * True only when both the access and the refresh token are set. The public token plays no
      * part.
      */
-    fun isLoggedIn(): Boolean {
+    val isLoggedIn: Boolean get() {
         return (if (accessToken == null || refreshToken == null) LoginState.GUEST else LoginState.LOGGED_IN) == LoginState.LOGGED_IN
     }
 
@@ -45,11 +46,21 @@ class G2MSession {
         this.publicToken = publicToken
     }
 
-    internal companion object {
+    companion object {
         /**
          * Not created here. fetchG2MAddresses creates it when it is missing.
          */
+        @JvmField
         var instance: G2MSession? = null
+
+        /** The current session; a guest session is created on first use. */
+        @JvmStatic
+        fun getInstance(): G2MSession = instance ?: G2MSession().also { instance = it }
+
+        @JvmStatic
+        fun setInstance(session: G2MSession) {
+            instance = session
+        }
     }
 
     internal enum class LoginState {

@@ -1,7 +1,7 @@
 package app.cart
 
 import app.dialog.AlertDialogFragment
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import android.os.Handler
 import android.os.Looper
 import app.api2.ApiEndpoint
@@ -419,6 +419,14 @@ class G2mLoginFlow : BaseManager() {
         redirectUriOverride = null
     }
 
+    /**
+     * Runs onSuccess at once when already logged in to G2M, else after the app login (when needed)
+     * and the G2M login. The partner decides between login and registration (USER_NOT_REGISTERED),
+     * so openRegister changes nothing here.
+     */
+    fun requireLogin(activity: BaseActivity<*>, onSuccess: () -> Unit, openRegister: Boolean = false) =
+        requireLogin(this, activity, onSuccess, 0)
+
     fun closeMainActivity(finishActivity: Boolean) {
         // awaitingLogin makes this act once per flow: the first of completeLogin, cancelAndReset
         // or cancelToRegister clears it, and later calls return. resetState does not clear it.
@@ -446,8 +454,11 @@ class G2mLoginFlow : BaseManager() {
     companion object {
         @JvmField
         val eventId = BasePage.Companion.nextEventId()
-        @JvmStatic
+        @JvmField
         var instance: G2mLoginFlow? = null
+
+        @JvmStatic
+        fun getInstance(): G2mLoginFlow = Factory.getInstance()
 
         @JvmStatic
         fun requireLogin(

@@ -12,6 +12,7 @@ class OrderCartHandler : BaseManager() {
         /**
          * Created lazily on first read and kept from then on. The getter has no locking.
          */
+        @get:JvmName("instanceOrNull")
         var instance: OrderCartHandler? = null
             get() {
                 if (field == null) {
@@ -21,9 +22,12 @@ class OrderCartHandler : BaseManager() {
             }
 
         @JvmStatic
+        fun getInstance(): OrderCartHandler = instance!!
+
+        @JvmStatic
         fun resetBagToPlastic(handler: OrderCartHandler) {
             val cartDetailEvent = CartManager.cartDetailEvent
-            val cartManager = CartManager.InstanceHolder.getInstance()
+            val cartManager = CartManager.getInstance()
             // Resets the shared cart manager to plastic bags, then asks for the cart details
             // again.
             cartManager.bagType = BagType.PLASTIC

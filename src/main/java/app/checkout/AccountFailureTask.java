@@ -36,7 +36,7 @@ public final class AccountFailureTask implements Runnable {
                 MasterpassManager masterpassManager = manager;
                 ServiceError serviceError = error;
                 String msg = "MasterpassManager.AccountAccessRequest failed, error: " + serviceError;
-                MasterpassManager masterpassManager2 = MasterpassManager.instance;
+                MasterpassManager masterpassManager2 = MasterpassManager.sInstance;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 masterpassManager.hideProgress();
                 ExceptionResponse exceptionResponse = serviceError.getExceptionResponse();

@@ -29,7 +29,7 @@ import com.almedex.ceptesok.view.layout.EmptyViewLayout;
 import g2m.view.layout.G2MCheckoutOrderSummaryLayout;
 
 import app.analytics.AnalyticsUtils;
-import app.analytics3.AnalyticsTracker;
+import app.repository.AnalyticsTracker;
 import app.dialog.AlertDialogFragment;
 import app.actions.BaseActivity;
 import app.permission.EventBus;
@@ -47,7 +47,7 @@ import app.orders.ui.AddressItemView;
 import app.orders.ui.CartItemView;
 import app.orders.ui.CreditCardItemView;
 import app.integration.EntranceAnimatorListener;
-import app.cart2.ShipmentItemView;
+import app.orders.ui.ShipmentItemView;
 import app.cart2.DeliveryFeeAnimationListener;
 import app.cart2.NotificationItem;
 import app.util.IntentUtils;
@@ -248,7 +248,7 @@ public final class ActionLambda implements Function0 {
                 landingCardAnimator.fadeSet = animatorSet;
                 return unit;
             case 12:
-                CartUpdateManager instance = CartUpdateManager.Companion.getInstance();
+                app.checkout.CartManager instance = app.checkout.CartManager.Companion.getInstance();
                 CartAddRemoveProductButtonLayout buttonLayout = (CartAddRemoveProductButtonLayout) this.payload;
                 SkuOffer skuOffer = buttonLayout.offer;
                 // The offer id is required, and checkNotNull throws if the offer or its id is
@@ -273,7 +273,7 @@ public final class ActionLambda implements Function0 {
                 if (skuOffer3 != null) {
                     quantity = skuOffer3.getQuantity();
                 }
-                instance.updateCartItem(skuOfferId, productId, true, quantity);
+                instance.deleteCartItem(skuOfferId, productId, true, quantity);
                 return unit;
             case 13:
                 AgreementType agreementType2 = AgreementType.DISTANCE_SALES;

@@ -208,7 +208,7 @@ class AddressManager : BaseManager() {
           AddressComparisonErrorDialog()
             .setMessage(currentActivity!!.getString(R.string.address_comparison_error_dialog_message))
             .setPositiveButton { openAddressSelection() }
-            .setNegativeButton { MapOrDashboardAction().start() }
+            .setNegativeButton { MapOrDashboardAction(this, 0).invoke() }
             .show(currentActivity!!)
         }
         // Only lookups that carry a request code, such as map results, redirect after a 250 ms
@@ -250,7 +250,7 @@ class AddressManager : BaseManager() {
 
   override fun onDestroyed() {
     // The next getInstance call builds a fresh manager.
-    instance = null
+    sInstance = null
   }
 
   fun reset() {
@@ -417,8 +417,14 @@ class AddressManager : BaseManager() {
     sendImmediately(INVOICE_SAVED_EVENT)
   }
 
+  object Provider {
+    fun getInstance(): AddressManager = AddressManager.getInstance()
+  }
+
   companion object {
-    private var instance: AddressManager? = null
+    private var sInstance: AddressManager? = null
+    @get:JvmName("requireInstance")
+    val instance: AddressManager get() = getInstance()
     val DELIVERY_LOADED_EVENT = nextEventId()
 
     private val INVOICE_LOADED_EVENT = nextEventId()
@@ -437,10 +443,10 @@ class AddressManager : BaseManager() {
      * The instance is created on first use and again after onDestroyed clears it.
      */
     fun getInstance(): AddressManager {
-      if (instance == null) {
-        instance = AddressManager()
+      if (sInstance == null) {
+        sInstance = AddressManager()
       }
-      return instance!!
+      return sInstance!!
     }
   }
 }

@@ -13,7 +13,10 @@ import app.repository.PreferencesStore
 class CartDetailsManager : BaseManager() {
 
     companion object {
-        var instance: CartDetailsManager? = null
+        @JvmField var sInstance: CartDetailsManager? = null
+        @get:JvmName("requireInstance")
+        val instance: CartDetailsManager get() = InstanceHolder.getInstance()
+        fun getInstance(): CartDetailsManager = InstanceHolder.getInstance()
 
         /**
          * pendingLoad is cleared first, so applyCartDetails(null) only clears cartDetails and does
@@ -32,9 +35,11 @@ class CartDetailsManager : BaseManager() {
     }
 
     object InstanceHolder {
+        val instance: CartDetailsManager get() = getInstance()
+
         fun getInstance(): CartDetailsManager {
-            if (instance == null) instance = CartDetailsManager()
-            return instance!!
+            if (sInstance == null) sInstance = CartDetailsManager()
+            return sInstance!!
         }
     }
 

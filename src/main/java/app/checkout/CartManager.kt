@@ -37,12 +37,26 @@ import kotlin.jvm.internal.Ref.ObjectRef
 
 class CartManager : BaseManager() {
 
+    object Provider {
+        fun getInstance(): CartManager = CartManager.getInstance()
+        val instance: CartManager get() = CartManager.getInstance()
+    }
+
+    object InstanceHolder {
+        fun getInstance(): CartManager = CartManager.getInstance()
+        val instance: CartManager get() = CartManager.getInstance()
+    }
+
     companion object {
         private var current: CartManager? = null
 
         /**
          * The manager is created on first access.
          */
+        fun getInstance(): CartManager = instance
+        fun get(): CartManager = instance
+
+        @get:JvmName("requireInstance")
         val instance: CartManager
             get() {
                 if (current == null) current = CartManager()
@@ -349,7 +363,7 @@ class CartManager : BaseManager() {
             pendingEntries.remove(entry)
         } else {
             // The action receives the holder, not the entry itself.
-            entry.pendingUpdate = SkuOfferUpdateAction(this, entryRef, skuOfferId, skuOffer, requestCalledFromCart, 0)
+            entry.pendingUpdate = CartUpdateAction(this, entryRef, skuOfferId, skuOffer, requestCalledFromCart, 0)
             postDelayed(entry.pendingUpdate!!, cartUpdateDebounceTime.toLong())
         }
 
@@ -506,6 +520,6 @@ class CartManager : BaseManager() {
         var skuOfferId: kotlin.String? = null
         var productId: kotlin.String? = null
         var quantity: BigDecimal? = null
-        var pendingUpdate: SkuOfferUpdateAction? = null
+        var pendingUpdate: CartUpdateAction? = null
     }
 }

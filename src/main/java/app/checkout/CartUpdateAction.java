@@ -109,18 +109,18 @@ public final class CartUpdateAction implements Function0 {
                         updateCartRequest.setAddressId(deliveryAddress != null ? deliveryAddress.getId() : null);
                         updateCartRequest.setReceiver(cartManager);
                         updateCartRequest.setShowAutoErrorMessageInSnackBar(true);
-                        if (CartDetailsManager.instance == null) {
-                            CartDetailsManager.instance = new CartDetailsManager();
+                        if (CartDetailsManager.sInstance == null) {
+                            CartDetailsManager.sInstance = new CartDetailsManager();
                         }
-                        CartDetailsManager cartDetailsManager = CartDetailsManager.instance;
+                        CartDetailsManager cartDetailsManager = CartDetailsManager.sInstance;
                         Intrinsics.checkNotNull(cartDetailsManager);
                         // An order id is attached only while CartDetailsManager has pendingLoad
                         // set.
                         if (cartDetailsManager.pendingLoad) {
-                            if (CartDetailsManager.instance == null) {
-                                CartDetailsManager.instance = new CartDetailsManager();
+                            if (CartDetailsManager.sInstance == null) {
+                                CartDetailsManager.sInstance = new CartDetailsManager();
                             }
-                            CartDetailsManager cartDetailsManager2 = CartDetailsManager.instance;
+                            CartDetailsManager cartDetailsManager2 = CartDetailsManager.sInstance;
                             Intrinsics.checkNotNull(cartDetailsManager2);
                             updateCartRequest.setOrderId(cartDetailsManager2.orderId);
                         }

@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.actions.ApiFragment
-import app.actions.FragmentRegistry
+import app.actions.BasePage.Ids
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.filter.FilterFacetCallback
@@ -97,8 +97,8 @@ class CategoryTreeStore : BaseManager() {
     companion object {
         private var storedInstance: CategoryTreeStore? = null
 
-        val categoriesLoadedEvent = FragmentRegistry.nextEventId()
-        val categoriesFailedEvent = FragmentRegistry.nextEventId()
+        val categoriesLoadedEvent = Ids.nextEventId()
+        val categoriesFailedEvent = Ids.nextEventId()
 
         /**
          * Created on first access; onDestroyed clears storedInstance, so the next access builds a

@@ -78,6 +78,11 @@ class CheckoutPayment : BaseManager() {
     var couponCode: String ? = null
     var giftCardDetail: DigitalCardDetail? = null
 
+    object Provider {
+        fun getInstance(): CheckoutPayment = CheckoutPayment.getInstance()
+        val instance: CheckoutPayment get() = CheckoutPayment.getInstance()
+    }
+
     companion object {
 
         var sharedInstance : CheckoutPayment ? = null
@@ -98,6 +103,9 @@ class CheckoutPayment : BaseManager() {
         /**
          * The instance is created lazily and reused until sharedInstance is cleared.
          */
+        @get:JvmName("requireInstance")
+        val instance: CheckoutPayment get() = getInstance()
+
         fun getInstance(): CheckoutPayment =
                 sharedInstance ?: CheckoutPayment()
                         .also {

@@ -4,7 +4,7 @@ import app.permission.BaseManager
 import app.actions.BaseActivity
 import app.actions.SimpleBaseFragment
 import app.account.SwitchingFunction
-import com.huawei.hms.aaid.utils.a_2
+import app.actions.BaseFragmentActivity
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.activity.LandingActivity
 import com.almedex.ceptesok.controller.activity.LoginActivity
@@ -37,15 +37,28 @@ class DeeplinkRouter : BaseManager() {
     var pendingMain: Boolean = false
 
     companion object {
-        private var instance: DeeplinkRouter? = null
+        @JvmField var sInstance: DeeplinkRouter? = null
+        @get:JvmName("requireInstance")
+        val instance: DeeplinkRouter get() = getInstance()
 
         fun getInstance(): DeeplinkRouter {
-            if (instance == null) {
-                instance = DeeplinkRouter()
+            if (sInstance == null) {
+                sInstance = DeeplinkRouter()
             }
-            return instance!!
+            return sInstance!!
         }
     }
+
+    object Holder {
+        fun getInstance(): DeeplinkRouter = DeeplinkRouter.getInstance()
+        val instance: DeeplinkRouter get() = DeeplinkRouter.getInstance()
+    }
+
+    object InstanceHolder {
+        fun getInstance(): DeeplinkRouter = DeeplinkRouter.getInstance()
+        val instance: DeeplinkRouter get() = DeeplinkRouter.getInstance()
+    }
+
 
     override fun onFragmentResumed(fragment: SimpleBaseFragment<*>) {
         // While MainActivity is still being started, fragment resumes must not dispatch. The start
@@ -76,7 +89,7 @@ class DeeplinkRouter : BaseManager() {
 
     override fun onDestroyed() {
         // getInstance() builds a new router after this, with no parked link.
-        instance = null
+        sInstance = null
     }
 
     // Routes a deeplink that was parked until the current screen finished its layout.
@@ -127,14 +140,14 @@ class DeeplinkRouter : BaseManager() {
                 pendingMain = false
                 pendingData = null
                 if (deeplinkData.type == DeeplinkType.UNKNOWN) {
-                    App.getInstance().appType = deeplinkData.appType!!
+                    App.getInstance().setAppType(deeplinkData.appType!!)
                     MainActivity.start(currentActivity!!)
                 }
                 return
             } else {
                 // The app type is set before the main screen starts, so the parked link is routed
                 // inside the matching app type.
-                App.getInstance().appType = deeplinkData.appType!!
+                App.getInstance().setAppType(deeplinkData.appType!!)
                 pendingMain = true
                 pendingData = deeplinkData
                 openMainScreen()
@@ -143,7 +156,7 @@ class DeeplinkRouter : BaseManager() {
         } else if (!App.getInstance().appType.equals(deeplinkData.appType) &&
             deeplinkData.type != null && deeplinkData.type != DeeplinkType.UNKNOWN) {
             // The link targets the other app type: switch first, route once the main screen is up.
-            App.getInstance().appType = deeplinkData.appType!!
+            App.getInstance().setAppType(deeplinkData.appType!!)
             openMainScreen()
             pendingData = deeplinkData
             return
@@ -415,7 +428,7 @@ class DeeplinkRouter : BaseManager() {
                 // is replayed there.
                 pendingMain = false
                 pendingData = null
-                App.getInstance().appType = deeplinkData.appType!!
+                App.getInstance().setAppType(deeplinkData.appType!!)
                 MainActivity.start(currentActivity!!)
             }
             else -> {
@@ -585,4 +598,9 @@ class DeeplinkRouter : BaseManager() {
             }
         }
     }
+}
+
+/** The fragment the current activity shows (the shrunk build's a_2.c). */
+private object a_2 {
+    fun c(manager: BaseManager): SimpleBaseFragment<*>? = (manager.currentActivity as? BaseFragmentActivity<*>)?.currentFragment
 }

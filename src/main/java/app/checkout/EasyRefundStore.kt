@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.actions.ApiFragment
-import app.actions.FragmentRegistry
+import app.actions.BasePage.Ids
 import app.actions.SimpleBaseFragment
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
@@ -81,8 +81,8 @@ class EasyRefundStore : BaseManager() {
     companion object {
         private var storedInstance: EasyRefundStore? = null
 
-        val demandChangedEvent = FragmentRegistry.nextEventId()
-        val itemsLoadedEvent = FragmentRegistry.nextEventId()
+        val demandChangedEvent = Ids.nextEventId()
+        val itemsLoadedEvent = Ids.nextEventId()
 
         val instance: EasyRefundStore
             get() {

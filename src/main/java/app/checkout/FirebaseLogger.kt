@@ -5,7 +5,13 @@ import app.manager.InitConfigManager
 
 class FirebaseLogger {
     companion object {
-        private var instance: FirebaseLogger? = null
+        @JvmField
+        var sInstance: FirebaseLogger? = null
+        @get:JvmName("requireInstance")
+        val instance: FirebaseLogger get() = getInstance()
+
+        @JvmStatic
+        fun getInstance(): FirebaseLogger = sInstance ?: FirebaseLogger().also { sInstance = it }
         fun logFirebase(log: String) {
             // Nothing is logged until InitConfigManager exists and its config enables Firebase
             // logging; a null config counts as disabled.
@@ -17,4 +23,8 @@ class FirebaseLogger {
             }
         }
     }
+
+    fun logFirebase(log: String) = Companion.logFirebase(log)
+
+    fun log(log: String) = Companion.logFirebase(log)
 }

@@ -18,11 +18,14 @@ import java.util.ArrayList
 class InboxManager : BaseManager() {
 
     /**
-     * getInstance creates the instance lazily. onDestroyed clears it, so the next getInstance
+     * getInstance creates the sInstance lazily. onDestroyed clears it, so the next getInstance
      * after a logout starts with an empty list.
      */
     companion object {
-        var instance: InboxManager? = null
+        @JvmField var sInstance: InboxManager? = null
+        @get:JvmName("requireInstance")
+        val instance: InboxManager get() = InstanceHolder.getInstance()
+        fun getInstance(): InboxManager = InstanceHolder.getInstance()
         val refreshEvent: Int = BasePage.nextEventId()
     }
 
@@ -41,7 +44,7 @@ class InboxManager : BaseManager() {
     }
 
     override fun onDestroyed() {
-        instance = null
+        sInstance = null
     }
 
     /**
@@ -97,9 +100,11 @@ class InboxManager : BaseManager() {
     }
 
     object InstanceHolder {
+        val instance: InboxManager get() = getInstance()
+
         fun getInstance(): InboxManager {
-            if (instance == null) instance = InboxManager().also { it.messages = ArrayList() }
-            return instance!!
+            if (sInstance == null) sInstance = InboxManager().also { it.messages = ArrayList() }
+            return sInstance!!
         }
     }
 }

@@ -99,20 +99,25 @@ class MasterpassManager : BaseManager() {
             }
         }
 
-        var instance: MasterpassManager? = null
+        @JvmField var sInstance: MasterpassManager? = null
+        @get:JvmName("requireInstance")
+        val instance: MasterpassManager get() = InstanceHolder.getInstance()
+        fun getInstance(): MasterpassManager = InstanceHolder.getInstance()
     }
 
     object InstanceHolder {
+        val instance: MasterpassManager get() = getInstance()
+
         /**
-         * Creates the manager on the first call. After onDestroyed clears instance, the next call
+         * Creates the manager on the first call. After onDestroyed clears sInstance, the next call
          * builds a new one, which repeats the init requests.
          */
         fun getInstance(): MasterpassManager {
-            if (instance == null) {
-                instance = MasterpassManager()
+            if (sInstance == null) {
+                sInstance = MasterpassManager()
             }
 
-            return instance!!
+            return sInstance!!
         }
     }
 
@@ -185,7 +190,7 @@ class MasterpassManager : BaseManager() {
                 val terminalGroupId = this.tokenResponse?.getTerminalGroupId()
                 val baseUrl = this.tokenResponse?.getSdkBaseUrl()
                 // MasterPass is rebuilt only when merchantId and baseUrl are both present, and
-                // terminalGroupId may be null. Otherwise the previous instance, possibly null,
+                // terminalGroupId may be null. Otherwise the previous sInstance, possibly null,
                 // stays in use.
                 if (merchantId != null && baseUrl != null) {
                     this.masterPass = MasterPass(
@@ -208,9 +213,9 @@ class MasterpassManager : BaseManager() {
     }
 
     override fun onDestroyed() {
-        // Only the shared reference is dropped, and callbacks registered on this instance are not
+        // Only the shared reference is dropped, and callbacks registered on this sInstance are not
         // carried over.
-        instance = null
+        sInstance = null
     }
 
     // region completion listeners

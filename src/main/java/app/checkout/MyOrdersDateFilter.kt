@@ -8,17 +8,20 @@ import app.permission.BaseManager
 class MyOrdersDateFilter : BaseManager() {
 
     companion object {
-        var instance: MyOrdersDateFilter? = null
+        @JvmField var sInstance: MyOrdersDateFilter? = null
+        @get:JvmName("requireInstance")
+        val instance: MyOrdersDateFilter get() = InstanceHolder.getInstance()
+        fun getInstance(): MyOrdersDateFilter = InstanceHolder.getInstance()
     }
 
     var dateRange: DateRangeOption? = null
 
     override fun onDestroyed() {
-        instance = null
+        sInstance = null
     }
 
     /**
-     * Attaching MyOrdersFragment clears the date range and destroys this instance, so the next
+     * Attaching MyOrdersFragment clears the date range and destroys this sInstance, so the next
      * getInstance returns a fresh one with no range.
      */
     override fun onFragmentAttached(fragment: SimpleBaseFragment<*>) {
@@ -29,9 +32,11 @@ class MyOrdersDateFilter : BaseManager() {
     }
 
     object InstanceHolder {
+        val instance: MyOrdersDateFilter get() = getInstance()
+
         fun getInstance(): MyOrdersDateFilter {
-            if (instance == null) instance = MyOrdersDateFilter()
-            return instance!!
+            if (sInstance == null) sInstance = MyOrdersDateFilter()
+            return sInstance!!
         }
     }
 }

@@ -32,7 +32,7 @@ public final class OtpFailureTask implements Runnable {
                 MasterpassManager masterpassManager = manager;
                 ServiceError serviceError = error;
                 String msg = "MasterpassManager.VerifyOtpForLinkToMerchant failed, error: " + serviceError;
-                MasterpassManager masterpassManager2 = MasterpassManager.instance;
+                MasterpassManager masterpassManager2 = MasterpassManager.sInstance;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 masterpassManager.hideProgress();
                 ExceptionResponse exceptionResponse = serviceError.getExceptionResponse();
@@ -53,7 +53,7 @@ public final class OtpFailureTask implements Runnable {
                 MasterpassManager masterpassManager = manager;
                 ServiceError serviceError = error;
                 String msg = "MasterpassManager.VerifyOtpForPayment failed, error: " + serviceError;
-                MasterpassManager masterpassManager2 = MasterpassManager.instance;
+                MasterpassManager masterpassManager2 = MasterpassManager.sInstance;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 masterpassManager.hideProgress();
                 ExceptionResponse exceptionResponse = serviceError.getExceptionResponse();

@@ -30,7 +30,7 @@ public final class PaymentFailureTask implements Runnable {
                 MasterpassManager masterpassManager = manager;
                 ServiceError serviceError = error;
                 String msg = "MasterpassManager.AddCard failed, error: " + serviceError;
-                MasterpassManager masterpassManager2 = MasterpassManager.instance;
+                MasterpassManager masterpassManager2 = MasterpassManager.sInstance;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 masterpassManager.hideProgress();
                 // Add card and register and purchase only hide progress and pass the error to
@@ -42,7 +42,7 @@ public final class PaymentFailureTask implements Runnable {
                 MasterpassManager masterpassManager = manager;
                 ServiceError serviceError = error;
                 String msg = "MasterpassManager.DirectPayment failed, error: " + serviceError;
-                MasterpassManager masterpassManager2 = MasterpassManager.instance;
+                MasterpassManager masterpassManager2 = MasterpassManager.sInstance;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 masterpassManager.hideProgress();
                 // Both payment kinds run handleServiceError before onPaymentFail, the reverse of
@@ -60,7 +60,7 @@ public final class PaymentFailureTask implements Runnable {
                 MasterpassManager masterpassManager = manager;
                 ServiceError serviceError = error;
                 String msg = "MasterpassManager.Payment failed, error: " + serviceError;
-                MasterpassManager masterpassManager2 = MasterpassManager.instance;
+                MasterpassManager masterpassManager2 = MasterpassManager.sInstance;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 masterpassManager.hideProgress();
                 MasterpassManager.handleServiceError(masterpassManager, serviceError);
@@ -74,7 +74,7 @@ public final class PaymentFailureTask implements Runnable {
                 MasterpassManager masterpassManager = manager;
                 ServiceError serviceError = error;
                 String msg = "MasterpassManager.RegisterAndPurchase failed, error: " + serviceError;
-                MasterpassManager masterpassManager2 = MasterpassManager.instance;
+                MasterpassManager masterpassManager2 = MasterpassManager.sInstance;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 masterpassManager.hideProgress();
                 MasterpassManager.handleServiceError(masterpassManager, serviceError);
@@ -84,7 +84,7 @@ public final class PaymentFailureTask implements Runnable {
                 MasterpassManager masterpassManager = manager;
                 ServiceError serviceError = error;
                 String msg = "MasterpassManager.ResendOtpRequest failed, error: " + serviceError;
-                MasterpassManager masterpassManager2 = MasterpassManager.instance;
+                MasterpassManager masterpassManager2 = MasterpassManager.sInstance;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 masterpassManager.hideProgress();
                 // A failed OTP resend is reported as an account access failure, before

@@ -13,7 +13,7 @@ class PromotionManager: BaseManager() {
   var dropshippingFlag = false
 
   override fun onDestroyed() {
-    instance = null
+    sInstance = null
   }
 
   fun setPromotion(promotion: Promotion?, promotionId: Int?) {
@@ -23,13 +23,20 @@ class PromotionManager: BaseManager() {
     promotionSet = true
   }
 
-  companion object Provider {
-    private var instance: PromotionManager? = null
+  companion object {
+    private var sInstance: PromotionManager? = null
+    @get:JvmName("requireInstance")
+    val instance: PromotionManager get() = getInstance()
+    fun get(): PromotionManager = getInstance()
     fun getInstance(): PromotionManager {
-      if (instance == null) {
-        instance = PromotionManager()
+      if (sInstance == null) {
+        sInstance = PromotionManager()
       }
-      return instance!!
+      return sInstance!!
     }
+  }
+
+  object Provider {
+    fun getInstance(): PromotionManager = PromotionManager.getInstance()
   }
 }

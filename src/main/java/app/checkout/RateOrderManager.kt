@@ -18,20 +18,25 @@ class RateOrderManager : BaseManager() {
     var shipmentReviewsResponse: ShipmentReviewsResponse? = null
 
     object InstanceHolder {
+        val instance: RateOrderManager get() = getInstance()
+
         fun getInstance(): RateOrderManager {
-            if (instance == null) instance = RateOrderManager()
-            return instance!!
+            if (sInstance == null) sInstance = RateOrderManager()
+            return sInstance!!
         }
     }
 
     companion object {
-        var instance: RateOrderManager? = null
+        @JvmField var sInstance: RateOrderManager? = null
+        @get:JvmName("requireInstance")
+        val instance: RateOrderManager get() = InstanceHolder.getInstance()
+        fun getInstance(): RateOrderManager = InstanceHolder.getInstance()
         val reviewQuestionsEvent: Int = BasePage.nextEventId()
         val shipmentReviewsEvent: Int = BasePage.nextEventId()
     }
 
     /**
-     * Attaching RateOrderFragment clears all answers and responses and destroys this instance, so
+     * Attaching RateOrderFragment clears all answers and responses and destroys this sInstance, so
      * the next getInstance starts empty.
      */
     override fun onFragmentAttached(fragment: SimpleBaseFragment<*>) {
@@ -60,7 +65,7 @@ class RateOrderManager : BaseManager() {
     }
 
     override fun onDestroyed() {
-        instance = null
+        sInstance = null
     }
 
     // true when the number of selected criteria equals the number of questions

@@ -19,7 +19,15 @@ object AppConfig{
      *
      * A change here will effect the whole project. Please use this if just necessary
      * */
-     val defaultEnvironment: Environment = Environment.PROD
+     val defaultEnvironment: Environment
+        get() = System.getProperty("ceptesok.environment")?.let { Environment.valueOf(it) } ?: Environment.PROD
+
+    /**
+     * Base URL of the LOCAL environment's backend, from the system property ceptesok.local.url.
+     * The G2M partner API is served under its "partner/" path and the login page under "sso/".
+     * */
+     val localUrl: String
+        get() = System.getProperty("ceptesok.local.url", "http://127.0.0.1:8080/").let { if (it.endsWith("/")) it else "$it/" }
      val authorizationHeader: String = "Authorization"
      val defaultCharset: Charset = CharsetDefaults.charset
     val contentType: ContentType = ContentType.APPLICATION_JSON
@@ -67,6 +75,13 @@ object AppConfig{
      val redirectUriQa: String = "https://giris.qa.ec.shopapp.example/authorized"
      val redirectUriTest: String = "https://giris.test.ec.shopapp.example/authorized"
 
+     val loginUrlLocal: String
+        get() = "${localUrl}sso/authorize?response_type=code&client_id={client_id}&scope=app&redirect_uri=${redirectUriLocal}"
+     val registerUrlLocal: String
+        get() = "${localUrl}sso/authorize?response_type=code&client_id={client_id}&scope=app&process=register&redirect_uri=${redirectUriLocal}"
+     val redirectUriLocal: String
+        get() = "${localUrl}sso/authorized"
+
      val registerUrlProd: String = "https://giris.ec.retailer.example/authorize?response_type=code&client_id={client_id}&scope=app&process=register&redirect_uri=https://giris.ec.retailer.example/authorized"
      val registerUrlQa: String = "https://giris.qa.ec.shopapp.example/authorize?response_type=code&client_id={client_id}&scope=app&process=register&redirect_uri=https://giris.qa.ec.shopapp.example/authorized"
      val registerUrlTest: String = "https://giris.test.ec.shopapp.example/authorize?response_type=code&client_id={client_id}&scope=app&process=register&redirect_uri=https://giris.test.ec.shopapp.example/authorized"
@@ -100,13 +115,15 @@ object AppConfig{
     fun getBaseUrl(apiType: ApiType): String = when(apiType){
         ApiType.REST -> when(defaultEnvironment){
             Environment.PROD -> restProdUrl
-            Environment.TEST -> restTestUrl
+            Environment.TEST, Environment.DEV -> restTestUrl
             Environment.QA -> restQaUrl
+            Environment.LOCAL -> localUrl
         }
         ApiType.G2M_REST -> when(defaultEnvironment){
             Environment.PROD -> partnerRestProdUrl
-            Environment.TEST -> partnerRestTestUrl
+            Environment.TEST, Environment.DEV -> partnerRestTestUrl
             Environment.QA -> partnerRestQaUrl
+            Environment.LOCAL -> "${localUrl}partner/"
         }
         else -> ""
     }

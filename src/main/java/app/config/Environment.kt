@@ -17,5 +17,15 @@ enum class Environment{
     /**
      * QA environment
      * */
-    QA
+    QA,
+
+    /**
+     * Development environment; it uses the test hosts.
+     * */
+    DEV,
+
+    /**
+     * A backend on this machine (the stand-in the tests start); its URL is AppConfig.localUrl.
+     * */
+    LOCAL
 }

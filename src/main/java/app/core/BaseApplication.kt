@@ -12,6 +12,7 @@ import app.api2.ApiListener
 import app.permission.BaseManager
 import app.permission.EventBus
 import app.tasks.DelayedActionHelper
+import com.almedex.ceptesok.R
 
 /**
  * Base application that tracks live activities and tears shared state down whenever the last one
@@ -27,6 +28,14 @@ abstract class BaseApplication : Application(), ApiListener, EventBus.EventListe
         // Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
         lateinit var context: BaseApplication
         var registry: BaseActivity<*>? = null
+
+        val currentActivity: BaseActivity<*>? get() = registry
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = context
+
+        @JvmStatic
+        fun getContext(): Context = context
 
         // Acts only when no tracked activity remains. It calls initialize first, then destroys
         // every manager still alive. The alive check keeps a manager from being destroyed twice
@@ -44,6 +53,7 @@ abstract class BaseApplication : Application(), ApiListener, EventBus.EventListe
         /**
          * Throws if called before onCreate has assigned context.
          */
+        @JvmStatic
         fun getContext(): Context = context
     }
 
@@ -113,6 +123,14 @@ abstract class BaseApplication : Application(), ApiListener, EventBus.EventListe
         // From here on, activity creation and destruction keep the activities list current.
         registerActivityLifecycleCallbacks(ActivityTracker(this))
     }
+
+    // Page lifecycle, reported by every BasePage (activity) as it passes each step.
+    open fun onActivityCreated(activity: BaseActivity<*>) {}
+    open fun onActivityStarted(activity: BaseActivity<*>) {}
+    open fun onActivityResumed(activity: BaseActivity<*>) {}
+    open fun onActivityPaused(activity: BaseActivity<*>) {}
+    open fun onActivityStopped(activity: BaseActivity<*>) {}
+    open fun onActivityDestroyed(activity: BaseActivity<*>) {}
 
     /**
      * Final, so subclasses cannot react to events through this listener.

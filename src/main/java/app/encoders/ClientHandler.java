@@ -3,7 +3,7 @@ package app.encoders;
 import analytics.events.AnalyticsEventReceiver;
 
 import app.api.ResponseListener;
-import app.callback2.CallbackAdapter;
+import app.view.CallbackAdapter;
 import app.config.AppConfig;
 import app.integration.Result;
 import app.obrenix.LeakTracker;
@@ -29,7 +29,7 @@ import measurement.EventLogger;
 import measurement.SettingState;
 import measurement.StateCodes;
 
-import sdk.SdkEnvironment;
+import app.core.BaseApplication;
 
 import sessions.SessionRecord;
 
@@ -205,7 +205,7 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
         try {
             if (i != 0) {
                 if (i == 2) {
-                    SdkEnvironment.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                    BaseApplication.ContextHolder2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
                 }
             } else {
                 ReferrerDetails installReferrer;
@@ -218,9 +218,9 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
                 String installReferrer2 = installReferrer.getInstallReferrer();
                 if (installReferrer2 != null && (StringChecks.contains(installReferrer2, "fb", false) || StringChecks.contains(installReferrer2, "facebook", false))) {
                     ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = FacebookLogger.executor;
-                    SdkEnvironment.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer2).apply();
+                    BaseApplication.ContextHolder2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer2).apply();
                 }
-                SdkEnvironment.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                BaseApplication.ContextHolder2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
             }
             try {
                 installReferrerClient.endConnection();

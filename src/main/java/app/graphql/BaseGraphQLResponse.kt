@@ -11,10 +11,11 @@ abstract class BaseGraphQLResponse<T> : BaseResponse() {
             return false
         }
 
-    override val serverErrorMessage: String
+    override var serverErrorMessage: String?
         get() {
             return ""
         }
+        set(value) {}
 
     override val serverSuccessMessage: String
         get() {

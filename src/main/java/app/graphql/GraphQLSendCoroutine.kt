@@ -3,7 +3,7 @@ package app.graphql
 import app.api2.ApiEndpoint
 import app.api2.ApiSource
 import app.api2.ErrorType
-import app.core.ResponseData
+import app.api2.BaseResponse as ResponseData
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException

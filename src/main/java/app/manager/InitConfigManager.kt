@@ -52,7 +52,7 @@ class InitConfigManager : BaseManager() {
     override fun onDestroyed() {
         AppLogger.getInstance().debug("InitConfigManager destroyed")
         // Clearing the static lets InstanceHolder build a fresh manager on the next access.
-        instance = null
+        instanceOrNull = null
     }
 
     override fun onActivityCreated(activity: BaseActivity<*>) {
@@ -216,21 +216,28 @@ class InitConfigManager : BaseManager() {
         val instanceTag = EventBus.nextEventId()
 
         @JvmField
-        var instance: InitConfigManager? = null
+        var instanceOrNull: InitConfigManager? = null
+
+        /** The init-config holder (made on first use); callers also know it as AppConfig/ConfigManager. */
+        val instance: InitConfigManager
+            @JvmName("instance") get() = InstanceHolder.getInstance()
+
+        @JvmStatic
+        fun getInstance(): InitConfigManager = InstanceHolder.getInstance()
     }
 
     object InstanceHolder {
 
         fun getInstance(): InitConfigManager {
-            instance?.let {  } ?: run {
+            instanceOrNull?.let {  } ?: run {
                 AppLogger.getInstance().debug("InitConfigManager newInstance")
-                instance = InitConfigManager()
+                instanceOrNull = InitConfigManager()
                 // Both lists start empty, so readers never see a stale list before the config
                 // arrives.
-                instance?.hotProductIds = listOf()
-                instance?.pilotTestUsers = listOf()
+                instanceOrNull?.hotProductIds = listOf()
+                instanceOrNull?.pilotTestUsers = listOf()
             }
-            return instance!!
+            return instanceOrNull!!
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.map
 
 import android.animation.ValueAnimator
+import com.almedex.ceptesok.R
 import android.content.Context
 import android.util.TypedValue
 import android.view.MotionEvent

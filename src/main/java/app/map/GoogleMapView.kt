@@ -29,8 +29,8 @@ class GoogleMapView(context: Context) : app.map.LocationMapView<LayoutGoogleMapB
 
     init {
         // Defaults for this delegate; MapView setters can override both after construction.
-        moveToMyLocationAtInitializeEnabled = true
-        checkPermissionAtInitializeEnabled = true
+        setMoveToMyLocationAtInitializeEnabled(true)
+        setCheckPermissionAtInitializeEnabled(true)
     }
 
     lateinit var mMapFragment: SupportMapFragment

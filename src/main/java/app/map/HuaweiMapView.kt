@@ -23,8 +23,8 @@ import com.almedex.ceptesok.databinding.LayoutHuaweiMapBinding
 class HuaweiMapView(context: Context) : app.map.LocationMapView<LayoutHuaweiMapBinding>(context) {
 
     init {
-        moveToMyLocationAtInitializeEnabled = true
-        checkPermissionAtInitializeEnabled = true
+        setMoveToMyLocationAtInitializeEnabled(true)
+        setCheckPermissionAtInitializeEnabled(true)
         // Initializes the HMS map SDK with this view's context on every construction.
         MapsInitializer.initialize(context)
     }

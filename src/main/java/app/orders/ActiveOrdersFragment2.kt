@@ -2,7 +2,7 @@ package app.orders
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.ui.adapter.G2MMyOrdersAdapter

@@ -21,8 +21,8 @@ open class BaseManager : EventBus.EventListener, ApiListener {
     @JvmField var alive: Boolean = false
     @JvmField var destroyed: Boolean = false
     lateinit var mDelayedActionHelper: DelayedActionHelper
-    @JvmField var host: BaseLayout? = null
-    @JvmField var fragment: ManagedFragment? = null
+    @JvmField var host: BaseLayout<*>? = null
+    @JvmField var fragment: ManagedFragment<*>? = null
 
     /**
      * initialize() calls the open onInit() from this constructor, so an override runs before the
@@ -57,7 +57,7 @@ open class BaseManager : EventBus.EventListener, ApiListener {
      */
     fun getCurrentActivity(): BaseActivity<*>? {
         return if (fragment != null) {
-            fragment!!.activity_2
+            fragment!!.baseActivity
         } else if (host != null) {
             host!!.activity
         } else {
@@ -118,6 +118,18 @@ open class BaseManager : EventBus.EventListener, ApiListener {
     open fun onActivityCreated(activity: BaseActivity<*>) {
     }
 
+    // Further page and fragment steps the pages report to every manager.
+    open fun onActivityPreCreated(activity: BaseActivity<*>) {}
+    open fun onActivityPreStarted(activity: BaseActivity<*>) {}
+    open fun onActivityPreResumed(activity: BaseActivity<*>) {}
+    open fun onActivityPreLayoutReady(activity: BaseActivity<*>) {}
+    open fun onActivityResumed(activity: BaseActivity<*>) {}
+    open fun onActivityPaused(activity: BaseActivity<*>) {}
+    open fun onActivityDestroyed(activity: BaseActivity<*>) {}
+    open fun onFragmentStarted(fragment: SimpleBaseFragment<*>) {}
+    open fun onFragmentDestroyed(fragment: SimpleBaseFragment<*>) {}
+    open fun onPairChanged(previousFragment: SimpleBaseFragment<*>?, currentFragment: SimpleBaseFragment<*>?) {}
+
     /**
      * args come after receiveType, so passing arguments positionally means giving receiveType too.
      */
@@ -130,7 +142,7 @@ open class BaseManager : EventBus.EventListener, ApiListener {
     }
 
     fun sendRequest(request: ApiRequest?, progress: Boolean) {
-        getCurrentActivity()?.sendRequest(request, progress)
+        request?.let { getCurrentActivity()?.sendRequest(it, progress) }
     }
 
     fun cancelRequest(endpoint: ApiEndpoint) {

@@ -12,7 +12,9 @@ object EventBus {
         @JvmField var eventId: Int,
         @JvmField var receiveType: ReceiveType,
         @JvmField var args: Array<Any?>,
-    )
+    ) {
+        val data: Array<Any?> get() = args
+    }
 
     enum class ReceiveType {
         IMMEDIATELY, ONLY_VISIBLE, AFTER_VISIBLE
@@ -24,6 +26,14 @@ object EventBus {
 
     interface EventListener {
         fun onEventReceive(eventId: Int, vararg data: Any?)
+    }
+
+    fun addInternalListener(listener: InternalEventListener) {
+        internalListeners.add(listener)
+    }
+
+    fun removeInternalListener(listener: InternalEventListener) {
+        internalListeners.remove(listener)
     }
 
     @JvmStatic

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.api2.ApiManager
 import app.checkout.LoginManager
 import app.config.AppConfig
-import app.encoders.ClientHandler
+import security.Encryptor as ClientHandler
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -338,8 +338,10 @@ class PreferencesStore {
             }
         }
 
-    companion object {
+    companion object Provider {
         var instance: PreferencesStore? = null
+
+        fun from(context: Context): PreferencesStore = getInstance(context)
 
         // Tekil örneği ilk çağrıda Gson, SharedPreferences ve şifreleyici ile kurar.
         fun getInstance(context: Context): PreferencesStore {

@@ -15,7 +15,7 @@ object IntentUtils {
      * A null phone does nothing. ACTION_DIAL only opens the dialer prefilled, so no call is placed
      * and no call permission is needed.
      */
-    fun callPhone(activity: BaseActivity, phone: String?) {
+    fun callPhone(activity: BaseActivity<*>, phone: String?) {
         phone?.let {
             try {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
@@ -33,7 +33,7 @@ object IntentUtils {
     /**
      * A null email does nothing. SENDTO with a mailto URI limits the handlers to email apps.
      */
-    fun sendEmail(activity: BaseActivity, email: String?) {
+    fun sendEmail(activity: BaseActivity<*>, email: String?) {
         email?.let {
             try {
                 val intent =
@@ -49,7 +49,7 @@ object IntentUtils {
         }
     }
 
-    fun openBrowser(activity: BaseActivity, url: String) {
+    fun openBrowser(activity: BaseActivity<*>, url: String) {
         try {
             // An invalid URL is skipped silently, with no alert, because only exceptions from
             // starting the activity show one.
@@ -71,7 +71,7 @@ object IntentUtils {
      * This behaves the same as openBrowser: invalid URLs are ignored and start failures show the
      * alert.
      */
-    fun openWebUrl(activity: BaseActivity, url: String) {
+    fun openWebUrl(activity: BaseActivity<*>, url: String) {
         try {
             if (URLUtil.isValidUrl(url)) {
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -87,7 +87,7 @@ object IntentUtils {
         }
     }
 
-    fun openNavigation(activity: BaseActivity, lat: Double?, lng: Double?) {
+    fun openNavigation(activity: BaseActivity<*>, lat: Double?, lng: Double?) {
 
         // Yandex Navigator deep link
         val yandexUri =
@@ -154,7 +154,7 @@ object IntentUtils {
     /**
      * This returns false only for NameNotFoundException. Other exceptions propagate to the caller.
      */
-    fun isAppInstalled(activity: BaseActivity, packageName: String): Boolean {
+    fun isAppInstalled(activity: BaseActivity<*>, packageName: String): Boolean {
         return try {
             // From TIRAMISU on, the ApplicationInfoFlags overload is used. The flags only shape
             // the returned info, not whether the lookup succeeds.
@@ -179,7 +179,7 @@ object IntentUtils {
      * The package URI opens this app's own details page. The outcome returns to the activity's
      * onActivityResult with requestCode.
      */
-    fun openAppSettings(activity: BaseActivity, requestCode: Int) {
+    fun openAppSettings(activity: BaseActivity<*>, requestCode: Int) {
         try {
             val intent =
                 Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -17,7 +17,7 @@ object ViewUtils {
      *
      * @return a generated ID value
      */
-    fun generateViewId(activity: BaseActivity): Int {
+    fun generateViewId(activity: BaseActivity<*>): Int {
         var result: Int
         // The compare-and-set loop retries until this caller claims result. For example,
         // 0x00FFFFFF is handed out and the counter then moves to 1.

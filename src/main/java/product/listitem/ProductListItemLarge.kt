@@ -3,7 +3,7 @@ package product.listitem
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.cart.DeeplinkHandler
 import app.ui.base.BaseLayout
 import app.ui.util.loadImage

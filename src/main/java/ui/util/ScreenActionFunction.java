@@ -4,7 +4,7 @@ import android.content.Context;
 
 import appconfig.InitConfigStore;
 
-import appcore.AppContextHolder;
+import app.core.BaseApplication;
 
 import com.almedex.ceptesok.controller.activity.MainActivity;
 import com.almedex.ceptesok.controller.fragment.AccountFragment;
@@ -79,8 +79,8 @@ public final class ScreenActionFunction implements Function0 {
                 }
                 SessionStore session = SessionStore.instance;
                 NullChecks.checkNotNull(session);
-                AppContextHolder holder = AppContextHolder.instance;
-                Context context = AppContextHolder.Companion.getContext();
+                BaseApplication holder = BaseApplication.instance;
+                Context context = BaseApplication.Companion.getContext();
                 // Every credential field is cleared before save, so the persisted copy also holds
                 // no user, tokens or store.
                 session.currentUser = null;

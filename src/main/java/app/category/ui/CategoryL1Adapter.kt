@@ -3,33 +3,32 @@ package app.category.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
-import androidx.recyclerview.widget.u_2
-import app.callback.ClickActionHandler
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.cart.LabelClickListener
 import com.almedex.ceptesok.databinding.ItemCategoryListingL1Binding
 import com.almedex.ceptesok.model.entity.CategoryTrees
-import q2.l_2
-import util.setInvisible
-import util.setOnClickAction
-import util.setVisible
+import com.bumptech.glide.Glide
+import app.ui.util.setInvisible
+import app.ui.util.setOnClickAction
+import app.ui.util.setVisible
 
-class CategoryL1Adapter(diffCallback: p_2.e_2<CategoryTrees>) : u_2<CategoryTrees, RecyclerView.C_2>(diffCallback) {
-    var listener: ClickActionHandler? = null
+class CategoryL1Adapter(diffCallback: DiffUtil.ItemCallback<CategoryTrees>) : ListAdapter<CategoryTrees, RecyclerView.ViewHolder>(diffCallback) {
+    var listener: ((CategoryTrees) -> Unit)? = null
     /**
      * This is a plain property, so changing it does not redraw rows. Rows show the new selection
      * only when they are bound again. The default 0 marks the first row.
      */
     var selectedPosition: Int = 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.C_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemCategoryListingL1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryL1ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.C_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as CategoryL1ViewHolder
-        val category = c(position)
+        val category = getItem(position)
 
         holder.binding.apply {
             tvCategoryName.text = category.data?.label
@@ -44,19 +43,16 @@ class CategoryL1Adapter(diffCallback: p_2.e_2<CategoryTrees>) : u_2<CategoryTree
             // Load category image
             val imageUrl = category.data?.imageUrl?.getResizableImageUrl(150)
             if (!imageUrl.isNullOrBlank()) {
-                com.bumptech.glide.b_2
-                    .f(ivCategory)
-                    .k(imageUrl)
-                    .i(com.almedex.ceptesok.R.drawable.ic_placeholder_product_not_found)
-                    .r(l_2.b, q2.k_2())
-                    .z(CategoryL1ImageTarget(this))
-                    .y(ivCategory)
+                Glide.with(ivCategory)
+                    .load(imageUrl)
+                    .placeholder(com.almedex.ceptesok.R.drawable.ic_placeholder_product_not_found)
+                    .centerInside()
+                    .listener(CategoryL1ImageTarget(this))
+                    .into(ivCategory)
             } else {
                 // A recycled row may still show an earlier row's image, so the placeholder is set
                 // directly.
-                com.bumptech.glide.b_2
-                    .f(ivCategory)
-                    .i(com.bumptech.glide.l_2.b_2(ivCategory))
+                Glide.with(ivCategory).clear(ivCategory)
                 ivCategory.setImageResource(com.almedex.ceptesok.R.drawable.ic_placeholder_product_not_found)
             }
 
@@ -65,10 +61,10 @@ class CategoryL1Adapter(diffCallback: p_2.e_2<CategoryTrees>) : u_2<CategoryTree
         }
     }
 
-    class CategoryL1ViewHolder(val binding: ItemCategoryListingL1Binding) : RecyclerView.C_2(binding.root)
+    class CategoryL1ViewHolder(val binding: ItemCategoryListingL1Binding) : RecyclerView.ViewHolder(binding.root)
 
-    class CategoryL1DiffCallback : p_2.e_2<CategoryTrees>() {
-        override fun a(oldItem: CategoryTrees, newItem: CategoryTrees): Boolean {
+    class CategoryL1DiffCallback : DiffUtil.ItemCallback<CategoryTrees>() {
+        override fun areContentsTheSame(oldItem: CategoryTrees, newItem: CategoryTrees): Boolean {
             return oldItem == newItem
         }
 
@@ -76,7 +72,7 @@ class CategoryL1Adapter(diffCallback: p_2.e_2<CategoryTrees>) : u_2<CategoryTree
          * Rows count as the same item when their data ids match. When both data values or both ids
          * are null, they also match.
          */
-        override fun b(oldItem: CategoryTrees, newItem: CategoryTrees): Boolean {
+        override fun areItemsTheSame(oldItem: CategoryTrees, newItem: CategoryTrees): Boolean {
             return oldItem.data?.id == newItem.data?.id
         }
     }

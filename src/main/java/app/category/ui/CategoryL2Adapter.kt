@@ -5,26 +5,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
-import androidx.recyclerview.widget.u_2
-import app.callback.DispatchingCallback
-import com.bumptech.glide.l_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.core.content.res.ResourcesCompat
+import com.almedex.ceptesok.model.entity.CategoryTrees
+import com.bumptech.glide.Glide
 import com.almedex.ceptesok.databinding.ItemCategoryListingL2CardBinding
-import filter.FilterFacetCallback
-import util.setOnClickAction
+import app.ui.util.setOnClickAction
 
-class CategoryL2Adapter(diffCallback: p_2.e_2<CategoryListItem>) : u_2<CategoryListItem, RecyclerView.C_2>(diffCallback) {
-    var listener: FilterFacetCallback? = null
-    var selectionListener: DispatchingCallback? = null
+class CategoryL2Adapter(diffCallback: DiffUtil.ItemCallback<CategoryListItem>) : ListAdapter<CategoryListItem, RecyclerView.ViewHolder>(diffCallback) {
+    var listener: ((CategoryTrees) -> Unit)? = null
+    var selectionListener: ((CategoryTrees) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.C_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemCategoryListingL2CardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryL2ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.C_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as CategoryL2ViewHolder
-        val item = c(position)
+        val item = getItem(position)
 
         val isAllProducts = item is CategoryListItem.AllProducts
 
@@ -35,15 +35,15 @@ class CategoryL2Adapter(diffCallback: p_2.e_2<CategoryListItem>) : u_2<CategoryL
                 tvCategoryName.text = root.context.getString(com.almedex.ceptesok.R.string.all_products)
                 tvCategoryName.setTextColor(root.context.getColor(com.almedex.ceptesok.R.color.primary_400))
                 tvCategoryName.typeface =
-                    H.g_2.b(root.context, com.almedex.ceptesok.R.font.bold)
+                    ResourcesCompat.getFont(root.context, com.almedex.ceptesok.R.font.bold)
                 tvCategoryName.visibility = View.VISIBLE
-                com.bumptech.glide.b_2.f(ivCategory).i(l_2.b_2(ivCategory))
+                Glide.with(ivCategory).clear(ivCategory)
                 ivCategory.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 ivCategory.setImageResource(com.almedex.ceptesok.R.drawable.all_category_icon)
 
                 root.setOnClickAction {
                     // This cast holds because isAllProducts was checked above.
-                    selectionListener?.invoke(FilterCallback.OnAllCategorySelected((item as CategoryListItem.AllProducts).parentCategory))
+                    listener?.invoke((item as CategoryListItem.AllProducts).parentCategory)
                 }
 
                 // Returning here skips the category binding below.
@@ -61,7 +61,7 @@ class CategoryL2Adapter(diffCallback: p_2.e_2<CategoryListItem>) : u_2<CategoryL
             tvCategoryName.text = category.data?.label
             tvCategoryName.setTextColor(root.context.getColor(com.almedex.ceptesok.R.color.neutral_800))
             tvCategoryName.typeface =
-                H.g_2.b(root.context, com.almedex.ceptesok.R.font.regular)
+                ResourcesCompat.getFont(root.context, com.almedex.ceptesok.R.font.regular)
 
             // A null or blank label removes the name from the layout instead of leaving empty
             // space.
@@ -69,37 +69,35 @@ class CategoryL2Adapter(diffCallback: p_2.e_2<CategoryListItem>) : u_2<CategoryL
 
             val imageUrl = category.data?.imageUrl?.getResizableImageUrlWithFit(117, fit = 80)
             if (!imageUrl.isNullOrBlank()) {
-                com.bumptech.glide.b_2
-                    .f(ivCategory)
-                    .k(imageUrl)
-                    .i(com.almedex.ceptesok.R.drawable.ic_placeholder_product_not_found)
-                    .z(CategoryL2ImageTarget(ivCategory))
-                    .y(ivCategory)
+                Glide.with(ivCategory)
+                    .load(imageUrl)
+                    .placeholder(com.almedex.ceptesok.R.drawable.ic_placeholder_product_not_found)
+                    .listener(CategoryL2ImageTarget(ivCategory))
+                    .into(ivCategory)
             } else {
-                com.bumptech.glide.b_2
-                    .f(ivCategory).i(l_2.b_2(ivCategory))
+                Glide.with(ivCategory).clear(ivCategory)
                 ivCategory.scaleType = ImageView.ScaleType.FIT_CENTER
                 ivCategory.setImageResource(com.almedex.ceptesok.R.drawable.ic_placeholder_product_not_found)
             }
 
             root.setOnClickAction {
-                selectionListener?.invoke(FilterCallback.OnCategorySelected(categoryItem))
+                selectionListener?.invoke(category)
             }
         }
     }
 
-    class CategoryL2DiffCallback : p_2.e_2<CategoryListItem>() {
+    class CategoryL2DiffCallback : DiffUtil.ItemCallback<CategoryListItem>() {
         /**
          * This relies on data-class equality, which compares the wrapped CategoryTrees.
          */
-        override fun a(oldItem: CategoryListItem, newItem: CategoryListItem): Boolean =
+        override fun areContentsTheSame(oldItem: CategoryListItem, newItem: CategoryListItem): Boolean =
             oldItem == newItem
 
         /**
          * Ids are compared only within the same kind. An AllProducts entry and a Category never
          * count as the same item, even with equal ids. Null ids on both sides match.
          */
-        override fun b(oldItem: CategoryListItem, newItem: CategoryListItem): Boolean =
+        override fun areItemsTheSame(oldItem: CategoryListItem, newItem: CategoryListItem): Boolean =
             when {
                 oldItem is CategoryListItem.AllProducts && newItem is CategoryListItem.AllProducts ->
                     oldItem.parentCategory.data?.id == newItem.parentCategory.data?.id
@@ -113,5 +111,5 @@ class CategoryL2Adapter(diffCallback: p_2.e_2<CategoryListItem>) : u_2<CategoryL
 
     class CategoryL2ViewHolder(
         val binding: ItemCategoryListingL2CardBinding
-    ) : RecyclerView.C_2(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root)
 }

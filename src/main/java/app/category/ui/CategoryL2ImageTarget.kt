@@ -1,28 +1,31 @@
 package app.category.ui
 
-import A2.i_2
+import com.bumptech.glide.request.target.Target
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import h2.a_2
-import z2.f_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 
 class CategoryL2ImageTarget(
     val imageView: ImageView
-) : f_2<Drawable> {
+) : RequestListener<Drawable> {
     /**
      * Makes the image visible whenever a load reports success.
      */
-    override fun a(resource: Drawable?, model: Any, target: i_2, dataSource: a_2) {
+    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         imageView.visibility = View.VISIBLE
+        return false
     }
 
     /**
      * Failure switches to FIT_CENTER, so the placeholder scales the same way as in the adapter's
      * no-URL branch.
      */
-    override fun b(target: i_2) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         imageView.setImageResource(com.almedex.ceptesok.R.drawable.ic_placeholder_product_not_found)
+        return true
     }
 }

@@ -4,6 +4,7 @@ import com.almedex.ceptesok.model.entity.CategoryTrees
 
 /**
  * Items listed by [CategoryL2Adapter]: an "all products" entry for a parent category, or a single category.
+ * AllProducts wraps the parent category; Category wraps a single listed category.
  */
 sealed class CategoryListItem {
     /**

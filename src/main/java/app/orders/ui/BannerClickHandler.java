@@ -1,6 +1,6 @@
 package app.orders.ui;
 
-import app.analytics3.AnalyticsTracker;
+import app.repository.AnalyticsTracker;
 import app.checkout.PromotionManager;
 import app.cart.DeeplinkHandler;
 

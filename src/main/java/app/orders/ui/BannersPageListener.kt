@@ -1,7 +1,7 @@
 package app.orders.ui
 
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import g2m.view.layout.G2MBannersLayout
 
 class BannersPageListener(val bannersLayout: G2MBannersLayout) : ViewPager2.OnPageChangeCallback() {

@@ -3,7 +3,7 @@ package app.orders.ui
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.cart.DeeplinkHandler
 import app.dialog.AlertDialogFragment
 import app.ui.base.BaseLayout
@@ -69,7 +69,7 @@ class CartItemView(context: Context) : BaseLayout<LayoutG2mCartListItemBinding>(
                 binding.clShipping.visible()
             }
             !offer.sku?.shippingDeliveryDate.isNullOrBlank() -> {
-                binding.tvShippingTitle.text = AppConfig.getInstance().apiConfiguration?.cartShippingDeliveryTitle
+                binding.tvShippingTitle.text = InitConfigManager.getInstance().apiConfiguration?.cartShippingDeliveryTitle
                 binding.tvShippingDate.text = offer.sku?.shippingDeliveryDate
                 binding.clShipping.visible()
             }

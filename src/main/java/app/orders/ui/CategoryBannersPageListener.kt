@@ -1,7 +1,7 @@
 package app.orders.ui
 
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import g2m.view.layout.G2MCategoryPageBannersLayout
 
 class CategoryBannersPageListener(val bannersLayout: G2MCategoryPageBannersLayout) : ViewPager2.OnPageChangeCallback() {

@@ -3,9 +3,9 @@ package app.orders.ui
 import android.content.Context
 import android.view.View
 import app.campaigns.ViewUpdateRunnable
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.checkout.ActionLambda
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.ui.base.BaseLayout
 import app.ui.util.loadImage
 import app.ui.util.setOnClickAction
@@ -54,7 +54,7 @@ class CreditCardItemView(context: Context) : BaseLayout<LayoutCreditCardListItem
          paymentOption?.creditCard?.cardBin?.takeIf { it.isNotEmpty() }?.let {
 
             var cardLogo: String? = null
-            AppConfig.instance.cardRegexes?.let { list ->
+            InitConfigManager.instance.cardRegexes?.let { list ->
                for (cardRegexLogo in list) {
                   // Patterns are tried in list order and the first match wins. matches() needs the
                   // whole BIN to fit the regex.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsUtils
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.cart.CartManager
 import app.cart.CheckoutManager
 import app.cart.InteractionManager

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.cart.CheckoutManager
 import app.checkout.MasterpassManager
 import app.ui.adapter.PaymentOptionAdapter

@@ -2,7 +2,7 @@ package app.orders.ui
 
 import android.content.Context
 import android.view.View
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.cart.DeeplinkHandler
 import app.ui.base.BaseLayout
 import app.ui.util.loadImage

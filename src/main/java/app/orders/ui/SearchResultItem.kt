@@ -3,7 +3,7 @@ package app.orders.ui
 import android.content.Context
 import android.view.View
 import app.cart.CartManager
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.cart.DeeplinkHandler
 import app.cart.G2mLoginFlow
 import app.adapter.LazyActionCallback
@@ -132,7 +132,7 @@ class SearchResultItem(context: Context) : BaseLayout<LayoutG2mSearchResultItemB
                     // EACH quantities are truncated to an integer, e.g. 2.0 shows "2 Ad.". Others
                     // show the BigDecimal as is, e.g. "1.5 Kg". The literal labels are used when
                     // messageResources is missing.
-                    binding.tvQuantity.text = if (offer?.sku?.cartQuantity?.quantityType == QuantityType.EACH) "${qty.toInt()} ${AppConfig.instance.messageResources?.EACH ?: "Ad."}" else "$qty ${AppConfig.instance.messageResources?.KG ?: "Kg"}"
+                    binding.tvQuantity.text = if (offer?.sku?.cartQuantity?.quantityType == QuantityType.EACH) "${qty.toInt()} ${InitConfigManager.instance.messageResources?.EACH ?: "Ad."}" else "$qty ${InitConfigManager.instance.messageResources?.KG ?: "Kg"}"
                     val minimum = offer?.sku?.cartQuantity?.minimum ?: BigDecimal.valueOf(1.0)
                     // At or below the minimum, decreasing removes the item, so show the trash icon instead
                     if (qty <= minimum) {

@@ -27,8 +27,8 @@ import com.almedex.ceptesok.model.enum_.AppType
 class ShipmentItemView(context: Context?) : BaseLayout<LayoutShipmentListItemBinding>(context!!),
     View.OnClickListener {
     private var adapter: OrderDetailProductListAdapter? = null
-    private var shipment: Shipment? = null
-    private var isFirstItem = false
+    var shipment: Shipment? = null
+    var isFirstItem = false
 
     override fun onBindingCreated() {
         val adapter = OrderDetailProductListAdapter()

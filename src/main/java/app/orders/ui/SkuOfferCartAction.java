@@ -30,7 +30,7 @@ public final class SkuOfferCartAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        if (PreferencesStore.Companion.getInstance(fragment.getActivity()).getDeliveryAddress() != null) {
+        if (PreferencesStore.Provider.getInstance(fragment.getActivity()).getDeliveryAddress() != null) {
             SkuOfferVariantSheet.Launcher.launch(fragment.getActivity(), offer);
         } else {
             new AddressSelectionSheet().show(fragment.getActivity());

@@ -1,7 +1,7 @@
 package app.orders.ui
 
 import android.content.Context
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.cart.CheckoutManager
 import app.ui.adapter.PaymentOptionSelectAdapter
 import app.ui.base.BaseLayout

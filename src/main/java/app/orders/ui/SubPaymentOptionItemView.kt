@@ -3,7 +3,7 @@ package app.orders.ui
 import android.content.Context
 import android.view.View
 import app.account.SwitchingFunction
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.ui.base.BaseLayout
 import app.ui.util.setOnClickAction
 import com.almedex.ceptesok.databinding.LayoutG2mSelectSubPaymentTypeListItemBinding

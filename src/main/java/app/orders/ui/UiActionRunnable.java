@@ -11,7 +11,6 @@ import app.addressdetail.AddressSelectionSheet;
 import app.addressdetail.SkuOfferVariantSheet;
 import app.cart.CartManager;
 import app.checkout.ActionLambda;
-import app.checkout.CheckoutCartManager;
 import creditcard.CreditCardListItemView;
 import app.permission.EventBus;
 import app.repository.PreferencesStore;
@@ -261,7 +260,7 @@ public final class UiActionRunnable implements Function0<Unit> {
 
     private void runCartSelectView() {
         CartListItemView item = (CartListItemView) target;
-        CheckoutCartManager.Companion.getInstance().removeAndAddFavorite(item.offer);
+        app.checkout.CartManager.Companion.getInstance().removeAndAddFavorite(item.offer);
     }
 
     private void runOrderDelivered() {
@@ -305,7 +304,7 @@ public final class UiActionRunnable implements Function0<Unit> {
         G2MExpandableOrderButtonLayout layout = (G2MExpandableOrderButtonLayout) target;
         // This follows the same rule as SkuOfferCartAction. With no stored delivery address,
         // address selection opens and skuOffer is never read.
-        if (PreferencesStore.Companion.getInstance(layout.getActivity()).getDeliveryAddress() != null) {
+        if (PreferencesStore.Provider.getInstance(layout.getActivity()).getDeliveryAddress() != null) {
             BaseActivity activity = layout.getActivity();
             SkuOffer skuOffer = layout.skuOffer;
             // A null skuOffer throws here, but only when an address is set.

@@ -1,9 +1,7 @@
 package app.orders.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.layouts.ContentLayout
-import app.layouts.PanelLayout
-import app.layouts.SectionLayout
+import app.cart2.CartListItemView
 import app.product.horizontal.LargeProductViewHolder
 import com.almedex.ceptesok.view.layout.OrderSummaryLayout
 import com.almedex.ceptesok.view.layout.ProductDetailSimilarProductsLayout
@@ -20,10 +18,11 @@ import ui.landing.LandingHolder
 class ViewRunnable(val caseId: Int, val ctx: Any?) : Runnable {
    override fun run() {
       when (caseId) {
-         0 -> CheckoutItemLayout.refresh(ctx as CheckoutItemLayout)
+         // 0, 2, 3, 7 and 8 named views that the tree does not have, and nothing posts these ids.
+         0 -> throw IllegalArgumentException("no view for case 0 (CheckoutItemLayout)")
          1 -> G2MOrderSummaryLayout.invokeSetIsVisiblePriceToPay(ctx as G2MOrderSummaryLayout)
-         2 -> CheckoutGroupLayout.refresh(ctx as CheckoutGroupLayout)
-         3 -> CheckoutListLayout.refresh(ctx as CheckoutListLayout)
+         2 -> throw IllegalArgumentException("no view for case 2 (CheckoutGroupLayout)")
+         3 -> throw IllegalArgumentException("no view for case 3 (CheckoutListLayout)")
          4 -> {
             // Writes the marked reference once and clears its mark
             val metadata = ctx as m_2
@@ -68,9 +67,9 @@ class ViewRunnable(val caseId: Int, val ctx: Any?) : Runnable {
             animator.start()
          }
          6 -> (ctx as LandingCardAnimator).expand()
-         7 -> ContentLayout.refresh(ctx as ContentLayout)
-         8 -> SectionLayout.refresh(ctx as SectionLayout)
-         9 -> PanelLayout.refresh(ctx as PanelLayout)
+         7 -> throw IllegalArgumentException("no view for case 7 (ContentLayout)")
+         8 -> throw IllegalArgumentException("no view for case 8 (SectionLayout)")
+         9 -> (ctx as CartListItemView).bindOffer()
          10 -> OrderSummaryLayout.postPriceToPayUpdate(ctx as OrderSummaryLayout)
          11 -> ProductDetailSimilarProductsLayout.setData(ctx as ProductDetailSimilarProductsLayout)
          12 -> SearchRelatedResultLayout.collapseAndRender(ctx as SearchRelatedResultLayout)

@@ -44,8 +44,8 @@ class CategoryAdapter(diffCallback : DiffUtil.ItemCallback<Category>) :
             // the placeholder branch.
             val imageUrl = category.images?.lastOrNull()?.toG2MImage()?.getResizableImageUrlWithFit(117)
             if (!imageUrl.isNullOrBlank()) {
-                Glide.with(ivCategory).load(imageUrl).i(R.drawable.no_photo)
-                    .z(CategoryImageListener(ivCategory)).into(ivCategory)
+                Glide.with(ivCategory).load(imageUrl).placeholder(R.drawable.no_photo)
+                    .listener(CategoryImageListener(ivCategory)).into(ivCategory)
             } else {
                 // No image available: show the placeholder
                 ivCategory.scaleType = ImageView.ScaleType.FIT_CENTER

@@ -19,7 +19,7 @@ import productlist2.ProductListItemView
  * Shows a mixed list of listing states. Each state maps to its layout resource id, and that id is
  * also the view type, so create and bind can both switch on it.
  */
-class ProductListingAdapter() :
+open class ProductListingAdapter() :
     ListAdapter<ProductListingItemViewState, RecyclerView.ViewHolder>(ProductDiffCallback()) {
     var sourceName: String? = null
     var searchedText: String? = null
@@ -96,7 +96,7 @@ class ProductListingAdapter() :
                 // The listener is set again on every bind, so the click reports the searched text
                 // of the section now shown rather than the one first bound to this holder.
                 viewHolder.binding.btnSeeAll.setOnClickAction {
-                    listener?.invoke(ClickedExtraProductsSeeAll(section.searchedText))
+                    listener?.invoke(section.searchedText)
                 }
             }
 

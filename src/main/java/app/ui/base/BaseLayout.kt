@@ -16,11 +16,10 @@ import androidx.viewbinding.ViewBinding
 import app.callbacks.SwitchRunnable
 import app.permission.BaseManager
 import app.permission.EventBus
-import app.tasks.BackgroundTaskRunnable
 import app.tasks.DelayedActionHelper
 import app.util.ViewUtils
 import com.almedex.ceptesok.view.layout.BannersLayout
-import core.controller.base.BaseActivity
+import app.actions.BaseActivity
 import app.actions.SimpleBaseFragment
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -213,7 +212,7 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
 
     }
 
-    protected open fun onFirstAttach() {
+    open fun onFirstAttach() {
 
     }
 
@@ -224,6 +223,17 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
     open fun onRelease() {
 
     }
+
+    // The containing page's lifecycle, passed on by BasePage.
+    open fun onContainingActivityStarted() = onStart()
+
+    open fun onContainingActivityPaused() = onPause()
+
+    open fun onContainingActivityResumed() {}
+
+    open fun onContainingActivityStopped() {}
+
+    open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {}
 
     open fun onVisibleChanged(visible: Boolean) {
     }
@@ -296,7 +306,7 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
     }
 
     fun sendEvent(eventId: Int, receiveType: EventBus.ReceiveType = EventBus.ReceiveType.IMMEDIATELY, vararg args: Any?) {
-        EventBus.send(eventId, receiveType, *args)
+        EventBus.dispatch(eventId, receiveType, *args)
     }
 
     fun sendRequest2(request: ApiRequest, cached: Boolean = false) {
@@ -321,8 +331,8 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
     fun postDelayedTask(task: () -> Unit) {
         val handlers = scheduler.handlers
         val handler = Handler(Looper.getMainLooper())
-        val bgRunnable = Ref.ObjectRef<BackgroundTaskRunnable>().apply {
-            element = BackgroundTaskRunnable(task, handler, this)
+        val bgRunnable = Ref.ObjectRef<Runnable>().apply {
+            element = Runnable { task(); handler.postDelayed(element, 8000L) }
         }
         handler.postDelayed(bgRunnable.element, 8000L)
         if (!handlers.containsKey(task)) {

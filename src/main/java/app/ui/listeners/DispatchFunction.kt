@@ -7,11 +7,10 @@ import app.account.G2mCampaignsFragment
 import app.account.OrderDetailFragment2
 import app.account.WishListFragment
 import app.actions.ActionLambda
-import app.actions.showNestedFragment
 import app.address.AddressSelectionManager
 import app.addressdetail.AddressSelectionSheet
 import app.addressdetail.FavoriteProductBottomSheet2
-import app.cart2.ShipmentItemView
+import app.orders.ui.ShipmentItemView
 import app.cart2.ShipmentProductView
 import app.cart2.ShipmentViewHolder
 import app.checkout.AddressManager
@@ -22,7 +21,7 @@ import app.manager.MapAddressManager
 import app.orders.ui.GroupedItemsView
 import app.permission.EventBus
 import app.repository.PreferencesStore
-import app.runnable.DispatchRunnable
+import app.callback2.DispatchRunnable
 import app.ui.util.KeyboardUtils
 import app.util.IntentUtils
 import com.almedex.ceptesok.controller.dialog.AddressFieldPickerBottomSheet

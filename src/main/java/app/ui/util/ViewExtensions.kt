@@ -23,7 +23,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import animation.LottieStringKey
 import app.actions.BaseActivity
-import app.cart.AppConfig
 import app.manager.InitConfigManager
 import app.ui.click.DebouncedClickListener
 import colors.ColorStateListLoader
@@ -145,7 +144,7 @@ fun shareWebPage(
     chooserTitle: String?,
     hrefLink: String?,
 ) {
-    val domain = AppConfig.getInstance().initConfig?.getWebBaseUrl()
+    val domain = InitConfigManager.getInstance().initConfig?.getWebBaseUrl()
     // Shares "<web base url>/<hrefLink>" and does nothing when either part is null.
     if (hrefLink != null && domain != null) {
         val sendIntent = Intent().apply {
@@ -170,7 +169,7 @@ fun shareWebPageFallback(
     path: String?,
 ) {
     if (path != null) {
-        // The base URL comes from InitConfigManager rather than AppConfig.
+        // The base URL comes from InitConfigManager rather than InitConfigManager.
         val domain = InitConfigManager.getInstance().config?.getWebBaseUrl()
         if (domain != null) {
             val sendIntent = Intent().apply {
@@ -449,4 +448,80 @@ fun Date.formatDate(format: String): String {
     // This also sets the process-wide default locale to Turkish.
     Locale.setDefault(Locale("tr"))
     return SimpleDateFormat(format, Locale.getDefault()).format(this)
+}
+
+// Short names some callers use for the helpers above.
+fun View.visible() = setVisible()
+
+fun View.gone() = setGone()
+
+fun View.invisible() = setInvisible()
+
+fun View.onClick(listener: View.OnClickListener) = setOnClick(listener)
+
+fun View.onClickAction(action: () -> Unit) = setOnClickAction(action)
+
+fun View.setClickListener(listener: View.OnClickListener) = setOnClick(listener)
+
+fun View.setSafeOnClickListener(listener: View.OnClickListener) = setOnClick(listener)
+
+fun View.setFocusListener(listener: View.OnFocusChangeListener?) = setOnFocusChange(listener)
+
+fun View.isVisibleOnScreen(): Boolean = app.util.ViewUtils.isVisibleOnScreen(this)
+
+fun <T> List<T>.elementOrNull(): T? = lastOrNull()
+
+/** A null or blank error shows the default message, like [showInputError]. */
+fun TextInputLayout.setFieldError(error: String?) = showInputError(this, error)
+
+fun TextInputLayout.setFocusState(hasFocus: Boolean, isFilled: Boolean) = setInputState(isFilled, hasFocus)
+
+fun TextInputLayout.setEnabledState(enabled: Boolean) {
+    isEnabled = enabled
+    editText?.isEnabled = enabled
+}
+
+/** Empties the field and drops its error, back to the unfocused, unfilled look. */
+fun TextInputLayout.resetField() {
+    editText?.setText("")
+    error = null
+    setInputState(false, false)
+}
+
+/** Opens the link in a browser; a blank link or no browser does nothing. */
+fun Context.openWebUrl(url: String?) {
+    if (url.isNullOrBlank()) return
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    } catch (e: android.content.ActivityNotFoundException) {
+        e.printStackTrace()
+    }
+}
+
+fun String?.openAsWebContent(context: Context) = context.openWebUrl(this)
+
+/** Opens the dialer with the number filled in (no call is placed). */
+fun Context.callPhone(phone: String?) {
+    if (phone.isNullOrBlank()) return
+    try {
+        startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + phone.filter { it.isDigit() || it == '+' })))
+    } catch (e: android.content.ActivityNotFoundException) {
+        e.printStackTrace()
+    }
+}
+
+fun Context.sendEmail(address: String?) {
+    if (address.isNullOrBlank()) return
+    try {
+        startActivity(Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:$address")))
+    } catch (e: android.content.ActivityNotFoundException) {
+        e.printStackTrace()
+    }
+}
+
+/** "5321234567" -> "532 123 45 67"; anything that is not 10 digits comes back unchanged. */
+fun String.formatPhone(): String {
+    val digits = filter { it.isDigit() }
+    if (digits.length != 10) return this
+    return "${digits.substring(0, 3)} ${digits.substring(3, 6)} ${digits.substring(6, 8)} ${digits.substring(8)}"
 }

@@ -17,8 +17,8 @@ import app.config.AppConfig
 import app.config.Environment
 import app.core.BaseApplication
 import app.permission.EventBus
-import helpers.EventIdGenerator
-import logging.AppLogger
+import app.actions.BasePage.Ids
+import app.logging.AppLogger
 import app.api2.ApiRequest
 import app.api2.BaseResponse
 import app.repository.ActivityTracker
@@ -52,6 +52,11 @@ class App : BaseApplication() {
     var appType: AppType = AppType.NONE
         private set
     var featureFlags: HashMap<String?, Boolean?> = HashMap<String?, Boolean?>()
+
+    /** Dialogs whose close button was used, by key "<dialog>/<app type>", for this process. */
+    val closeButtonStates = HashMap<String, Boolean>()
+
+    fun getCloseButtonState(key: String): Boolean? = closeButtonStates[key]
 
     /**
      * Clears the default Firebase event parameters that onCreate set, using the same Huawei check.
@@ -143,12 +148,12 @@ class App : BaseApplication() {
             this,
             when (AppConfig.defaultEnvironment) {
                 Environment.LOCAL -> AppConfig.encodedBlobF
-                Environment.DEV -> AppConfig.encodedBlobD
+                Environment.DEV, Environment.TEST, Environment.QA -> AppConfig.encodedBlobD
                 Environment.PROD -> AppConfig.encodedBlobE
             },
             when (AppConfig.defaultEnvironment) {
                 Environment.LOCAL -> AppConfig.encodedBlobI
-                Environment.DEV -> AppConfig.encodedBlobG
+                Environment.DEV, Environment.TEST, Environment.QA -> AppConfig.encodedBlobG
                 Environment.PROD -> AppConfig.encodedBlobH
             },
             deviceId = AppUtils.getDeviceId(),
@@ -231,8 +236,13 @@ class App : BaseApplication() {
         /**
          * ID under which service type changes are dispatched.
          */
-        val eventId: Int = EventIdGenerator.nextId()
+        val eventId: Int = Ids.nextEventId()
 
-        private lateinit var instance: App
+        lateinit var instance: App
+            @JvmName("instance") get
+            private set
+
+        @JvmStatic
+        fun getInstance(): App = instance
     }
 }

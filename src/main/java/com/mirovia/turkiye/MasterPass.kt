@@ -17,7 +17,7 @@ import app.integration.Result
 
 import app.encoders.ClientHandler
 
-import callbacks.CallbackAdapter
+import app.view.CallbackAdapter
 
 import com.mirovia.turkiye.enums.AccountChangeKind
 import com.mirovia.turkiye.enums.AccountKeyType

@@ -15,8 +15,8 @@ import app.ui.base.BaseLayout
 import focus.CvvFocusListener
 import clicks.CityEndIconListener
 import util.DateFocusListener
-import util.setGone
-import util.showInputError
+import app.ui.util.setGone
+import app.ui.util.showInputError
 import android.content.Context
 import android.util.AttributeSet
 import com.almedex.ceptesok.R

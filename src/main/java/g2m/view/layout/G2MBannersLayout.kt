@@ -6,8 +6,8 @@ import app.orders.ui.BannerClickHandler
 import app.orders.ui.BannersPageListener
 import app.ui.adapter.BannerAdapter
 import app.ui.base.BaseLayout
-import util.setGone
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent

@@ -10,15 +10,14 @@ import app.ui.base.BaseLayout
 import com.almedex.ceptesok.controller.activity.LandingActivity
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.LayoutG2mBottomNavigationViewBinding
-import core.FragmentNavigator.Companion.FLAG_FRAGMENT_CLEAR_NESTED_STACK
-import core.FragmentNavigator.Companion.FLAG_FRAGMENT_FINISH_STACKED
-import core.FragmentNavigator.Companion.FLAG_FRAGMENT_REORDER_TO_FRONT
-import core.FragmentNavigator.Companion.showActivityFragment
+import app.actions.BaseFragmentActivity.Companion.FLAG_FRAGMENT_CLEAR_NESTED_STACK
+import app.actions.BaseFragmentActivity.Companion.FLAG_FRAGMENT_FINISH_STACKED
+import app.actions.BaseFragmentActivity.Companion.FLAG_FRAGMENT_REORDER_TO_FRONT
 import app.actions.SimpleBaseFragment
-import extensions.gone
-import extensions.invisible
-import extensions.setOnClick
-import extensions.visible
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.setOnClick
+import app.ui.util.visible
 import app.account.AccountProfileFragment
 import app.account.G2MCartFragment
 import app.account.G2MDashboardFragment
@@ -79,7 +78,7 @@ class G2MBottomNavigationViewLayout(
         updateForFragment(true)
 
     fun updateCartTotal() {
-        val total = CartManager.instance.totalPrice
+        val total = CartManager.getInstance().totalPrice
         if (total != null) {
             binding.tvCartTotal.visible()
             binding.tvCartTotal.text = total.priceText

@@ -1,6 +1,6 @@
 package g2m.view.layout
 
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -12,14 +12,14 @@ import com.almedex.ceptesok.databinding.LayoutBrandBannersBinding
 import com.almedex.ceptesok.model.entity.BrandBanner
 import com.almedex.ceptesok.model.request.GetBrandBannersRequest
 import com.almedex.ceptesok.model.response.GetBrandBannersResponse
-import extensions.gone
-import extensions.loadImage
-import extensions.setOnClick
-import extensions.visible
+import app.ui.util.gone
+import app.ui.util.loadImage
+import app.ui.util.setOnClick
+import app.ui.util.visible
 import g2m.model.entity.toG2MImage
 import app.cart.DeeplinkHandler
 import app.api2.BaseResponse
-import util.isVisibleOnScreen
+import app.ui.util.isVisibleOnScreen
 
 class G2MBrandBannersLayout(
     context: Context,
@@ -119,17 +119,17 @@ class G2MBrandBannersLayout(
                 // Uses the same position index as the impression for this slot, so clicks line up
                 // with views.
                 AnalyticsTracker.instance.trackPromotionView(getFirstBrandBanner()?.convertToPromotion(), 0, isClick = true)
-                DeeplinkHandler.instance.handleLink(getFirstBrandBanner()?.url)
+                DeeplinkHandler.getInstance().handleLink(getFirstBrandBanner()?.url)
             }
 
             binding.ivSecond -> {
                 AnalyticsTracker.instance.trackPromotionView(getSecondBrandBanner()?.convertToPromotion(), 1, isClick = true)
-                DeeplinkHandler.instance.handleLink(getSecondBrandBanner()?.url)
+                DeeplinkHandler.getInstance().handleLink(getSecondBrandBanner()?.url)
             }
 
             binding.ivThird -> {
                 AnalyticsTracker.instance.trackPromotionView(getThirdBrandBanner()?.convertToPromotion(), 2, isClick = true)
-                DeeplinkHandler.instance.handleLink(getThirdBrandBanner()?.url)
+                DeeplinkHandler.getInstance().handleLink(getThirdBrandBanner()?.url)
             }
         }
     }

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.View
 import app.addressdetail.GrammageBottomSheet
 import app.ui.base.BaseLayout
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.cart.CartManager
 import app.cart.G2mLoginFlow
 import app.dialog.AlertDialogFragment
-import util.setGone
-import util.setInvisible
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutCartAddRemoveProductButtonBinding
 import com.almedex.ceptesok.model.enum_.QuantityType
@@ -176,7 +176,7 @@ class G2MCartAddRemoveProductButtonLayout(context: Context, attrs: AttributeSet)
         // EACH quantities are truncated to an integer, for example "2". Any other type shows the
         // full decimal, for example "1.5".
         binding.tvCount.text =
-            (if (offer?.sku?.cartQuantity?.quantityType == QuantityType.EACH) "${qty.toInt()} ${AppConfig.getInstance().typeTexts?.getEACH()}" else "$qty ${AppConfig.getInstance().typeTexts?.getKG()}")
+            (if (offer?.sku?.cartQuantity?.quantityType == QuantityType.EACH) "${qty.toInt()} ${InitConfigManager.getInstance().typeTexts?.getEACH()}" else "$qty ${InitConfigManager.getInstance().typeTexts?.getKG()}")
     }
 
     /**

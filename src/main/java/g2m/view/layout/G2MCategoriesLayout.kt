@@ -7,13 +7,13 @@ import app.api2.ApiEndpoint
 import app.callback.DispatchingCallback
 import app.ui.adapter.CategoryAdapter
 import app.ui.base.BaseLayout
-import util.setGone
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutCategoriesBinding
 import com.almedex.ceptesok.model.request.GetCategoriesRequest
 import com.almedex.ceptesok.model.response.GetCategoriesResponse
-import decoration.GridSpacingItemDecoration
+import app.ui.decoration.GridSpacingItemDecoration
 import app.api2.BaseResponse
 
 class G2MCategoriesLayout(context: Context, attrs: AttributeSet) :

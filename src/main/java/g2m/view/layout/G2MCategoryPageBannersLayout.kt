@@ -11,8 +11,8 @@ import app.orders.ui.CategoryBannerClickHandler
 import app.orders.ui.CategoryBannersPageListener
 import app.ui.adapter.CategoryPageBannerAdapter
 import app.ui.base.BaseLayout
-import util.setGone
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutCategoryPageBannersBinding
 import com.almedex.ceptesok.model.response.GetCategoryPageBannersResponse

@@ -3,7 +3,7 @@ package g2m.view.layout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.cart.CartManager
 import app.cart.G2mLoginFlow
 import app.checkout.PromotionManager
@@ -41,7 +41,7 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
 
     private fun updateCountView() {
         updateProgressVisibility()
-        val productQuantity = CartManager.instance.getProductQuantity(skuOffer?.product)
+        val productQuantity = CartManager.getInstance().getProductQuantity(skuOffer?.product)
         if (productQuantity > BigDecimal.valueOf(DEFAULT_STATE.toDouble())) {
             binding.ivIncrease.setImageResource(R.drawable.vector_btn_increase)
             binding.ivDecrease.setVisible()
@@ -53,9 +53,9 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
                     // EACH quantities are shown whole, so 2.0 reads "2"; toInt drops any fraction.
                     // KG keeps the BigDecimal text, such as "0.5".
                     val num = productQuantity.toInt()
-                    "$num\n${AppConfig.current.initMessageResources?.EACH}"
+                    "$num\n${InitConfigManager.current.initMessageResources?.EACH}"
                 } else {
-                    "$productQuantity\n${AppConfig.current.initMessageResources?.KG}"
+                    "$productQuantity\n${InitConfigManager.current.initMessageResources?.KG}"
                 }
         } else {
             binding.ivIncrease.setImageResource(R.drawable.vector_btn_add)
@@ -67,13 +67,13 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
     }
 
     private fun updateProgressVisibility() {
-        if (CartManager.instance.isProductPending(skuOffer?.product)) {
+        if (CartManager.getInstance().isProductPending(skuOffer?.product)) {
             binding.progressBar.setVisible()
             binding.tvCount.setInvisible()
         } else {
             binding.progressBar.setInvisible()
             // A compareTo result of 1 means the quantity is above zero.
-            if (CartManager.instance.getProductQuantity(skuOffer?.product)
+            if (CartManager.getInstance().getProductQuantity(skuOffer?.product)
                     .compareTo(BigDecimal.valueOf(DEFAULT_STATE.toDouble())) == 1
             ) {
                 binding.tvCount.setVisible()
@@ -91,14 +91,14 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
         if (isIncreaseClick) {
             // Products with variants are not changed from here directly
             if (skuOffer!!.isVariantExists) {
-                G2mLoginFlow.instance.requireLogin(activity!!) {
+                G2mLoginFlow.getInstance().requireLogin(activity!!) {
                     activity?.openProductDetail(skuOffer)
                 }
                 return
             }
             // A compareTo result of 0 means the cart holds none, so the first tap adds the initial
             // amount rather than the increment.
-            if (CartManager.instance.getProductQuantity(skuOffer?.product).compareTo(
+            if (CartManager.getInstance().getProductQuantity(skuOffer?.product).compareTo(
                     BigDecimal.valueOf(DEFAULT_STATE.toDouble())
                 ) == DEFAULT_STATE
             ) {
@@ -112,13 +112,13 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
             }
         } else if (v == binding.viewDecrease) {
             if (skuOffer!!.isVariantExists) {
-                G2mLoginFlow.instance.requireLogin(activity!!) {
+                G2mLoginFlow.getInstance().requireLogin(activity!!) {
                     activity?.openProductDetail(skuOffer)
                 }
                 return
             }
             val productQuantity =
-                CartManager.instance.getProductQuantity(skuOffer?.product)
+                CartManager.getInstance().getProductQuantity(skuOffer?.product)
             val minimum =
                 skuOffer?.sku?.cartQuantity?.minimum ?: BigDecimal.valueOf(1.0)
             // At exactly the minimum, decreasing removes the whole minimum and empties the line.
@@ -190,8 +190,8 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
     }
 
     private fun changeQuantity(quantity: BigDecimal) {
-        G2mLoginFlow.instance.requireLogin(activity!!) {
-            CartManager.instance.changeQuantity(
+        G2mLoginFlow.getInstance().requireLogin(activity!!) {
+            CartManager.getInstance().changeQuantity(
                 skuOffer?.id, skuOffer?.product, quantity, skuOffer?.sku,
                 if (showDetails) "sku" else "index", "promotion"
             )

@@ -3,7 +3,7 @@ package g2m.view.layout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.cart.DeeplinkHandler
 import app.api2.BaseResponse
@@ -36,7 +36,7 @@ class G2MExtraBannerLayout(context: Context, attrs: AttributeSet) :
             AnalyticsTracker.instance.trackPromotionView(
                 bannerResponse?.content?.firstOrNull()?.convertToPromotion(), 0
             )
-            DeeplinkHandler.instance.handleLink(bannerResponse?.content?.firstOrNull()?.url)
+            DeeplinkHandler.getInstance().handleLink(bannerResponse?.content?.firstOrNull()?.url)
         }
     }
 

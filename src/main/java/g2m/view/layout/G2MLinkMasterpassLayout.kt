@@ -9,7 +9,7 @@ import app.checkout.MasterpassAccountAction
 import app.checkout.MasterpassManager
 import app.manager.InitConfigManager
 import app.orders.ui.MasterpassLinkCallback
-import app.text.formatPhone
+import app.ui.util.formatPhone
 import app.ui.base.BaseLayout
 import app.ui.util.setOnClick
 import com.almedex.ceptesok.databinding.LayoutLinkMasterpassBinding

@@ -11,9 +11,9 @@ import com.almedex.ceptesok.model.entity.CartSummary
 import com.almedex.ceptesok.model.entity.Payment
 import com.almedex.ceptesok.model.enum_.JostFont
 import java.math.BigDecimal
-import util.setFont
-import util.setGone
-import util.setVisible
+import app.ui.util.setFont
+import app.ui.util.setGone
+import app.ui.util.setVisible
 
 class G2MOrderSummaryLayout @JvmOverloads constructor(
     context: Context,
@@ -172,7 +172,7 @@ class G2MOrderSummaryLayout @JvmOverloads constructor(
 
             // Bag data is shown only to external buyers with a nonzero quantity, and it is written
             // into the pallet row.
-            if (G2MSession.instance.isExternalBuyer) {
+            if (G2MSession.getInstance().isExternalBuyer) {
                 if (summary.bag != null && summary.bag.quantity != 0) {
                     binding.llPalletPrice.visibility = VISIBLE
                     binding.tvPalletCount.text =

@@ -10,8 +10,8 @@ import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutG2mPackageChooseAndOrderHistoryBinding
 import com.almedex.ceptesok.model.enum_.BagType
 import com.almedex.ceptesok.model.response.CartDetailResponse
-import util.setGone
-import util.setOnClick
+import app.ui.util.setGone
+import app.ui.util.setOnClick
 
 class G2MPackageChooseLayout @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class G2MPackageChooseLayout @JvmOverloads constructor(
             divider.setGone()
             tvCargoInformation.setGone()
 
-            OrderCartHandler.instance.run {
+            OrderCartHandler.getInstance().run {
                 binding.llPackageChooseAdditionalOrderInfo.setGone()
             }
 
@@ -93,7 +93,7 @@ class G2MPackageChooseLayout @JvmOverloads constructor(
     }
 
     override fun onClick(view: View) {
-        OrderCartHandler.instance.run {
+        OrderCartHandler.getInstance().run {
             when (view) {
                 binding.clPochette -> {
                     // The bag type is written and the views refreshed only when the selection

@@ -2,7 +2,7 @@ package g2m.view.layout
 
 import app.account.CheckoutFragment2
 import app.account.SelectPaymentTypeFragment
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.cart.CheckoutManager
 import app.ui.adapter.InstallmentAdapter
 import app.ui.base.BaseLayout
@@ -18,7 +18,7 @@ import com.almedex.ceptesok.databinding.LayoutG2mPaymentOptionsBinding
 import com.almedex.ceptesok.model.entity.Image
 import com.almedex.ceptesok.model.enum_.PaymentMethod
 import g2m.model.entity.toG2MImage
-import decoration.SpacingItemDecoration
+import app.ui.decoration.SpacingItemDecoration
 import java.util.regex.Pattern
 
 /**
@@ -227,7 +227,7 @@ class G2MPaymentOptionsLayout(
                 // pattern matches the whole BIN wins, so their order matters. A malformed pattern
                 // makes Pattern.compile throw PatternSyntaxException.
                 selectedCardOption?.creditCard?.cardBin?.takeIf { it.isNotEmpty() }?.let { bin ->
-                    val cardRegexes = AppConfig.getInstance().cardRegexes
+                    val cardRegexes = InitConfigManager.getInstance().cardRegexes
                     for (regex in cardRegexes.orEmpty()) {
                         val p = Pattern.compile(regex.regex)
                         val matcher = p.matcher(bin)

@@ -6,9 +6,9 @@ import app.ui.base.BaseLayout
 import com.almedex.ceptesok.databinding.LayoutG2mPriceBinding
 import com.almedex.ceptesok.model.entity.Balance
 import theme.Dimens
-import util.gone
-import util.setTextSizePx
-import util.visible
+import app.ui.util.gone
+import app.ui.util.setTextSizePx
+import app.ui.util.visible
 
 class G2MPriceLayout : BaseLayout<LayoutG2mPriceBinding> {
 

@@ -10,8 +10,8 @@ import com.almedex.ceptesok.databinding.LayoutProductCartRecommendationsBinding
 import com.almedex.ceptesok.model.request.GetProductCartRecommendationsRequest
 import com.almedex.ceptesok.model.response.CmsMainPagesResponse
 import app.api2.BaseResponse
-import util.gone
-import util.visible
+import app.ui.util.gone
+import app.ui.util.visible
 
 class G2MProductCartRecommendationsLayout : BaseLayout<LayoutProductCartRecommendationsBinding> {
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import app.ui.base.BaseLayout
-import app.cart.AppConfig
+import app.manager.InitConfigManager
 import app.cart.CartManager
 import app.cart.G2mLoginFlow
 import app.checkout.PromotionManager
@@ -15,10 +15,10 @@ import com.almedex.ceptesok.model.entity.Sku
 import com.almedex.ceptesok.model.enum_.QuantityType
 import com.almedex.ceptesok.model.response.SkuOffer
 import java.math.BigDecimal
-import util.gone
-import util.invisible
-import util.setOnClick
-import util.visible
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.setOnClick
+import app.ui.util.visible
 
 class G2MProductDetailAddRemoveToCartButtonLayout
     : BaseLayout<LayoutProductDetailAddRemoveToCartButtonBinding>, View.OnClickListener {
@@ -44,9 +44,9 @@ class G2MProductDetailAddRemoveToCartButtonLayout
                 flPlus.visible()
                 tvButton.visible()
                 tvButton.text = if (skuOffer?.sku?.cartQuantity?.quantityType == QuantityType.EACH)
-                    "${qty.toInt()} ${AppConfig.getInstance().resources?.eACH}"
+                    "${qty.toInt()} ${InitConfigManager.getInstance().resources?.eACH}"
                 else
-                    "$qty ${AppConfig.getInstance().resources?.kG}"
+                    "$qty ${InitConfigManager.getInstance().resources?.kG}"
             } else {
                 flMinus.gone()
                 flPlus.gone()

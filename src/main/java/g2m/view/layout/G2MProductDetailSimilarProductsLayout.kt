@@ -15,10 +15,10 @@ import com.almedex.ceptesok.model.response.SkuOffer
 import com.almedex.ceptesok.model.response.SkuOfferDetailRecommendedProductsResponse
 import g2m.view.layout.horizontalproductlist.G2MHorizontalProductListLayout
 import app.api2.BaseResponse
-import util.setGone
-import util.setInvisible
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 
 /**
  * Two tabs: tab 0 shows similar products and tab 1 shows same-brand products. The skeleton stays

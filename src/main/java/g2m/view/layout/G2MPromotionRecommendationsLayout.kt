@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import app.ui.base.BaseLayout
 import com.almedex.ceptesok.databinding.LayoutPromotionRecommendationsBinding
 import com.almedex.ceptesok.model.entity.PromotionRecommendation
-import decoration.DividerDecoration
-import util.setGone
-import util.setVisible
+import app.ui.decoration.DividerDecoration
+import app.ui.util.setGone
+import app.ui.util.setVisible
 
 /**
  * Only the first recommendation in the list is displayed.

@@ -9,9 +9,9 @@ import com.almedex.ceptesok.databinding.LayoutG2mSearchResultListBinding
 import com.almedex.ceptesok.model.response.SkuOffer
 import app.campaigns.ViewUpdateRunnable
 import app.orders.ui.SearchResultItem
-import util.setGone
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 
 class G2MSearchResultListLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutG2mSearchResultListBinding>(context, attrs), View.OnClickListener {

@@ -9,11 +9,11 @@ import com.almedex.ceptesok.model.request.GetTopLineBannerRequest
 import com.almedex.ceptesok.model.response.GetTopLineBannerResponse
 import app.api2.BaseResponse
 import app.api2.ApiEndpoint
-import util.isVisibleOnScreen
+import app.ui.util.isVisibleOnScreen
 import app.ui.base.BaseLayout
-import app.analytics3.AnalyticsTracker
-import extensions.setGone
-import extensions.setVisible
+import app.repository.AnalyticsTracker
+import app.ui.util.setGone
+import app.ui.util.setVisible
 
 class G2MTopLineBannerLayout @JvmOverloads constructor(
     context: Context,

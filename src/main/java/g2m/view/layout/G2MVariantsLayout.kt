@@ -29,7 +29,7 @@ import app.api2.BaseResponse
 import dimens.Dimens
 import app.ui.base.BaseLayout
 import g2m.view.adapter.G2MVariantListAdapter
-import decoration.DividerDecoration
+import app.ui.decoration.DividerDecoration
 
 class G2MVariantsLayout @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package g2m.view.widget
 
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,8 +10,8 @@ import app.actions.BaseActivity
 import com.almedex.ceptesok.databinding.G2mTopLineBannerViewBinding
 import com.almedex.ceptesok.model.entity.TopLineBanner
 import app.cart.DeeplinkHandler
-import extensions.loadImage
-import extensions.setOnClick
+import app.ui.util.loadImage
+import app.ui.util.setOnClick
 import g2m.model.entity.toG2MImage
 import app.checkout.PromotionManager
 

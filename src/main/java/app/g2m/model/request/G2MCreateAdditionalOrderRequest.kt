@@ -3,7 +3,7 @@ package g2m.model.request
 import app.api2.ApiParam
 import app.api2.BodyType
 import app.api2.ApiRequest
-import util.maskCardNumber
+import app.ui.util.maskCardNumber
 
 import com.almedex.ceptesok.model.entity.Bag
 import com.almedex.ceptesok.model.entity.CartItemInstallmentDetail

@@ -13,9 +13,9 @@ import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.response.VersionCheckResponse;
 import com.almedex.ceptesok.ui.afterlogin.DashboardActivity;
 
-import unnamed.ApiClient;
-import unnamed.RequestUtils;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.RequestUtils;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Launch screen. It runs the version check and then either opens the dashboard or blocks on a

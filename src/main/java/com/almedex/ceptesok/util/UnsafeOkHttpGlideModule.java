@@ -7,19 +7,19 @@ import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.InputStream;
 
-import unnamed.HttpClient;
-import unnamed.HttpClientProvider;
-import unnamed.HttpUrlLoader;
-import unnamed.ImageLoader;
-import unnamed.ImageModule;
+import okhttp3.OkHttpClient;
+import com.almedex.ceptesok.network.HttpClientProvider;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class UnsafeOkHttpGlideModule extends ImageModule {
+public class UnsafeOkHttpGlideModule extends AppGlideModule {
 
     @Override
-    public void registerComponents(Context context, ImageLoader imageLoader, Registry registry) {
+    public void registerComponents(Context context, Glide imageLoader, Registry registry) {
         // Glide image fetches for GlideUrl models go through the client instance returned by
         // HttpClientProvider, not a separate one.
-        HttpClient okHttpClient = HttpClientProvider.getInstance().getClient();
-        registry.b(GlideUrl.class, InputStream.class, new HttpUrlLoader.Factory(okHttpClient));
+        OkHttpClient okHttpClient = HttpClientProvider.getInstance().getClient();
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }
 }

@@ -19,11 +19,11 @@ import butterknife.OnClick;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.MailTextWatcher;
-import unnamed.CreditCardTextWatcher;
-import unnamed.MinLengthTextWatcher;
-import unnamed.NameSurnameTextWatcher;
-import unnamed.PhoneNumberTextWatcher;
+import com.almedex.ceptesok.widget.MailTextWatcher;
+import com.almedex.ceptesok.widget.CreditCardTextWatcher;
+import com.almedex.ceptesok.widget.MinLengthTextWatcher;
+import com.almedex.ceptesok.widget.NameSurnameTextWatcher;
+import com.almedex.ceptesok.widget.PhoneNumberTextWatcher;
 
 /**
  * Text field with an optional left icon, a password toggle and an underline whose colour signals

@@ -17,7 +17,7 @@ import com.almedex.ceptesok.network.enums.CampaignTypeEnum;
 import com.almedex.ceptesok.network.model.ProductModel;
 import com.almedex.ceptesok.network.model.UnitModel;
 
-import unnamed.ProductFormatter;
+import com.almedex.ceptesok.util.ProductFormatter;
 
 /**
  * Product card with photo, name, amount, price, campaign label, like icon and cart icon. Every
@@ -153,7 +153,7 @@ public class ProductItemView extends LinearLayout implements View.OnClickListene
             ivProductItemChartIcon.setImageDrawable(storeRequiredImage);
         } else {
             pvProductItemPrice.setPriceModel(productModel.price);
-            setChartState(ProductFormatter.getUnit(productModel));
+            setChartState(ProductFormatter.getSelectedUnit(productModel));
         }
 
         // The old price is shown only for discounted products; otherwise its container is hidden.
@@ -206,7 +206,7 @@ public class ProductItemView extends LinearLayout implements View.OnClickListene
         if (model.isInBasket) {
             ivProductItemChartIcon.setImageDrawable(fullStateChartImage);
             if (model.basketQuantity > 0)
-                bvProductItemBage.setBageText(ProductFormatter.getBasketQuantityText(model));
+                bvProductItemBage.setBageText(ProductFormatter.formatBasketQuantity(model));
         } else
             ivProductItemChartIcon.setImageDrawable(emptyStateChartImage);
     }

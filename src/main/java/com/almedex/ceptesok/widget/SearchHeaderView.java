@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.almedex.ceptesok.R;
 
-import unnamed.KeyboardUtils;
+import com.almedex.ceptesok.util.KeyboardUtils;
 
 /**
  * Search bar header with a text field, a clear button, a close button, a result line and a "no

@@ -33,7 +33,7 @@ public class SearchHeaderView_ViewBinding implements Unbinder {
     viewClearButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View view) {
+      public void doClick(View view) {
         target.onClearClicked();
       }
     });

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.network.model.response.BannerResponse;
 
-import unnamed.BannerClickListener;
+import com.almedex.ceptesok.ui.afterlogin.home.BannerClickListener;
 
 /**
  * A row of two banner images, left and right. Each image reports its own banner model to the click

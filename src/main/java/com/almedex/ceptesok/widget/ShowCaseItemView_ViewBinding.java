@@ -34,7 +34,7 @@ public class ShowCaseItemView_ViewBinding implements Unbinder {
     viewShowCaseImageLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
@@ -43,7 +43,7 @@ public class ShowCaseItemView_ViewBinding implements Unbinder {
     viewShowCaseImageRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

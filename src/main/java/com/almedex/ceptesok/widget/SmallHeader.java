@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.base.App;
 
-import unnamed.AnimatorEndListener;
-import unnamed.ScreenUtils;
-import unnamed.ViewAnimator;
+import android.animation.AnimatorListenerAdapter;
+import com.almedex.ceptesok.util.ScreenUtils;
+import com.almedex.ceptesok.util.ViewAnimator;
 
 /**
  * Compact header with a title, a left and a right slot, and a market name that slides in from the
@@ -221,7 +221,7 @@ public class SmallHeader extends RelativeLayout {
             final float offset = ScreenUtils.getScreenWidth(getContext()) - is;
 
             // set icon as back
-            ViewAnimator.translateX(ivSmallHeaderRightButton, 0, 300, 0, -offset, new AnimatorEndListener() {
+            ViewAnimator.translateX(ivSmallHeaderRightButton, 0, 300, 0, -offset, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     // The icon turns into the back image only once the slide has ended.
@@ -249,7 +249,7 @@ public class SmallHeader extends RelativeLayout {
             final float offset = ScreenUtils.getScreenWidth(getContext()) - is;
 
             // set icon as market
-            ViewAnimator.translateX(ivSmallHeaderRightButton, -offset, 300, 0, 0, new AnimatorEndListener() {
+            ViewAnimator.translateX(ivSmallHeaderRightButton, -offset, 300, 0, 0, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
 
@@ -278,7 +278,7 @@ public class SmallHeader extends RelativeLayout {
     public void animateTitleIn(){
 
         try {
-            ViewAnimator.animateTranslationX(tvSmallHeaderTitle, -200, 200, 0, 0);
+            ViewAnimator.translateXWithoutListener(tvSmallHeaderTitle, -200, 200, 0, 0);
         } catch (Exception gg){
 
         }
@@ -287,7 +287,7 @@ public class SmallHeader extends RelativeLayout {
     public void animateTitleOut(){
 
         try {
-            ViewAnimator.animateTranslationX(tvSmallHeaderTitle, 0, 200, 0, -200);
+            ViewAnimator.translateXWithoutListener(tvSmallHeaderTitle, 0, 200, 0, -200);
         } catch (Exception gg){
 
         }

@@ -13,16 +13,16 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.base.BaseActivity;
 
-import unnamed.ImageLoadListener;
-import unnamed.ImageRequestManager;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 public class ZoomViewActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.pbProgress)
     PProgressBar pbProgress;
-    @BindView
+    @BindView(R.id.ivImageView)
     PhotoView ivImageView;
-    @BindView
+    @BindView(R.id.ivCancelIcon)
     PImageView ivCancelIcon;
 
 
@@ -51,15 +51,15 @@ public class ZoomViewActivity extends BaseActivity {
 
         // Without a "url" extra nothing is loaded and the progress bar stays visible.
         if (imgUrl != null) {
-            ImageRequestManager.with(context).load(imgUrl).listener(new ImageLoadListener<Drawable>() {
+            Glide.with(this).load(imgUrl).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // false leaves the failure to the loader's default handling.
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable d, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable d, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     pbProgress.setVisibility(View.GONE);
 
                     // false lets normal delivery of the drawable into ivImageView go ahead.
@@ -69,7 +69,7 @@ public class ZoomViewActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivCancelIcon)
     public void OnClickCancel() {
         onBackPressed();
     }

@@ -26,8 +26,8 @@ import com.beldevex.mfs.IMfsGetCardsResponse;
 
 import java.nio.charset.Charset;
 
-import unnamed.MfsCommunication;
-import unnamed.MfsManager;
+import com.beldevex.mastercard.android.MfsCommunication;
+import com.beldevex.mastercard.android.MfsManager;
 
 public class MfsRunner {
 

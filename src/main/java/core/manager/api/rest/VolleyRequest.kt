@@ -4,11 +4,11 @@ import app.api2.ApiEndpoint
 import app.api2.ApiRequest
 import app.api2.ApiResponse
 import app.config.AppConfig
-import rest.RequestContext
-import U1.g_2
-import U1.h
-import U1.j_2
-import V1.e_2
+import android.util.Log
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.HttpHeaderParser
 import app.api2.BaseResponse
 import com.android.volley.ParseError
 import com.google.gson.Gson
@@ -21,7 +21,7 @@ import java.util.HashMap
 class VolleyRequest<T : ApiResponse>(
     method: Int,
     requestContext: RequestContext
-) : h<T>(method, requestContext) {
+) : Request<T>(method, "", requestContext) {
 
     var body: ByteArray? = null
     lateinit var responseType: Class<T>
@@ -30,11 +30,12 @@ class VolleyRequest<T : ApiResponse>(
     lateinit var mQueryString: String
     lateinit var mFormDataParams: HashMap<String, String>
     lateinit var gson: Gson
-    lateinit var context: RequestContext
+    var context: RequestContext = requestContext
+    var responseListener: Response.Listener<T>? = null
 
-    override fun f(response: T) {
+    override fun deliverResponse(response: T) {
         // The response type must extend BaseResponse, or this cast throws.
-        val baseResponse = response as BaseResponse<*>
+        val baseResponse = response as BaseResponse
         val request = context.request
         val endpoint = context.endpoint
         val apiClient = context.apiClient
@@ -64,27 +65,27 @@ class VolleyRequest<T : ApiResponse>(
         }
     }
 
-    override fun m(): ByteArray? {
+    override fun getBody(): ByteArray? {
         return this.body
     }
 
-    override fun n(): String {
+    override fun getBodyContentType(): String {
         return endpoint.contentType.value
     }
 
-    override fun p(): MutableMap<String, String> {
+    override fun getHeaders(): MutableMap<String, String> {
         return request.headers
     }
 
-    override fun q(): MutableMap<String, String> {
+    override fun getParams(): MutableMap<String, String> {
         return mFormDataParams
     }
 
-    override fun r(): String {
+    override fun getUrl(): String {
         return mQueryString
     }
 
-    override fun w(networkResponse: g_2): j_2<T> {
+    override fun parseNetworkResponse(networkResponse: NetworkResponse): Response<T> {
         val endpoint = this.endpoint
 
         val json: String
@@ -92,7 +93,7 @@ class VolleyRequest<T : ApiResponse>(
 
         try {
             // An empty body is parsed as "{}", an object with no fields.
-            json = String(networkResponse.b, AppConfig.defaultCharset).ifEmpty { "{}" }
+            json = String(networkResponse.data, AppConfig.defaultCharset).ifEmpty { "{}" }
 
             // The body is pretty-printed only when it is a JSON object. Otherwise the raw text is
             // logged, so logging never aborts parsing.
@@ -104,7 +105,7 @@ class VolleyRequest<T : ApiResponse>(
 
             key = AppConfig.dataKey
         } catch (e: Exception) {
-            return j_2(ParseError(e))
+            return Response.error(ParseError(e))
         }
 
         try {
@@ -128,12 +129,16 @@ class VolleyRequest<T : ApiResponse>(
             }
 
             val result = gson.fromJson<T>(finalJson, responseType)
-            result.setResponseString(finalJson)
+            result.responseString = finalJson
 
-            return j_2(result, e_2.a(networkResponse))
+            return Response.success(result, HttpHeaderParser.parseCacheHeaders(networkResponse))
         } catch (e: Exception) {
-            return j_2(ParseError(e))
+            return Response.error(ParseError(e))
         }
     }
 
+
+    private fun log(message: String) {
+        Log.d("VolleyRequest", message)
+    }
 }

@@ -2,7 +2,7 @@ package g2m.view.layout.horizontalproductlist
 
 import app.ui.adapter.PromotionOffersAdapter
 import app.analytics3.AnalyticsBulkEventManager
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.base.BaseLayout
@@ -10,7 +10,7 @@ import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutG2mHorizontalProductListBinding
 import com.almedex.ceptesok.model.entity.Promotion
 import com.almedex.ceptesok.model.response.SkuOffer
-import decoration.DividerDecoration
+import app.ui.decoration.DividerDecoration
 
 /**
  * Horizontal promotion product strip; its view event is tracked only when products were not loaded

@@ -2,14 +2,14 @@ package g2m.view.layout.horizontalproductlistlarge
 
 import app.ui.adapter.PromotionAdapter
 import app.analytics3.AnalyticsBulkEventManager
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutG2mHorizontalProductListLargeBinding
 import com.almedex.ceptesok.model.entity.Promotion
-import decoration.DividerDecoration
+import app.ui.decoration.DividerDecoration
 
 class G2MHorizontalProductListLargeLayout(context: Context, attr: AttributeSet) :
     BaseLayout<LayoutG2mHorizontalProductListLargeBinding>(context, attr) {

@@ -1,7 +1,7 @@
 package g2m.view.layout.sales
 
 import app.analytics3.AnalyticsBulkEventManager
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -10,8 +10,8 @@ import app.ui.base.BaseLayout
 import com.almedex.ceptesok.databinding.LayoutSalesBinding
 import com.almedex.ceptesok.model.request.GetSalesRequest
 import com.almedex.ceptesok.model.response.CmsMainPagesResponse
-import extensions.setGone
-import extensions.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import app.api2.BaseResponse
 import sales.SalesAdapter
 import app.util.ViewUtils

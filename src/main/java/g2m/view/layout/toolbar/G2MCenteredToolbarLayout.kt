@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutG2mCenteredToolbarBinding
-import extensions.setOnClick
+import app.ui.util.setOnClick
 
 class G2MCenteredToolbarLayout(context: Context, attr: AttributeSet) : BaseLayout<LayoutG2mCenteredToolbarBinding>(context, attr), View.OnClickListener {
 

@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutG2mCheckoutSuccessToolbarBinding
-import extensions.setOnClick
+import app.ui.util.setOnClick
 import g2m.controller.activity.G2MMainActivity
 
 class G2MCheckoutSuccessToolbarLayout(context: Context, attr: AttributeSet) : BaseLayout<LayoutG2mCheckoutSuccessToolbarBinding>(context, attr), View.OnClickListener {

@@ -11,7 +11,7 @@ import com.almedex.ceptesok.databinding.ActivityBarcodeSearchBinding
 import com.almedex.ceptesok.model.enum_.AppType
 import app.actions.BasePage
 import app.analytics.AnalyticsUtils
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 class BarcodeSearchActivity : BaseCepteSokActivity<ActivityBarcodeSearchBinding>(),

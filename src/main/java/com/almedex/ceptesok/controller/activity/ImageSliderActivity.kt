@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.actions.BasePage
 import app.adapter.ImageSliderAdapter
 import app.analytics.AnalyticsUtils
-import app.analytics3.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokActivity

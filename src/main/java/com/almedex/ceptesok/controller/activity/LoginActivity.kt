@@ -15,10 +15,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageButton
 import androidx.activity.result.ActivityResult
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.common.Feature
-import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.common.api.Status
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
@@ -28,23 +25,17 @@ import com.almedex.ceptesok.model.enum_.AppType
 import com.almedex.ceptesok.model.request.LoginRequest
 import com.almedex.ceptesok.view.widget.DefaultWebView
 import app.actions.BasePage
-import analytics.Analytics
+import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.config.AppConfig
 import app.config.Environment
 import app.permission2.StartActivityForResultContract
-import extensions.setOnClick
-import g2m.G2mAnalytics
+import app.ui.util.setOnClick
+import g2m.G2MAnalyticsTracker
 import app.checkout.LoginManager
-import playservices.PlayServicesAvailability
-import playservices.PlayServicesVersion
-import receivers.ReceiverCompat
-import remotecall.ConsentRemoteCall
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.GoogleApiAvailability
 import app.api2.BaseResponse
-import smsapi.SmsConsentApi
-import smsclient.SmsClientFeatures
-import smsclient.SmsConsentClient
-import taskcall.TaskCall
 import app.util.AppUtils
 import java.util.UUID
 import java.util.regex.Matcher
@@ -99,7 +90,8 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
         // here.
         request.redirect_uri = when (AppConfig.defaultEnvironment) {
             Environment.PROD -> AppConfig.redirectUriProd
-            Environment.TEST -> AppConfig.redirectUriTest
+            Environment.TEST, Environment.DEV -> AppConfig.redirectUriTest
+            Environment.LOCAL -> AppConfig.redirectUriLocal
             Environment.QA -> AppConfig.redirectUriQa
         }
         request.client_id = LoginManager.getClientId(this)
@@ -172,19 +164,7 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
 
     // Starts the SMS user consent flow so the OTP can be read from the incoming message
     private fun startSmartUserConsent() {
-        val activity = activity
-        val client = SmsConsentClient(
-            activity,
-            activity,
-            SmsConsentApi.api,
-            Api.ApiOptions.NO_OPTIONS,
-            GoogleApi.Settings.DEFAULT_SETTINGS
-        )
-        val builder = TaskCall.builder()
-        builder.run = ConsentRemoteCall(client)
-        builder.features = arrayOf<Feature>(SmsClientFeatures.userConsent)
-        builder.methodKey = 1568
-        client.execute(1, builder.build())
+        SmsRetriever.getClient(activity).startSmsUserConsent(null)
     }
 
     inner class LoginWebViewClient : WebViewClient() {
@@ -243,19 +223,19 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
         super.onResumed()
         setToolbarColors()
         if (App.getInstance().appType == AppType.G2M) {
-            G2mAnalytics.getInstance().logScreen(LoginActivity::class.java.name, null)
+            G2MAnalyticsTracker.getInstance().logScreen(LoginActivity::class.java.name, null)
             // G2M screens go only to G2mAnalytics, and the return skips the generic tracker.
             return
         }
-        Analytics.getInstance().trackScreen(LoginActivity::class.java.name, null)
+        AnalyticsTracker.getInstance().trackScreenView(LoginActivity::class.java.name, null)
     }
 
     override fun onStarted() {
         super.onStarted()
         // Registration here is paired with the unregister in onStopped. Unregistering a receiver
         // that was never registered throws, so the two must stay matched.
-        ReceiverCompat.register(
-            this, mSmsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        ContextCompat.registerReceiver(
+            this, mSmsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED
         )
     }
 
@@ -273,9 +253,9 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
         // The client id depends on whether Google Play services are available
         val applicationContext: Context = App.getInstance().applicationContext
         // A result of 0 selects primaryClientId, and any other result selects fallbackClientId.
-        val clientId = if (PlayServicesAvailability.instance.checkAvailability(
+        val clientId = if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                 applicationContext,
-                PlayServicesVersion.versionCode
+                GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
             ) == 0
         ) AppConfig.primaryClientId else AppConfig.fallbackClientId
         if (isRegisterTabSelected) {
@@ -287,7 +267,8 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
                     clientId
                 )
 
-                Environment.TEST -> AppConfig.registerUrlTest.replace(
+                Environment.LOCAL -> AppConfig.registerUrlLocal.replace("{client_id}", clientId)
+                Environment.TEST, Environment.DEV -> AppConfig.registerUrlTest.replace(
                     "{client_id}",
                     clientId
                 )
@@ -304,7 +285,8 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
                     clientId
                 )
 
-                Environment.TEST -> AppConfig.loginUrlTest.replace(
+                Environment.LOCAL -> AppConfig.loginUrlLocal.replace("{client_id}", clientId)
+                Environment.TEST, Environment.DEV -> AppConfig.loginUrlTest.replace(
                     "{client_id}",
                     clientId
                 )

@@ -19,12 +19,8 @@ class VoiceRecognitionListener(private val activity: VoiceSearchActivity) : Reco
 
         // The animationRunning flag keeps a repeated ready callback from restarting the animator
         // set.
-        if (!activity.binding.rippleBackground.animationRunning) {
-            for (rippleView in activity.binding.rippleBackground.rippleViewList) {
-                rippleView.setVisibility(View.VISIBLE)
-            }
-            activity.binding.rippleBackground.animatorSet.start()
-            activity.binding.rippleBackground.animationRunning = true
+        if (!activity.binding.rippleBackground.isRippleAnimationRunning) {
+            activity.binding.rippleBackground.startRippleAnimation()
         }
     }
 
@@ -41,9 +37,8 @@ class VoiceRecognitionListener(private val activity: VoiceSearchActivity) : Reco
     }
 
     override fun onEndOfSpeech() {
-        if (activity.binding.rippleBackground.animationRunning) {
-            activity.binding.rippleBackground.animatorSet.end()
-            activity.binding.rippleBackground.animationRunning = false
+        if (activity.binding.rippleBackground.isRippleAnimationRunning) {
+            activity.binding.rippleBackground.stopRippleAnimation()
         }
 
         activity.mIsSpeeching = false
@@ -52,9 +47,8 @@ class VoiceRecognitionListener(private val activity: VoiceSearchActivity) : Reco
     override fun onError(error: Int) {
         // The animation is ended only if it is running, so the flag stays in step with the
         // animator.
-        if (activity.binding.rippleBackground.animationRunning) {
-            activity.binding.rippleBackground.animatorSet.end()
-            activity.binding.rippleBackground.animationRunning = false
+        if (activity.binding.rippleBackground.isRippleAnimationRunning) {
+            activity.binding.rippleBackground.stopRippleAnimation()
         }
 
         activity.mIsSpeeching = false
@@ -65,15 +59,15 @@ class VoiceRecognitionListener(private val activity: VoiceSearchActivity) : Reco
             Intent().apply {
                 putExtra(VoiceSearchActivity.EXTRA_NO_MATCH_ERROR, true)
             }.let {
-                activity.getActivity().setResult(Activity.RESULT_CANCELED, it)
-                activity.getActivity().finish()
+                activity.setResult(Activity.RESULT_CANCELED, it)
+                activity.finish()
             }
         } else {
             AlertDialogFragment().apply {
                 setMessage(activity.getString(R.string.app_voiceRecognizeErrorSpeakAgain))
-                setPositiveButton(activity.getString(R.string.app_ok), { activity.finish() })
+                setPositive(activity.getString(R.string.app_ok)) { activity.finish() }
             }.let {
-                it.show(activity.getActivity())
+                it.show(activity)
             }
         }
     }

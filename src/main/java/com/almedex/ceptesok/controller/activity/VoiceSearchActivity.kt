@@ -8,8 +8,8 @@ import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.base.BaseCepteSokActivity
 import com.almedex.ceptesok.databinding.ActivityVoiceSearchBinding
 import com.almedex.ceptesok.model.enum_.AppType
-import tracking.AnalyticsTracker
-import app.actions.Ids
+import app.repository.AnalyticsTracker
+import app.actions.BasePage.Ids
 import java.util.Locale
 
 class VoiceSearchActivity : BaseCepteSokActivity<ActivityVoiceSearchBinding>() {
@@ -77,12 +77,12 @@ class VoiceSearchActivity : BaseCepteSokActivity<ActivityVoiceSearchBinding>() {
     override fun onResumed() {
         super.onResumed()
 
-        // G2M builds report the screen view to tracking.AnalyticsTracker. All other app types use
-        // analytics.AnalyticsTracker.
+        // G2M builds report the screen view to app.repository.AnalyticsTracker. All other app types use
+        // app.repository.AnalyticsTracker.
         if (App.getInstance().appType == AppType.G2M) {
             AnalyticsTracker.getInstance().trackScreenView(VoiceSearchActivity::class.java.name, null)
         } else {
-            analytics.AnalyticsTracker.getInstance().trackScreenView(VoiceSearchActivity::class.java.name, null)
+            app.repository.AnalyticsTracker.getInstance().trackScreenView(VoiceSearchActivity::class.java.name, null)
         }
     }
 

@@ -6,7 +6,7 @@ import com.almedex.ceptesok.App
 import com.almedex.ceptesok.model.enum_.AppType
 import g2manalytics.G2MAnalyticsTracker
 import app.cart.AddressSelectionHandler
-import helpers.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
 import app.checkout.AddressManager
 import app.checkout.LoginManager

@@ -7,7 +7,7 @@ import android.view.View
 
 import app.adapter.AddressSelectionAdapter
 import app.checkout.AddressManager
-import app.decoration.SpacingItemDecoration
+import app.ui.decoration.SpacingItemDecoration
 import app.dialog.AlertDialogFragment
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore

@@ -4,8 +4,8 @@ import app.api2.BaseResponse
 import app.actions.WideDialogFragment
 import app.api2.ApiEndpoint
 import app.checkout.AgreementManager
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities

@@ -77,15 +77,14 @@ class ChangeEmailBottomSheet : BottomSheetFragment<BottomSheetChangeEmailBinding
         // Used both for the first page and for each later step.
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.g(
+        transaction.setCustomAnimations(
             R.anim.slide_in_right,
             R.anim.slide_out_left,
             R.anim.slide_in_left,
             R.anim.slide_out_right
         )
-        transaction.f(binding.flFragmentContainer.id, fragment, null)
-        transaction.c()
-        transaction.j(true)
+        transaction.replace(binding.flFragmentContainer.id, fragment, null)
+        transaction.commitAllowingStateLoss()
     }
     //endregion
 }

@@ -77,15 +77,14 @@ class ChangePhoneNumberBottomSheet : BottomSheetFragment<BottomSheetChangePhoneN
     private fun setFragmentToUI(fragment: Fragment) {
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.g(
+        transaction.setCustomAnimations(
             R.anim.slide_in_right,
             R.anim.slide_out_left,
             R.anim.slide_in_left,
             R.anim.slide_out_right
         )
-        transaction.f(binding.flFilterFragmentContainer.id, fragment, null)
-        transaction.c()
-        transaction.j(true)
+        transaction.replace(binding.flFilterFragmentContainer.id, fragment, null)
+        transaction.commitAllowingStateLoss()
     }
     //endregion
 }

@@ -67,7 +67,7 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
         }
 
 
-        mAdapter.d(mPaymentOptions)
+        mAdapter.submitList(mPaymentOptions)
     }
     //endregion
 

@@ -13,7 +13,7 @@ import app.checkout.CartManager
 import app.checkout.CheckoutPayment
 import app.permission.EventBus
 import app.repository.PreferencesStore
-import util.setOnClick
+import app.ui.util.setOnClick
 import com.almedex.ceptesok.databinding.BottomSheetChooseDeliveryTimeBinding
 import com.almedex.ceptesok.model.entity.DeliveryDate
 import com.almedex.ceptesok.model.entity.DeliveryTime

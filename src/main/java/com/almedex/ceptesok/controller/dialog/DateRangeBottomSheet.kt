@@ -3,7 +3,7 @@ package com.almedex.ceptesok.controller.dialog
 import android.view.View
 import app.actions.BottomSheetFragment
 import app.adapter.DateRangeAdapter
-import util.setOnClick
+import app.ui.util.setOnClick
 import com.almedex.ceptesok.databinding.BottomSheetDateRangeBinding
 import com.almedex.ceptesok.model.entity.DateRangeOption
 
@@ -72,7 +72,7 @@ class DateRangeBottomSheet : BottomSheetFragment<BottomSheetDateRangeBinding>(),
 
         // Selection is matched by name, not by identity. This mutates the option objects passed to
         // setOptionList.
-        mOptionList?.forEach { option -> option.selected = option.name == mSelectedItem?.name }
+        mOptionList?.forEach { option -> option.isSelected = option.name == mSelectedItem?.name }
         mAdapter?.submitList(mOptionList)
     }
 

@@ -7,10 +7,9 @@ import app.actions.BaseActivity
 import app.actions.BottomSheetFragment
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import compat.BundleHelper
 import app.repository.AnalyticsTracker
-import util.setOnClick
-import util.shareWebPageFallback
+import app.ui.util.setOnClick
+import app.ui.util.shareWebPageFallback
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.fragment.FavoriteProductListFragment
 import com.almedex.ceptesok.databinding.BottomSheetFavoriteProductBinding
@@ -64,7 +63,7 @@ class FavoriteProductBottomSheet : BottomSheetFragment<BottomSheetFavoriteProduc
             when {
                 arguments != null -> when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
-                        BundleHelper.getSerializable(arguments, EXTRA_SKU_OFFER) as SkuOffer?
+                        arguments.getSerializable(EXTRA_SKU_OFFER, SkuOffer::class.java)
                     else -> arguments.getSerializable(EXTRA_SKU_OFFER) as? SkuOffer
                 }
                 else -> null

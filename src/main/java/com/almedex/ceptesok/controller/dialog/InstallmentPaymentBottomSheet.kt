@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import app.actions.BottomSheetFragment
 import app.adapter.ProductDetailInstallmentAdapter
-import app.decoration.SpacingItemDecoration
+import app.ui.decoration.SpacingItemDecoration
 import app.ui.util.setOnClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -47,8 +47,8 @@ class InstallmentPaymentBottomSheet : BottomSheetFragment<BottomSheetInstallment
             val bottomSheet = BottomSheetBehavior.from(declaredField)
 
             bottomSheet.apply {
-                Z = true
-                c0 = true
+                skipCollapsed = true
+                isDraggable = true
             }
 
             setupFullHeightBottomSheet(declaredField)

@@ -4,7 +4,7 @@ import android.view.View
 import app.actions.BottomSheetFragment
 import app.adapter.AddressSelectionAdapter
 import app.checkout.AddressManager
-import app.decoration.SpacingItemDecoration
+import app.ui.decoration.SpacingItemDecoration
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
 import app.ui.util.setGone

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.actions.BaseActivity
 import app.actions.BottomSheetFragment
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.adapter.NutritionFactsAdapter
 import app.manager.InitConfigManager
 import app.ui.util.setOnClick

@@ -18,8 +18,8 @@ class ProductCampaignsBottomSheet : BottomSheetFragment<BottomSheetProductCampai
     override fun assignObjects() {
         super.assignObjects()
         mAdapter = CampaignAdapter().apply {
-            onItemClickListener = {
-                onCampaignClick(it)
+            onCampaignClick = {
+                this@ProductCampaignsBottomSheet.onCampaignClick(it)
             }
         }
     }
@@ -27,7 +27,7 @@ class ProductCampaignsBottomSheet : BottomSheetFragment<BottomSheetProductCampai
     /**
      * The clicked item's string goes to the deeplink router, then the sheet closes.
      */
-    private fun onCampaignClick(url: String) {
+    private fun onCampaignClick(url: String?) {
         DeeplinkRouter.instance.handleUri(url)
         dismiss()
     }

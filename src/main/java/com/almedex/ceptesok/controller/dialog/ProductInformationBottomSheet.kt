@@ -8,17 +8,17 @@ import com.google.android.material.tabs.TabLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.BottomSheetProductInformationBinding
 import com.almedex.ceptesok.model.response.SkuOffer
-import unnamed.HtmlContentHolder
-import unnamed.SkuOfferFragment
+import com.almedex.ceptesok.controller.fragment.OtherInfoTabFragment
+import com.almedex.ceptesok.controller.fragment.WebViewTabFragment
 
 class ProductInformationBottomSheet : BottomSheetFragment<BottomSheetProductInformationBinding>(),
-    TabLayout.d_2, View.OnClickListener {
+    TabLayout.OnTabSelectedListener, View.OnClickListener {
     private var mSkuOffer: SkuOffer? = null
 
     override fun setListeners() {
         super.setListeners()
 
-        binding.tabLayout.a(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
         binding.ivClose.setOnClick(this)
     }
 
@@ -35,48 +35,48 @@ class ProductInformationBottomSheet : BottomSheetFragment<BottomSheetProductInfo
     private fun setupTabs() {
         val htmlContent = mSkuOffer?.product?.htmlContent
         if (!htmlContent.isNullOrBlank()) {
-            binding.tabLayout.b(
-                binding.tabLayout.j().apply {
-                    b(getString(R.string.content))
+            binding.tabLayout.addTab(
+                binding.tabLayout.newTab().apply {
+                    setText(getString(R.string.content))
                     // onTabSelected treats g == 0 as the HTML content tab and any other value as
                     // product information. These values must stay in step with it.
-                    g = 0
-                    f?.id = 0
+                    tag = 0
+                    view.id = 0
                 }
             )
         }
 
         val coreInformations = mSkuOffer?.product?.attributeMap?.coreInformation
         if (!coreInformations.isNullOrEmpty()) {
-            binding.tabLayout.b(
-                binding.tabLayout.j().apply {
-                    b(getString(R.string.productInformation))
-                    g = 1
-                    f?.id = 1
+            binding.tabLayout.addTab(
+                binding.tabLayout.newTab().apply {
+                    setText(getString(R.string.productInformation))
+                    tag = 1
+                    view.id = 1
                 }
             )
         }
 
-        binding.tabLayout.i(0)?.a()
+        binding.tabLayout.getTabAt(0)?.select()
     }
 
-    override fun onTabSelected(tab: TabLayout.g_2?) {
-        when (tab?.g) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        when (tab?.tag) {
             0 -> {
-                val fragment = HtmlContentHolder.Factory.create(mSkuOffer?.product?.htmlContent)
+                val fragment = WebViewTabFragment.create(mSkuOffer?.product?.htmlContent)
                 setFragmentToUI(fragment)
             }
 
             else -> {
-                val fragment = SkuOfferFragment.newInstance(mSkuOffer)
+                val fragment = OtherInfoTabFragment.newInstance(mSkuOffer)
                 setFragmentToUI(fragment)
             }
         }
     }
 
-    override fun onTabUnselected(tab: TabLayout.g_2?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun onTabReselected(tab: TabLayout.g_2?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     override fun onClick(view: View) {
         when (view) {

@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import android.view.View
 import app.actions.BottomSheetFragment
 import g2m.G2MAnalyticsTracker
-import repository.AnalyticsTracker
-import ui.setOnClick
+import app.repository.AnalyticsTracker
+import app.ui.util.setOnClick
 import androidx.fragment.app.Fragment
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFilterFragment

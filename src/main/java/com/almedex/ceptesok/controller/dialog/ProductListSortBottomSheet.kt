@@ -3,9 +3,9 @@ package com.almedex.ceptesok.controller.dialog
 import android.view.View
 import app.actions.BottomSheetFragment
 import g2m.G2MAnalyticsTracker
-import repository.AnalyticsTracker
+import app.repository.AnalyticsTracker
 import app.checkout.SortOptionsManager
-import ui.setOnClick
+import app.ui.util.setOnClick
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.databinding.BottomSheetProductListSortBinding
 import com.almedex.ceptesok.model.entity.SortOptionTypes

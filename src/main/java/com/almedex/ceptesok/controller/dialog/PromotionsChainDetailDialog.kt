@@ -3,7 +3,7 @@ package com.almedex.ceptesok.controller.dialog
 import android.view.View
 import app.actions.BaseActivity
 import app.actions.WideDialogFragment
-import ui.setOnClick
+import app.ui.util.setOnClick
 import com.almedex.ceptesok.databinding.DialogPromotionsChainDetailBinding
 import com.almedex.ceptesok.model.response.GetPromotionsChainResponse
 

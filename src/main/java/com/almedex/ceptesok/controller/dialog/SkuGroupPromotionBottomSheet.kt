@@ -2,11 +2,11 @@ package com.almedex.ceptesok.controller.dialog
 
 import android.view.View
 import app.actions.BottomSheetFragment
-import repository.AnalyticsTracker
-import ui.loadImage
-import ui.setGone
-import ui.setOnClick
-import ui.setVisible
+import app.repository.AnalyticsTracker
+import app.ui.util.loadImage
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import com.almedex.ceptesok.databinding.BottomSheetSkuGroupPromotionBinding
 import com.almedex.ceptesok.model.entity.SkuGroupPromotion
 

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.actions.WideDialogFragment
 import app.manager.InitConfigManager
 import app.repository.PreferencesStore
-import ui.setOnClick
+import app.ui.util.setOnClick
 import app.util.AppUtils
 import com.almedex.ceptesok.databinding.DialogSoftUpdateBinding
 

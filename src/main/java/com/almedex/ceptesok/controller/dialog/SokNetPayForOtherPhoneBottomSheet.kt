@@ -5,8 +5,8 @@ import app.actions.BaseActivity
 import app.actions.BottomSheetFragment
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import util.setOnClick
-import util.showInputError
+import app.ui.util.setOnClick
+import app.ui.util.showInputError
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.fragment.soknet.SokNetPayFragment
 import com.almedex.ceptesok.databinding.BottomSheetSokNetPayForOtherPhoneBinding

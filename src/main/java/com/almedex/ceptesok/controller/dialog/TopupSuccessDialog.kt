@@ -4,9 +4,9 @@ import android.view.View
 import app.actions.WideDialogFragment
 import app.dialog.AlertDialogFragment
 import app.manager.InitConfigManager
-import util.setGone
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.DialogTopupSuccessBinding
 import java.math.BigDecimal

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.dialog
 
 import app.actions.BaseActivity
 import app.actions.BottomSheetFragment
-import actions.ExtraKeys
+import app.actions.BasePage
 import app.adapter.UpdatedCartItemsAdapter
 import analytics.putEventParam
 import analytics.putIfNotNull
@@ -10,9 +10,9 @@ import analytics.putOfferBundle
 import app.checkout.CartManager
 import app.checkout.CheckoutPayment
 import app.repository.AnalyticsTracker
-import util.setGone
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 
 import android.os.Bundle
 import android.view.View
@@ -33,7 +33,7 @@ class UpdatedCartItemsBottomSheet() : BottomSheetFragment<BottomSheetUpdatedCart
     }
 
     companion object {
-        private val EXTRA_TYPE = ExtraKeys.Generator.nextExtraKey()
+        private val EXTRA_TYPE = BasePage.Ids.nextExtraKey()
 
         fun show(
             activity: BaseActivity<*>,

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.dialog
 
 import app.actions.WideDialogFragment
 import app.location.LatLng2
-import util.setOnClick
+import app.ui.util.setOnClick
 
 import android.view.View
 

@@ -17,7 +17,7 @@ import com.almedex.ceptesok.model.response.SkuOffer
 import com.almedex.ceptesok.model.response.SkuOfferDetailPersonalizedResponse
 import common.Dimens
 import app.api2.BaseResponse
-import util.setOnClick
+import app.ui.util.setOnClick
 
 class VariantBottomSheet : BottomSheetFragment<BottomSheetVariantBinding>(), View.OnClickListener {
 

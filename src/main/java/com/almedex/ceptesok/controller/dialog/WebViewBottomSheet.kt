@@ -3,8 +3,8 @@ package com.almedex.ceptesok.controller.dialog
 import app.actions.BottomSheetFragment
 import android.view.View
 import com.almedex.ceptesok.databinding.BottomSheetWebViewBinding
-import util.setGone
-import util.setOnClick
+import app.ui.util.setGone
+import app.ui.util.setOnClick
 
 class WebViewBottomSheet : BottomSheetFragment<BottomSheetWebViewBinding>(), View.OnClickListener {
 

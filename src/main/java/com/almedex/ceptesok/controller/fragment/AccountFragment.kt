@@ -23,7 +23,7 @@ import com.almedex.ceptesok.model.response.GetMyWalletResponse
  */
 class AccountFragment : BaseCepteSokFragment<FragmentAccountBinding>(), View.OnClickListener {
 
-    override val isLoginAware: Boolean get() = true
+    override fun isLoginAware(): Boolean = true
 
     private var idleAnimator: android.animation.AnimatorSet? = null
 

@@ -8,7 +8,7 @@ import com.almedex.ceptesok.databinding.FragmentAccountInformationBinding
 
 class AccountInformationFragment : BaseCepteSokFragment<FragmentAccountInformationBinding>(), View.OnClickListener {
 
-    override val isLoginRequired: Boolean get() = true
+    override fun isLoginRequired(): Boolean = true
 
     /**
      * This subpage hides the bottom navigation.

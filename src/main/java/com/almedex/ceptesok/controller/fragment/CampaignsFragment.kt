@@ -1,12 +1,12 @@
 package com.almedex.ceptesok.controller.fragment
 
 import app.actions.BaseActivity
-import base.FragmentNavigator
+import app.actions.BaseFragmentActivity
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import decoration.DividerDecoration
-import campaigns.CampaignTabAdapter
-import campaigns.CampaignsAdapter
+import app.ui.decoration.DividerDecoration
+import app.adapter.CampaignTabAdapter
+import app.adapter.CampaignsAdapter
 
 import android.os.Bundle
 
@@ -169,7 +169,7 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
                 // one page request.
                 if (!binding.rvCampaigns.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val currentList = (binding.rvCampaigns.adapter as CampaignsAdapter).currentList
-                    val lastVisibleItem = currentList.getOrNull(layoutManager.a1())
+                    val lastVisibleItem = currentList.getOrNull(layoutManager.findLastVisibleItemPosition())
                     if (lastVisibleItem is CampaignItemViewState.Loading) {
                         sendCampaignsRequest(true)
                     }
@@ -195,7 +195,7 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
 
             sendCampaignsRequest(false)
         }
-        binding.rvCampaigns.g0(0)
+        binding.rvCampaigns.scrollToPosition(0)
     }
 
     private fun sendCampaignsRequest(paging: Boolean) {
@@ -285,7 +285,7 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
             activity.showActivityFragment(
                 CampaignsFragment::class.java,
                 arguments,
-                FragmentNavigator.FLAG_FRAGMENT_CLEAR_NESTED_STACK or FragmentNavigator.FLAG_FRAGMENT_REORDER_TO_FRONT,
+                BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK or BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT,
             )
         }
     }

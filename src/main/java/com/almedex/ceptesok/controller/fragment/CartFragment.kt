@@ -31,9 +31,9 @@ import ui.landing.WinCardAnimator
 import app.manager.InitConfigManager
 import app.repository.AnalyticsTracker
 import app.repository.AnalyticsTracker.EventParam
-import util.setGone
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 
 /**
  * This is the cart screen. It needs a logged-in user with an address, reacts to address changes,
@@ -43,14 +43,10 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
     private var mSalesLayout: SalesLayout? = null
     private var mIsSendAnalyticsEvent = false
     private var mCashbackAnimator: WinCardAnimator? = null
-    override val isLoginRequired: Boolean
-        get() = true
-    override val isAddressRequired: Boolean
-        get() = true
-    override val isAddressAware: Boolean
-        get() = true
-    override val isBottomNavigationVisible: Boolean
-        get() = false
+    override fun isLoginRequired(): Boolean = true
+    override fun isAddressRequired(): Boolean = true
+    override fun isAddressAware(): Boolean = true
+    override fun isBottomNavigationVisible(): Boolean = false
 
     override fun prepareUI() {
         super.prepareUI()

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.fragment
 
 import android.view.View
 import androidx.core.view.isVisible
-import base.BaseActivity
+import app.actions.BaseActivity
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.controller.dialog.contactus.ContactUsOrdersSelectionBottomSheet
@@ -15,16 +15,16 @@ import com.almedex.ceptesok.model.request.TicketPropertiesRequest
 import com.almedex.ceptesok.model.request.TicketsRequest
 import com.almedex.ceptesok.model.response.TicketLatestOrdersResponse
 import com.almedex.ceptesok.model.response.TicketPropertiesResponse
-import dialog.MessageDialog
+import app.addressdetail.MessageDialog
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import config.ConfigHolder
-import extensions.resetField
-import extensions.setClickListener
-import extensions.setEnabledState
-import extensions.setFieldError
-import extensions.setFocusListener
-import extensions.setFocusState
+import app.wrapper.ConfigHolder
+import app.ui.util.resetField
+import app.ui.util.setClickListener
+import app.ui.util.setEnabledState
+import app.ui.util.setFieldError
+import app.ui.util.setFocusListener
+import app.ui.util.setFocusState
 
 class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
     View.OnClickListener,

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.fragment
 
 import app.actions.BaseActivity
 import app.manager.InitConfigManager
-import extensions.setOnClick
+import app.ui.util.setOnClick
 import app.util.IntentUtils
 
 import android.view.View

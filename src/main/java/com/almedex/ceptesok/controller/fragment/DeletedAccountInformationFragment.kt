@@ -9,7 +9,7 @@ import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentDeletedAccountInformationBinding
 import com.almedex.ceptesok.model.enum_.AppType
-import util.setOnClick
+import app.ui.util.setOnClick
 
 /**
  * Shown after the account is gone; every way out of this screen logs the user out.

@@ -17,9 +17,9 @@ import com.almedex.ceptesok.model.request.GetFavoriteProductsRequest
 import com.almedex.ceptesok.model.response.GetFavoriteProductsResponse
 import com.almedex.ceptesok.model.response.SkuOffer
 import java.util.ArrayList
-import util.setGone
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 
 /**
  * Shows the user's favourite offers. The server list is the only source: every delete, whether

@@ -6,7 +6,7 @@ import android.view.View
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentHelpAndSupportBinding
-import util.setOnClick
+import app.ui.util.setOnClick
 
 class HelpAndSupportFragment : BaseCepteSokFragment<FragmentHelpAndSupportBinding>(), View.OnClickListener {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 import androidx.core.view.isVisible
 import app.api2.ApiEndpoint
-import appcontext.ContextProvider
+import app.core.BaseApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.activity.MainActivity
@@ -21,11 +21,11 @@ import com.almedex.ceptesok.model.request.GetMyWalletRequest
 import com.almedex.ceptesok.model.response.GetLandingPageDeliveryCardsResponse
 import com.almedex.ceptesok.model.response.GetMyWalletResponse
 import app.manager.InitConfigManager
-import extensions.gone
-import extensions.loadImage
-import extensions.setOnClick
-import extensions.setPriceTextCompact
-import extensions.visible
+import app.ui.util.gone
+import app.ui.util.loadImage
+import app.ui.util.setOnClick
+import app.ui.util.setPriceTextCompact
+import app.ui.util.visible
 import g2m.controller.activity.G2MMainActivity
 import ui.landing.LandingCardAnimator
 import ui.landing.LandingHolder
@@ -100,8 +100,8 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
         vararg args: Any?
     ) {
         super.onEventReceive(id, *args)
-        if (id == LoginManager.loginSuccessEventId
-            || id == LoginManager.logoutEventId
+        if (id == LoginManager.successEventCode
+            || id == LoginManager.logoutEventCode
             || id == InitConfigManager.instanceTag
         ) {
             // G2M card visibility is read again whenever login, logout or init-config events
@@ -155,7 +155,7 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
             if (currentVersionCode < softUpdateVersionCode) {
                 // The `!!` throws if the preferences object is null.
                 val lastShownSoftUpdateVersion: Int =
-                    PreferencesStore.getProvider(ContextProvider.getInstance())
+                    PreferencesStore.getInstance(BaseApplication.getInstance())
                         .prefs!!.getInt("LAST_SHOWN_SOFT_UPDATE_VERSION", 0)
                 // The dialog is shown only while the stored last-shown version is below the
                 // target. This method reads that value but never writes it.
@@ -355,10 +355,10 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
         G2mLoginFlow.getInstance()
             .beginLogin(
                 activity = baseActivity,
-                onDone = { startG2MMainActivity() },
-                onLoginFailure = { startG2MMainActivity() },
+                onSuccess = { startG2MMainActivity() },
+                onNotRegistered = { startG2MMainActivity() },
                 onCancel = { App.getInstance().setAppType(AppType.MARKET) },
-                forceRefreshSso = true,
+                closeOnComplete = false,
             )
     }
 

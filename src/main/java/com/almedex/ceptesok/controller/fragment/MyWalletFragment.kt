@@ -1,12 +1,12 @@
 package com.almedex.ceptesok.controller.fragment
 
 import app.api2.ApiEndpoint
-import base.BaseBindingActivity
+import app.actions.BaseActivity
 import app.checkout.DeeplinkRouter
 import app.manager.InitConfigManager
-import util.loadImage
-import util.setOnClick
-import util.setPriceTextCompact
+import app.ui.util.loadImage
+import app.ui.util.setOnClick
+import app.ui.util.setPriceTextCompact
 import android.view.View
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
@@ -178,7 +178,7 @@ class MyWalletFragment : BaseCepteSokFragment<FragmentMyWalletBinding>(), View.O
     }
 
     companion object {
-        fun show(activity: BaseBindingActivity<*>) {
+        fun show(activity: BaseActivity<*>) {
             activity.showNestedFragment(MyWalletFragment::class.java)
         }
     }

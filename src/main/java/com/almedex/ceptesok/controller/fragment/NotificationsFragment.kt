@@ -8,10 +8,10 @@ import app.actions.BaseFragmentActivity
 import app.adapter.InboxMessageAdapter
 import app.checkout.InboxManager
 import app.dialog.AlertDialogFragment
-import ui.gone
-import ui.invisible
-import ui.setOnClick
-import ui.visible
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.setOnClick
+import app.ui.util.visible
 import com.telnenix.sdk.Telnenix
 import com.telnenix.sdk.domain.inboxmessage.model.InboxMessage
 import com.almedex.ceptesok.R

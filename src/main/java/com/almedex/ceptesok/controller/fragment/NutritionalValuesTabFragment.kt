@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.fragment
 
 import android.os.Build
 import android.os.Bundle
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.actions.SimpleBaseFragment
 import app.adapter.NutritionFactsAdapter
 import app.manager.InitConfigManager

@@ -1,10 +1,10 @@
 package com.almedex.ceptesok.controller.fragment
 
 import app.adapter.OrderProductAdapter
-import adapter.PaymentListAdapter
-import adapter.PostOrderOperationAdapter
-import adapter.ReturnListAdapter
-import app.adapter.ShipmentAdapter
+import app.ui.adapter.PaymentListAdapter
+import app.adapter.PostOrderOperationAdapter
+import app.adapter.ShipmentAdapter2
+import app.ui.adapter.ShipmentAdapter
 import app.repository.AnalyticsTracker
 import analytics.AppPreferences
 import android.os.Bundle
@@ -41,7 +41,7 @@ import courier.CourierLiveLocation
 import courier.CourierTracker
 import app.dialog.AlertDialogFragment
 import app.location.LatLng2
-import helper.AnalyticsHelper
+import app.analytics.AnalyticsUtils
 import app.util.IntentUtils
 import app.checkout.CallIdentificationManager
 import app.checkout.CartDetailsManager
@@ -50,10 +50,10 @@ import app.api2.BaseResponse
 import app.actions.BaseActivity
 import app.actions.BasePage
 import app.ui.util.DateUtils
-import util.loadImage
-import util.setGone
-import util.setSafeOnClickListener
-import util.setVisible
+import app.ui.util.loadImage
+import app.ui.util.setGone
+import app.ui.util.setSafeOnClickListener
+import app.ui.util.setVisible
 
 /**
  * Shows one order's details, loaded by id. In the market app it also follows the courier live,
@@ -97,7 +97,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
     }
 
     private var mPaymentListAdapter: PaymentListAdapter? = null
-    private var mReturnListAdapter: ReturnListAdapter? = null
+    private var mReturnListAdapter: ShipmentAdapter2? = null
     private var mPostOrderOperationListAdapter: PostOrderOperationAdapter? = null
     private var mShipmentsAdapter: ShipmentAdapter? = null
     private var mAlternativeProductsAdapter: OrderProductAdapter? = null
@@ -119,7 +119,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         mOrderId = getLongArg(EXTRA_ORDER_ID)
         mPaymentListAdapter = PaymentListAdapter()
         mShipmentsAdapter = ShipmentAdapter(ShipmentAdapter.ShipmentDiffCallback())
-        mReturnListAdapter = ReturnListAdapter()
+        mReturnListAdapter = ShipmentAdapter2()
         mPostOrderOperationListAdapter = PostOrderOperationAdapter()
         mAlternativeProductsAdapter = OrderProductAdapter().apply {
             isHorizontalLayout = true
@@ -148,10 +148,10 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         mBottomSheetBehavior = BottomSheetBehavior.from(binding.scrollView).apply {
             // removeOnDeliveryLayout reapplies these values when tracking ends, and
             // applyOnDeliveryLayout overrides them while tracking.
-            G(false)
-            c0 = false
-            H(0)
-            I(3)
+            isHideable = false
+            isDraggable = false
+            peekHeight = 0
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -255,10 +255,10 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
                 val tracker = AnalyticsTracker.instance
                 val bundle = Bundle()
                 val companyParam = AnalyticsTracker.AnalyticsParam.COMPANY
-                AnalyticsHelper.putBundleValue(companyParam.value, bundle, AnalyticsTracker.getCompanyName())
+                AnalyticsUtils.putEventParam(companyParam.value, bundle, AnalyticsTracker.getCompanyName())
                 tracker.logEvent(bundle, "upcall_trigger")
                 val map = HashMap<String, Any?>()
-                AnalyticsHelper.putMapValue(map, companyParam.value, AnalyticsTracker.getCompanyName())
+                AnalyticsUtils.putIfNotNull(map, companyParam.value, AnalyticsTracker.getCompanyName())
                 AnalyticsTracker.sendTelnenixEvent("upcall_trigger", map)
                 mCallIdentificationManager.requestCallScreeningRole()
             }
@@ -503,42 +503,42 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         val tracker = AnalyticsTracker.instance
         val response = mResponse
         val items = ArrayList<Bundle>()
-        AnalyticsHelper.addBagItems(items, response?.cart?.bag?.bagAnalytics)
+        AnalyticsUtils.addBagItem(items, response?.cart?.bag?.bagAnalytics)
         val bundle = Bundle()
-        AnalyticsHelper.putBundleValue("currency", bundle, response?.cart?.priceToPay?.currency)
-        AnalyticsHelper.putBundleValue("value", bundle, response?.cart?.priceToPay?.value)
+        AnalyticsUtils.putEventParam("currency", bundle, response?.cart?.priceToPay?.currency)
+        AnalyticsUtils.putEventParam("value", bundle, response?.cart?.priceToPay?.value)
         // A missing delivery price is reported as 0 rather than left out.
-        AnalyticsHelper.putBundleValue("shipping", bundle, response?.cart?.deliveryPrice?.value ?: 0)
+        AnalyticsUtils.putEventParam("shipping", bundle, response?.cart?.deliveryPrice?.value ?: 0)
         // Payment methods are joined with "-". For example, two payments with methods CARD and
         // WALLET give "CARD-WALLET".
-        AnalyticsHelper.putBundleValue(
+        AnalyticsUtils.putEventParam(
             "payment_type", bundle,
             response?.payments?.map { it.method?.name }?.joinToString("-")
         )
-        AnalyticsHelper.putBundleValue("coupon", bundle, response?.cart?.couponCode)
-        AnalyticsHelper.putBundleValue(AnalyticsTracker.AnalyticsParam.COMPANY.value, bundle, AnalyticsTracker.getCompanyName())
-        AnalyticsHelper.putBundleValue(AnalyticsTracker.AnalyticsParam.BAG_TYPE.value, bundle, response?.cart?.bag?.type)
-        AnalyticsHelper.putBundleValue(
+        AnalyticsUtils.putEventParam("coupon", bundle, response?.cart?.couponCode)
+        AnalyticsUtils.putEventParam(AnalyticsTracker.AnalyticsParam.COMPANY.value, bundle, AnalyticsTracker.getCompanyName())
+        AnalyticsUtils.putEventParam(AnalyticsTracker.AnalyticsParam.BAG_TYPE.value, bundle, response?.cart?.bag?.type)
+        AnalyticsUtils.putEventParam(
             AnalyticsTracker.AnalyticsParam.BAG_TOTAL_PRICE.value, bundle,
             response?.cart?.bag?.totalPrice?.value
         )
-        AnalyticsHelper.putBundleValue("items", bundle, items.toTypedArray())
+        AnalyticsUtils.putEventParam("items", bundle, items.toTypedArray())
         tracker.logEvent(bundle, "cancel_order")
 
         // The same fields are sent to the second event sink. Keep the keys and values in step with
         // the bundle above.
         val map = HashMap<String, Any?>()
-        AnalyticsHelper.putMapValue(map, "currency", response?.cart?.priceToPay?.currency)
-        AnalyticsHelper.putMapValue(map, "value", response?.cart?.priceToPay?.value)
-        AnalyticsHelper.putMapValue(map, "shipping", response?.cart?.deliveryPrice?.value ?: 0)
-        AnalyticsHelper.putMapValue(
+        AnalyticsUtils.putIfNotNull(map, "currency", response?.cart?.priceToPay?.currency)
+        AnalyticsUtils.putIfNotNull(map, "value", response?.cart?.priceToPay?.value)
+        AnalyticsUtils.putIfNotNull(map, "shipping", response?.cart?.deliveryPrice?.value ?: 0)
+        AnalyticsUtils.putIfNotNull(
             map, "payment_type",
             response?.payments?.map { it.method?.name }?.joinToString("-")
         )
-        AnalyticsHelper.putMapValue(map, "coupon", response?.cart?.couponCode)
-        AnalyticsHelper.putMapValue(map, AnalyticsTracker.AnalyticsParam.COMPANY.value, AnalyticsTracker.getCompanyName())
-        AnalyticsHelper.putMapValue(map, AnalyticsTracker.AnalyticsParam.BAG_TYPE.value, response?.cart?.bag?.type)
-        AnalyticsHelper.putMapValue(
+        AnalyticsUtils.putIfNotNull(map, "coupon", response?.cart?.couponCode)
+        AnalyticsUtils.putIfNotNull(map, AnalyticsTracker.AnalyticsParam.COMPANY.value, AnalyticsTracker.getCompanyName())
+        AnalyticsUtils.putIfNotNull(map, AnalyticsTracker.AnalyticsParam.BAG_TYPE.value, response?.cart?.bag?.type)
+        AnalyticsUtils.putIfNotNull(
             map, AnalyticsTracker.AnalyticsParam.BAG_TOTAL_PRICE.value,
             response?.cart?.bag?.totalPrice?.value
         )
@@ -700,9 +700,9 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
                 mapLp.height = (containerHeight * 0.60f).toInt()
                 binding.flCourierMapContainer.layoutParams = mapLp
                 mBottomSheetBehavior?.apply {
-                    H((containerHeight * 0.40f).toInt())
-                    c0 = true
-                    I(4)
+                    peekHeight = (containerHeight * 0.40f).toInt()
+                    isDraggable = true
+                    state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
         }
@@ -736,9 +736,9 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         // Düzeni standart ayakta moda geri al.
         mBottomSheetBehavior?.apply {
             // These are the same values prepareUI sets. Keep the two in step.
-            c0 = false
-            H(0)
-            I(3)
+            isDraggable = false
+            peekHeight = 0
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -749,10 +749,9 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             // After a refresh the scroll view is sent back by the negative of its current offsets,
             // which returns it to the top.
             val scrollView = binding.scrollView
-            scrollView.p(
+            scrollView.smoothScrollBy(
                 0 - scrollView.scrollX,
-                0 - scrollView.scrollY,
-                false
+                0 - scrollView.scrollY
             )
         }
     }

@@ -1,8 +1,7 @@
 package com.almedex.ceptesok.controller.fragment
 
 import app.actions.BaseActivity
-import app.actions.Ids
-import actions.showNestedFragment
+import app.actions.BasePage.Ids
 import app.adapter.InvoiceListAdapter
 import android.os.Build
 import android.os.Bundle

@@ -1,7 +1,6 @@
 package com.almedex.ceptesok.controller.fragment
 
 import app.actions.BaseActivity
-import actions.showNestedFragment
 import android.view.View
 import android.view.ViewGroup
 import checkout.MasterpassManager
@@ -16,7 +15,7 @@ import com.almedex.ceptesok.view.layout.creditcard.AddCreditCardLayout
 import creditcard.CreditCardListItemView
 import app.dialog.AlertDialogFragment
 import app.dialog.CardSavedAlertDialog
-import ui.setOnClick
+import app.ui.util.setOnClick
 
 /**
  * Fragment for showing payment options

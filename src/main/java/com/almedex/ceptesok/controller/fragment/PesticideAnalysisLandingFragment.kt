@@ -7,8 +7,8 @@ import com.almedex.ceptesok.databinding.FragmentPesticideAnalysisLandingBinding
 import app.actions.BaseActivity
 import app.checkout.LoginManager
 import app.manager.InitConfigManager
-import extensions.loadImage
-import extensions.setOnClick
+import app.ui.util.loadImage
+import app.ui.util.setOnClick
 
 /**
  * Landing page for pesticide analysis; the bottom navigation is hidden while it is shown.

@@ -10,8 +10,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import app.api2.ApiEndpoint
 import app.actions.BaseActivity
-import base.ExtraKeys
-import base.showNestedFragment
+import app.actions.BasePage.Ids
 import com.google.gson.Gson
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.activity.ImageSliderActivity
@@ -36,11 +35,11 @@ import com.almedex.ceptesok.model.response.SkuOfferDetailAddonAssemblerResponse
 import com.almedex.ceptesok.model.response.SkuOfferDetailPersonalizedResponse
 import com.almedex.ceptesok.view.widget.ProductDisplayBadgeView
 import app.manager.InitConfigManager
-import extensions.loadImage
-import extensions.setGone
-import extensions.setOnClick
-import extensions.setVisible
-import extensions.shareWebPageFallback
+import app.ui.util.loadImage
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
+import app.ui.util.shareWebPageFallback
 import kotlin.math.roundToInt
 import app.checkout.CartManager
 import app.checkout.LoginManager
@@ -57,11 +56,10 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
     private var mProductType: ProductType? = null
     private var mIsComeFromBanner: Boolean = false
 
-    override val isAddressAware: Boolean get() = true
-    override val isLoginAware: Boolean get() = true
+    override fun isAddressAware(): Boolean = true
+    override fun isLoginAware(): Boolean = true
 
-    override val isBottomNavigationVisible: Boolean
-        get() = false
+    override fun isBottomNavigationVisible(): Boolean = false
 
     override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
         super.onApiResponseReceive(endpoint, baseResponse, success)
@@ -610,9 +608,9 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
     private lateinit var mImageListAdapter: ImageAdapter
 
     companion object {
-        private val EXTRA_PRODUCT_ID = ExtraKeys.nextExtraKey()
-        private val EXTRA_PRODUCT_TYPE = ExtraKeys.nextExtraKey()
-        private val EXTRA_VARIANT_ORDER = ExtraKeys.nextExtraKey()
+        private val EXTRA_PRODUCT_ID = Ids.nextExtraKey()
+        private val EXTRA_PRODUCT_TYPE = Ids.nextExtraKey()
+        private val EXTRA_VARIANT_ORDER = Ids.nextExtraKey()
         fun show(
             activity: BaseActivity<*>,
             productId: String?,

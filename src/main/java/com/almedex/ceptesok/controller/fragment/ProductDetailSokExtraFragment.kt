@@ -33,10 +33,10 @@ import app.checkout.LoginManager
 import app.checkout.PromotionManager
 import app.checkout.CartManager
 import app.manager.InitConfigManager
-import extension.setGone
-import extension.setVisible
-import extension.setOnClick
-import extension.shareWebPageFallback
+import app.ui.util.setGone
+import app.ui.util.setVisible
+import app.ui.util.setOnClick
+import app.ui.util.shareWebPageFallback
 import app.adapter.NutritionFactsAdapter
 import app.adapter.CampaignAdapter
 import app.adapter.ImageAdapter
@@ -44,7 +44,6 @@ import app.adapter.CoreInformationAdapter
 import app.adapter.TechnicalDetailsAdapter
 import app.actions.BaseActivity
 import app.actions.BasePage
-import page.showNestedFragment
 import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import style.Dimens

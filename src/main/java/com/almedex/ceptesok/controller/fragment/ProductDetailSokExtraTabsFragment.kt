@@ -10,7 +10,7 @@ import app.checkout.LoginManager
 import app.checkout.PromotionManager
 import app.manager.InitConfigManager
 import theme.Dimens
-import util.setOnClick
+import app.ui.util.setOnClick
 import com.google.android.material.tabs.TabLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
@@ -18,8 +18,6 @@ import com.almedex.ceptesok.controller.fragment.ProductDetailSokExtraFragment.Ta
 import com.almedex.ceptesok.databinding.FragmentProductDetailSokExtraTabsBinding
 import com.almedex.ceptesok.model.response.SkuOffer
 import com.almedex.ceptesok.model.response.SkuOfferDetailAddonAssemblerResponse
-import unnamed.HtmlTabs
-import unnamed.OtherInfoTabFragment
 
 class ProductDetailSokExtraTabsFragment : BaseCepteSokFragment<FragmentProductDetailSokExtraTabsBinding>(),
     View.OnClickListener {
@@ -236,10 +234,10 @@ class ProductDetailSokExtraTabsFragment : BaseCepteSokFragment<FragmentProductDe
         if (index >= mTabTypes.size) return
         val tabType = mTabTypes[index]
         val fragment = when (tabType) {
-            TabType.PRODUCT_DESCRIPTION -> HtmlTabs.create(mSkuOffer?.product?.htmlContent)
+            TabType.PRODUCT_DESCRIPTION -> WebViewTabFragment.create(mSkuOffer?.product?.htmlContent)
             TabType.TECHNICAL_DETAILS -> TechnicalDetailsTabFragment.newInstance(mSkuOffer?.product?.attributeMap?.technicalDetails)
             TabType.OTHER_INFO -> OtherInfoTabFragment.newInstance(mSkuOffer)
-            TabType.CANCELLATION_AND_REFUND -> HtmlTabs.create(
+            TabType.CANCELLATION_AND_REFUND -> WebViewTabFragment.create(
                 InitConfigManager.getInstance().initHtmlResources?.refundPolicyText ?: ""
             )
             TabType.CAMPAIGNS -> ProductCampaignsTabFragment.newInstance(mAddonAssembler?.promotions)

@@ -118,7 +118,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
             }
         }
 
-        private fun showKeyboardIfNeeded(fragment: SearchFragment) {
+        fun showKeyboardIfNeeded(fragment: SearchFragment) {
             if (fragment.mShouldShowKeyboard) {
                 fragment.activity.toggleKeyboard()
             }

@@ -11,9 +11,9 @@ import app.checkout.DeeplinkRouter
 import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import ui.Dimens
-import util.loadImage
-import util.parseColorSafe
-import util.setOnClick
+import app.ui.util.loadImage
+import app.ui.util.parseColorSafe
+import app.ui.util.setOnClick
 
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentSpecialLandingPageBinding

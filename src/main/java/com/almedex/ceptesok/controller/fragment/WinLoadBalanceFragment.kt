@@ -4,16 +4,15 @@ import app.dialog.AlertDialogFragment
 import app.dialog.CardSavedAlertDialog
 import app.api2.ApiEndpoint
 import app.actions.BaseActivity
-import base.showNestedFragment
 import checkout.MasterpassManager
 import app.manager.InitConfigManager
-import repository.AddressRepository
+import app.repository.PreferencesStore
 import app.api2.BaseResponse
 import app.ui.util.TwoDecimalInputFilter
-import util.setGone
-import util.setOnClick
-import util.setPriceTextCompact
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setPriceTextCompact
+import app.ui.util.setVisible
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -709,16 +708,14 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
         val request = CreateTopupsOrderRequest()
         request.setShowAutoServerErrorMessageAllowed(false)
 
-        val appAddress = AddressRepository.StoreErrorHandlerProvider
-            .getInstance(baseActivity).getInvoiceAddress()
+        val appAddress = PreferencesStore.getInstance(baseActivity).invoiceAddress
         var id: String? = null
         if (appAddress != null) {
             id = appAddress.id
         }
         // Falls back to the delivery address id when there is no invoice address or it has no id.
         if (id == null) {
-            val appAddress2 = AddressRepository.StoreErrorHandlerProvider
-                .getInstance(baseActivity).getDeliveryAddress()
+            val appAddress2 = PreferencesStore.getInstance(baseActivity).deliveryAddress
             id = appAddress2?.id
         }
         request.invoiceAddressId = id

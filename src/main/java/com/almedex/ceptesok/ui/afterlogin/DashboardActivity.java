@@ -38,10 +38,10 @@ import com.almedex.ceptesok.widget.NonSwipeableViewPager;
 import com.almedex.ceptesok.widget.PBottomNavigation;
 import com.skyfishjy.library.RippleBackground;
 
-import unnamed.ApiClient;
-import unnamed.PermissionUtils;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.util.PermissionUtils;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Hosts four pager tabs. The bottom navigation has a fifth entry, index 4, that opens

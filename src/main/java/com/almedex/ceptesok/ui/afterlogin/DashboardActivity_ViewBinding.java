@@ -25,9 +25,9 @@ public class DashboardActivity_ViewBinding implements Unbinder {
   public DashboardActivity_ViewBinding(DashboardActivity target, View source) {
     this.target = target;
 
-    target.bottomNavigationRipple = Utils.findView(source, R.id.bottom_navigation_ripple, "field 'bottomNavigationRipple'", RippleBackground.class);
-    target.vpDashboardPager = Utils.findView(source, R.id.vpDashboardPager, "field 'vpDashboardPager'", NonSwipeableViewPager.class);
-    target.bnBottomNavBar = Utils.findView(source, R.id.bnBottomNavBar, "field 'bnBottomNavBar'", PBottomNavigation.class);
+    target.bottomNavigationRipple = Utils.findOptionalViewAsType(source, R.id.bottom_navigation_ripple, "field 'bottomNavigationRipple'", RippleBackground.class);
+    target.vpDashboardPager = Utils.findOptionalViewAsType(source, R.id.vpDashboardPager, "field 'vpDashboardPager'", NonSwipeableViewPager.class);
+    target.bnBottomNavBar = Utils.findOptionalViewAsType(source, R.id.bnBottomNavBar, "field 'bnBottomNavBar'", PBottomNavigation.class);
     target.phoneNumber = source.getContext().getResources().getString(2131624195);
   }
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import app.checkout.CartDetailsManager
 import app.ui.base.BaseLayout
-import util.setGone
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.dialog.AlternativeProductChoicesBottomSheet
 import com.almedex.ceptesok.databinding.LayoutAlternativeProductChoicesBinding
@@ -24,7 +24,7 @@ class AlternativeProductChoicesLayout(context: Context, attrs: AttributeSet) :
     }
 
     private var cartDetail: CartDetailResponse? = null
-    private var selectedChoice: AlternativeProductChoice? = null
+    var selectedChoice: AlternativeProductChoice? = null
 
     val selectedAlternativeProductChoice: AlternativeProductChoice?
         get() = selectedChoice

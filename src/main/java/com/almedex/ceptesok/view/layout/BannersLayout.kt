@@ -11,8 +11,8 @@ import app.api2.ApiEndpoint
 import app.cart2.BannerPageChangeListener
 import app.cart2.IndicatorView2
 import app.ui.base.BaseLayout
-import util.setGone
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import app.api2.BaseResponse
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutBannersBinding
@@ -26,11 +26,11 @@ class BannersLayout(context: Context, attrs: AttributeSet) :
         const val DEFAULT_POSITION = 0
     }
 
-    private var response: GetBannersResponse? = null
-    private var bannerAdapter: BannersAdapter? = null
-    private var paused = false
+    var response: GetBannersResponse? = null
+    var bannerAdapter: BannersAdapter? = null
+    var paused = false
 
-    private val pendingPositions = ArrayList<Int>()
+    val pendingPositions = ArrayList<Int>()
 
     override fun onBindingCreated() {
         bannerAdapter = BannersAdapter(BannersAdapter.DiffCallback()).also {

@@ -70,7 +70,7 @@ class BottomNavigationViewLayout(context: Context, attrs: AttributeSet) :
         if (currentFragment != null || rootFragment != null) {
             // Only a BaseCepteSokFragment can hide the bar. Any other fragment type takes the show
             // branch.
-            if (currentFragment != null && !currentFragment.isBottomNavigationVisible) {
+            if (currentFragment != null && !currentFragment.isBottomNavigationVisible()) {
                 if (isVisible) {
                     isVisible = false
                     animate().translationY(height.toFloat())

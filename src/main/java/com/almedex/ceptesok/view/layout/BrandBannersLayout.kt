@@ -13,7 +13,7 @@ import app.ui.util.loadImage
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import app.ui.util.setVisible
-import app.util.isVisibleOnScreen
+import app.ui.util.isVisibleOnScreen
 import com.almedex.ceptesok.databinding.LayoutBrandBannersBinding
 import com.almedex.ceptesok.model.entity.BrandBanner
 import com.almedex.ceptesok.model.enum_.PromotionFieldType
@@ -96,7 +96,7 @@ class BrandBannersLayout(context: Context, attrs: AttributeSet) :
                 loadBannerImage(getThirdBrandBanner(), ivThird, 246)
 
                 // Off-screen layouts defer impressions to onVisibleChanged.
-                if (isVisibleOnScreen) {
+                if (isVisibleOnScreen()) {
                     trackBannerImpressions()
                 }
             }

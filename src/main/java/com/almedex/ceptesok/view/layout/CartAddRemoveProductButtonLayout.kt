@@ -19,10 +19,10 @@ import app.dialog.AlertDialogFragment
 import app.manager.InitConfigManager
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
-import util.setGone
-import util.setInvisible
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import java.math.BigDecimal
 import java.math.RoundingMode
 

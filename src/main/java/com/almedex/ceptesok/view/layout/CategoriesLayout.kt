@@ -10,11 +10,11 @@ import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutCategoriesBinding
 import com.almedex.ceptesok.model.request.GetCategoriesRequest
 import com.almedex.ceptesok.model.response.GetCategoriesResponse
-import decoration.GridSpacingItemDecoration
+import app.ui.decoration.GridSpacingItemDecoration
 import app.api2.BaseResponse
 import app.repository.PreferencesStore
-import util.setGone
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 
 class CategoriesLayout(
     context: Context, attrs: AttributeSet,
@@ -34,7 +34,7 @@ class CategoriesLayout(
         showSkeleton(true)
 
         val request = GetCategoriesRequest()
-        request.isOvenAvailable = PreferencesStore.Provider.getInstance(context).isOvenAvailable
+        request.isOvenAvailable = PreferencesStore.Provider.getInstance(context).isOvenAvailable()
         // Server errors show no automatic message; a failed load only hides this layout.
         request.showAutoServerErrorMessageAllowed = false
         activity.sendRequest(request, false)

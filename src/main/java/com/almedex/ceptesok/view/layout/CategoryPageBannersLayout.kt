@@ -23,23 +23,23 @@ class CategoryPageBannersLayout(
     attrs: AttributeSet,
 ) : BaseLayout<LayoutCategoryPageBannersBinding>(context, attrs) {
 
-    private var bannerResponse: GetCategoryPageBannersResponse? = null
-    private val pageIndices = ArrayList<Int>()
+    var bannerResponse: GetCategoryPageBannersResponse? = null
+    val pageIndices = ArrayList<Int>()
 
     private val pageChangeCallback = CategoryBannerPageListener(this)
 
-    private var isUserVisible = false
+    var isUserVisible = false
 
     var g2mUrlHandler: ((String) -> Unit)? = null
 
-    private var bannerLoader: BannerAdapter? = null
+    var bannerLoader: BannerAdapter? = null
 
     companion object {
         const val DEFAULT_PAGE = 0
     }
 
     // Moves the pager to the next banner, wrapping around after the last one
-    private fun setCurrentItemForAutoScroll() {
+    fun setCurrentItemForAutoScroll() {
         // With no adapter attached the count is 0, and the guard below keeps the modulo from
         // dividing by zero.
         val itemCount = binding.viewPager.adapter?.itemCount ?: 0

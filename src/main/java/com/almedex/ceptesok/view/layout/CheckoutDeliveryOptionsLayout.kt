@@ -11,7 +11,6 @@ import app.checkout.CartDetailsManager
 import app.checkout.CartManager
 import app.checkout.CheckoutPayment
 import app.repository.PreferencesStore
-import app.ui.action.DismissRunnable
 import app.ui.base.BaseLayout
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
@@ -65,13 +64,7 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
             deliveryOptionItems?.add(deliveryOptionItem)
             // The runnable is posted, so it runs after this method returns, in the order the
             // options were iterated.
-            binding.llDeliveryOptionList.post(
-                DismissRunnable(
-                    binding,
-                    19,
-                    deliveryOptionItem
-                )
-            )
+            binding.llDeliveryOptionList.post { binding.llDeliveryOptionList.addView(deliveryOptionItem) }
         }
         if (App.InstanceHolder.instance.appType == AppType.DROPSHIPPING) {
             deliveryOptionItems?.let {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.api2.ApiEndpoint
 import app.ui.base.BaseLayout
-import checkout.AgreementController
+import app.checkout.LoginManager
 import app.checkout.CartDetailsManager
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
@@ -15,16 +15,16 @@ import com.almedex.ceptesok.model.enum_.AppType
 import com.almedex.ceptesok.model.request.GetActiveOrderCountRequest
 import com.almedex.ceptesok.model.response.GetActiveOrderCountResponse
 import app.api2.BaseResponse
-import util.setGone
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 
 class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseLayout<LayoutDashboardActiveOrdersBinding>(context, attrs), View.OnClickListener {
 
     override fun onStart() {
 
         // Logged-out users send no request; onLayoutReady keeps the layout GONE for them.
-        if (AgreementController.getInstance().isLoggedIn) {
+        if (LoginManager.getInstance().isLoggedIn) {
             setLoading(true)
             val request = GetActiveOrderCountRequest()
             request.setShowAutoServerErrorMessageAllowed(false)
@@ -33,7 +33,7 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
     }
 
     override fun onLayoutReady() {
-        visibility = if (AgreementController.getInstance().isLoggedIn && !CartDetailsManager.getInstance().pendingLoad) {
+        visibility = if (LoginManager.getInstance().isLoggedIn && !CartDetailsManager.getInstance().pendingLoad) {
             VISIBLE
         } else {
             GONE
@@ -114,7 +114,7 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
      * Swaps skeleton and card: loading shows the shimmering skeleton in place of clActiveOrders,
      * and the reverse otherwise.
      */
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.clActiveOrders.setGone()
             binding.llSkeleton.setVisible()

@@ -9,8 +9,8 @@ import app.checkout.CategoryTreeStore
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.databinding.LayoutDashboardLevel1CategoriesBinding
 import com.almedex.ceptesok.model.enum_.AppType
-import util.setGone
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 
 class DashboardLevel1CategoriesLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutDashboardLevel1CategoriesBinding>(context, attrs) {

@@ -9,15 +9,15 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.ui.base.BaseLayout
-import checkout.AgreementController
-import com.almedex.ceptesok.controller.fragment.mywallets.MyWalletsFragment
+import app.checkout.LoginManager
+import com.almedex.ceptesok.controller.fragment.MyWalletFragment
 import com.almedex.ceptesok.databinding.LayoutDashboardWinCardsBinding
 import app.manager.InitConfigManager
-import util.loadImage
-import util.openAsWebContent
-import util.setGone
-import util.setOnClickAction
-import util.setVisible
+import app.ui.util.loadImage
+import app.ui.util.openAsWebContent
+import app.ui.util.setGone
+import app.ui.util.setOnClickAction
+import app.ui.util.setVisible
 
 class DashboardWinCardsLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutDashboardWinCardsBinding>(context, attrs) {
@@ -63,7 +63,7 @@ class DashboardWinCardsLayout(context: Context, attrs: AttributeSet) :
         winAnimatorSet = null
     }
 
-    private fun updateContent() {
+    fun updateContent() {
         if (!inflated) return
         val initConfig = InitConfigManager.getInstance().initConfig
         val imageResources = InitConfigManager.getInstance().imageResources
@@ -89,13 +89,10 @@ class DashboardWinCardsLayout(context: Context, attrs: AttributeSet) :
 
         // Wallet UI Görünürlük Kontrolü
         binding.rlWallet.setOnClickAction {
-            MyWalletsFragment.show(
-                this,
-                AgreementController.getInstance().userData!!.userId!!,
-            )
+            MyWalletFragment.show(activity)
         }
 
-        if (!AgreementController.getInstance().isLoggedIn) {
+        if (!LoginManager.getInstance().isLoggedIn) {
             binding.tvWalletBalance.setGone()
         } else {
             binding.tvWalletBalance.setVisible()

@@ -12,10 +12,10 @@ import com.almedex.ceptesok.model.entity.DeliveryFeeDetails
 import com.almedex.ceptesok.model.enum_.AppType
 import java.math.BigDecimal
 import app.manager.InitConfigManager
-import util.animateSlideFadeIn
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.ui.util.animateSlideFadeIn
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setVisible
 
 /**
  * Hosts the delivery-fee views: a minimum-cart warning, a progress bar toward free delivery, a
@@ -26,7 +26,7 @@ class DeliveryFeeProgressLayout(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: LayoutDeliveryFeeProgressBinding =
+    val binding: LayoutDeliveryFeeProgressBinding =
         LayoutDeliveryFeeProgressBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var lastFreeDeliveryState: Boolean? = null

@@ -9,9 +9,9 @@ import com.almedex.ceptesok.controller.fragment.checkout.CheckoutFragment
 import com.almedex.ceptesok.databinding.LayoutDeliveryInfoBinding
 import com.almedex.ceptesok.model.enum_.DeliveryOptionType
 import app.repository.PreferencesStore
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setVisible
 
 class DeliveryInfoLayout(
     context: Context,

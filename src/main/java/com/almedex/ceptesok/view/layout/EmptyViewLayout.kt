@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.ui.base.BaseLayout
-import util.setGone
-import util.setOnClick
-import util.setOnClickAction
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setOnClickAction
+import app.ui.util.setVisible
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutEmptyViewBinding
@@ -21,15 +21,59 @@ import com.almedex.ceptesok.model.enum_.AppType
 class EmptyViewLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutEmptyViewBinding>(context, attrs), View.OnClickListener {
 
-    private var title: String? = null
-    private var description: String? = null
-    private var buttonText: String? = null
-    private var image: Int? = null
+    var title: String? = null
+        set(value) {
+            field = value
+            // The value is stored before posting, so onLayoutReady still picks it up if the posted
+            // update runs too early to matter.
+            this.post {
+                updateTitle()
+            }
+        }
+    var description: String? = null
+        set(value) {
+            field = value
+            this.post {
+                updateDescription()
+            }
+        }
+    var buttonText: String? = null
+        set(value) {
+            field = value
+            this.post {
+                updateButton()
+            }
+        }
+    var image: Int? = null
+        set(value) {
+            field = value
+            this.post {
+                updateImage()
+            }
+        }
     private var emptyButtonListener: (() -> Unit)? = null
-    private var titleColor = R.color.black
-    private var descriptionColor = R.color.grey
-    private var showChangeMarket = false
-    private var changeMarketListener: (() -> Unit)? = null
+    var titleColor = R.color.black
+        set(value) {
+            field = value
+            this.post {
+                binding.tvTitleEmpty.setTextColor(context.getColor(titleColor))
+            }
+        }
+    var descriptionColor = R.color.grey
+        set(value) {
+            field = value
+            this.post {
+                binding.tvDescriptionEmpty.setTextColor(context.getColor(descriptionColor))
+            }
+        }
+    var showChangeMarket = false
+        set(value) {
+            field = value
+            this.post {
+                updateChangeMarket()
+            }
+        }
+    var changeMarketListener: (() -> Unit)? = null
 
     override fun onSetupViews() {
         binding.btnEmpty.setOnClick(this)
@@ -128,34 +172,24 @@ class EmptyViewLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
+    @JvmName("setTitleValue")
     fun setTitle(title: String?) {
         this.title = title
-        // The value is stored before posting, so onLayoutReady still picks it up if the posted
-        // update runs too early to matter.
-        this.post {
-            updateTitle()
-        }
     }
 
+    @JvmName("setDescriptionValue")
     fun setDescription(description: String?) {
         this.description = description
-        this.post {
-            updateDescription()
-        }
     }
 
+    @JvmName("setButtonTextValue")
     fun setButtonText(text: String?) {
         this.buttonText = text
-        this.post {
-            updateButton()
-        }
     }
 
+    @JvmName("setImageValue")
     fun setImage(image: Int?) {
         this.image = image
-        this.post {
-            updateImage()
-        }
     }
 
     /**
@@ -168,25 +202,19 @@ class EmptyViewLayout(context: Context, attrs: AttributeSet) :
     /**
      * Takes a color resource id, resolved with getColor when the posted block runs.
      */
+    @JvmName("setTitleColorValue")
     fun setTitleColor(color: Int) {
         this.titleColor = color
-        this.post {
-            binding.tvTitleEmpty.setTextColor(context.getColor(titleColor))
-        }
     }
 
+    @JvmName("setDescriptionColorValue")
     fun setDescriptionColor(color: Int) {
         this.descriptionColor = color
-        this.post {
-            binding.tvDescriptionEmpty.setTextColor(context.getColor(descriptionColor))
-        }
     }
 
+    @JvmName("setShowChangeMarketValue")
     fun setShowChangeMarket(showChangeMarket: Boolean) {
         this.showChangeMarket = showChangeMarket
-        this.post {
-            updateChangeMarket()
-        }
     }
 
     fun setChangeMarketListener(listener: (() -> Unit)?) {

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.checkout.CartManager
-import checkout.CheckoutState
+import app.checkout.PromotionManager
 import app.checkout.LoginManager
 import app.manager.InitConfigManager
 import app.repository.PreferencesStore
 import app.ui.base.BaseLayout
-import util.setInvisible
-import util.setVisible
+import app.ui.util.setInvisible
+import app.ui.util.setVisible
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.dialog.AddressSelectionBottomSheet
 import com.almedex.ceptesok.controller.dialog.LoginOrRegisterBottomSheet
@@ -81,11 +81,11 @@ class ExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
 
     override fun onClick(view: View?) {
         // Set on every click, before any branch runs.
-        CheckoutState.getInstance().shownFlag = true
+        PromotionManager.getInstance().shownFlag = true
         if (view == binding.ivIncrease) {
             // setSkuOffer must run before a click, or this throws. For variant products the
             // quantity is chosen in VariantBottomSheet, gated by login and then delivery address.
-            if (skuOffer!!.isVariantExists) {
+            if (skuOffer!!.isVariantExists()) {
                 if (LoginManager.getInstance().isLoggedIn) {
                     if (PreferencesStore.getInstance(activity).deliveryAddress != null) {
                         VariantBottomSheet.show(activity, skuOffer!!)
@@ -110,7 +110,7 @@ class ExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
                 }
             }
         } else if (view == binding.viewDecrease) {
-            if (skuOffer!!.isVariantExists) {
+            if (skuOffer!!.isVariantExists()) {
                 if (LoginManager.getInstance().isLoggedIn) {
                     if (PreferencesStore.getInstance(activity).deliveryAddress != null) {
                         VariantBottomSheet.show(activity, skuOffer!!)

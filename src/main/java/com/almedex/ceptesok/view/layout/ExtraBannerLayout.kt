@@ -8,11 +8,11 @@ import app.api2.BaseResponse
 import app.repository.AnalyticsTracker
 import app.checkout.DeeplinkRouter
 import app.ui.base.BaseLayout
-import extensions.loadImage
-import extensions.setGone
-import extensions.setOnClick
-import extensions.setVisible
-import util.isVisibleOnScreen
+import app.ui.util.loadImage
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
+import app.ui.util.isVisibleOnScreen
 import com.almedex.ceptesok.databinding.LayoutExtraBannerBinding
 import com.almedex.ceptesok.model.enum_.PromotionFieldType
 import com.almedex.ceptesok.model.request.GetExtraBannersRequest

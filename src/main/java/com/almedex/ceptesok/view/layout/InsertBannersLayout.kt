@@ -7,9 +7,9 @@ import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.repository.AnalyticsTracker
 import app.ui.base.BaseLayout
-import extensions.setGone
-import extensions.setVisible
-import util.isVisibleOnScreen
+import app.ui.util.setGone
+import app.ui.util.setVisible
+import app.ui.util.isVisibleOnScreen
 import com.almedex.ceptesok.databinding.LayoutInsertBannersBinding
 import com.almedex.ceptesok.model.entity.InsertBanner
 import com.almedex.ceptesok.model.enum_.PromotionFieldType

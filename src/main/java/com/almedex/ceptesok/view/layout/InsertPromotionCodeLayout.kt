@@ -9,10 +9,10 @@ import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.checkout.CheckoutPayment
 import app.ui.base.BaseLayout
-import extensions.setGone
-import extensions.setOnClick
-import extensions.setVisible
-import extensions.showInputError
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
+import app.ui.util.showInputError
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutInsertPromotionCodeBinding
 import com.almedex.ceptesok.model.request.GetCheckoutSummaryRequest

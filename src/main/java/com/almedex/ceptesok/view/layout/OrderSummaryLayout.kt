@@ -13,9 +13,9 @@ import com.almedex.ceptesok.model.entity.Payment
 import com.almedex.ceptesok.model.enum_.AppType
 import com.almedex.ceptesok.model.enum_.JostFont
 import java.math.BigDecimal
-import util.setFont
-import util.setGone
-import util.setVisible
+import app.ui.util.setFont
+import app.ui.util.setGone
+import app.ui.util.setVisible
 
 /**
  * Summary view of a cart. The setters store state, and the shown binding is rebuilt on a later

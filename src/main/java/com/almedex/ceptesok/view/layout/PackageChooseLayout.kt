@@ -13,9 +13,9 @@ import com.almedex.ceptesok.model.enum_.AppType
 import com.almedex.ceptesok.model.enum_.BagType
 import com.almedex.ceptesok.model.response.CartDetailResponse
 import app.manager.InitConfigManager
-import util.setClickListener
-import util.setGone
-import util.setVisible
+import app.ui.util.setClickListener
+import app.ui.util.setGone
+import app.ui.util.setVisible
 
 /**
  * Plastic or cloth bag picker. The choice lives in CartManager, and this view only mirrors it.

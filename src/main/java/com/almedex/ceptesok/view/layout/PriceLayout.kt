@@ -14,8 +14,8 @@ import com.almedex.ceptesok.model.entity.Balance
 class PriceLayout(context: Context, attrs: AttributeSet) : BaseLayout<LayoutPriceBinding>(context, attrs) {
 
     companion object {
-        private val defaultPriceTextSize = Dimens.priceTextSize
-        private val defaultFullPriceTextSize = Dimens.fullPriceTextSize
+        val defaultPriceTextSize = Dimens.priceTextSize
+        val defaultFullPriceTextSize = Dimens.fullPriceTextSize
         /**
          * Text sizes are applied on every update, even when the whole price row ends up hidden.
          */

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.api2.ApiEndpoint
 import app.ui.base.BaseLayout
-import collections.elementOrNull
+import app.ui.util.elementOrNull
 import com.almedex.ceptesok.databinding.LayoutProductDetailSimilarProductsBinding
 import com.almedex.ceptesok.model.entity.Promotion
 import com.almedex.ceptesok.model.request.SkuOfferDetailSameBrandsRequest
@@ -14,10 +14,10 @@ import com.almedex.ceptesok.model.response.SkuOffer
 import com.almedex.ceptesok.model.response.SkuOfferDetailRecommendedProductsResponse
 import com.almedex.ceptesok.view.layout.horizontalproductlist.HorizontalProductListLayout
 import app.api2.BaseResponse
-import util.setGone
-import util.setInvisible
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setInvisible
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 
 /**
  * Two-tab strip of recommended products. The same-brands request is sent only from the

@@ -10,9 +10,9 @@ import app.checkout.CheckoutPayment
 import com.almedex.ceptesok.controller.dialog.InsertPromotionCodeBottomSheet
 import com.almedex.ceptesok.databinding.LayoutPromotionCodeBinding
 import com.almedex.ceptesok.model.entity.DigitalCardDetail
-import util.setGone
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 
 /**
  * Shows either the applied gift card or coupon with a remove link, or the add link. The view

@@ -2,14 +2,14 @@ package com.almedex.ceptesok.view.layout
 
 import android.content.Context
 import android.util.AttributeSet
-import Z7.BaseLayout
+import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutPromotionRecommendationsBinding
 import com.almedex.ceptesok.model.entity.PromotionRecommendation
 import app.ui.util.setGone
 import app.ui.util.setVisible
 import app.adapter.SkuOfferAdapter
-import v7.DividerDecoration
+import app.ui.decoration.DividerDecoration
 
 class PromotionRecommendationsLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutPromotionRecommendationsBinding>(context, attrs) {

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import H.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import Z7.BaseLayout
+import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.dialog.PromotionsChainDetailDialog
 import com.almedex.ceptesok.databinding.LayoutPromotionsChainBinding
@@ -83,7 +83,7 @@ class PromotionsChainLayout(context: Context, attrs: AttributeSet) : BaseLayout<
                         val tvReward = TextView(context)
                         tvReward.text = step.reward
                         tvReward.textSize = 12f
-                        tvReward.typeface = FontLoader.getFont(tvReward.context, R.font.open_sans_semibold)
+                        tvReward.typeface = ResourcesCompat.getFont(tvReward.context, R.font.open_sans_semibold)
                         tvReward.gravity = Gravity.CENTER
 
                         if (highlight) {
@@ -141,7 +141,7 @@ class PromotionsChainLayout(context: Context, attrs: AttributeSet) : BaseLayout<
                         val tvLabel = TextView(context)
                         tvLabel.text = getFormattedString(R.string.packages, step.orderCount)
                         tvLabel.textSize = 10f
-                        tvLabel.typeface = FontLoader.getFont(tvLabel.context, R.font.roboto_regular)
+                        tvLabel.typeface = ResourcesCompat.getFont(tvLabel.context, R.font.roboto_regular)
                         tvLabel.setTextColor(tvLabel.context.getColor(R.color.text_off))
                         tvLabel.gravity = Gravity.CENTER
                         tvLabel.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)

@@ -3,7 +3,7 @@ package com.almedex.ceptesok.view.layout
 import android.content.Context
 import android.util.AttributeSet
 import Z3.Dimens
-import Z7.BaseLayout
+import app.ui.base.BaseLayout
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutSearchRelatedResultBinding

@@ -3,7 +3,7 @@ package com.almedex.ceptesok.view.layout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import Z7.BaseLayout
+import app.ui.base.BaseLayout
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import app.ui.util.setVisible

@@ -7,9 +7,9 @@ import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.manager.InitConfigManager
 import app.ui.base.BaseLayout
-import extensions.setGone
-import extensions.setOnClick
-import extensions.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.fragment.soknet.SokNetPayFragment
 import com.almedex.ceptesok.databinding.LayoutSokNetPacketInformationBinding

@@ -7,8 +7,8 @@ import app.api2.ApiEndpoint
 import app.repository.PreferencesStore
 import app.ui.base.BaseLayout
 import app.ui.listeners.DispatchFunction
-import extensions.setGone
-import extensions.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import com.almedex.ceptesok.databinding.LayoutStoriesBinding
 import com.almedex.ceptesok.model.request.GetStoriesRequest
 import com.almedex.ceptesok.model.response.GetStoriesResponse
@@ -26,12 +26,12 @@ class StoriesLayout(context: Context, attrs: AttributeSet) :
     override fun onBindingCreated() {
         adapter = CategoryAdapter(CategoryAdapter.CategoryDiffCallback())
         // Item clicks are routed back to this layout through DispatchFunction.
-        adapter?.onItemClickListener = DispatchFunction(27, this)
+        adapter?.imageOptions = DispatchFunction(27, this)
     }
 
     override fun onStart() {
         val request = GetStoriesRequest()
-        request.ovenAvailable = PreferencesStore.getInstance(context).isOvenAvailable
+        request.isOvenAvailable = PreferencesStore.getInstance(context).isOvenAvailable()
         // Server error popups are suppressed; on failure the section simply stays hidden.
         request.showAutoServerErrorMessageAllowed = false
         activity.sendRequest(request, false)

@@ -6,9 +6,9 @@ import app.api2.ApiEndpoint
 import app.repository.AnalyticsTracker
 import app.ui.base.BaseLayout
 import app.util.ViewUtils
-import tasks.DelayedAction
-import extensions.setGone
-import extensions.setVisible
+import com.almedex.ceptesok.view.widget.TopLineBannerView
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import app.api2.BaseResponse
 import com.almedex.ceptesok.databinding.LayoutTopLineBannerBinding
 import com.almedex.ceptesok.model.entity.TopLineBanner
@@ -41,7 +41,7 @@ class TopLineBannerLayout(context: Context, attrs: AttributeSet) : BaseLayout<La
             binding.topLineBanner.banner = banner
             // Posted so the action runs on the UI thread after the current pass, once activity and
             // banner are set.
-            binding.topLineBanner.post(DelayedAction(24, binding.topLineBanner))
+            binding.topLineBanner.post { TopLineBannerView.setBanner(binding.topLineBanner) }
 
             // Log the impression right away if the layout is already on screen
             if (ViewUtils.isVisibleOnScreen(this)) {

@@ -22,13 +22,13 @@ import com.almedex.ceptesok.model.entity.VariantOffer
 import com.almedex.ceptesok.model.request.GetVariantSpecsRequest
 import com.almedex.ceptesok.model.response.SkuOffer
 import com.almedex.ceptesok.view.widget.BugFixedLinearLayoutManager
-import decoration.DividerDecoration
+import app.ui.decoration.DividerDecoration
 import dimens.Dimens
 import app.orders.ui.VariantSelectListener
 import app.api2.BaseResponse
 import org.json.JSONArray
 import org.json.JSONObject
-import productvariants.VariantListAdapter
+import app.variant.VariantAdapter
 
 class VariantsLayout (context: Context, attrs: AttributeSet)
     : BaseLayout<LayoutVariantsBinding>(context, attrs) {
@@ -41,7 +41,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
 
     lateinit var mRecyclerViews: ArrayList<RecyclerView>
 
-    private var callback: ((variant: Variant) -> Unit)? = null
+    var callback: ((variant: Variant) -> Unit)? = null
 
     var specsLoaded = false
 
@@ -72,12 +72,12 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
            if(index < labelViews.size) {
                labelViews[index].text = v?.label
            }
-            (rv.adapter as VariantListAdapter).selectedVariant = v!!
-            (rv.adapter as VariantListAdapter).d(vs)
+            (rv.adapter as VariantAdapter).selectedVariant = v!!
+            (rv.adapter as VariantAdapter).submitList(vs)
             // Stays -1 when the level has no list or the variant is not in it, and then the list
             // is not scrolled.
             val page = vs?.indexOf(v) ?: -1
-            if(page != -1) rv.g0(page)
+            if(page != -1) rv.scrollToPosition(page)
             v = pv
             pv = pv?.parentVariant
         }
@@ -87,7 +87,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
         // An explicit order overrides the one carried by the offer.
         if(order != null) variantOrder = order
         else variantOrder = skuOffer.variantOrder
-        if(skuOffer.isVariantExists){
+        if(skuOffer.isVariantExists()){
             visibility = VISIBLE
             // specsLoaded is set only by a successful response, so each bind before then sends
             // another request.
@@ -185,21 +185,21 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
                     it.bottomMargin = Dimens.marginBottom
                 }
                 rv.layoutManager = BugFixedLinearLayoutManager(RecyclerView.HORIZONTAL)
-                rv.adapter = VariantListAdapter().apply {
+                rv.adapter = VariantAdapter().apply {
                     listener = VariantSelectListener(this@VariantsLayout, orders, o, ZERO_VALUE + 1)
                 }
                 // With no item animator, the data swaps in updateViews redraw without change
                 // animations.
                 rv.itemAnimator = null
                 rv.setHasFixedSize(true)
-                if(rv.itemDecorationCount == 0) rv.i(DividerDecoration(context, R.dimen.recyclerview_gap, R.dimen.recyclerview_edge_gap))
+                if(rv.itemDecorationCount == 0) rv.addItemDecoration(DividerDecoration(context, R.dimen.recyclerview_gap, R.dimen.recyclerview_edge_gap))
                 binding.llRoot.addView(rv)
                 mRecyclerViews.add(rv)
             }
             // Needs at least one group. Only level 0 is filled here, and updateViews fills the
             // deeper levels from the selected branch.
             mRecyclerViews[ZERO_VALUE].also { rv ->
-                (rv.adapter as VariantListAdapter).d(mVariants)
+                (rv.adapter as VariantAdapter).submitList(mVariants)
                 selectedVariant = findSelectedVariant(mVariants)
                 updateViews()
             }

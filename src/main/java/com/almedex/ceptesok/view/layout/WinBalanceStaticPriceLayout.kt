@@ -9,7 +9,7 @@ import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutWinBalanceStaticPriceBinding
 import com.almedex.ceptesok.model.entity.WinStaticPrice
-import extensions.setOnClickAction
+import app.ui.util.setOnClickAction
 import app.actions.BasePage
 
 class WinBalanceStaticPriceLayout (context: Context, attrs: AttributeSet)

@@ -63,8 +63,8 @@ class AnalyticsRecyclerView(context: Context, attrs: AttributeSet) :
         } else {
             layoutManager as GridLayoutManager
         }
-        val firstVisible = manager.Z0()
-        val lastVisible = manager.a1()
+        val firstVisible = manager.findFirstVisibleItemPosition()
+        val lastVisible = manager.findLastVisibleItemPosition()
 
         // If the range is unchanged, nothing entered or left view since the last report.
         if (firstVisiblePosition == firstVisible && lastVisiblePosition == lastVisible) {
@@ -127,6 +127,6 @@ class AnalyticsRecyclerView(context: Context, attrs: AttributeSet) :
 
     fun setItemSeenListener(listener: ItemSeenListener) {
         itemSeenListener = listener
-        j(scrollListener)
+        addOnScrollListener(scrollListener)
     }
 }

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import com.almedex.ceptesok.databinding.LayoutBadgePromotionViewBinding
 import com.almedex.ceptesok.model.entity.BadgePromotion
 import com.almedex.ceptesok.model.enum_.PromotionDisplayType
-import util.gone
-import util.invisible
-import util.parseColorSafe
-import util.visible
+import app.ui.util.gone
+import app.ui.util.invisible
+import app.ui.util.parseColorSafe
+import app.ui.util.visible
 
 class BadgePromotionView(context: Context, set: AttributeSet?) : FrameLayout(context, set, 0) {
 

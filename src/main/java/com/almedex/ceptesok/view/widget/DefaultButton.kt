@@ -16,9 +16,9 @@ import androidx.annotation.DrawableRes
 import com.almedex.ceptesok.R
 import kotlin.math.roundToInt
 import theme.Dimens
-import util.setGone
-import util.setTextSizePx
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setTextSizePx
+import app.ui.util.setVisible
 
 /**
  * Button laid out as a FrameLayout around a LinearLayout whose background must be a
@@ -37,11 +37,19 @@ class DefaultButton(context: Context,  attributeSet: AttributeSet) :
     private var iconResId: Int? = null
     private var underlined: Boolean = true
     private var enabled: Boolean = true
-    private var text: String? = null
+    var text: String? = null
+        set(value) {
+            field = value
+            post { applyText() }
+        }
     private var textColor: Int? = null
     private var backgroundColor: Int? = null
     private var borderColor: Int? = null
-    private var textSize: Float? = null
+    var textSize: Float? = null
+        set(value) {
+            field = value
+            post { applyTextSize() }
+        }
 
     init {
         inflate(context, R.layout.view_button, this)
@@ -160,14 +168,14 @@ class DefaultButton(context: Context,  attributeSet: AttributeSet) :
         post { applyIcon() }
     }
 
+    @JvmName("setTextValue")
     fun setText(text: String) {
         this.text = text
-        post { applyText() }
     }
 
+    @JvmName("setTextSizeValue")
     fun setTextSize(textSize: Float) {
         this.textSize = textSize
-        post { applyTextSize() }
     }
 
     fun setTextUnderlined(underlined: Boolean) {

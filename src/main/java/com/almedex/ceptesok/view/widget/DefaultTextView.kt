@@ -16,7 +16,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 
-import callback.TextClickCallback
 
 class DefaultTextView constructor(context: Context, attrs: AttributeSet)  : androidx.appcompat.widget.AppCompatTextView(context, attrs){
 
@@ -28,7 +27,7 @@ class DefaultTextView constructor(context: Context, attrs: AttributeSet)  : andr
         highlightColorRes: Int,
         isUnderlined: Boolean? = null,
         useBoldFont: Boolean? = null,
-        onClick: TextClickCallback? = null
+        onClick: (() -> Unit)? = null
     ) {
         setTextColor(context.getColor(textColorRes))
         // Only the first occurrence is styled; if highlightedPart is absent, the plain text is set
@@ -48,7 +47,7 @@ class DefaultTextView constructor(context: Context, attrs: AttributeSet)  : andr
                 spannable.setSpan(UnderlineSpan(), startIndex, startIndex + highlightedPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             if (onClick != null) {
-                spannable.setSpan(ActionClickSpan(onClick), startIndex, startIndex + highlightedPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(ActionClickableSpan(onClick), startIndex, startIndex + highlightedPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Clickable spans get taps only with LinkMovementMethod; highlightColor 0 hides
                 // the pressed-state background.
                 movementMethod = LinkMovementMethod.getInstance()
@@ -87,7 +86,7 @@ class DefaultTextView constructor(context: Context, attrs: AttributeSet)  : andr
                 }
             }
             if (onClick != null) {
-                spannable.setSpan(CallbackClickSpan(onClick), startIndex, startIndex + highlightedPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(CallbackClickableSpan(onClick), startIndex, startIndex + highlightedPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = 0
             }

@@ -27,8 +27,8 @@ import com.almedex.ceptesok.model.enum_.AppType
 import java.math.BigDecimal
 import kotlin.math.ceil
 import kotlin.math.roundToInt
-import H.g_2
-import J.b_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * A custom view that displays the delivery fee progress bar with tier indicators and markers.
@@ -42,7 +42,7 @@ class DeliveryFeeProgressView(
     private val progressFill: View
     private val progressTrack: View
 
-    private val density = resources.displayMetrics.density
+    val density = resources.displayMetrics.density
 
     // Density-dependent: bar bounds (px)
     private val barBottom = BAR_BOTTOM_DP * density
@@ -139,7 +139,7 @@ class DeliveryFeeProgressView(
     private val icon: Bitmap? = try {
         // If the icon can't be loaded it is null, and bubbles draw only text.
         resources.getDrawable(R.drawable.ic_truck, null)?.let {
-            b_2.a(it, iconSize.roundToInt(), iconSize.roundToInt())
+            it.toBitmap(iconSize.roundToInt(), iconSize.roundToInt())
         }
     } catch (e: Exception) {
         null
@@ -164,8 +164,8 @@ class DeliveryFeeProgressView(
         var regular: Typeface
         // If either font fails to load, both fall back to system fonts.
         try {
-            bold = g_2.b(context, R.font.lato_bold)
-            regular = g_2.b(context, R.font.lato_regular)
+            bold = ResourcesCompat.getFont(context, R.font.lato_bold)
+            regular = ResourcesCompat.getFont(context, R.font.lato_regular)
         } catch (e: Exception) {
             bold = Typeface.DEFAULT_BOLD
             regular = Typeface.DEFAULT

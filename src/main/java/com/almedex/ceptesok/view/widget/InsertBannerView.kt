@@ -10,10 +10,10 @@ import app.actions.BaseActivity
 import com.almedex.ceptesok.databinding.InsertBannerViewBinding
 import com.almedex.ceptesok.model.entity.InsertBanner
 import com.almedex.ceptesok.model.enum_.PromotionFieldType
-import links.openWebUrl
-import ui.loadImage
-import ui.parseColorSafe
-import ui.setOnClick
+import app.ui.util.openWebUrl
+import app.ui.util.loadImage
+import app.ui.util.parseColorSafe
+import app.ui.util.setOnClick
 
 class InsertBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), View.OnClickListener {
 

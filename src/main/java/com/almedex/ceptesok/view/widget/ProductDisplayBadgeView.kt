@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.model.entity.ProductDisplayBadge
 import com.almedex.ceptesok.model.enum_.JostFont
-import ui.parseColorOrDefault
-import ui.setFont
-import ui.setGone
-import ui.setTextSizePx
-import ui.setVisible
+import app.ui.util.parseColorOrDefault
+import app.ui.util.setFont
+import app.ui.util.setGone
+import app.ui.util.setTextSizePx
+import app.ui.util.setVisible
 
 class ProductDisplayBadgeView : AppCompatTextView {
 

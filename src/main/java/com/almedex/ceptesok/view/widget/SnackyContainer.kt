@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.almedex.ceptesok.R
-import app.ui.action.DismissRunnable
 import ui.Dimens
 
 class SnackyContainer : LinearLayout {
@@ -50,7 +49,7 @@ class SnackyContainer : LinearLayout {
                 view.addView(itemView)
 
                 // Each item gets its own dismissal, posted 3000 ms later on the container.
-                view.postDelayed( DismissRunnable(view, 13, itemView), 3000)
+                view.postDelayed({ view.items.remove(itemView); view.removeView(itemView) }, 3000)
             }
         }
     }

@@ -12,8 +12,8 @@ import com.almedex.ceptesok.model.entity.TopLineBanner
 import com.almedex.ceptesok.model.enum_.PromotionFieldType
 import app.checkout.DeeplinkRouter
 import app.checkout.PromotionManager
-import ui.loadImage
-import ui.setOnClick
+import app.ui.util.loadImage
+import app.ui.util.setOnClick
 
 class TopLineBannerView @JvmOverloads constructor(
     context: Context,
@@ -52,7 +52,7 @@ class TopLineBannerView @JvmOverloads constructor(
     companion object {
 
         @JvmStatic
-        private fun setBanner(view: TopLineBannerView) = with(view.mBinding) {
+        fun setBanner(view: TopLineBannerView) = with(view.mBinding) {
             val b = view.banner
 
             if (b != null) {

@@ -6,7 +6,7 @@ import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.BottomSheetContactUsOrdersSelectionBinding
 import com.almedex.ceptesok.model.entity.TicketLatestOrder
 import adapter.TicketLatestOrderAdapter
-import extensions.setClickListener
+import app.ui.util.setClickListener
 
 class ContactUsOrdersSelectionBottomSheet : BaseBottomSheet<BottomSheetContactUsOrdersSelectionBinding>(), View.OnClickListener {
 

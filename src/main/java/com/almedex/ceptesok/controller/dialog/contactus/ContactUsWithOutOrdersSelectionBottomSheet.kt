@@ -5,7 +5,7 @@ import base.BaseBottomSheet
 import com.almedex.ceptesok.databinding.BottomSheetContactUsWithOutOrdersSelectionBinding
 import com.almedex.ceptesok.model.entity.ContactUsItem
 import adapter.ContactUsItemAdapter
-import extensions.setClickListener
+import app.ui.util.setClickListener
 
 class ContactUsWithOutOrdersSelectionBottomSheet : BaseBottomSheet<BottomSheetContactUsWithOutOrdersSelectionBinding>(), View.OnClickListener {
 

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.dialog.easyrefund
 
 import app.actions.BottomSheetFragment
 import app.refund.EasyRefundQuantityAdapter
-import util.setOnClick
+import app.ui.util.setOnClick
 import android.view.View
 import com.almedex.ceptesok.databinding.BottomSheetEasyRefundQuantityPickerBinding
 import com.almedex.ceptesok.model.entity.EasyRefundQuantityItem

@@ -62,11 +62,10 @@ class MyAddressFragment : BaseCepteSokFragment<FragmentMyAddressBinding>(),
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
 
-        transaction.f(
+        transaction.replace(
             binding.flFragmentContainer.id, fragment, fragment.tag
         )
-        transaction.c()
-        transaction.j(true)
+        transaction.commitAllowingStateLoss()
     }
 
     private lateinit var fragmentTitles: Array<String>

@@ -14,10 +14,10 @@ import com.almedex.ceptesok.controller.fragment.SearchFragment
 import com.almedex.ceptesok.databinding.FragmentCategoryListingBinding
 import com.almedex.ceptesok.model.entity.CategoryTrees
 import app.actions.BaseActivity
-import decoration.SpacingItemDecoration
-import extensions.setGone
-import extensions.setOnClick
-import extensions.setVisible
+import app.ui.decoration.GridSpacingItemDecoration
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import app.checkout.CategoryTreeStore
 import app.checkout.DeeplinkRouter
 import app.api2.BaseResponse
@@ -64,7 +64,7 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
         // being added twice.
         if (binding.rvLevel2Categories.itemDecorationCount == 0) {
             binding.rvLevel2Categories.addItemDecoration(
-                SpacingItemDecoration(baseActivity, 3, 10, false)
+                GridSpacingItemDecoration(baseActivity, 3, 10, false)
             )
         }
 

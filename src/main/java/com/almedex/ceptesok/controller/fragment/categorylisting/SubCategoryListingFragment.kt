@@ -4,9 +4,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import app.actions.BaseActivity
-import app.actions.FragmentRegistry
+import app.actions.BasePage.Ids
 import app.category.ui.CategoryAdapter
-import app.category.ui.CategoryListItem2
+import app.category.ui.CategoryListItem
 import app.checkout.DeeplinkRouter
 import app.ui.util.gone
 import app.ui.util.setOnClick
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.model.entity.CategoryTrees
 class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListingBinding>(), View.OnClickListener {
 
     companion object {
-        private val EXTRA_CATEGORY = FragmentRegistry.Ids.nextExtraKey()
+        private val EXTRA_CATEGORY = Ids.Ids.nextExtraKey()
 
         fun show(activity: BaseActivity<*>, category: CategoryTrees) {
             val bundle = Bundle()
@@ -141,10 +141,10 @@ class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListi
 
         // The "all products" entry is always first. A category with 3 children gives 4 items; null
         // children give just 1.
-        val categoryItems = mutableListOf<CategoryListItem2>().apply {
-            add(CategoryListItem2.AllProductsItem(category))
+        val categoryItems = mutableListOf<CategoryListItem>().apply {
+            add(CategoryListItem.AllProducts(category))
             children?.forEach { child ->
-                add(CategoryListItem2.CategoryItem(child))
+                add(CategoryListItem.Category(child))
             }
         }
         adapter.submitList(categoryItems)

@@ -3,7 +3,7 @@ package com.almedex.ceptesok.controller.fragment.changeemail
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.actions.FragmentRegistry
+import app.actions.BasePage.Ids
 import app.actions.SimpleBaseFragment
 import app.api2.ApiEndpoint
 import app.permission.EventBus
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.model.response.GenerateUpdateEmailOtpResponse
 class ChangeEmailEntryFragment : SimpleBaseFragment<FragmentChangeEmailEntryBinding>(), View.OnClickListener {
 
     companion object {
-        val EVENT_GENERATE_UPDATE_EMAIL_RESPONSE_RECEIVED = FragmentRegistry.Ids.nextEventId()
+        val EVENT_GENERATE_UPDATE_EMAIL_RESPONSE_RECEIVED = Ids.Ids.nextEventId()
 
         fun newInstance(): ChangeEmailEntryFragment = ChangeEmailEntryFragment()
     }

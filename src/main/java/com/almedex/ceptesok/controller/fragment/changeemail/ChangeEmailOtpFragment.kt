@@ -19,17 +19,17 @@ import com.almedex.ceptesok.model.response.GenerateUpdateEmailOtpResponse
 import com.almedex.ceptesok.model.response.UpdateEmailResponse
 import com.almedex.ceptesok.model.response.VerifyEmailOtpResponse
 
-import base.FragmentRegistry
+import app.actions.BasePage
 import app.actions.SimpleBaseFragment
 import app.dialog.AlertDialogFragment
 import app.api2.ApiEndpoint
 import app.api2.ErrorType
 import app.api2.BaseResponse
-import extensions.styleDropshippingBadge
-import extensions.setGone
-import extensions.setVisible
-import extensions.toggleKeyboard
-import extensions.setOnClick
+import app.ui.util.styleDropshippingBadge
+import app.ui.util.setGone
+import app.ui.util.setVisible
+import app.ui.util.toggleKeyboard
+import app.ui.util.setOnClick
 
 /**
  * OTP entry step of the email flow. A CONFIRM page verifies the current email, and a CHANGE page
@@ -49,12 +49,12 @@ class ChangeEmailOtpFragment : SimpleBaseFragment<FragmentChangeEmailOtpBinding>
     private var mExpiresIn: Long = 300
 
     companion object {
-        val EVENT_EMAIL_CONFIRMED_OR_CHANGED = FragmentRegistry.Ids.nextEventId()
+        val EVENT_EMAIL_CONFIRMED_OR_CHANGED = BasePage.Ids.nextEventId()
 
-        private val EXTRA_PAGE_TYPE = FragmentRegistry.Ids.nextExtraKey()
-        private val EXTRA_VERIFICATION_ID = FragmentRegistry.Ids.nextExtraKey()
-        private val EXTRA_EMAIL = FragmentRegistry.Ids.nextExtraKey()
-        private val EXTRA_EXPIRES_IN = FragmentRegistry.Ids.nextExtraKey()
+        private val EXTRA_PAGE_TYPE = BasePage.Ids.nextExtraKey()
+        private val EXTRA_VERIFICATION_ID = BasePage.Ids.nextExtraKey()
+        private val EXTRA_EMAIL = BasePage.Ids.nextExtraKey()
+        private val EXTRA_EXPIRES_IN = BasePage.Ids.nextExtraKey()
 
         fun newInstance(
             verificationId: String?,

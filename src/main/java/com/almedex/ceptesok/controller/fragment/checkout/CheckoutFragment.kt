@@ -17,9 +17,9 @@ import app.manager.InitConfigManager
 import app.permission.EventBus
 import app.repository.PreferencesStore
 import app.ui.checkout.CheckoutPagerAdapter
-import extensions.setGone
-import extensions.setOnClick
-import extensions.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import app.util.AppUtils
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.fragment.checkout
 
 import android.os.Bundle
 import app.actions.BaseActivity
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.checkout.CartDetailsManager
 import app.checkout.CheckoutPayment
 import app.checkout.MasterpassManager

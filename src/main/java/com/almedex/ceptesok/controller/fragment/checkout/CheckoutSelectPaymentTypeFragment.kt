@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.fragment.checkout
 
 import android.view.View
 import app.actions.BaseActivity
-import app.actions.EventManager
+import app.actions.BasePage.Ids
 import app.actions.SimpleBaseFragment
 import app.callbacks.PayWithCardLayout
 import app.callbacks.PayWithWalletView
@@ -167,7 +167,7 @@ class CheckoutSelectPaymentTypeFragment : SimpleBaseFragment<FragmentCheckoutSel
         /**
          * Sent from onDestroyed when the fragment closes without a committed choice.
          */
-        val EVENT_PAYMENT_OPTION_NOT_SELECTED = EventManager.nextEventId()
+        val EVENT_PAYMENT_OPTION_NOT_SELECTED = Ids.nextEventId()
 
         fun show(activity: BaseActivity<*>): CheckoutSelectPaymentTypeFragment {
             val fragment = CheckoutSelectPaymentTypeFragment()

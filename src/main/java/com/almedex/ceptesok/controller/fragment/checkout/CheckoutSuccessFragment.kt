@@ -2,7 +2,7 @@ package com.almedex.ceptesok.controller.fragment.checkout
 
 import app.actions.BaseActivity
 import app.actions.BasePage
-import app.adapter.OrderPaymentAdapter
+import app.adapter.PaymentAdapter
 import app.analytics.AnalyticsUtils
 import android.os.Build
 import android.os.Bundle
@@ -25,9 +25,9 @@ import app.manager.InitConfigManager
 import app.repository.AnalyticsTracker
 import app.repository.AnalyticsTracker.AnalyticsKey
 import app.util.IntentUtils
-import views.setGone
-import views.setOnClick
-import views.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import java.util.Currency
 
 /**
@@ -37,7 +37,7 @@ import java.util.Currency
 class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBinding>(), View.OnClickListener {
 
     private var mOrderResultResponse: GetOrderResultResponse? = null
-    private lateinit var mPaymentListAdapter: OrderPaymentAdapter
+    private lateinit var mPaymentListAdapter: PaymentAdapter
 
     override fun assignObjects() {
         super.assignObjects()
@@ -57,7 +57,7 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
         } else {
             null
         }
-        mPaymentListAdapter = OrderPaymentAdapter()
+        mPaymentListAdapter = PaymentAdapter()
     }
 
     override fun onBackPressed(): Boolean {

@@ -8,9 +8,9 @@ import app.actions.BaseActivity
 import app.checkout.CartDetailsManager
 import app.checkout.CheckoutPayment
 import checkout.MasterpassManager
-import extensions.onClick
-import extensions.setGone
-import extensions.setVisible
+import app.ui.util.setOnClick
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import com.mirovia.turkiye.view.MPTextType
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
@@ -48,7 +48,7 @@ class MasterpassOtpFragment : BaseCepteSokFragment<FragmentMasterpassOtpBinding>
         }
     }
 
-    private val mOtpListener = object : OtpEditText.OtpListener() {
+    private val mOtpListener = object : OtpEditText.OtpListener {
         override fun onInteractionListener() {
             // Any edit hides the previous verification error. Approve stays enabled only while
             // exactly 6 digits are entered.
@@ -151,8 +151,8 @@ class MasterpassOtpFragment : BaseCepteSokFragment<FragmentMasterpassOtpBinding>
     override fun setListeners() {
         super.setListeners()
         binding.run {
-            btnApprove onClick this@MasterpassOtpFragment
-            tvResend onClick this@MasterpassOtpFragment
+            btnApprove.setOnClick(this@MasterpassOtpFragment)
+            tvResend.setOnClick(this@MasterpassOtpFragment)
             otpEditText.setOtpListener(mOtpListener)
         }
     }

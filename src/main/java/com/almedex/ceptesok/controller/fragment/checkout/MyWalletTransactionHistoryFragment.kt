@@ -5,9 +5,9 @@ import app.actions.BaseActivity
 import app.adapter.WalletTransactionAdapter
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import extensions.onClick
-import extensions.setGone
-import extensions.setVisible
+import app.ui.util.setOnClick
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.controller.dialog.DateRangeBottomSheet
@@ -44,7 +44,7 @@ class MyWalletTransactionHistoryFragment : BaseCepteSokFragment<FragmentMyWallet
 
     override fun setListeners() {
         super.setListeners()
-        binding.llOptionRange onClick this
+        binding.llOptionRange.setOnClick(this)
     }
 
     override fun onLayoutReady() {

@@ -11,7 +11,6 @@ import android.widget.Toast
 import app.actions.BaseActivity
 import app.actions.BaseFragmentActivity
 import app.actions.BasePage
-import app.compat.BundleCompat2
 import app.refund.ReturnProductAdapter
 import app.ui.util.loadImage
 import app.ui.util.setOnClick
@@ -61,7 +60,7 @@ class EasyRefundSuccessFragment : BaseCepteSokFragment<FragmentEasyRefundSuccess
             if (bundle != null) {
                 // The typed getSerializable lookup is only available from API 33 on
                 serializable = if (Build.VERSION.SDK_INT >= 33) {
-                    BundleCompat2.getSerializable(bundle, key)
+                    bundle.getSerializable(key, OrderReturnDemandsResponse::class.java)
                 } else {
                     // The safe cast yields null instead of throwing when the stored value is of
                     // another type.

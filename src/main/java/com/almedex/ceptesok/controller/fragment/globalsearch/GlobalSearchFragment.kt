@@ -16,7 +16,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 
 import app.actions.BaseActivity
-import app.actions.showNestedFragment
 import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.cart2.SearchRelatedResultItem

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api2.ApiEndpoint
 import app.api2.ApiManager
 import app.actions.BaseActivity
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import com.google.android.material.tabs.TabLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
@@ -18,13 +18,13 @@ import com.almedex.ceptesok.databinding.FragmentGlobalSearchProductListBinding
 import com.almedex.ceptesok.model.enum_.ProductListingItemViewState
 import com.almedex.ceptesok.model.request.GetProductListRequest
 import com.almedex.ceptesok.model.response.GetProductListResponse
-import decoration.GridItemDecoration
-import extensions.setGone
-import extensions.setOnClick
-import extensions.setVisible
+import app.ui.decoration.GridSpacingItemDecoration
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import app.manager.InitConfigManager
 import app.api2.BaseResponse
-import productlist.ProductListAdapter
+import product.listing.adapter.ProductListingAdapter
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
 
@@ -32,7 +32,7 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
     private var mCurrentPage : Int = 0
     private var mIsInitialized : Boolean = false
     private var mSearchedText : String? = null
-    private lateinit var mProductsAdapter : ProductListAdapter
+    private lateinit var mProductsAdapter : ProductListingAdapter
     private lateinit var mSkuOfferList : ArrayList<ProductListingItemViewState>
     private lateinit var mTabTitles : Array<String>
 
@@ -60,11 +60,11 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
                 return
             }
             // Request the next page once the loading row is reached at the end of the list
-            val adapter = fragment.binding.rvProducts.getAdapter() as ProductListAdapter
+            val adapter = fragment.binding.rvProducts.getAdapter() as ProductListingAdapter
             val f: List<ProductListingItemViewState> = adapter.currentList
             // getOrNull covers an index outside the list, for example on an empty list, and
             // returns without loading.
-            val item = f.getOrNull(layoutManager.a1())
+            val item = f.getOrNull(layoutManager.findLastVisibleItemPosition())
             if (item == null || item !is ProductListingItemViewState.Loading) {
                 return
             }
@@ -93,7 +93,7 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
         mSearchedText = getStringArg(EXTRA_SEARCH_TEXT)
         mSkuOfferList = ArrayList()
         mTabTitles = arrayOf(getString(R.string.market_products_tab), getString(R.string.extra_products_tab))
-        mProductsAdapter = ProductListAdapter().apply {
+        mProductsAdapter = ProductListingAdapter().apply {
             showPrices = false
         }
     }
@@ -196,10 +196,10 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
         binding.tvSearch.text = mSearchedText
         binding.rvProducts.adapter = mProductsAdapter
         binding.rvProducts.itemAnimator = null
-        // The check keeps a second GridItemDecoration from stacking on the same RecyclerView if
+        // The check keeps a second GridSpacingItemDecoration from stacking on the same RecyclerView if
         // prepareUI runs again.
         if (binding.rvProducts.itemDecorationCount == 0) {
-            binding.rvProducts.addItemDecoration(GridItemDecoration(baseActivity, 2, 8, true))
+            binding.rvProducts.addItemDecoration(GridSpacingItemDecoration(baseActivity, 2, 8, true))
         }
 
         binding.emptyViewLayout.setImage(R.drawable.img_search_fiiler)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.BaseResponse
 import app.api2.ApiEndpoint
-import app.adapter.MyOrdersAdapter
+import app.adapter.MyOrderAdapter
 import app.checkout.DeeplinkRouter
 import app.manager.InitConfigManager
 import app.repository.AnalyticsTracker
@@ -23,7 +23,7 @@ import com.almedex.ceptesok.model.response.MyOrdersResponse
  * each time it is shown.
  */
 class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() {
-    private lateinit var mAdapter: MyOrdersAdapter
+    private lateinit var mAdapter: MyOrderAdapter
     private lateinit var mActiveOrderList: ArrayList<MyOrderItemViewState>
     private var mCurrentPage: Int = 0
 
@@ -36,7 +36,7 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
             // Requests the next page only when the list cannot scroll further down, scrolling has
             // stopped, and the item found is the Loading placeholder. getOrNull keeps an
             // out-of-range index from throwing.
-            if (!binding.recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && (binding.recyclerView.adapter as MyOrdersAdapter).currentList.getOrNull(linearLayoutManager.a1()) is MyOrderItemViewState.Loading)
+            if (!binding.recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && (binding.recyclerView.adapter as MyOrderAdapter).currentList.getOrNull(linearLayoutManager.findLastVisibleItemPosition()) is MyOrderItemViewState.Loading)
                     sendActiveOrdersRequest(true)
         }
     }
@@ -45,7 +45,7 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
         super.assignObjects()
 
         mActiveOrderList = arrayListOf()
-        mAdapter = MyOrdersAdapter().apply {
+        mAdapter = MyOrderAdapter().apply {
             highlighted = true
             onChangeMarketClick = {
 
@@ -77,7 +77,7 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
     override fun setListeners() {
         super.setListeners()
 
-        binding.recyclerView.j(mScrollListener)
+        binding.recyclerView.addOnScrollListener(mScrollListener)
     }
 
     override fun onLayoutReady() {

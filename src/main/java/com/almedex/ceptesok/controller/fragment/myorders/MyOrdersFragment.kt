@@ -53,9 +53,9 @@ class MyOrdersFragment: BaseCepteSokFragment<FragmentMyOrdersBinding>(), TabLayo
             // Tabs are added in title order, so this order must match the indices handled in
             // onTabSelected.
             fragmentTitles.forEach {
-                tabLayout.j().apply {
-                    b(it)
-                    tabLayout.b(this)
+                tabLayout.newTab().apply {
+                    setText(it)
+                    tabLayout.addTab(this)
                 }
             }
         }
@@ -64,7 +64,7 @@ class MyOrdersFragment: BaseCepteSokFragment<FragmentMyOrdersBinding>(), TabLayo
     override fun setListeners() {
         super.setListeners()
 
-        binding.tabLayout.a(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
     }
 
     override fun onLayoutReady() {
@@ -73,7 +73,7 @@ class MyOrdersFragment: BaseCepteSokFragment<FragmentMyOrdersBinding>(), TabLayo
         // Acts only when past orders were explicitly requested. It targets the tab at index 1
         // after a 400 ms delay.
         if (mIsOpenPastOrdersTab == true) invokeDelayedAction({
-            binding.tabLayout.i(1)?.a()
+            binding.tabLayout.getTabAt(1)?.select()
         }, 400)
     }
 
@@ -88,7 +88,7 @@ class MyOrdersFragment: BaseCepteSokFragment<FragmentMyOrdersBinding>(), TabLayo
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab is ignored. Each selection builds a new child fragment, so its state starts
         // fresh.
-        when (tab?.c) {
+        when (tab?.position) {
             null -> {}
             0 -> setFragmentToUI(ActiveOrdersFragment())
             1 -> setFragmentToUI(PreviousOrdersFragment())
@@ -104,8 +104,7 @@ class MyOrdersFragment: BaseCepteSokFragment<FragmentMyOrdersBinding>(), TabLayo
 
     private fun setFragmentToUI(fragment: Fragment) {
         val transaction = childFragmentManager.beginTransaction()
-        transaction.f(binding.flFragmentContainer.id, fragment, fragment.tag)
-        transaction.c()
-        transaction.j(true)
+        transaction.replace(binding.flFragmentContainer.id, fragment, fragment.tag)
+        transaction.commitAllowingStateLoss()
     }
 }

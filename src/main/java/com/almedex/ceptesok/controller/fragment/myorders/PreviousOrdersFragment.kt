@@ -8,9 +8,9 @@ import app.checkout.DeeplinkRouter
 import app.checkout.MyOrdersDateFilter
 import app.manager.InitConfigManager
 import app.api2.BaseResponse
-import util.setGone
-import util.setOnClick
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.controller.dialog.DateRangeBottomSheet
@@ -22,7 +22,7 @@ import com.almedex.ceptesok.model.request.MyOrdersDateRangeOptionsRequest
 import com.almedex.ceptesok.model.request.PreviousOrdersRequest
 import com.almedex.ceptesok.model.response.DateRangeOptionsResponse
 import com.almedex.ceptesok.model.response.MyOrdersResponse
-import com.almedex.ceptesok.view.adapter.MyOrdersAdapter
+import app.adapter.MyOrderAdapter
 import android.view.View
 
 /**
@@ -31,7 +31,7 @@ import android.view.View
  */
 class PreviousOrdersFragment : BaseCepteSokFragment<FragmentPreviousOrdersBinding>(), View.OnClickListener {
 
-    private lateinit var mAdapter: MyOrdersAdapter
+    private lateinit var mAdapter: MyOrderAdapter
     private lateinit var mPreviousOrderList: ArrayList<MyOrderItemViewState>
     private var mCurrentPage = 0
     private var mSelectedRange: DateRangeOption? = null
@@ -44,7 +44,7 @@ class PreviousOrdersFragment : BaseCepteSokFragment<FragmentPreviousOrdersBindin
 
         mSelectedRange = MyOrdersDateFilter.getInstance().dateRange
 
-        mAdapter = MyOrdersAdapter().apply {
+        mAdapter = MyOrderAdapter().apply {
             highlighted = false
             onChangeMarketClick = {
                 changeMarket()
@@ -200,7 +200,7 @@ class PreviousOrdersFragment : BaseCepteSokFragment<FragmentPreviousOrdersBindin
             // rest.
             if (!binding.recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // Only a Loading item at this position starts the next-page request.
-                val lastItem = (binding.recyclerView.adapter as MyOrdersAdapter).currentList.getOrNull(layoutManager.a1())
+                val lastItem = (binding.recyclerView.adapter as MyOrderAdapter).currentList.getOrNull(layoutManager.findLastVisibleItemPosition())
                 if (lastItem != null) {
                     if (lastItem is MyOrderItemViewState.Loading) {
                         sendPreviousOrdersRequest(true)

@@ -3,7 +3,7 @@ package com.almedex.ceptesok.controller.fragment.productlist
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import app.actions.Ids
+import app.actions.BasePage.Ids
 import app.actions.SimpleBaseFragment
 import app.ui.util.setOnClick
 import com.almedex.ceptesok.controller.dialog.ProductListFilterListener

@@ -12,8 +12,8 @@ import com.almedex.ceptesok.databinding.FragmentProductListFilterSubOptionBindin
 import com.almedex.ceptesok.manager.ProductListFilterManager
 import com.almedex.ceptesok.model.entity.FilterFacet
 import com.almedex.ceptesok.model.entity.FilterSubOption
-import extensions.setOnClick
-import extensions.setVisible
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 
 /**
  * Lists one facet's sub-options and toggles them in the shared filter manager.

@@ -11,12 +11,12 @@ import app.checkout.DeeplinkRouter
 import app.checkout.PromotionManager
 import app.checkout.SortOptionsManager
 import app.manager.InitConfigManager
-import ui.setGone
-import ui.setOnClick
-import ui.setVisible
-import util.ParamUtils
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
+import app.analytics.AnalyticsUtils
 import product.listing.adapter.QuickFilterAdapter
-import decoration.DecorationItem
+import app.ui.decoration.GridSpacingItemDecoration
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -144,7 +144,7 @@ class ProductListFragment :
                     return@run
                 }
 
-                (lytOffers.rvProducts.adapter as ProductListAdapter).currentList.getOrNull(layoutManager.a1())?.run {
+                (lytOffers.rvProducts.adapter as ProductListAdapter).currentList.getOrNull(layoutManager.findLastVisibleItemPosition())?.run {
                     // Only a trailing Loading item means another page exists; this return leaves
                     // onScrollStateChanged itself because run is inline, so no request is sent.
                     if (this !is ProductListingItemViewState.Loading) return
@@ -283,7 +283,7 @@ class ProductListFragment :
             }, false)
         } else {
             sendRequest(GetProductListRequest().apply {
-                ovenAvailable = PreferencesStore.Provider.getInstance(requireBaseActivity()).isOvenAvailable
+                isOvenAvailable = PreferencesStore.Provider.getInstance(requireBaseActivity()).isOvenAvailable()
                 addCustomQueryParams(mFilterManager.toQueryMap())
                 sort = mSortManager.selectedType
                 cat = categoryId
@@ -367,13 +367,13 @@ class ProductListFragment :
                 preparePropertiesIncomingWithOutPage(productListResponse)
 
                 if (appType != AppType.DROPSHIPPING) {
-                    mainCategoriesLayout.setCategories(
+                    mainCategoriesLayout.setCategoriesData(
                         productListResponse.mainCategoryLabels?.let { ArrayList(it) },
                         mCategoryId,
                         mSelectedMainCategoryId
                     )
 
-                    subCategoriesLayout.setCategories(
+                    subCategoriesLayout.setCategoriesData(
                         productListResponse.getSubCategoriesByMainCategoryId(mSelectedMainCategoryId)?.let {
                             ArrayList(
                                 it
@@ -395,13 +395,13 @@ class ProductListFragment :
                     val tracker = AnalyticsTracker.getInstance()
                     val searchTerm = mSearchedText
                     val bundle = Bundle()
-                    ParamUtils.putString("search_term", bundle, searchTerm)
+                    AnalyticsUtils.putEventParam("search_term", bundle, searchTerm)
                     val companyKey = AnalyticsTracker.TelnenixKey.COMPANY
-                    ParamUtils.putString(companyKey.value, bundle, AnalyticsTracker.getCompanyName())
+                    AnalyticsUtils.putEventParam(companyKey.value, bundle, AnalyticsTracker.getCompanyName())
                     tracker.logFirebaseEvent(bundle, "no_result")
                     val params = HashMap<String, String?>()
-                    ParamUtils.putParam(params, "search_term", searchTerm)
-                    ParamUtils.putParam(params, companyKey.value, AnalyticsTracker.getCompanyName())
+                    AnalyticsUtils.putIfNotNull(params, "search_term", searchTerm)
+                    AnalyticsUtils.putIfNotNull(params, companyKey.value, AnalyticsTracker.getCompanyName())
                     AnalyticsTracker.sendTelnenixEvent("no_result", params)
                 }
                 // Steps the page counter back after an empty page, so a later paging request asks
@@ -858,7 +858,7 @@ class ProductListFragment :
 
         // Adds the decoration only once, so running prepareUI again does not stack spacing.
         if (lytOffers.rvProducts.itemDecorationCount == 0) {
-            lytOffers.rvProducts.i(DecorationItem(requireBaseActivity(), 2, 8, true))
+            lytOffers.rvProducts.addItemDecoration(GridSpacingItemDecoration(requireBaseActivity(), 2, 8, true))
         }
         mProductsAdapter.viewClickedCallback = { searchedText -> onExtraProductsSeeAllClick(searchedText) }
 
@@ -873,24 +873,24 @@ class ProductListFragment :
             val tracker = AnalyticsTracker.getInstance()
             val searchTerm = mSearchedText
             val bundle = Bundle()
-            ParamUtils.putString("search_term", bundle, searchTerm)
+            AnalyticsUtils.putEventParam("search_term", bundle, searchTerm)
             val companyKey = AnalyticsTracker.TelnenixKey.COMPANY
-            ParamUtils.putString(companyKey.value, bundle, AnalyticsTracker.getCompanyName())
+            AnalyticsUtils.putEventParam(companyKey.value, bundle, AnalyticsTracker.getCompanyName())
             tracker.logFirebaseEvent(bundle, "search")
             val params = HashMap<String, String?>()
-            ParamUtils.putParam(params, "search_term", searchTerm)
-            ParamUtils.putParam(params, companyKey.value, AnalyticsTracker.getCompanyName())
+            AnalyticsUtils.putIfNotNull(params, "search_term", searchTerm)
+            AnalyticsUtils.putIfNotNull(params, companyKey.value, AnalyticsTracker.getCompanyName())
             AnalyticsTracker.sendTelnenixEvent("search", params)
 
             val adjustEvent = AdjustEvent("tmdh06")
-            ParamUtils.addParam(adjustEvent, "search_term", searchTerm)
-            ParamUtils.addParam(adjustEvent, companyKey.value, AnalyticsTracker.getCompanyName())
+            AnalyticsUtils.putPartnerParam(adjustEvent, "search_term", searchTerm)
+            AnalyticsUtils.putPartnerParam(adjustEvent, companyKey.value, AnalyticsTracker.getCompanyName())
             AnalyticsTracker.trackAdjustEvent(adjustEvent)
 
             val facebookBundle = Bundle()
-            ParamUtils.putString("fb_content_type", facebookBundle, "product")
-            ParamUtils.putString("fb_search_string", facebookBundle, searchTerm)
-            ParamUtils.putString(companyKey.value, facebookBundle, AnalyticsTracker.getCompanyName())
+            AnalyticsUtils.putEventParam("fb_content_type", facebookBundle, "product")
+            AnalyticsUtils.putEventParam("fb_search_string", facebookBundle, searchTerm)
+            AnalyticsUtils.putEventParam(companyKey.value, facebookBundle, AnalyticsTracker.getCompanyName())
             tracker.logFacebookEvent("fb_mobile_search", null, facebookBundle)
         }
         sendPageViewEvent()
@@ -916,8 +916,8 @@ class ProductListFragment :
         lytOffers.rvProducts.setOneTimeSight(true)
         lytOffers.rvProducts.setItemSeenListener(mItemSeenListener)
 
-        lytOffers.rvProducts.j(mScrollListener)
-        (lytOffers.rvProducts.layoutManager as GridLayoutManager).c0 = mSpanSizeLookup
+        lytOffers.rvProducts.addOnScrollListener(mScrollListener)
+        (lytOffers.rvProducts.layoutManager as GridLayoutManager).spanSizeLookup = mSpanSizeLookup
         binding.lytSkuGroupPromotion.lytSkuGroupPromotionMain.setOnClick(this@ProductListFragment)
     }
 

@@ -17,11 +17,11 @@ import com.almedex.ceptesok.model.request.OrderShipmentReviewsRequest
 import com.almedex.ceptesok.model.request.ReviewQuestionsRequest
 import com.almedex.ceptesok.model.request.ShipmentReviewsRequest
 import com.almedex.ceptesok.model.response.OrderShipmentReviewsResponse
-import com.almedex.ceptesok.view.widget.SnackyHelper
+import com.almedex.ceptesok.view.widget.SnackyContainer.SnackyHelper
 import app.api2.BaseResponse
 import app.ui.util.DateUtils
-import utils.loadImage
-import utils.setOnClick
+import app.ui.util.loadImage
+import app.ui.util.setOnClick
 
 /**
  * Rating screen for one order. Questions and order details come through RateOrderManager events,

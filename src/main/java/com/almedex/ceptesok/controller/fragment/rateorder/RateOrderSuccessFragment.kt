@@ -13,7 +13,7 @@ import com.almedex.ceptesok.controller.fragment.myorders.MyOrdersFragment
 import com.almedex.ceptesok.databinding.FragmentRateOrderSuccessBinding
 import com.almedex.ceptesok.model.entity.ReviewButton
 import com.almedex.ceptesok.model.enum_.ReviewButtonType
-import utils.setOnClick
+import app.ui.util.setOnClick
 
 /**
  * Confirmation page after a review. The server-given button decides where both the button and the

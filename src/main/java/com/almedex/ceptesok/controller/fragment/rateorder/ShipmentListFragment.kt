@@ -93,8 +93,7 @@ class ShipmentListFragment:BaseCepteSokFragment<FragmentShipmentListBinding>(){
 
     }
 
-    override val isBottomNavigationVisible: Boolean
-        get() = false
+    override fun isBottomNavigationVisible(): Boolean = false
 
 
 

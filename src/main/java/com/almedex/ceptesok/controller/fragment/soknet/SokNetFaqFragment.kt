@@ -58,8 +58,7 @@ class SokNetFaqFragment:BaseCepteSokFragment<FragmentWinAndHelpInformationDetail
 
     }
 
-    override val isBottomNavigationVisible: Boolean
-        get() = false
+    override fun isBottomNavigationVisible(): Boolean = false
 
     companion object {
         fun show(activity: BaseActivity<*>) {

@@ -8,11 +8,11 @@ import com.almedex.ceptesok.network.model.PaymentSummaryModel;
 import com.almedex.ceptesok.network.model.SaleDetailModel;
 import com.almedex.ceptesok.network.model.SummaryModel;
 
-import unnamed.Ecommerce.Builder;
+import ecommerce.Ecommerce.Builder;
 import com.google.gson.annotations.SerializedName;
-import unnamed.Product;
-import unnamed.Tracker;
-import unnamed.Transaction;
+import ecommerce.Product;
+import ecommerce.Tracker;
+import ecommerce.Transaction;
 
 public class DeliverySummaryResponse extends BaseResponse {
 

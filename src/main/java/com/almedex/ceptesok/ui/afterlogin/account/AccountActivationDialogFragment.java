@@ -17,9 +17,9 @@ import com.almedex.ceptesok.network.model.response.UserActivateResponse;
 import com.almedex.ceptesok.viewtransaction.Page;
 import com.almedex.ceptesok.widget.CustomErrorEditText;
 
-import unnamed.ApiClient;
-import unnamed.KeyboardUtils;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.util.KeyboardUtils;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Dialog that takes a four-character activation code in four fields and either submits it or asks
@@ -27,13 +27,13 @@ import unnamed.ResponseCallback;
  */
 public class AccountActivationDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.cee_code_1)
     CustomErrorEditText ceeCode1;
-    @BindView
+    @BindView(R.id.cee_code_2)
     CustomErrorEditText ceeCode2;
-    @BindView
+    @BindView(R.id.cee_code_3)
     CustomErrorEditText ceeCode3;
-    @BindView
+    @BindView(R.id.cee_code_4)
     CustomErrorEditText ceeCode4;
 
     private UserActivationTypeEnum activationType;
@@ -148,13 +148,13 @@ public class AccountActivationDialogFragment extends BaseDialogFragment {
         return code;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_account_activation_btn_cancel)
     public void onIvAccountActivationBtnCancelClicked() {
         // dismissAllowingStateLoss does not throw if the host state has already been saved.
         dismissAllowingStateLoss();
     }
 
-    @OnClick
+    @OnClick(R.id.ll_account_activation_btn_resend)
     public void onLlAccountActivationBtnResendClicked() {
         String phone = this.phone;
         // A number change is confirmed against the number stored on the current user.
@@ -175,7 +175,7 @@ public class AccountActivationDialogFragment extends BaseDialogFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.ll_account_activation_btn_ok)
     public void onLlAccountActivationBtnOkClicked() {
         // A null code (not four characters in total) sends no request and shows nothing.
         String code = getActivationCode();

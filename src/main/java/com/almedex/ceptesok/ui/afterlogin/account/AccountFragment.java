@@ -33,9 +33,9 @@ import com.almedex.ceptesok.widget.ListActionButton;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Account tab. Guests see the sign-in and sign-up rows; signed-in users see their name and the
@@ -43,34 +43,34 @@ import unnamed.Subscribe;
  */
 public class AccountFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.sv_account)
     ScrollView svAccount;
 
-    @BindView
+    @BindView(R.id.ll_account_my_shopping)
     ListActionButton llAccountMyShopping;
-    @BindView
+    @BindView(R.id.ll_account_my_info)
     ListActionButton llAccountMyInfo;
-    @BindView
+    @BindView(R.id.ll_account_my_payment)
     ListActionButton llAccountMyPayment;
-    @BindView
+    @BindView(R.id.ll_account_type_message)
     ListActionButton llAccountTypeMessage;
-    @BindView
+    @BindView(R.id.ll_account_change_password)
     ListActionButton llAccountChangePassword;
-    @BindView
+    @BindView(R.id.ll_account_help)
     ListActionButton llAccountHelp;
-    @BindView
+    @BindView(R.id.ll_account_logout)
     ListActionButton llAccountLogout;
-    @BindView
+    @BindView(R.id.tv_my_account_name)
     PTextView tvMyAccountName;
-    @BindView
+    @BindView(R.id.ll_my_account_name_area)
     LinearLayout llMyAccountNameArea;
-    @BindView
+    @BindView(R.id.ll_account_sign_in)
     RippleLinearLayout llAccountSignIn;
-    @BindView
+    @BindView(R.id.ll_account_sign_up)
     RippleLinearLayout llAccountSignUp;
-    @BindView
+    @BindView(R.id.ll_account_my_receipt)
     ListActionButton llAccountMyReceipt;
-    @BindView
+    @BindView(R.id.ll_account_dashboard)
     FrameLayout llAccountDashboard;
 
     /**
@@ -147,7 +147,7 @@ public class AccountFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_account_my_shopping)
     public void onLlAccountMyShoppingClicked() {
         // My shopping stays visible to guests, so a guest is sent to sign-in instead.
         if (App.getUser() != null) {
@@ -155,14 +155,14 @@ public class AccountFragment extends BaseFragment {
         } else getBaseActivity().showFragment(new FragmentBuilder(R.id.m_layout_content).setFragment(SignInFragment.newInstance()).setAddToBackStack(true));
     }
 
-    @OnClick
+    @OnClick(R.id.ll_account_my_info)
     public void onLlAccountMyInfoClicked() {
         if (App.getUser() != null) {
             getBaseActivity().showFragment(new FragmentBuilder(R.id.m_layout_content).setFragment(ProfileFragment.newInstance()).setAddToBackStack(true));
         } else getBaseActivity().showFragment(new FragmentBuilder(R.id.m_layout_content).setFragment(SignInFragment.newInstance()).setAddToBackStack(true));
     }
 
-    @OnClick
+    @OnClick(R.id.ll_account_my_payment)
     public void onLlAccountMyPaymentClicked() {
         // No user check here. Guests cannot reach it because updateAccountViews hides this row
         // when there is no user.
@@ -171,25 +171,25 @@ public class AccountFragment extends BaseFragment {
         getBaseActivity().startActivity(paymentIntent);
     }
 
-    @OnClick
+    @OnClick(R.id.ll_account_type_message)
     public void onLlAccountTypeMessageClicked() {
         if (App.getUser() != null) {
             startActivity(new Intent(getBaseActivity(), MessageSendActivity.class));
         } else getBaseActivity().showFragment(new FragmentBuilder(R.id.m_layout_content).setFragment(SignInFragment.newInstance()).setAddToBackStack(true));
     }
 
-    @OnClick
+    @OnClick(R.id.ll_account_change_password)
     public void onLlAccountChangePasswordClicked() {
         // Also unguarded; this row is hidden for guests.
         getBaseActivity().showFragment(new FragmentBuilder(R.id.m_layout_content).setFragment(ChangePasswordFragment.newInstance()).setAddToBackStack(true));
     }
 
-    @OnClick
+    @OnClick(R.id.ll_account_help)
     public void onLlAccountHelpClicked() {
         getBaseActivity().showFragment(new FragmentBuilder(R.id.m_layout_content).setFragment(HelpFragment.newInstance()).setAddToBackStack(true));
     }
 
-    @OnClick
+    @OnClick(R.id.ll_account_logout)
     public void onLlAccountLogoutClicked() {
         getBaseActivity().showAlertDialog("Çıkış", "Çıkış yapmak istediğinize emin misiniz?", "Evet", "İptal", new View.OnClickListener() {
             @Override
@@ -211,16 +211,16 @@ public class AccountFragment extends BaseFragment {
         }, null, true, -1, -1);
     }
 
-    @OnClick
+    @OnClick(R.id.ll_my_account_name_area)
     public void onLlMyAccountNameAreaClicked() {
     }
 
-    @OnClick
+    @OnClick(R.id.ll_account_sign_in)
     public void onLlAccountSignInClicked() {
         getBaseActivity().showFragment(new FragmentBuilder(R.id.m_layout_content).setFragment(SignInFragment.newInstance()).setAddToBackStack(true));
 
     }
-    @OnClick
+    @OnClick(R.id.ll_account_sign_up)
     public void onLlAccountSignUpClicked() {
         getBaseActivity().showFragment(new FragmentBuilder(R.id.m_layout_content).setFragment(SignUpFragment.newInstance(null)).setAddToBackStack(true));
 
@@ -229,7 +229,7 @@ public class AccountFragment extends BaseFragment {
     /**
      * Bound to the receipt row; this row is hidden for guests.
      */
-    @OnClick
+    @OnClick(R.id.ll_account_my_receipt)
     public void onViewClicked() {
         getBaseActivity().showFragment(new FragmentBuilder(R.id.m_layout_content).setFragment(ReceiptFragment.newInstance()).setAddToBackStack(true));
     }

@@ -51,9 +51,9 @@ import com.almedex.ceptesok.widget.SmallPriceView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 public class BasketActivity extends BaseActivity
     implements BasketAdapter.BasketButtonListener, ProductItemView.ProductClickListener,
@@ -183,11 +183,11 @@ public class BasketActivity extends BaseActivity
   }
 
   @Subscribe public void onUserUpdate(UserUpdateEvent ignore) {
-    this.shHeaderBasket.refresh();
+    this.shHeaderBasket.refreshMarketSelection();
   }
 
   @Subscribe public void onStoreSelected(StoreSelectionEvent ignore) {
-    this.shHeaderBasket.refresh();
+    this.shHeaderBasket.refreshMarketSelection();
   }
 
   @Subscribe public void onBasketUpdate(UpdateBasketEvent event) {
@@ -264,7 +264,7 @@ public class BasketActivity extends BaseActivity
 
         // onRightIconClicked runs only when the tapped view is not the mini basket icon.
         if (v.getId() != R.id.iv_miniBasket) {
-          shHeaderBasket.onRightIconClicked();
+          shHeaderBasket.collapseMarketSelection();
         }
       }
     });
@@ -280,7 +280,7 @@ public class BasketActivity extends BaseActivity
           if (!titleCollapsed) {
 
             tvBigTitleBasket.setVisibility(View.GONE);
-            shHeaderBasket.collapse();
+            shHeaderBasket.animateTitleIn();
 
             if (shHeaderBasket.getTitleTextView().getVisibility() != View.VISIBLE) {
               shHeaderBasket.getTitleTextView().setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class BasketActivity extends BaseActivity
         } else if (verticalOffset == 0) {
 
           if (titleCollapsed) {
-            shHeaderBasket.expand();
+            shHeaderBasket.animateTitleOut();
             tvBigTitleBasket.setVisibility(View.VISIBLE);
             titleCollapsed = false;
           }

@@ -32,9 +32,9 @@ import com.almedex.ceptesok.widget.SmallPriceView;
 
 import java.util.ArrayList;
 
-import unnamed.ProductFormatter;
-import unnamed.ScreenUtils;
-import unnamed.SwipeLayoutBinder;
+import com.almedex.ceptesok.util.ProductFormatter;
+import com.almedex.ceptesok.util.ScreenUtils;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 
 /**
  * Adapter for the basket list. Row order is: an optional instalment warning, an optional campaign
@@ -56,7 +56,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private SummaryModel summary;
     private ArrayList<ProductModel> products;
 
-    private final SwipeLayoutBinder swipeBinder = new SwipeLayoutBinder();
+    private final ViewBinderHelper swipeBinder = new ViewBinderHelper();
     private PromotionCodeEditText.PromotionCodeListener promotionListener;
     private ProductItemView.ProductClickListener productClickListener;
 

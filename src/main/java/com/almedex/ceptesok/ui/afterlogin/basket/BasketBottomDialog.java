@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.ui.afterlogin.basket;
 
+import com.almedex.ceptesok.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -18,10 +19,10 @@ import com.almedex.ceptesok.network.model.response.BasketResponse;
 import com.almedex.ceptesok.network.model.response.WishListResponse;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.ApiClient;
-import unnamed.BaseBottomSheetDialog;
-import unnamed.ProductFormatter;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.base.BaseBottomSheetDialog;
+import com.almedex.ceptesok.util.ProductFormatter;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Bottom sheet for choosing a product amount. The constructor used picks the mode: add to basket,
@@ -35,11 +36,11 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 	private int wishItemId;
 	private UnitTypeEnum unitType;
 	private double presetAmount = -1000;
-	@BindView
+	@BindView(R.id.tv_amount)
 	PTextView tvAmount;
-	@BindView
+	@BindView(R.id.tv_bottom_dialog_action_desc_text)
 	PTextView tvBottomDialogActionDescText;
-	@BindView
+	@BindView(R.id.tv_bottom_dialog_action_btn_text)
 	PTextView tvBottomDialogActionBtnText;
 	public enum DialogType {
 		ADD_BASKET,
@@ -132,7 +133,7 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 		return Gravity.BOTTOM;
 	}
 
-	@OnClick
+	@OnClick(R.id.iv_cancel_btn)
 	public void onIvCancelBtnClicked() {
 		dismiss();
 	}
@@ -141,7 +142,7 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 	 * Pieces step by 1 and only while above minBasketAddAmount. Other units step by addBasketSize
 	 * and are clamped back up, e.g. min 0.5, size 0.5: 0.7 -> 0.2 -> 0.5.
 	 */
-	@OnClick
+	@OnClick(R.id.iv_decrease_btn)
 	public void onIvDecreaseBtnClicked() {
 		if (unitType == UnitTypeEnum.PIECE) {
 			if (amount > product.minBasketAddAmount)
@@ -157,7 +158,7 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.iv_increase_btn)
 	public void onIvIncreaseBtnClicked() {
 		// Wish-list quantities have no upper bound. Basket amounts are capped at
 		// maxBasketAddAmount, e.g. max 3, size 0.5: 2.8 -> 3.3 -> 3.
@@ -188,7 +189,7 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 	 * Every request dismisses the dialog on both success and error. Only a successful wish-list
 	 * update posts WishUpdateEvent so listeners can refresh.
 	 */
-	@OnClick
+	@OnClick(R.id.ll_add_basket_btn)
 	public void onLlAddBasketBtnClicked() {
 		if (dialogType == DialogType.ADD_BASKET) {
 			if (presetAmount == -1000) {
@@ -232,14 +233,14 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 		}
 	}
 
-	@BindString
+	@BindString(2131623999)
 	String strBasketAddBtn;
-	@BindString
+	@BindString(2131624133)
 	String strFavoriteUpdateBtn;
-	@BindString
+	@BindString(2131624002)
 	String strBasketUpdateBtn;
-	@BindString
+	@BindString(2131624003)
 	String strActionBasketDesc;
-	@BindString
+	@BindString(2131624004)
 	String strActionFavoriteDesc;
 }

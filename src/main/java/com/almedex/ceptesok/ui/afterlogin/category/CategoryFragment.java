@@ -33,11 +33,11 @@ import com.almedex.ceptesok.widget.SmallHeader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient;
-import unnamed.CategoryAdapter;
-import unnamed.CategoryClickListener;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.ui.afterlogin.category.CategoryAdapter;
+import com.almedex.ceptesok.ui.afterlogin.category.CategoryAdapter.CategoryClickListener;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Category browser. A category with children opens a nested CategoryFragment in
@@ -46,21 +46,21 @@ import unnamed.Subscribe;
  */
 public class CategoryFragment extends BaseFragment {
 
-	@BindView
+	@BindView(R.id.tb_toolbar_categories)
 	Toolbar tbToolbarCategories;
-	@BindView
+	@BindView(R.id.pb_categories_progress_bar)
 	PProgressBar pbCategoriesProgressBar;
-	@BindView
+	@BindView(R.id.tv_big_title_categories)
 	PTextView tvBigTitleCategories;
-	@BindView
+	@BindView(R.id.collapsing_toolbar_categories)
 	CollapsingToolbarLayout collapsingToolbarCategories;
-	@BindView
+	@BindView(R.id.appbar_categories)
 	AppBarLayout appbarCategories;
-	@BindView
+	@BindView(R.id.sh_header_categories)
 	SmallHeader shHeaderCategories;
-	@BindView
+	@BindView(R.id.fl_categories_container)
 	FrameLayout flCategoriesContainer;
-	@BindView
+	@BindView(R.id.rv_categories_list)
 	PRecyclerView rvCategoriesList;
 
 	private boolean headerCollapsed;
@@ -128,10 +128,10 @@ public class CategoryFragment extends BaseFragment {
 		if (isVisibleToUser && isAdded()) {
 			// When bindButterKnife() returns a fragment, that fragment becomes current instead of
 			// this one.
-			if (((DashboardActivity) getBaseActivity()).bindButterKnife() == null)
+			if (((DashboardActivity) getBaseActivity()).getCurrentFragment() == null)
 				getBaseActivity().setCurrentFragment(this);
 			else
-				getBaseActivity().setCurrentFragment(((DashboardActivity) getBaseActivity()).bindButterKnife());
+				getBaseActivity().setCurrentFragment(((DashboardActivity) getBaseActivity()).getCurrentFragment());
 			// Requires a non-null "title" argument here, otherwise equals throws.
 			if(getArguments().getString("title").equals("Ürünler")) {
 				getBaseActivity().openPage("Menü: Ürünler");

@@ -13,7 +13,7 @@ import com.almedex.ceptesok.widget.PImageView;
 
 import java.io.Serializable;
 
-import unnamed.BannerClickListener;
+import com.almedex.ceptesok.ui.afterlogin.home.BannerClickListener;
 
 /**
  * Shows one banner image from its "bannerModel" argument and reports taps on it to an optional
@@ -67,7 +67,7 @@ public class HeaderBannerFragment extends BaseFragment {
                     // The listener is read at tap time, so it may be set after the views are
                     // initialised.
                     if (bannerClickListener != null) {
-                        bannerClickListener.onBannerClicked(bannerModel);
+                        bannerClickListener.onBannerClick(bannerModel);
                     }
                 }
             });

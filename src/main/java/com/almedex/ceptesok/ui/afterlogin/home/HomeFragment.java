@@ -73,57 +73,57 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.BannerClickListener;
-import unnamed.CustomListAdapter;
-import unnamed.CustomListClickListener;
-import unnamed.GridSpacingDecoration;
-import unnamed.HeaderPagerAdapter;
-import unnamed.SlideAnimator;
-import unnamed.ScreenUtils;
-import unnamed.AnimationEndListener;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.almedex.ceptesok.ui.afterlogin.home.BannerClickListener;
+import com.almedex.ceptesok.ui.afterlogin.home.CustomListAdapter;
+import com.almedex.ceptesok.ui.afterlogin.home.CustomListAdapter.CustomListClickListener;
+import com.almedex.ceptesok.widget.GridSpacingItemDecoration;
+import com.almedex.ceptesok.ui.afterlogin.home.HeaderPagerAdapter;
+import com.almedex.ceptesok.util.ViewAnimator;
+import com.almedex.ceptesok.util.ScreenUtils;
+import android.animation.AnimatorListenerAdapter;
+import com.squareup.otto.Subscribe;
 
 public class HomeFragment extends BaseFragment implements ProductItemView.ProductClickListener,BannerClickListener{
 
-    @BindView
+    @BindView(R.id.scrollView)
     MyStickyScrollView scrollView;
-    @BindView
+    @BindView(R.id.tvSearchHintText)
     PTextView tvSearchHintText;
-    @BindView
+    @BindView(R.id.rvReadyList)
     PRecyclerView rvReadyList;
-    @BindView
+    @BindView(R.id.vpHeaderViewPager)
     ViewPager vpHeaderViewPager;
-    @BindView
+    @BindView(R.id.ciHeaderIndicator)
     CircleIndicator ciHeaderIndicator;
-    @BindView
+    @BindView(R.id.llDontMissProductContainer)
     LinearLayout llDontMissProductContainer;
-    @BindView
+    @BindView(R.id.ivOneBanner)
     PImageView ivOneBanner;
-    @BindView
+    @BindView(R.id.llShowCaseContainer)
     LinearLayout llShowCaseContainer;
-    @BindView
+    @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;
-    @BindView
+    @BindView(R.id.ivHomePageSelectMarket)
     PImageView ivHomePageSelectMarket;
-    @BindView
+    @BindView(R.id.ivHomePageLogo)
     PImageView ivHomePageLogo;
-    @BindView
+    @BindView(R.id.tvHomePageSelectedMarketName)
     PTextView tvHomePageSelectedMarketName;
-    @BindView
+    @BindView(R.id.llReadyListContainer)
     LinearLayout llReadyListContainer;
-    @BindView
+    @BindView(R.id.rvSnapping)
     SnappingRecyclerView rvSnapping;
-    @BindString
+    @BindString(2131624234)
     String searchText;
-    @BindString
+    @BindString(2131624280)
     String thisProductNotSell;
-    @BindDrawable
+    @BindDrawable(2131230996)
     Drawable icMarket;
-    @BindDrawable
+    @BindDrawable(2131231044)
     Drawable icSelectedMarket;
-    @BindDrawable
+    @BindDrawable(2131230893)
     Drawable icBackMarket;
 
     private BannerNetwork bannerNetwork;
@@ -162,23 +162,23 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
         return "Anasayfa";
     }
 
-    @OnClick
+    @OnClick(R.id.btnFindMarket)
     public void onClickFindMarket() {
         openMap(MapTypeEnum.CEPTESOK_MARKETS.getValue());
     }
 
-    @OnClick
+    @OnClick(2131296804)
     public void onClickLetsStartShopping() {
         ((DashboardActivity) getBaseActivity()).selectTab(1);
     }
 
-    @OnClick
+    @OnClick(2131296805)
     public void onClickSearch() {
         Intent intent = new Intent(getBaseActivity(), ProductSearchActivity.class);
         getBaseActivity().startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.btnFindAllMarket)
     public void onClickFindAllMarket() {
         openMap(MapTypeEnum.ALL_MARKETS.getValue());
     }
@@ -686,7 +686,7 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
 
                     rvReadyList.removeAllViewsInLayout();
                     rvReadyList.setHasFixedSize(true);
-                    rvReadyList.addItemDecoration(new GridSpacingDecoration(2));
+                    rvReadyList.addItemDecoration(new GridSpacingItemDecoration(2));
                     rvReadyList.setLayoutManager(gridLayoutManager);
                     rvReadyList.setAdapter(new CustomListAdapter(response.payload.customLists, new CustomListClickListener() {
                         @Override
@@ -751,7 +751,7 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
      * With no store selected, this opens the map. Otherwise it toggles between sliding the market
      * bar out and in.
      */
-    @OnClick
+    @OnClick(R.id.ivHomePageSelectMarket)
     public void onMarketSelection(){
         if(App.getSelectedStore()==null)
             onClickFindMarket();
@@ -771,14 +771,14 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
     private void slideMarketOut(){
         float finalX = ivHomePageSelectMarket.getWidth();
         float distance = ScreenUtils.getScreenWidth(getContext()) - finalX;
-        SlideAnimator.slideWithEndListener(ivHomePageSelectMarket, 0, 300, 0, -distance, new AnimationEndListener() {
+        ViewAnimator.translateX(ivHomePageSelectMarket, 0, 300, 0, -distance, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 ivHomePageSelectMarket.setImageDrawable(icBackMarket);
             }
         });
-        SlideAnimator.slide(tvHomePageSelectedMarketName, 0, 300, 0, -distance);
-        SlideAnimator.fadeOut(ivHomePageLogo, 100, 200);
+        ViewAnimator.translateXWithoutListener(tvHomePageSelectedMarketName, 0, 300, 0, -distance);
+        ViewAnimator.fadeOut(ivHomePageLogo, 100, 200);
         marketCollapsed = true;
     }
 
@@ -792,7 +792,7 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
         float finalX = leftMargin + ivHomePageSelectMarket.getWidth();
         float distance = ScreenUtils.getScreenWidth(getContext()) - finalX;
         try {
-            SlideAnimator.slideWithEndListener(ivHomePageSelectMarket, -distance, 300, 0, 0, new AnimationEndListener() {
+            ViewAnimator.translateX(ivHomePageSelectMarket, -distance, 300, 0, 0, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     // The icon shown at the end depends on whether a store is selected by then.
@@ -803,13 +803,13 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
                     }
                 }
             });
-            SlideAnimator.slide(tvHomePageSelectedMarketName, -distance, 300, 0, 0);
-            SlideAnimator.fadeIn(ivHomePageLogo, 100, 200);
+            ViewAnimator.translateXWithoutListener(tvHomePageSelectedMarketName, -distance, 300, 0, 0);
+            ViewAnimator.fadeIn(ivHomePageLogo, 100, 200);
         }catch (Exception e){}
         marketCollapsed = false;
     }
 
-    @OnClick
+    @OnClick(2131296667)
     public void onClickCallUs(){
         getBaseActivity().showAlertDialog("", "0(212) 555 01 23\nAramak istediğinize emin misiniz?", "Evet", "İptal", new View.OnClickListener() {
             @Override
@@ -820,7 +820,7 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
     }
 
 
-    @OnClick
+    @OnClick(2131296669)
     public void onClickSendMessageUs(){
         if (App.getUser() != null) {
             startActivity(new Intent(getBaseActivity(), MessageSendActivity.class));

@@ -69,7 +69,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvSearchHintText = Utils.findRequiredViewAsType(source, R.id.tvSearchHintText, "field 'tvSearchHintText'", PTextView.class);
     // This id comes from the design library's R class, not the app's, so the layout must use that
     // id for the scroll view.
-    target.scrollView = Utils.findRequiredViewAsType(source, android.support.design.R.id.scrollView, "field 'scrollView'", MyStickyScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", MyStickyScrollView.class);
     target.tvHomePageSelectedMarketName = Utils.findRequiredViewAsType(source, R.id.tvHomePageSelectedMarketName, "field 'tvHomePageSelectedMarketName'", PTextView.class);
     target.llDontMissProductContainer = Utils.findRequiredViewAsType(source, R.id.llDontMissProductContainer, "field 'llDontMissProductContainer'", LinearLayout.class);
     target.rvSnapping = Utils.findRequiredViewAsType(source, R.id.rvSnapping, "field 'rvSnapping'", SnappingRecyclerView.class);

@@ -15,7 +15,7 @@ import com.almedex.ceptesok.widget.ProductItemView;
 
 import java.util.ArrayList;
 
-import unnamed.ScreenUtils;
+import com.almedex.ceptesok.util.ScreenUtils;
 
 /**
  * Adapter for the snapping product list. Each cell is a ProductItemView sized to half the screen

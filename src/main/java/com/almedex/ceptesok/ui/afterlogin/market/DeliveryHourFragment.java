@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.ui.afterlogin.market;
 
+import com.almedex.ceptesok.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,18 +20,18 @@ import java.util.Iterator;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import unnamed.ApiClient;
-import unnamed.DeliveryHourAdapter;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.ui.afterlogin.market.DeliveryHourAdapter;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lists one day's delivery slots for one store. In order step, slots come from the arguments and a
  * tap selects a single slot. Otherwise they are fetched from the API and shown read-only.
  */
 public class DeliveryHourFragment extends BaseFragment {
-    @BindView StickyListHeadersListView lvDeliveryHourList;
-    @BindView LinearLayout llSlotNoDataCase;
+    @BindView(R.id.lvDeliveryHourList) StickyListHeadersListView lvDeliveryHourList;
+    @BindView(R.id.llSlotNoDataCase) LinearLayout llSlotNoDataCase;
     private boolean isOrderStep;
     private int day;
     private int storeId;

@@ -28,18 +28,18 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Dialog with two tabs, today and tomorrow. Each tab holds a non-order DeliveryHourFragment for
  * the store.
  */
 public class DeliveryHoursDialogFragment extends BaseDialogFragment {
-    @BindView SmartTabLayout tlDeliveryHoursTab;
-    @BindView ViewPager vpDeliveryHours;
-    @BindView PTextView tvDeliveryHourTodayText;
-    @BindView PTextView tvDeliveryHourTomorrowText;
-    @BindView SmallHeader shDeliveryHoursTitle;
+    @BindView(R.id.tlDeliveryHoursTab) SmartTabLayout tlDeliveryHoursTab;
+    @BindView(R.id.vpDeliveryHours) ViewPager vpDeliveryHours;
+    @BindView(R.id.tvDeliveryHourTodayText) PTextView tvDeliveryHourTodayText;
+    @BindView(R.id.tvDeliveryHourTomorrowText) PTextView tvDeliveryHourTomorrowText;
+    @BindView(R.id.shDeliveryHoursTitle) SmallHeader shDeliveryHoursTitle;
     /**
      * These values serve both as pager positions and as the day passed to DeliveryHourFragment, so
      * the order of addFragment calls must match them.
@@ -166,13 +166,13 @@ public class DeliveryHoursDialogFragment extends BaseDialogFragment {
     /**
      * Only changes the page when it differs from the current one.
      */
-    @OnClick public void onTvDeliveryHourTodayTextClicked() {
+    @OnClick(R.id.tvDeliveryHourTodayText) public void onTvDeliveryHourTodayTextClicked() {
         if (vpDeliveryHours.getCurrentItem() != TODAY_INDEX) {
             vpDeliveryHours.setCurrentItem(TODAY_INDEX);
         }
     }
 
-    @OnClick public void onTvDeliveryHourTomorrowTextClicked() {
+    @OnClick(R.id.tvDeliveryHourTomorrowText) public void onTvDeliveryHourTomorrowTextClicked() {
         if (vpDeliveryHours.getCurrentItem() != TOMORROW_INDEX) {
             vpDeliveryHours.setCurrentItem(TOMORROW_INDEX);
         }

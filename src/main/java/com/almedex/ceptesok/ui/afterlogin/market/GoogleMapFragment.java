@@ -25,21 +25,20 @@ import com.almedex.ceptesok.network.model.response.StoresSearchResponse;
 
 import java.util.ArrayList;
 
-import unnamed.CameraUpdate;
-import unnamed.CameraUpdateFactory;
-import unnamed.ClusterManager;
-import unnamed.ClusterRenderer;
-import unnamed.LocationListener;
-import unnamed.LocationServices;
-import unnamed.MapClusterManager;
-import unnamed.StoreClusterItem;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.maps.android.clustering.ClusterManager;
+import com.almedex.ceptesok.ui.afterlogin.market.StoreClusterRenderer;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.almedex.ceptesok.ui.afterlogin.market.StoreClusterItem;
 
 /**
  * Map fragment that clusters store markers, tracks the device location through the location API
  * client and reports map and location events to one MapListener. The listener may be null, so
  * every call to it is null-checked.
  */
-public class GoogleMapFragment extends SupportMapFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, LocationListener, ClusterManager.OnClusterItemClickListener<StoreClusterItem> {
+public class GoogleMapFragment extends MapHostFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, GoogleMap.OnCameraMoveListener, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, LocationListener, ClusterManager.OnClusterItemClickListener<StoreClusterItem> {
 
     //main reference to display map
     private GoogleMap googleMap;
@@ -95,7 +94,7 @@ public class GoogleMapFragment extends SupportMapFragment implements GoogleApiCl
 
         //create location request to listen location updates
         locationRequest = new LocationRequest();
-        locationRequest.a(100);
+        locationRequest.setPriority(100);
 
         //get marker resource param from arguments
         markerResource = getArguments().getInt("markerResource");
@@ -122,12 +121,12 @@ public class GoogleMapFragment extends SupportMapFragment implements GoogleApiCl
                             // Passes the target read from googleMap to onMapIdle. MapActivity
                             // starts its store searches from this call.
                             if (listener != null) {
-                                listener.onMapIdle(googleMap.a().target);
+                                listener.onMapIdle(googleMap.getCameraPosition().target);
                             }
                         }
                     };
                     //set cluster manager renderer
-                    clusterManager.setRenderer(new ClusterRenderer(getContext(), googleMap, clusterManager, markerResource));
+                    clusterManager.setRenderer(new StoreClusterRenderer(getContext(), googleMap, clusterManager, markerResource));
                     // The cluster manager takes camera-idle events so that onCameraSettled fires
                     // when the camera stops. The fragment takes move events to report onMapMoving.
                     // Both casts throw ClassCastException if the object does not implement the
@@ -138,9 +137,9 @@ public class GoogleMapFragment extends SupportMapFragment implements GoogleApiCl
                     //enable location features on the map only with a location permission
                     if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                             || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                        googleMap.a(true);
-                        googleMap.b().b(false);
-                        googleMap.b().a(false);
+                        googleMap.setMyLocationEnabled(true);
+                        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+                        googleMap.getUiSettings().setMapToolbarEnabled(false);
                         googleMap.setOnInfoWindowClickListener((GoogleMap.OnInfoWindowClickListener) GoogleMapFragment.this);
                         // Marker clicks go to the cluster manager, which dispatches
                         // onClusterItemClick. Here this is set only when a location permission is
@@ -259,7 +258,7 @@ public class GoogleMapFragment extends SupportMapFragment implements GoogleApiCl
                         listener.onLocationUpdatesRequested();
                     }
 
-                    if (apiClient.b()) {
+                    if (apiClient.isConnected()) {
                         // Updates are requested only while at least one permission is held. If
                         // neither is held, the case ends without connecting.
                         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -387,7 +386,7 @@ public class GoogleMapFragment extends SupportMapFragment implements GoogleApiCl
      */
     public LatLngBounds getVisibleBounds() {
         // Needs the map to be ready, because googleMap is null before onMapReady.
-        return googleMap.c().a().latLngBounds;
+        return googleMap.getProjection().getVisibleRegion().latLngBounds;
     }
 
     /**
@@ -396,7 +395,7 @@ public class GoogleMapFragment extends SupportMapFragment implements GoogleApiCl
     public void requestLocationUpdates() {
         // Nothing happens once a location is known or before locationRequest is created in
         // onActivityCreated.
-        if (lastLocation == null && apiClient.b() && locationRequest != null) {
+        if (lastLocation == null && apiClient.isConnected() && locationRequest != null) {
             // If either permission is missing, both are requested and nothing more happens here.
             // onRequestPermissionsResult continues the flow.
             if (hasLocationPermission()) {
@@ -419,7 +418,7 @@ public class GoogleMapFragment extends SupportMapFragment implements GoogleApiCl
      * remove location updates
      */
     public void removeLocationUpdates() {
-        if (apiClient.b()) {
+        if (apiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, GoogleMapFragment.this);
         }
     }
@@ -431,7 +430,7 @@ public class GoogleMapFragment extends SupportMapFragment implements GoogleApiCl
         if (lastLocation != null) {
             // Uses a fixed zoom of 14. Does nothing before the first location fix.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude())).zoom(14).build());
-            googleMap.a(cameraUpdate);
+            googleMap.moveCamera(cameraUpdate);
         }
     }
 
@@ -441,7 +440,7 @@ public class GoogleMapFragment extends SupportMapFragment implements GoogleApiCl
     public void moveCamera(double latitude, double longitude) {
         // Same zoom 14 as moveToLastLocation. Needs the map to be ready.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(14).build());
-        googleMap.a(cameraUpdate);
+        googleMap.moveCamera(cameraUpdate);
     }
 
 

@@ -29,11 +29,11 @@ import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.ApiClient;
-import unnamed.LocationUtils;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
-import unnamed.ViewAnimator;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.util.LocationUtils;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
+import com.almedex.ceptesok.util.ViewAnimator;
 
 /**
  * Map screen for one map type. Store searches are driven by camera-idle events from
@@ -252,7 +252,7 @@ public class MapActivity extends BaseActivity implements GoogleMapFragment.MapLi
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_map_fragment, googleMapFragment).commitAllowingStateLoss();
     }
 
-    @OnClick
+    @OnClick(R.id.ll_all_markets_button)
     public void onLlAllMarketsButtonClicked() {
         // lastLocation is set only by onLocationUpdated. Without a fix, the settings dialog is
         // offered instead.
@@ -266,7 +266,7 @@ public class MapActivity extends BaseActivity implements GoogleMapFragment.MapLi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_nearest_button)
     public void onLlNearestButtonClicked() {
         if (lastLocation == null) {
             showLocationSettingsDialog();
@@ -289,7 +289,7 @@ public class MapActivity extends BaseActivity implements GoogleMapFragment.MapLi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_last_order)
     public void onLastOrderButtonClicked() {
         if (lastOrderedStore != null) {
             Intent intent = new Intent(MapActivity.this, MarketDetailActivity.class);
@@ -298,7 +298,7 @@ public class MapActivity extends BaseActivity implements GoogleMapFragment.MapLi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_map_search_bar)
     public void onSearchClicked() {
         //go to market search activity with param map type
         Intent intent = new Intent(MapActivity.this, MarketSearchActivity.class);

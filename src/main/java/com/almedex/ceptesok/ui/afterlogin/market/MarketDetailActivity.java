@@ -24,8 +24,8 @@ import com.almedex.ceptesok.viewtransaction.FragmentBuilder;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Shows one store passed in as the "storeModel" extra: a map pin, contact lines and, for the app's
@@ -191,12 +191,12 @@ public class MarketDetailActivity extends BaseActivity implements GoogleMapFragm
     }
 
     @Override
-    public void onLocationWaiting() {
+    public void onLocationUpdatesRequested() {
 
     }
 
     @Override
-    public void onMyLocationReady() {
+    public void onMapReady() {
         // Camera and marker use the store's coordinates, not the device location. Only the
         // fragment created in bindButterKnife calls back here, so mapFragment and store are set.
         mapFragment.moveCamera(store.coordinates.latitude, store.coordinates.longitude);
@@ -204,12 +204,12 @@ public class MarketDetailActivity extends BaseActivity implements GoogleMapFragm
     }
 
     @Override
-    public void onCameraMoving() {
+    public void onMapMoving() {
 
     }
 
     @Override
-    public void onCameraIdle(LatLng latLng) {
+    public void onMapIdle(LatLng latLng) {
 
     }
 

@@ -30,10 +30,10 @@ import com.almedex.ceptesok.widget.SmallHeader;
 
 import java.util.ArrayList;
 
-import unnamed.AnimationHelper;
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.dzr;
+import com.almedex.ceptesok.util.ViewAnimator;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lists stores near a given location for one map type. Tapping a row opens MarketDetailActivity
@@ -157,12 +157,12 @@ public class MarketListActivity extends BaseActivity implements MarketListAdapte
                                 // The flag makes each animation run once per change of direction
                                 // instead of on every scroll event.
                                 if (isMapButtonShown) {
-                                    AnimationHelper.animateTranslation(llMapButtonContainer, 0f, 300, 0, 300);
+                                    ViewAnimator.animateTranslation(llMapButtonContainer, 0f, 300, 0, 300);
                                     isMapButtonShown = false;
                                 }
                             } else {
                                 if (!isMapButtonShown) {
-                                    AnimationHelper.animateTranslation(llMapButtonContainer, 300f, 300, 0, 0);
+                                    ViewAnimator.animateTranslation(llMapButtonContainer, 300f, 300, 0, 0);
                                     isMapButtonShown = true;
                                 }
                             }
@@ -248,7 +248,7 @@ public class MarketListActivity extends BaseActivity implements MarketListAdapte
     /**
      * Receives StoreSelectionEvent and closes the list once a store has been selected.
      */
-    @dzr
+    @Subscribe
     public void onStoreSelected(StoreSelectionEvent e) {
         finish();
     }

@@ -22,11 +22,11 @@ import com.almedex.ceptesok.widget.SearchHeaderView;
 
 import java.util.ArrayList;
 
-import unnamed.ApiClient;
-import unnamed.KeyboardUtils;
-import unnamed.ResponseCallback;
-import unnamed.SearchTextWatcher;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.util.KeyboardUtils;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.almedex.ceptesok.widget.SearchTextWatcher;
+import com.squareup.otto.Subscribe;
 
 /**
  * Searches stores by text for the map type given in the "status" extra and lists the matches.
@@ -36,17 +36,17 @@ public class MarketSearchActivity extends BaseActivity implements View.OnClickLi
         MarketListAdapter.StoreClickListener {
 
 
-    @BindView
+    @BindView(R.id.search_header)
     SearchHeaderView searchHeader;
-    @BindView
+    @BindView(R.id.rv_searched_market_list)
     PRecyclerView rvSearchedMarketList;
-    @BindView
+    @BindView(R.id.pb_market_search)
     PProgressBar pbMarketSearch;
-    @BindString
+    @BindString(R.string.str_search_market_hint)
     String searchMarketHint;
-    @BindString
+    @BindString(R.string.str_search_market_no_match)
     String noDataText;
-    @BindString
+    @BindString(R.string.str_search_market_finded_text)
     String searchMarketFindedText;
     private MarketListAdapter adapter;
     private ArrayList<StoreModel> stores = new ArrayList<>();
@@ -182,7 +182,7 @@ public class MarketSearchActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onStoreClicked(StoreModel model) {
+    public void onStoreClick(StoreModel model) {
         Intent intent = new Intent(this, MarketDetailActivity.class);
         intent.putExtra("storeModel", model);
         startActivity(intent);

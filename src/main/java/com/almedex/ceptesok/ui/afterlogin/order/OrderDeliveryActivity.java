@@ -40,9 +40,9 @@ import com.almedex.ceptesok.widget.SmallHeader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lets the user confirm delivery for the prepared sale. With fix_status 0 it shows today's and
@@ -59,29 +59,29 @@ public class OrderDeliveryActivity extends BaseActivity {
 
     private PrepareSaleModel prepareSale;
 
-    @BindView
+    @BindView(R.id.tl_order_delivery_hours_tab)
     SmartTabLayout tlOrderDeliveryHoursTab;
-    @BindView
+    @BindView(R.id.vp_order_delivery_hours)
     ViewPager vpOrderDeliveryHours;
-    @BindView
+    @BindView(R.id.tv_continue_desc_text)
     PTextView tvContinueDescText;
-    @BindView
+    @BindView(R.id.tv_continue_btn_text)
     PTextView tvContinueBtnText;
-    @BindView
+    @BindView(R.id.sh_order_delivery_hours_title)
     SmallHeader shOrderDeliveryHoursTitle;
-    @BindView
+    @BindView(R.id.tv_order_delivery_hour_today_text)
     PTextView tvOrderDeliveryHourTodayText;
-    @BindView
+    @BindView(R.id.tv_order_delivery_hour_tomorrow_text)
     PTextView tvOrderDeliveryHourTomorrowText;
-    @BindString
+    @BindString(R.string.str_select_delivery_hour)
     String selectDeliveryHour;
-    @BindString
+    @BindString(R.string.continue_str)
     String strContinue;
-    @BindView
+    @BindView(R.id.ll_product_desc_container)
     LinearLayout llProductDescContainer;
-    @BindView
+    @BindView(R.id.ll_same_day_delivery_container)
     LinearLayout llSameDayDeliveryContainer;
-    @BindView
+    @BindView(R.id.ll_store_delivery_container)
     LinearLayout llStoreDeliveryContainer;
 
     /**

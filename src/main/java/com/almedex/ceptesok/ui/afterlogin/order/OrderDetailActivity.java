@@ -26,9 +26,9 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Activity which handles OrderDetail
@@ -138,7 +138,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      */
     private void bindButterKnife() {
         if (orderId != -1) {
-            ApiClient.getApi().getOrderDetail(orderId).enqueue(new ResponseCallback<OrderDetailResponse>(this, false) {
+            ApiClient.getSaleService().getOrderDetail(orderId).enqueue(new ResponseCallback<OrderDetailResponse>(this, false) {
                 @Override
                 public void onSuccess(OrderDetailResponse response) {
                     // A response without a payload or a sale leaves the list and summary empty.

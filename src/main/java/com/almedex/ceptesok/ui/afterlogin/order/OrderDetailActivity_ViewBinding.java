@@ -34,11 +34,11 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvOrderListDetail = Utils.findView(source, R.id.rvOrderListDetail, "field 'rvOrderListDetail'", PRecyclerView.class);
-    target.tvTotalAmountDescription = Utils.findView(source, R.id.tvTotalAmountDescription, "field 'tvTotalAmountDescription'", PTextView.class);
-    target.spvTotalAmountPrice = Utils.findView(source, R.id.spvTotalAmountPrice, "field 'spvTotalAmountPrice'", SmallPriceView.class);
-    target.llPriceArea = Utils.findView(source, R.id.llPriceArea, "field 'llPriceArea'", LinearLayout.class);
-    target.spvTotalAmountPriceDeprecated = Utils.findView(source, R.id.spvTotalAmountPriceDeprecated, "field 'spvTotalAmountPriceDeprecated'", SmallPriceView.class);
+    target.rvOrderListDetail = Utils.findOptionalViewAsType(source, R.id.rvOrderListDetail, "field 'rvOrderListDetail'", PRecyclerView.class);
+    target.tvTotalAmountDescription = Utils.findOptionalViewAsType(source, R.id.tvTotalAmountDescription, "field 'tvTotalAmountDescription'", PTextView.class);
+    target.spvTotalAmountPrice = Utils.findOptionalViewAsType(source, R.id.spvTotalAmountPrice, "field 'spvTotalAmountPrice'", SmallPriceView.class);
+    target.llPriceArea = Utils.findOptionalViewAsType(source, R.id.llPriceArea, "field 'llPriceArea'", LinearLayout.class);
+    target.spvTotalAmountPriceDeprecated = Utils.findOptionalViewAsType(source, R.id.spvTotalAmountPriceDeprecated, "field 'spvTotalAmountPriceDeprecated'", SmallPriceView.class);
     view = Utils.findRequiredView(source, R.id.ivBackBtn, "method 'onClickBackBtn'");
     // The clicked views are kept in fields so that unbind can detach their listeners later.
     backButtonView = view;

@@ -20,11 +20,11 @@ public class OrderDetailAdapter$VHHeader_ViewBinding implements Unbinder {
   public OrderDetailAdapter$VHHeader_ViewBinding(OrderDetailAdapter.VHHeader target, View source) {
     this.target = target;
 
-    target.tvOrderDetailReceiverInfo = Utils.findView(source, R.id.tvOrderDetailReceiverInfo, "field 'tvOrderDetailReceiverInfo'", PTextView.class);
-    target.llOrderDetailDifferentReceiverBtn = Utils.findView(source, R.id.llOrderDetailDifferentReceiverBtn, "field 'llOrderDetailDifferentReceiverBtn'", RippleLinearLayout.class);
-    target.tvOrderDetailStoreName = Utils.findView(source, R.id.tvOrderDetailStoreName, "field 'tvOrderDetailStoreName'", PTextView.class);
-    target.tvOrderDetailSlotTime = Utils.findView(source, R.id.tvOrderDetailSlotTime, "field 'tvOrderDetailSlotTime'", PTextView.class);
-    target.tvOrderDetailAddress = Utils.findView(source, R.id.tvOrderDetailAddress, "field 'tvOrderDetailAddress'", PTextView.class);
+    target.tvOrderDetailReceiverInfo = Utils.findOptionalViewAsType(source, R.id.tvOrderDetailReceiverInfo, "field 'tvOrderDetailReceiverInfo'", PTextView.class);
+    target.llOrderDetailDifferentReceiverBtn = Utils.findOptionalViewAsType(source, R.id.llOrderDetailDifferentReceiverBtn, "field 'llOrderDetailDifferentReceiverBtn'", RippleLinearLayout.class);
+    target.tvOrderDetailStoreName = Utils.findOptionalViewAsType(source, R.id.tvOrderDetailStoreName, "field 'tvOrderDetailStoreName'", PTextView.class);
+    target.tvOrderDetailSlotTime = Utils.findOptionalViewAsType(source, R.id.tvOrderDetailSlotTime, "field 'tvOrderDetailSlotTime'", PTextView.class);
+    target.tvOrderDetailAddress = Utils.findOptionalViewAsType(source, R.id.tvOrderDetailAddress, "field 'tvOrderDetailAddress'", PTextView.class);
     // strCargoText is a plain string read at bind time, so unbind leaves it in place.
     target.strCargoText = source.getContext().getResources().getString(R.string.description_cargo);
   }

@@ -22,13 +22,13 @@ public class OrderDetailAdapter$VHProduct_ViewBinding implements Unbinder {
   public OrderDetailAdapter$VHProduct_ViewBinding(OrderDetailAdapter.VHProduct target, View source) {
     this.target = target;
 
-    target.ivOrderDetailProductImage = Utils.findView(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
-    target.tvOrderDetailProductName = Utils.findView(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
-    target.tvFavoriteItemExtraDescription = Utils.findView(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
-    target.ivOrderDetailProductAmount = Utils.findView(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
-    target.spvOrderDetailProductPiecePrice = Utils.findView(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
-    target.spvBeforeDiscountTotal = Utils.findView(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
-    target.pvOrderDetailPrice = Utils.findView(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
+    target.ivOrderDetailProductImage = Utils.findOptionalViewAsType(source, R.id.ivOrderDetailProductImage, "field 'ivOrderDetailProductImage'", PImageView.class);
+    target.tvOrderDetailProductName = Utils.findOptionalViewAsType(source, R.id.tvOrderDetailProductName, "field 'tvOrderDetailProductName'", PTextView.class);
+    target.tvFavoriteItemExtraDescription = Utils.findOptionalViewAsType(source, R.id.tvFavoriteItemExtraDescription, "field 'tvFavoriteItemExtraDescription'", PTextView.class);
+    target.ivOrderDetailProductAmount = Utils.findOptionalViewAsType(source, R.id.ivOrderDetailProductAmount, "field 'ivOrderDetailProductAmount'", PTextView.class);
+    target.spvOrderDetailProductPiecePrice = Utils.findOptionalViewAsType(source, R.id.spvOrderDetailProductPiecePrice, "field 'spvOrderDetailProductPiecePrice'", SmallPriceView.class);
+    target.spvBeforeDiscountTotal = Utils.findOptionalViewAsType(source, R.id.spvBeforeDiscountTotal, "field 'spvBeforeDiscountTotal'", SmallPriceView.class);
+    target.pvOrderDetailPrice = Utils.findOptionalViewAsType(source, R.id.pvOrderDetailPrice, "field 'pvOrderDetailPrice'", PriceView.class);
   }
 
   @Override

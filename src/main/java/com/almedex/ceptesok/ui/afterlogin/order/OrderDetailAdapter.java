@@ -20,8 +20,8 @@ import com.almedex.ceptesok.widget.PriceView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.PhoneFormatter;
-import unnamed.ProductFormatter;
+import com.almedex.ceptesok.util.PhoneFormatter;
+import com.almedex.ceptesok.util.ProductFormatter;
 
 /**
  * Shows one order. Position 0 is the header with receiver, store and delivery slot, position 1 is

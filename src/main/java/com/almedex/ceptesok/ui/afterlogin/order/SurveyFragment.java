@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.ui.afterlogin.order;
 
+import com.almedex.ceptesok.R;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
@@ -22,8 +23,8 @@ import com.almedex.ceptesok.widget.PTextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Dialog that collects feedback on one sale. It has six problem tags that can be toggled, plus a
@@ -31,33 +32,33 @@ import unnamed.ResponseCallback;
  */
 public class SurveyFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.tv_survey_title)
     PTextView tvSurveyTitle;
-    @BindView
+    @BindView(R.id.tv_delivery_time)
     PTextView tvDeliveryTime;
-    @BindView
+    @BindView(R.id.tv_staff_behavior)
     PTextView tvStaffBehavior;
-    @BindView
+    @BindView(R.id.tv_wrong_packaging)
     PTextView tvWrongPackaging;
-    @BindView
+    @BindView(R.id.tv_product_quality)
     PTextView tvProductQuality;
-    @BindView
+    @BindView(R.id.tv_market_location)
     PTextView tvMarketLocation;
-    @BindView
+    @BindView(R.id.tv_loss_time)
     PTextView tvLossTime;
-    @BindView
+    @BindView(R.id.et_add_info)
     PEditText etAddInfo;
 
-    @BindColor
+    @BindColor(2131099827)
     int white;
-    @BindColor
+    @BindColor(2131099702)
     int colorAccent;
-    @BindDrawable
+    @BindDrawable(2131231056)
     Drawable whiteRectangle;
 
-    @BindString
+    @BindString(2131624293)
     String strSurveyPositive;
-    @BindString
+    @BindString(2131624292)
     String strSurveyNegative;
 
     private int status;
@@ -119,7 +120,7 @@ public class SurveyFragment extends BaseDialogFragment {
      * text; unselected means the rectangle drawable with white text. The flag and the look must
      * change together, because submit reads only the flag.
      */
-    @OnClick
+    @OnClick(R.id.tv_delivery_time)
     public void onTvDeliveryTimeClicked() {
         if (deliveryTimeSelected) {
             tvDeliveryTime.setBackgroundDrawable(whiteRectangle);
@@ -132,7 +133,7 @@ public class SurveyFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_staff_behavior)
     public void onTvStaffBehaviorClicked() {
         if (staffBehaviorSelected) {
             tvStaffBehavior.setBackgroundDrawable(whiteRectangle);
@@ -145,7 +146,7 @@ public class SurveyFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_wrong_packaging)
     public void onTvWrongPackagingClicked() {
         if (wrongPackagingSelected) {
             tvWrongPackaging.setBackgroundDrawable(whiteRectangle);
@@ -158,7 +159,7 @@ public class SurveyFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_product_quality)
     public void onTvProductQualityClicked() {
         if (productQualitySelected) {
             tvProductQuality.setBackgroundDrawable(whiteRectangle);
@@ -171,7 +172,7 @@ public class SurveyFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_market_location)
     public void onTvMarketLocationClicked() {
         if (marketLocationSelected) {
             tvMarketLocation.setBackgroundDrawable(whiteRectangle);
@@ -184,7 +185,7 @@ public class SurveyFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_loss_time)
     public void onTvLossTimeClicked() {
         if (lossTimeSelected) {
             tvLossTime.setBackgroundDrawable(whiteRectangle);
@@ -197,7 +198,7 @@ public class SurveyFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_survey_btn_ok)
     public void onLlSurveyBtnOkClicked() {
         // canSend becomes true only when at least one tag is selected or the note has
         // non-whitespace text. sale_id alone never triggers a request.
@@ -265,7 +266,7 @@ public class SurveyFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel)
     public void onCancelClicked() {
         dismissAllowingStateLoss();
     }

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.ui.afterlogin.payment;
 
+import com.almedex.ceptesok.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.almedex.ceptesok.widget.RippleLinearLayout;
 
 import java.util.ArrayList;
 
-import unnamed.SwipeRevealBinder;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 
 /**
  * Adapter for the saved-card list. Each row sits in a swipe layout with a delete button.
@@ -27,7 +28,7 @@ class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardListVH> {
     /**
      * One helper is shared by all rows, and each row is bound to it by its card id.
      */
-    private final SwipeRevealBinder viewBinderHelper = new SwipeRevealBinder();
+    private final ViewBinderHelper viewBinderHelper = new ViewBinderHelper();
     private ArrayList<Card> cards;
     private OnCardDeleteListener listener;
 
@@ -71,15 +72,15 @@ class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardListVH> {
 
     class CardListVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.ll_card_list_delete_btn)
         RippleLinearLayout llCardListDeleteBtn;
-        @BindView
+        @BindView(R.id.tv_card_list_card_name)
         PTextView tvCardListCardName;
-        @BindView
+        @BindView(R.id.ll_card_list_card_detail)
         RippleLinearLayout llCardListCardDetail;
-        @BindView
+        @BindView(R.id.srl_card_list)
         SwipeRevealLayout srlCardList;
-        @BindView
+        @BindView(R.id.iv_card_detail_dots)
         PImageView ivCardDetailDots;
 
         public CardListVH(View itemView) {
@@ -91,14 +92,14 @@ class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardListVH> {
          * The card is looked up from the holder's adapter position at click time, not at bind
          * time.
          */
-        @OnClick
+        @OnClick(R.id.ll_card_list_delete_btn)
         public void onDelete() {
             if (listener != null) {
                 listener.onCardDelete(cards.get(getAdapterPosition()));
             }
         }
 
-        @OnClick
+        @OnClick(R.id.iv_card_detail_dots)
         public void onClickDetail() {
             if (srlCardList.a())
                 srlCardList.a(true);

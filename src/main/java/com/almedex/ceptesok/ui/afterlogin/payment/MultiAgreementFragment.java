@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.ui.afterlogin.payment;
 
+import com.almedex.ceptesok.R;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,8 +21,8 @@ import com.almedex.ceptesok.network.model.response.AgreementInfoResponse;
 import com.almedex.ceptesok.viewtransaction.Page;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Dialog with three agreement tabs. Two of them show HTML text fetched for the sale in a scroll
@@ -29,25 +30,25 @@ import unnamed.ResponseCallback;
  */
 public class MultiAgreementFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.svScroll)
     ScrollView svScroll;
-    @BindView
+    @BindView(R.id.wvMasterpass)
     WebView wvMasterpass;
-    @BindView
+    @BindView(R.id.tvAgreementDesc)
     PTextView tvAgreementDesc;
 
-    @BindView
+    @BindView(R.id.tvIntroAgreementBtn)
     PTextView tvIntroAgreementBtn;
-    @BindView
+    @BindView(R.id.tvDistanceAgreementBtn)
     PTextView tvDistanceAgreementBtn;
-    @BindView
+    @BindView(R.id.tvMasterpassAgreementBtn)
     PTextView tvMasterpassAgreementBtn;
 
-    @BindColor
+    @BindColor(R.color.white)
     int white;
-    @BindColor
+    @BindColor(R.color.colorAccent)
     int colorAccent;
-    @BindDrawable
+    @BindDrawable(R.drawable.white_rectangle)
     Drawable whiteRectangle;
 
     private int saleId;
@@ -134,7 +135,7 @@ public class MultiAgreementFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivAgreementCancelBtn)
     public void onIvAgreementCancelBtnClicked() {
         dismissAllowingStateLoss();
     }
@@ -144,7 +145,7 @@ public class MultiAgreementFragment extends BaseDialogFragment {
      * the rectangle with white text. Every tab handler sets all three tabs, so their styles cannot
      * drift apart.
      */
-    @OnClick
+    @OnClick(R.id.tvIntroAgreementBtn)
     public void onTvIntroAgreementBtnClicked() {
         wvMasterpass.setVisibility(View.GONE);
         svScroll.setVisibility(View.VISIBLE);
@@ -162,7 +163,7 @@ public class MultiAgreementFragment extends BaseDialogFragment {
         tvMasterpassAgreementBtn.setBackgroundDrawable(whiteRectangle);
     }
 
-    @OnClick
+    @OnClick(R.id.tvDistanceAgreementBtn)
     public void onTvDistanceAgreementBtnClicked() {
         wvMasterpass.setVisibility(View.GONE);
         svScroll.setVisibility(View.VISIBLE);
@@ -179,7 +180,7 @@ public class MultiAgreementFragment extends BaseDialogFragment {
         tvMasterpassAgreementBtn.setBackgroundDrawable(whiteRectangle);
     }
 
-    @OnClick
+    @OnClick(R.id.tvMasterpassAgreementBtn)
     public void onTvMasterpassAgreementBtnClicked() {
         // This tab only swaps which container is visible. The scroll view keeps the last text it
         // showed.

@@ -38,11 +38,11 @@ import com.almedex.ceptesok.widget.SmallPriceView;
 
 import java.util.ArrayList;
 
-import unnamed.ApiClient;
-import unnamed.CardStatus;
-import unnamed.ConversionTracker;
-import unnamed.MfsCallback;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.ui.afterlogin.payment.CardStatus;
+import ecommerce.ConversionTracker;
+import com.beldevex.mastercard.android.MfsCallback;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Requests a client token from the API, checks the user through MfsRunner, then shows either the
@@ -57,43 +57,43 @@ public class PaymentActivity extends BaseActivity {
 
     private boolean showPaymentOptions;
 
-    @BindString
+    @BindString(R.string.masterpass_client_id)
     String masterpassClientId;
-    @BindString
+    @BindString(R.string.masterpass_macro_merchant_id)
     String masterpassMacroMerchantId;
-    @BindString
+    @BindString(R.string.masterpass_language)
     String masterpassLanguage;
-    @BindString
+    @BindString(R.string.masterpass_country_code)
     String masterpassCountryCode;
-    @BindString
+    @BindString(R.string.masterpass_url)
     String masterpassUrl;
-    @BindString
+    @BindString(R.string.icon_title_save_payment)
     String titleSavePayment;
-    @BindString
+    @BindString(R.string.str_unexpected_error)
     String strUnexpectedError;
-    @BindView
+    @BindView(R.id.bhHeaderPayment)
     BigHeader bhHeaderPayment;
-    @BindView
+    @BindView(R.id.spvTotalAmountPrice)
     SmallPriceView spvTotalAmountPrice;
-    @BindView
+    @BindView(R.id.llMakeSecurePayment)
     RippleLinearLayout llMakeSecurePayment;
-    @BindView
+    @BindView(R.id.flCardListContainer)
     FrameLayout flCardListContainer;
-    @BindView
+    @BindView(R.id.spInstallment)
     PSpinner spInstallment;
-    @BindString
+    @BindString(R.string.payment_options)
     String paymentOptionsTitle;
-    @BindView
+    @BindView(R.id.llPaymentBottomContainer)
     LinearLayout llPaymentBottomContainer;
 
     private CardStatus cardStatus;
-    @BindView
+    @BindView(R.id.svPaymentContainer)
     ScrollView svPaymentContainer;
-    @BindView
+    @BindView(R.id.llInstalmentContainer)
     LinearLayout llInstalmentContainer;
-    @BindString
+    @BindString(R.string.adwords_conversion_id)
     String adWordsConversionId;
-    @BindString
+    @BindString(R.string.adwords_label)
     String adWordsLabel;
 
     private ArrayList<InstallmentModel> installments = new ArrayList<>();
@@ -407,7 +407,7 @@ public class PaymentActivity extends BaseActivity {
             showSelectCardFragment();
     }
 
-    @OnClick
+    @OnClick(R.id.llMakeSecurePayment)
     public void onClickSecurePayment() {
         App.getInstance().getEventBus().post(new SecurityPaymentClickEvent());
     }
@@ -437,7 +437,7 @@ public class PaymentActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @OnItemSelected
+    @OnItemSelected(R.id.spInstallment)
     public void onHelpTopicSelected(int i) {
         // Labels are built in the same order as installments, so the spinner position indexes the
         // list directly. A position at or past its size is ignored.

@@ -19,16 +19,16 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.MfsCallback;
+import com.beldevex.mastercard.android.MfsCallback;
 
 /**
  * Lists the user's saved cards through the activity's MfsRunner and lets them be deleted. It must
  * be hosted by PaymentActivity.
  */
 public class PaymentOptionsFragment extends BaseFragment implements CardListAdapter.OnCardDeleteListener {
-    @BindView
+    @BindView(R.id.ll_card_list_no_data_case)
     LinearLayout llCardListNoDataCase;
-    @BindView
+    @BindView(R.id.rv_card_list)
     PRecyclerView rvCardList;
     private CardListAdapter cardListAdapter;
 

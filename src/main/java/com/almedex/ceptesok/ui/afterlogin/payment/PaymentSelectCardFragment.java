@@ -31,8 +31,8 @@ import com.almedex.ceptesok.widget.SavedCardView;
 
 import java.util.ArrayList;
 
-import unnamed.MfsCallback;
-import unnamed.Subscribe;
+import com.beldevex.mastercard.android.MfsCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the user's saved cards, keeps at most one selected card, and allows purchase only with a
@@ -40,27 +40,27 @@ import unnamed.Subscribe;
  */
 public class PaymentSelectCardFragment extends BaseFragment implements SavedCardView.CardClickListener {
 
-	@BindView
+	@BindView(R.id.ll_cards_container)
 	LinearLayout llCardsContainer;
-	@BindString
+	@BindString(R.string.str_error_accept_distance_sale)
 	String strErrorAcceptDistanceSale;
-	@BindString
+	@BindString(R.string.str_error_please_select_card)
 	String strErrorPleaseSelectCard;
 
-	@BindView
+	@BindView(R.id.ll_check_container)
 	LinearLayout llCheckContainer;
-	@BindString
+	@BindString(R.string.agreement_string)
 	String agreementString;
-	@BindView
+	@BindView(R.id.tv_agreement)
 	PTextView tvAgreement;
-	@BindView
+	@BindView(R.id.pcb_check)
 	PCheckBox pCheckBox;
 
-	@BindString
+	@BindString(R.string.you_have_masterpass_account)
 	String strYouHaveMasterpassAccount;
-	@BindString
+	@BindString(R.string.btn_ok)
 	String strBtnOk;
-	@BindString
+	@BindString(R.string.btn_cancel)
 	String strBtnCancel;
 	/**
 	 * Lives on the fragment instance, so a recreated view can redraw these cards in initViews
@@ -139,8 +139,8 @@ public class PaymentSelectCardFragment extends BaseFragment implements SavedCard
 
 		// A null result shows an error. A linked account loads or reuses cards. An unlinked
 		// account with hasAccount asks to link. Otherwise the list stays empty.
-		if (getPaymentActivity().bindButterKnife() != null) {
-			if (getPaymentActivity().bindButterKnife().isLinked()) {
+		if (getPaymentActivity().getCardStatus() != null) {
+			if (getPaymentActivity().getCardStatus().isLinked()) {
 				// An empty list means nothing has been fetched yet or the fetch returned no cards,
 				// so both cases fetch.
 				if (cards.size() < 1) {
@@ -148,7 +148,7 @@ public class PaymentSelectCardFragment extends BaseFragment implements SavedCard
 				} else {
 					showCards();
 				}
-			} else if (getPaymentActivity().bindButterKnife().hasAccount()) {
+			} else if (getPaymentActivity().getCardStatus().hasAccount()) {
 				getPaymentActivity().showAlertDialog("", strYouHaveMasterpassAccount, strBtnOk, strBtnCancel, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -305,12 +305,12 @@ public class PaymentSelectCardFragment extends BaseFragment implements SavedCard
 		}, true);
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_add_card)
 	public void onClickAddNewCard() {
 		registerCard();
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_pay_with_card)
 	public void onClickPayWithCard() {
 		getPaymentActivity().startDirectPurchase();
 	}

@@ -13,17 +13,17 @@ import com.almedex.ceptesok.network.model.response.SetReceiverPersonResponse;
 import com.almedex.ceptesok.viewtransaction.Page;
 import com.almedex.ceptesok.widget.CustomErrorEditText;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Dialog that sends a receiver name and phone for the sale to the server and closes only on a
  * successful reply.
  */
 public class TakeDeliveryOfFragment extends BaseDialogFragment {
-	@BindView
+	@BindView(R.id.cee_take_delivery_of_surname)
 	CustomErrorEditText ceeTakeDeliveryOfSurname;
-	@BindView
+	@BindView(R.id.cee_take_delivery_of_phone_number)
 	CustomErrorEditText ceeTakeDeliveryOfPhoneNumber;
 	private int saleId;
 
@@ -57,12 +57,12 @@ public class TakeDeliveryOfFragment extends BaseDialogFragment {
 		return "Teslim Alacak Kişi";
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_take_delivery_of_cancel)
 	public void onTakeDeliveryOfBtnCancelClicked() {
 		dismiss();
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_take_delivery_of_submit)
 	public void onViewClicked() {
 		// Both validate calls always run, with no short-circuit, so each invalid field shows its
 		// error at once.
@@ -85,7 +85,7 @@ public class TakeDeliveryOfFragment extends BaseDialogFragment {
 				@Override
 				public void onSuccess(SetReceiverPersonResponse response) {
 					// The server's address model replaces the stored one before the dialog closes.
-					App.getDataManager().getSessionManager().saveAddress(response.payload.addressModel);
+					App.getSessionManager().saveAddress(response.payload.addressModel);
 
 					TakeDeliveryOfFragment.this.dismiss();
 				}

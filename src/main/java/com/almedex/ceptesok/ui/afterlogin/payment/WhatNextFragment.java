@@ -40,7 +40,7 @@ public class WhatNextFragment extends BaseDialogFragment {
 		return "Bundan Sonra Ne Olacak";
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_what_next_dismiss)
 	public void onViewClicked() {
 		// Allowing state loss keeps a tap after the activity saved its state from throwing.
 		dismissAllowingStateLoss();

@@ -39,8 +39,8 @@ import com.almedex.ceptesok.widget.PImageView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.PriceView;
 
-import unnamed.ProductFormatter;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.util.ProductFormatter;
+import com.squareup.otto.Subscribe;
 
 /**
  * Detail screen for one product: image pager, price, campaign label, basket icon with badge and
@@ -183,7 +183,7 @@ public class ProductDetailFragment extends BaseFragment {
         // A store-bound product with no selected store shows no price and the location icon
         // instead of basket state. A click on that icon then opens the store map.
         if (App.getSelectedStore() == null && product.isStoreRequired) {
-            pvProductDetailPrice.clearPrice();
+            pvProductDetailPrice.showStoreText();
             ivProductDetailChartIcon.setImageDrawable(storeRequiredImage);
 
         } else {

@@ -38,10 +38,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.SpacingItemDecoration;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.almedex.ceptesok.widget.SpacingItemDecoration;
+import com.squareup.otto.Subscribe;
 
 /**
  * One sort-order tab of a product list. It loads products page by page and appends each page to
@@ -50,11 +50,11 @@ import unnamed.Subscribe;
 public class ProductFragment extends BaseFragment implements View.OnClickListener,
         ProductItemView.ProductClickListener {
 
-    @BindView
+    @BindView(R.id.rv_product_list)
     GridRecyclerView rvProductList;
-    @BindView
+    @BindView(R.id.pb_fragment_product)
     PProgressBar pbFragmentProduct;
-    @BindView
+    @BindView(R.id.ll_product_list_no_data_case_view)
     LinearLayout llProductListNoDataCaseView;
 
     private ArrayList<ProductModel> products;
@@ -288,7 +288,7 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
      * BaseFragment.
      */
     @Override
-    @OnClick
+    @OnClick(R.id.ll_filter_back_press)
     public void onBackPressed() {
         ((BaseFragment) getParentFragment()).onBackPressed();
     }

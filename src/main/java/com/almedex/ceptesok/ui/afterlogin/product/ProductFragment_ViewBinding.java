@@ -24,9 +24,9 @@ public class ProductFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvProductList = Utils.findView(source, R.id.rv_product_list, "field 'rvProductList'", GridRecyclerView.class);
-    target.pbFragmentProduct = Utils.findView(source, R.id.pb_fragment_product, "field 'pbFragmentProduct'", PProgressBar.class);
-    target.llProductListNoDataCaseView = Utils.findView(source, R.id.ll_product_list_no_data_case_view, "field 'llProductListNoDataCaseView'", LinearLayout.class);
+    target.rvProductList = Utils.findOptionalViewAsType(source, R.id.rv_product_list, "field 'rvProductList'", GridRecyclerView.class);
+    target.pbFragmentProduct = Utils.findOptionalViewAsType(source, R.id.pb_fragment_product, "field 'pbFragmentProduct'", PProgressBar.class);
+    target.llProductListNoDataCaseView = Utils.findOptionalViewAsType(source, R.id.ll_product_list_no_data_case_view, "field 'llProductListNoDataCaseView'", LinearLayout.class);
     // This view is required, so a layout without it fails here. The other three lookups use
     // findView.
     view = Utils.findRequiredView(source, R.id.ll_filter_back_press, "method 'onBackPressed'");

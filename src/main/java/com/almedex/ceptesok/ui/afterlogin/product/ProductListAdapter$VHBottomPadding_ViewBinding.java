@@ -19,7 +19,7 @@ public class ProductListAdapter$VHBottomPadding_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.llLoadMoreButton = Utils.findView(source, R.id.ll_load_more_button, "field 'llLoadMoreButton'", RippleLinearLayout.class);
+    target.llLoadMoreButton = Utils.findOptionalViewAsType(source, R.id.ll_load_more_button, "field 'llLoadMoreButton'", RippleLinearLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class ProductListAdapter$VHProductList_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pivProduct = Utils.findView(source, R.id.piv_product, "field 'pivProduct'", ProductItemView.class);
+    target.pivProduct = Utils.findOptionalViewAsType(source, R.id.piv_product, "field 'pivProduct'", ProductItemView.class);
   }
 
   @Override

@@ -112,8 +112,8 @@ public class ProductListAdapter
      */
     public void onBasketUpdated(UpdateBasketEvent updateBasketEvent) {
         for (ProductModel model : products) {
-            model.quantity = 0;
-            model.units.get(model.addBasketOption + "").basketQuantity = 0;
+            model.quantity = 0.0;
+            model.units.get(model.addBasketOption + "").basketQuantity = 0.0;
             model.units.get(model.addBasketOption + "").isInBasket = false;
             for (ProductModel newModel : updateBasketEvent.getBasketPayload().products) {
                 if (model.id.intValue() == newModel.id.intValue()) {
@@ -135,7 +135,7 @@ public class ProductListAdapter
      * Holder for one product cell.
      */
     public static class VHProductList extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.piv_product)
         ProductItemView pivProduct;
 
         public VHProductList(View itemView) {
@@ -149,7 +149,7 @@ public class ProductListAdapter
      * Holder for the footer row, whose button is shown or hidden on every bind.
      */
     public static class VHBottomPadding extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.ll_load_more_button)
         RippleLinearLayout llLoadMoreButton;
 
         public VHBottomPadding(View itemView) {

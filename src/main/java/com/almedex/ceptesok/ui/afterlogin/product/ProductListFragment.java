@@ -31,8 +31,8 @@ import com.almedex.ceptesok.widget.SmallHeader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader;
-import unnamed.Subscribe;
+import com.bumptech.glide.Glide;
+import com.squareup.otto.Subscribe;
 
 /**
  * Category screen with a banner, a collapsing header and three tabs. Every tab is a
@@ -40,28 +40,28 @@ import unnamed.Subscribe;
  */
 public class ProductListFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tb_product_list)
     Toolbar tbProductList;
-    @BindView
+    @BindView(R.id.img_banner)
     PImageView imgBanner;
-    @BindView
+    @BindView(R.id.tl_product_list_tab)
     SmartTabLayout tlProductListTab;
 
-    @BindView
+    @BindView(R.id.collapsing_toolbar_product_list)
     CollapsingToolbarLayout collapsingToolbarProductList;
-    @BindView
+    @BindView(R.id.appbar_product_list)
     AppBarLayout appbarProductList;
-    @BindView
+    @BindView(R.id.tv_search_hint_text)
     PTextView tvSearchHintText;
-    @BindView
+    @BindView(R.id.search_icon)
     PImageView searchIcon;
-    @BindView
+    @BindView(R.id.vp_product_list)
     ViewPager vpProductList;
-    @BindView
+    @BindView(R.id.sh_header_product_list)
     SmallHeader shHeaderProductList;
-    @BindView
+    @BindView(R.id.tv_big_title_product_list)
     PTextView tvBigTitleProductList;
-    @BindString
+    @BindString(R.string.search_hint_text)
     String searchHintText;
 
     private ProductPagerAdapter pagerAdapter;
@@ -111,7 +111,7 @@ public class ProductListFragment extends BaseFragment {
 
     private void setupBanner() {
         if (transactionModel.imageUrl != null) {
-            ImageLoader.with(this)
+            Glide.with(getContext())
                     .load(transactionModel.imageUrl).into(imgBanner);
         } else {
             imgBanner.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class ProductListFragment extends BaseFragment {
         return (int) (getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_search)
     public void onClickSearch() {
         Intent intent = new Intent(getBaseActivity(), ProductSearchActivity.class);
         getBaseActivity().startActivity(intent);

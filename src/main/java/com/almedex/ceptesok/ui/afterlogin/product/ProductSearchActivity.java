@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiClient;
-import unnamed.KeyboardUtils;
-import unnamed.ProductClickListener;
-import unnamed.ResponseCallback;
-import unnamed.SearchTextWatcher;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.util.KeyboardUtils;
+import com.almedex.ceptesok.ui.afterlogin.product.ProductClickListener;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.almedex.ceptesok.widget.SearchTextWatcher;
 
 /**
  * Full-screen search page. Each search term is sent to the product list API and the results are
@@ -34,18 +34,18 @@ import unnamed.SearchTextWatcher;
  */
 public class ProductSearchActivity extends BaseActivity implements View.OnClickListener, ProductClickListener {
 
-    @BindView
+    @BindView(R.id.shv_product_search)
     SearchHeaderView shvProductSearch;
-    @BindView
+    @BindView(R.id.pb_product_search)
     PProgressBar pbProductSearch;
-    @BindView
+    @BindView(R.id.rv_search_product)
     PRecyclerView rvSearchProduct;
 
-    @BindString
+    @BindString(R.string.search_product_hint)
     String searchProdutHint;
-    @BindString
+    @BindString(R.string.search_product_finded_text)
     String searchProductFindedText;
-    @BindString
+    @BindString(R.string.no_product_found_for_search)
     String noDataText;
 
     /**

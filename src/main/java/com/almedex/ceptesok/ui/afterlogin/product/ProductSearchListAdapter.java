@@ -18,8 +18,8 @@ import com.almedex.ceptesok.widget.SmallPriceView;
 
 import java.util.ArrayList;
 
-import unnamed.ProductClickListener;
-import unnamed.ProductFormatter;
+import com.almedex.ceptesok.ui.afterlogin.product.ProductClickListener;
+import com.almedex.ceptesok.util.ProductFormatter;
 
 /**
  * Shows search results from a list owned by the activity. Changes made there appear after
@@ -115,20 +115,20 @@ public class ProductSearchListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     class VHProductList extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.iv_item_product_image)
         PImageView ivItemProductImage;
-        @BindView
+        @BindView(R.id.tv_item_product_list_title)
         PTextView tvItemProductListTitle;
-        @BindView
+        @BindView(R.id.tv_item_product_list_amount)
         PTextView tvItemProductListAmount;
-        @BindView
+        @BindView(R.id.pv_item_list_product_price)
         PriceView pvItemListProductPrice;
-        @BindView
+        @BindView(R.id.spv_item_list_product_deprecated_price)
         SmallPriceView spvItemListProductDeprecatedPrice;
-        @BindView
+        @BindView(R.id.spv_unit_price)
         SmallPriceView spvUnitPrice;
 
-        @BindView
+        @BindView(R.id.tv_search_item_extra_description)
         PTextView tvSearchItemExtraDescription;
 
         private ProductClickListener listener;

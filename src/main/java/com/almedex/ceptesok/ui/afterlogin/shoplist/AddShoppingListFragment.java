@@ -29,9 +29,9 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Dialog that adds either one product or the whole basket to the wish lists the user checks. The

@@ -16,9 +16,9 @@ import com.almedex.ceptesok.widget.PEditText;
 
 import retrofit2.Call;
 
-import unnamed.ApiClient;
-import unnamed.KeyboardUtils;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.util.KeyboardUtils;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 public class CreateNewFavoriteFragment extends BaseDialogFragment {
 

@@ -35,9 +35,9 @@ import java.util.Iterator;
 
 import retrofit2.Call;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 public class FavoriteActivity extends BaseActivity implements View.OnClickListener, FavoriteAdapter.ItemActionListener {
 

@@ -19,8 +19,8 @@ import com.almedex.ceptesok.widget.PriceView;
 
 import java.util.ArrayList;
 
-import unnamed.ProductFormatter;
-import unnamed.ViewBinderHelper;
+import com.almedex.ceptesok.util.ProductFormatter;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 
 public class FavoriteAdapter extends RecyclerView.Adapter {
 

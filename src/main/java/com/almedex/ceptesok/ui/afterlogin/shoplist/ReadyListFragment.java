@@ -29,12 +29,12 @@ import com.almedex.ceptesok.widget.PRecyclerView;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.SmallHeader;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.CustomListAdapter;
-import unnamed.OnCustomListClickListener;
-import unnamed.GridSpacingItemDecoration;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.almedex.ceptesok.ui.afterlogin.home.CustomListAdapter;
+import com.almedex.ceptesok.ui.afterlogin.home.CustomListAdapter.CustomListClickListener;
+import com.almedex.ceptesok.widget.GridSpacingItemDecoration;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the ready-made lists in a two-column grid. Tapping one opens its product list through the
@@ -110,7 +110,7 @@ public class ReadyListFragment extends BaseFragment {
                     // the spacing is applied once.
                     rvReadyListList.addItemDecoration(new GridSpacingItemDecoration(2));
                     rvReadyListList.setLayoutManager(layoutManager);
-                    rvReadyListList.setAdapter(new CustomListAdapter(entry.payload.customLists, new OnCustomListClickListener() {
+                    rvReadyListList.setAdapter(new CustomListAdapter(entry.payload.customLists, new CustomListClickListener() {
                         @Override
                         public void onCustomListClick(CustomListResponse.CustomListModel item) {
                             // The product page goes onto the parent's child back stack with

@@ -35,9 +35,9 @@ import com.almedex.ceptesok.widget.SmallHeader;
 
 import java.util.ArrayList;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the user's shopping lists. Ready lists are pushed onto this fragment's own child back

@@ -16,7 +16,7 @@ import com.almedex.ceptesok.widget.PTextView;
 
 import java.util.ArrayList;
 
-import unnamed.SwipeStateHelper;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 
 /**
  * Adapter for the wish rows plus one trailing "add" row, so the row count is always one more than
@@ -30,7 +30,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private final int TYPE_ITEM = 0;
     private final int TYPE_ADD = 1;
-    private final SwipeStateHelper swipeStateHelper = new SwipeStateHelper();
+    private final ViewBinderHelper swipeStateHelper = new ViewBinderHelper();
 
     private OnWishActionListener listener;
     private ArrayList<WishModel> wishes;
@@ -130,14 +130,14 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * These handlers are attached to deleteButton and detailButton by the generated binding
          * class. The wish is read at the holder's current adapter position.
          */
-        @OnClick
+        @OnClick(R.id.deleteButton)
         public void OnClickDelete() {
             if (listener != null) {
                 listener.onDelete(wishes.get(getAdapterPosition()));
             }
         }
 
-        @OnClick
+        @OnClick(R.id.detailButton)
         public void OnClickDetail() {
             if (listener != null) {
                 listener.onDetail(wishes.get(getAdapterPosition()));

@@ -8,18 +8,15 @@ import creditcard.CardNumberErrorListener
 import creditcard.CardNumberWatcher
 import creditcard.CvvWatcher
 import creditcard.DateWatcher
-import creditcard.FocusChangeListener
+import app.ui.util.setFocusState
 import creditcard.SaveCheckboxListener
 import app.orders.ui.UiActionRunnable
 import app.orders.ui.ViewVisibilityUpdater
 import app.ui.action.ViewUpdateTask
 import app.ui.base.BaseLayout
-import app.ui.reason.ReasonEndIconListener
-import app.ui.util.DefaultFocusListener
 import app.ui.util.setGone
 import app.ui.util.setInputState
 import app.ui.util.showInputError
-import com.google.android.material.datepicker.d_2
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutAddCreditCardBinding
 import com.almedex.ceptesok.model.entity.NewCardInfo
@@ -44,7 +41,8 @@ class AddCreditCardLayout(
      * Read by onSetupViews, clearForm and the validators. It only takes effect on the focus
      * listener if it is set before onSetupViews runs.
      */
-    private var cardNameVisible: Boolean = true
+    var cardNameVisible: Boolean = true
+        private set
     private var forceCardName: Boolean = false
 
     var newCardInfo: NewCardInfo? = null
@@ -76,9 +74,9 @@ class AddCreditCardLayout(
 
     override fun onSetupViews() {
         with(binding) {
-            etCardNumber.setOnFocusChangeListener(FocusChangeListener(binding, 0))
-            etDate.onFocusChangeListener = d_2(2, binding)
-            etCvv.onFocusChangeListener = DefaultFocusListener(2, binding)
+            etCardNumber.setOnFocusChangeListener { _, hasFocus -> tilCardNumber.setFocusState(hasFocus, !etCardNumber.text.isNullOrBlank()) }
+            etDate.setOnFocusChangeListener { _, hasFocus -> tilDate.setFocusState(hasFocus, !etDate.text.isNullOrBlank()) }
+            etCvv.setOnFocusChangeListener { _, hasFocus -> tilCvv.setFocusState(hasFocus, !etCvv.text.isNullOrBlank()) }
 
             etCardNumber.addTextChangedListener(cardNumberWatcher)
             etCardNumber.setCallback(cardNumberCallback)
@@ -88,9 +86,13 @@ class AddCreditCardLayout(
             cbSaveCard.setOnCheckedChangeListener(saveCardListener)
 
             if (cardNameVisible) {
-                etCardName.setOnFocusChangeListener(FocusChangeListener(binding, 1))
+                etCardName.setOnFocusChangeListener { _, hasFocus -> tilCardName.setFocusState(hasFocus, !etCardName.text.isNullOrBlank()) }
             }
-            tilCvv.setEndIconOnClickListener(ReasonEndIconListener(4, this@AddCreditCardLayout))
+            tilCvv.setEndIconOnClickListener {
+                // The end icon shows or hides the CVV digits.
+                etCvv.transformationMethod =
+                    if (etCvv.transformationMethod == null) android.text.method.PasswordTransformationMethod.getInstance() else null
+            }
         }
     }
 
@@ -101,10 +103,10 @@ class AddCreditCardLayout(
         this.cardNameVisible = visible
     }
 
-    fun setCardNameVisible(visible: Boolean) {
+    fun setCardNameVisible(cardNameVisible: Boolean) {
         // Posted, so the visibility change happens later on the view's message queue, not during
         // this call.
-        post(ViewUpdateTask(this, visible, 7))
+        post(ViewUpdateTask(this, cardNameVisible, 7))
     }
 
     fun setForceCardName(value: Boolean) {

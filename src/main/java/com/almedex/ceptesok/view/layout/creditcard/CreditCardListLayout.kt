@@ -7,8 +7,6 @@ import app.actions.BasePage
 import app.adapter.PaymentOptionAdapter
 import app.campaigns.ViewUpdateRunnable
 import creditcard.CreditCardListItemView
-import creditcard.SelectionUpdater
-import creditcard.VisibilityUpdater
 import app.ui.action.ViewUpdateTask
 import app.ui.base.BaseLayout
 import app.ui.util.setOnClick
@@ -109,7 +107,10 @@ class CreditCardListLayout(
     }
 
     fun setRadioButtonVisible(isVisible: Boolean) {
-        post(VisibilityUpdater(this, isVisible, 0))
+        post {
+            adapter?.radioVisible = isVisible
+            adapter?.notifyDataSetChanged()
+        }
     }
 
     /**
@@ -128,7 +129,7 @@ class CreditCardListLayout(
             selectedSubPaymentOption = selectedItem
 
             // Notify adapter
-            post(SelectionUpdater(this, 0))
+            post { adapter?.notifyDataSetChanged() }
         }
     }
 
@@ -137,7 +138,8 @@ class CreditCardListLayout(
     }
 
     fun setLastItemDividerVisibility(isVisible: Boolean) {
-        post(VisibilityUpdater(this, isVisible, 1))
+        // The adapter hides the last row's divider on every bind; a rebind applies it.
+        post { adapter?.notifyDataSetChanged() }
     }
 
     fun setDeleteButtonVisible(isVisible: Boolean) {

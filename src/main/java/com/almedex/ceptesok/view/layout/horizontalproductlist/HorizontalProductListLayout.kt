@@ -9,8 +9,8 @@ import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutHorizontalProductListBinding
 import com.almedex.ceptesok.model.entity.Promotion
-import decoration.DividerDecoration
-import horizontalproduct.LoadProductsRunnable
+import app.ui.decoration.DividerDecoration
+import com.almedex.ceptesok.model.response.SkuOffer
 
 class HorizontalProductListLayout(
   context: Context, attrs: AttributeSet
@@ -20,21 +20,25 @@ class HorizontalProductListLayout(
   companion object {
     @JvmStatic
     fun loadProducts(
-      v: HorizontalProductListLayout, iconList: List<Any>, title: String, promotion: Promotion? = null, autoRefresh: Boolean = false
+      v: HorizontalProductListLayout, iconList: List<SkuOffer>?, title: String?, promotion: Promotion? = null, autoRefresh: Boolean = false
     ) {
       v.autoRefresh = autoRefresh
       v.promotion = promotion
       // Both fields are assigned before the runnable is queued with View.post, so they are already
       // in place when it runs on the UI thread.
-      v.post(LoadProductsRunnable(v, iconList, title, autoRefresh))
+      v.post {
+        v.adapter?.promotion = promotion
+        v.adapter?.footerText = title
+        v.adapter?.submitList(iconList)
+      }
     }
   }
   
   private var autoRefresh = false
-  private var promotion: Promotion? = null
+  var promotion: Promotion? = null
   var adapter: OffersWithFooterAdapter? = null
   private var requested = false
-  private var presenter: SearchListTracker? = null
+  var presenter: SearchListTracker? = null
   
   override val isBannerLayout: Boolean
     get() = true

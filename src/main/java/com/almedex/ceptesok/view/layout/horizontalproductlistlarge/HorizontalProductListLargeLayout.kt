@@ -9,7 +9,7 @@ import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutHorizontalProductListLargeBinding
 import com.almedex.ceptesok.model.entity.Promotion
-import decoration.DividerDecoration
+import app.ui.decoration.DividerDecoration
 
 class HorizontalProductListLargeLayout(
   context: Context, attrs: AttributeSet
@@ -17,7 +17,7 @@ class HorizontalProductListLargeLayout(
   
   var adapter: PromotionOffersAdapter? = null
   private var requested = false
-  private var presenter: SearchListTracker? = null
+  var presenter: SearchListTracker? = null
   var promotion: Promotion? = null
   var title: String? = null
   var sourceId: Int? = null

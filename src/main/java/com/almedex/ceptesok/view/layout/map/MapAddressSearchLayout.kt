@@ -10,15 +10,14 @@ import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutMapAddressSearchBinding
 import com.almedex.ceptesok.model.request.PostMapSearchAddressRequest
 import app.manager.MapAddressManager
-import listeners.EditorActionListener
 import app.ui.listeners.SearchTextWatcher
 import location.LatLng
 import app.actions.BasePage
 import app.permission.EventBus
-import ui.hideKeyboard
-import ui.setGone
-import ui.setOnClick
-import ui.setVisible
+import app.ui.util.hideKeyboard
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 
 class MapAddressSearchLayout(
     context: Context, attrs: AttributeSet
@@ -87,7 +86,10 @@ class MapAddressSearchLayout(
   }
   
   private val textWatcher = SearchTextWatcher(this)
-  private val editorActionListener = EditorActionListener(this)
+  private val editorActionListener = android.widget.TextView.OnEditorActionListener { _, actionId, _ ->
+    // The keyboard's search key searches at once instead of waiting for the typing pause.
+    (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH).also { if (it) search(this) }
+  }
   
   lateinit var mAdapter: MapAddressSearchAdapter
   

@@ -20,14 +20,14 @@ import com.almedex.ceptesok.model.entity.WinStaticPrice
 import com.almedex.ceptesok.model.enum_.PaymentMethod
 import com.almedex.ceptesok.model.request.GetTopupsPaymentOptionsRequest
 import com.almedex.ceptesok.model.response.GetTopupsPaymentOptionsResponse
-import decoration.SpacingItemDecoration
+import app.ui.decoration.SpacingItemDecoration
 import java.math.BigDecimal
 import app.api2.BaseResponse
-import util.loadImage
-import util.setGone
-import util.setOnClick
-import util.setPriceTextCompact
-import util.setVisible
+import app.ui.util.loadImage
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setPriceTextCompact
+import app.ui.util.setVisible
 
 class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutPaymentOptionsBinding>(context, attrs),
@@ -294,7 +294,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
         val selectedMethod = CheckoutPayment.getInstance().selectedMethod
         val winWalletPaymentOption = CheckoutPayment.getInstance().walletOption
         val walletBalance = CheckoutPayment.getInstance().walletBalance
-        val nonWalletPaymentOptions = CheckoutPayment.getInstance().nonWalletOptions
+        val nonWalletPaymentOptions = CheckoutPayment.getInstance().nonWalletOptions()
         binding.checkoutWinWalletPaymentOption.tvCheckoutWinWalletBalance.setPriceTextCompact(
             walletBalance?.text
         )

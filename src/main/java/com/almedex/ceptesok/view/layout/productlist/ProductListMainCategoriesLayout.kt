@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.view.layout.productlist
 
-import adapter.MainCategoryAdapter
+import app.adapter.MainCategoryAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -10,12 +10,12 @@ import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutProductListMainCategoriesBinding
 import com.almedex.ceptesok.model.entity.FacetData
 import com.almedex.ceptesok.model.enum_.AppType
-import decoration.DividerDecoration
+import app.ui.decoration.DividerDecoration
 import app.manager.InitConfigManager
 import app.repository.PreferencesStore
 import app.callback.CenterSnapScroller
-import util.setGone
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 
 /**
  * Main-category strip. It shows a skeleton until data is applied, hides itself when the list is
@@ -72,7 +72,7 @@ class ProductListMainCategoriesLayout(context: Context, attrs: AttributeSet) :
             if (App.getInstance().appType == AppType.MARKET) {
                 val hotProductIds = InitConfigManager.getInstance().hotProductIds
 
-                if (hotProductIds.isNotEmpty() && PreferencesStore.getInstance(context).ovenAvailable != true) {
+                if (hotProductIds.isNotEmpty() && PreferencesStore.getInstance(context).isOvenAvailable() != true) {
                     val tmp = arrayListOf<FacetData>()
 
                     newResults.forEach {

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.view.layout.productlist
 
-import adapter.SubCategoryAdapter
+import app.adapter.SubCategoryAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -8,10 +8,10 @@ import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutProductListSubCategoriesBinding
 import com.almedex.ceptesok.model.entity.FacetData
-import decoration.DividerDecoration
+import app.ui.decoration.DividerDecoration
 import app.callback.CenterSmoothScroller
-import util.setGone
-import util.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 
 /**
  * Sub-category list with an "all" entry placed first. When no selection matches, the "all" entry
@@ -23,7 +23,7 @@ class ProductListSubCategoriesLayout(context: Context, attrs: AttributeSet) :
     private var categories: ArrayList<FacetData>? = null
     private var adapter: SubCategoryAdapter? = null
     private var pendingId: String? = null
-    private var selectedId: String? = null
+    var selectedId: String? = null
     private var scroller: CenterSmoothScroller? = null
 
     override fun onBindingCreated() {
@@ -137,7 +137,7 @@ class ProductListSubCategoriesLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    private var categoryClickedCallback: ((FacetData) -> Unit)? = null
+    var categoryClickedCallback: ((FacetData) -> Unit)? = null
 
     fun setCategoryClickedCallback(callback: (FacetData) -> Unit) {
         categoryClickedCallback = callback

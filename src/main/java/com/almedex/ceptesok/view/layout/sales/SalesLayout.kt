@@ -13,8 +13,8 @@ import com.almedex.ceptesok.model.enum_.PromotionFieldType
 import com.almedex.ceptesok.model.request.GetSalesRequest
 import com.almedex.ceptesok.model.response.CmsMainPagesResponse
 import com.almedex.ceptesok.model.response.SkuOffer
-import extensions.setGone
-import extensions.setVisible
+import app.ui.util.setGone
+import app.ui.util.setVisible
 import app.api2.BaseResponse
 import app.util.ViewUtils
 
@@ -37,7 +37,7 @@ class SalesLayout : BaseLayout<LayoutSalesBinding> {
      * and becomes visible.
      */
     private var promotionTracked = false
-    private var eventTracker: SearchListTracker? = null
+    var eventTracker: SearchListTracker? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 

@@ -9,7 +9,7 @@ import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.activity.MainActivity
 import com.almedex.ceptesok.databinding.LayoutCheckoutSuccessToolbarBinding
 import com.almedex.ceptesok.model.enum_.AppType
-import extensions.setOnClick
+import app.ui.util.setOnClick
 
 class CheckoutSuccessToolbarLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutCheckoutSuccessToolbarBinding>(

@@ -8,7 +8,7 @@ import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutDefaultCenteredToolbarBinding
 import com.almedex.ceptesok.model.enum_.AppType
-import extensions.setOnClick
+import app.ui.util.setOnClick
 
 class DefaultCenteredToolbarLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutDefaultCenteredToolbarBinding>(

@@ -8,7 +8,7 @@ import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutDefaultToolbarBinding
 import com.almedex.ceptesok.model.enum_.AppType
-import extensions.setOnClick
+import app.ui.util.setOnClick
 
 class DefaultToolbarLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutDefaultToolbarBinding>(
@@ -16,7 +16,11 @@ class DefaultToolbarLayout(context: Context, attrs: AttributeSet) :
     ),
     View.OnClickListener {
 
-    private var title: String? = null
+    var title: String? = null
+        set(value) {
+            field = value
+            post({ refreshTitle(value) })
+        }
 
     init {
         // Takes the title from the first attribute of the DefaultToolbarLayout styleable; recycle
@@ -33,9 +37,9 @@ class DefaultToolbarLayout(context: Context, attrs: AttributeSet) :
     /**
      * Overrides any title given in XML; the view update is posted to run later.
      */
+    @JvmName("setTitleValue")
     fun setTitle(title: String?) {
         this.title = title
-        post({ refreshTitle(title) })
     }
 
     override fun onClick(view: View?) {

@@ -7,9 +7,9 @@ import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutLandingToolbarBinding
 import app.manager.InitConfigManager
-import extensions.setGone
-import extensions.setOnClick
-import extensions.setVisible
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import app.checkout.DeeplinkRouter
 import app.checkout.LoginManager
 

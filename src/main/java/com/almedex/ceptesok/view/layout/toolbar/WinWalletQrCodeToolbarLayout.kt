@@ -3,28 +3,32 @@ package com.almedex.ceptesok.view.layout.toolbar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import base.ToolbarLayout
+import app.ui.base.BaseLayout
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.databinding.LayoutWinWalletQrCodeToolbarBinding
 import com.almedex.ceptesok.model.enum_.AppType
-import util.setOnClick
+import app.ui.util.setOnClick
 
 /**
  * Toolbar for the wallet QR screen. Title and close-icon visibility are stored in fields so
  * onLayoutReady can apply them if they were set before the layout was ready.
  */
 class WinWalletQrCodeToolbarLayout(context: Context, attrs: AttributeSet) :
-    ToolbarLayout<LayoutWinWalletQrCodeToolbarBinding>(context, attrs), View.OnClickListener {
+    BaseLayout<LayoutWinWalletQrCodeToolbarBinding>(context, attrs), View.OnClickListener {
 
-    private var title: String? = null
+    var title: String? = null
+        set(value) {
+            field = value
+            // Posted so the text is set once binding is usable. Unlike onLayoutReady, a null or blank
+            // value is applied here too.
+            post { binding.tvTitle.text = value }
+        }
 
     private var closeIconVisible: Boolean = true
 
+    @JvmName("setTitleValue")
     fun setTitle(title: String?) {
         this.title = title
-        // Posted so the text is set once binding is usable. Unlike onLayoutReady, a null or blank
-        // title is applied here too.
-        post { binding.tvTitle.text = title }
     }
 
     fun setCloseIconVisibility(closeIconVisible: Boolean) {

@@ -16,8 +16,8 @@ import com.almedex.ceptesok.widget.BigHeader;
 import com.almedex.ceptesok.widget.CustomErrorEditText;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Screen for changing the signed-in user's password. Every check runs on the client, and a request
@@ -45,7 +45,7 @@ public class ChangePasswordFragment extends BaseFragment {
     /**
      * Builds a new instance with an empty arguments bundle. Nothing else is configured here.
      */
-    public static ChangePasswordFragment popChildBackStackEntry() {
+    public static ChangePasswordFragment newInstance() {
 
         Bundle args = new Bundle();
 

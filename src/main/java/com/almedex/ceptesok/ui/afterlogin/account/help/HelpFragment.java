@@ -26,8 +26,8 @@ import com.almedex.ceptesok.widget.PTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * FAQ screen. The spinner chooses a topic, and the expandable list shows that topic's questions
@@ -57,7 +57,7 @@ public class HelpFragment extends BaseFragment {
     public HelpFragment() {
     }
 
-    public static HelpFragment popChildBackStackEntry() {
+    public static HelpFragment newInstance() {
 
         Bundle args = new Bundle();
 

@@ -29,9 +29,9 @@ import com.almedex.ceptesok.widget.SmallHeader;
 
 import java.util.ArrayList;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lists the signed-in user's orders. Adapter actions open either a survey or the order detail

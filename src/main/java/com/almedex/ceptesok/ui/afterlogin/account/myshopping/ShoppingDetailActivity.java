@@ -42,10 +42,10 @@ import com.almedex.ceptesok.widget.SmallPriceView;
 
 import java.util.ArrayList;
 
-import unnamed.PermissionUtils;
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.Subscribe;
+import com.almedex.ceptesok.util.PermissionUtils;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows one order's products, price summary and score state for the order id in the "orderId"

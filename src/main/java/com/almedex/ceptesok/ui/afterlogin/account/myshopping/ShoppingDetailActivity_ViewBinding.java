@@ -60,7 +60,7 @@ public class ShoppingDetailActivity_ViewBinding implements Unbinder {
         // fragment.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View view) {
+            public void doClick(View view) {
                 target.onIvScoreSmileClicked();
             }
         });
@@ -69,7 +69,7 @@ public class ShoppingDetailActivity_ViewBinding implements Unbinder {
         sadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View view) {
+            public void doClick(View view) {
                 target.onIvScoreSadClicked();
             }
         });
@@ -79,7 +79,7 @@ public class ShoppingDetailActivity_ViewBinding implements Unbinder {
         whatNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View view) {
+            public void doClick(View view) {
                 target.onLlWhatWillBtnClicked();
             }
         });
@@ -88,7 +88,7 @@ public class ShoppingDetailActivity_ViewBinding implements Unbinder {
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View view) {
+            public void doClick(View view) {
                 target.onViewClicked();
             }
         });

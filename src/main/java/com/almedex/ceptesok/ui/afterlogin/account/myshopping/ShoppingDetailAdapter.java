@@ -22,8 +22,8 @@ import com.almedex.ceptesok.widget.PriceView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 import com.almedex.ceptesok.widget.SmallPriceView;
 
-import unnamed.PhoneFormatter;
-import unnamed.ProductFormatter;
+import com.almedex.ceptesok.util.PhoneFormatter;
+import com.almedex.ceptesok.util.ProductFormatter;
 
 /**
  * Adapter for one order's detail screen. It builds a single list from the header, the ordered

@@ -22,9 +22,9 @@ import com.almedex.ceptesok.widget.CustomErrorEditText;
 import com.almedex.ceptesok.widget.PCheckBox;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.ApiClient;
-import unnamed.PhoneUtils;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.util.PhoneUtils;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Shows the signed-in user's phone, name, e-mail and notification choice, and sends edits to the
@@ -139,7 +139,7 @@ public class ProfileFragment extends BaseFragment {
                         // number change, App keeps the old user until activation completes.
                         App.setUser(response.payload.user);
 
-                        getBaseActivity().showDialog("",
+                        getBaseActivity().showAlertDialog("",
                                 "Profil bilgileriniz başarı ile güncellenmiştir.", "Tamam", null,
                                 new View.OnClickListener() {
                                     @Override

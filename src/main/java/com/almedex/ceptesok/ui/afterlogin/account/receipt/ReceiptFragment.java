@@ -29,8 +29,8 @@ import com.almedex.ceptesok.widget.RippleLinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Edits the user's billing invoice, either personal (ID number) or corporate (tax office and

@@ -16,9 +16,9 @@ import com.almedex.ceptesok.widget.CustomErrorEditText;
 import com.almedex.ceptesok.widget.PTextView;
 import com.almedex.ceptesok.widget.RippleLinearLayout;
 
-import unnamed.ApiClient;
-import unnamed.PhoneInputUtils;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.util.PhoneUtils;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * This is a two-step password reset dialog. The first OK tap asks the server to send a code to the
@@ -101,7 +101,7 @@ public class ForgotPasswordFragment extends BaseDialogFragment {
     if (!codeSent) {
       if (ceeForgotPasswordPhoneNumber.validate()) {
 
-        String phoneNumber = PhoneInputUtils.getPhoneNumber(ceeForgotPasswordPhoneNumber.getEditText());
+        String phoneNumber = PhoneUtils.getPhoneNumber(ceeForgotPasswordPhoneNumber.getEditText());
 
         ApiClient.getUserNetwork().rememberSendCode(phoneNumber)
             .enqueue(new ResponseCallback<BaseResponse>(getContext(), false) {
@@ -136,7 +136,7 @@ public class ForgotPasswordFragment extends BaseDialogFragment {
       // The phone number is validated again because it can be edited after the code was sent, and
       // it is sent again with the reset.
       if (ceeForgotPasswordPhoneNumber.validate() && ceeForgotPasswordCode.validate() && ceeForgotPasswordNewPassword.validate()) {
-        String phoneNumber = PhoneInputUtils.getPhoneNumber(ceeForgotPasswordPhoneNumber.getEditText());
+        String phoneNumber = PhoneUtils.getPhoneNumber(ceeForgotPasswordPhoneNumber.getEditText());
         String resetCode = ceeForgotPasswordCode.getEditText().getText().toString();
         String newPassword = ceeForgotPasswordNewPassword.getEditText().getText().toString();
 

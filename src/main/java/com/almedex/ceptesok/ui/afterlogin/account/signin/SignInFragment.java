@@ -32,14 +32,14 @@ import java.util.Arrays;
 
 import retrofit2.Call;
 
-import unnamed.ApiClient;
-import unnamed.FacebookCallbacks;
-import unnamed.FacebookLoginHelper;
-import unnamed.FacebookLoginResult;
-import unnamed.FacebookResultCallback;
-import unnamed.KeyboardUtils;
-import unnamed.ResponseCallback;
-import unnamed.dzr;
+import com.almedex.ceptesok.network.ApiClient;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookCallback;
+import com.almedex.ceptesok.util.KeyboardUtils;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Sign-in dialog for phone and password login and for Facebook login. Depending on the result, it
@@ -61,7 +61,7 @@ public class SignInFragment extends BaseDialogFragment {
   /**
    * Created in initViews(). onActivityResult relies on it being set by then.
    */
-  private FacebookCallbacks callbackManager;
+  private CallbackManager callbackManager;
   private String facebookToken;
 
   public static SignInFragment newInstance() {
@@ -84,10 +84,10 @@ public class SignInFragment extends BaseDialogFragment {
   }
 
   private void initFacebookLogin() {
-    callbackManager = FacebookCallbacks.Factory.create();
-    FacebookLoginHelper.getInstance().registerCallback(callbackManager, new FacebookResultCallback<FacebookLoginResult>() {
+    callbackManager = CallbackManager.Factory.create();
+    LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
       @Override
-      public void onSuccess(FacebookLoginResult loginResult) {
+      public void onSuccess(LoginResult loginResult) {
         // The token is stored before loginWithFacebook() runs, because that method reads the field
         // rather than taking a parameter.
         facebookToken = loginResult.getAccessToken().getToken();
@@ -107,7 +107,7 @@ public class SignInFragment extends BaseDialogFragment {
   }
 
   private void showLoginError() {
-    getHostActivity().showDialog("Hata", "Bilgileriniz al\u0131n\u0131rken hata olu\u015ftu", "Tamam", null, null, null, true, -1, -1);
+    getHostActivity().showAlertDialog("Hata", "Bilgileriniz al\u0131n\u0131rken hata olu\u015ftu", "Tamam", null, null, null, true, -1, -1);
   }
 
   private void loginWithFacebook() {
@@ -213,7 +213,7 @@ public class SignInFragment extends BaseDialogFragment {
 
   @OnClick(R.id.ll_sign_in_facebook_login)
   public void onLlSignInFacebookLoginClicked() {
-    FacebookLoginHelper.getInstance().logIn(this, Arrays.asList("email", "public_profile"));
+    LoginManager.getInstance().logIn(getActivity(), Arrays.asList("email", "public_profile"));
   }
 
   @OnClick(R.id.ll_sign_in_button)
@@ -272,7 +272,7 @@ public class SignInFragment extends BaseDialogFragment {
     }
   }
 
-  @dzr
+  @Subscribe
   public void onUserUpdate(UserUpdateEvent event) {
   }
 

@@ -15,8 +15,8 @@ import com.almedex.ceptesok.network.model.response.AgreementInfoResponse;
 import com.almedex.ceptesok.viewtransaction.Page;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Shows one agreement text loaded from the server. Tapping the root view dismisses it.

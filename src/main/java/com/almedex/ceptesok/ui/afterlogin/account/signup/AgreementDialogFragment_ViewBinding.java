@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.eo;
-import unnamed.ep;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the two text fields and the root tap to the fragment. unbind undoes this and may run only
@@ -28,14 +28,14 @@ public class AgreementDialogFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.tvAgreementTitle = ep.a(source, R.id.tv_agreement_title, "field 'tvAgreementTitle'", PTextView.class);
-        target.tvAgreementDesc = ep.a(source, R.id.tv_agreement_desc, "field 'tvAgreementDesc'", PTextView.class);
-        view = ep.a(source, R.id.ll_root, "method 'onViewClicked'");
+        target.tvAgreementTitle = Utils.findRequiredViewAsType(source, R.id.tv_agreement_title, "field 'tvAgreementTitle'", PTextView.class);
+        target.tvAgreementDesc = Utils.findRequiredViewAsType(source, R.id.tv_agreement_desc, "field 'tvAgreementDesc'", PTextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClicked'");
         dismissView = view;
-        view.setOnClickListener(new eo()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onViewClicked();
             }

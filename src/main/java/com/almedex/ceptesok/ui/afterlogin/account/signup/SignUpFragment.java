@@ -30,9 +30,9 @@ import com.almedex.ceptesok.widget.CustomErrorEditText;
 import com.almedex.ceptesok.widget.PCheckBox;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.ApiClient;
-import unnamed.ResponseCallback;
-import unnamed.dzr;
+import com.almedex.ceptesok.network.ApiClient;
+import com.almedex.ceptesok.network.ResponseCallback;
+import com.squareup.otto.Subscribe;
 
 /**
  * Registration form for phone, name, password, e-mail, terms consent and notification consent. A
@@ -152,7 +152,7 @@ public class SignUpFragment extends BaseFragment {
     /**
      * Leaves the screen when a UserUpdateEvent arrives.
      */
-    @dzr
+    @Subscribe
     public void onUserUpdate(UserUpdateEvent event) {
         onBackPressed();
     }

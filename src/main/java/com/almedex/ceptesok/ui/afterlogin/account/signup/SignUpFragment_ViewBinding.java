@@ -10,8 +10,8 @@ import com.almedex.ceptesok.widget.CustomErrorEditText;
 import com.almedex.ceptesok.widget.PCheckBox;
 import com.almedex.ceptesok.widget.PTextView;
 
-import unnamed.eo;
-import unnamed.ep;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine form views and two click handlers to the fragment. unbind clears them and throws
@@ -32,33 +32,33 @@ public class SignUpFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.bhHeader = ep.a(source, R.id.bh_header, "field 'bhHeader'", BigHeader.class);
-        target.ceeSignUpPhoneNumber = ep.a(source, R.id.cee_sign_up_phone_number, "field 'ceeSignUpPhoneNumber'", CustomErrorEditText.class);
-        target.ceeSignUpNameSurname = ep.a(source, R.id.cee_sign_up_name_surname, "field 'ceeSignUpNameSurname'", CustomErrorEditText.class);
-        target.ceeSignUpPassword = ep.a(source, R.id.cee_sign_up_password, "field 'ceeSignUpPassword'", CustomErrorEditText.class);
-        target.ceeSignUpMail = ep.a(source, R.id.cee_sign_up_mail, "field 'ceeSignUpMail'", CustomErrorEditText.class);
-        target.cbTermOfUse = ep.a(source, R.id.cb_term_of_use, "field 'cbTermOfUse'", PCheckBox.class);
+        target.bhHeader = Utils.findRequiredViewAsType(source, R.id.bh_header, "field 'bhHeader'", BigHeader.class);
+        target.ceeSignUpPhoneNumber = Utils.findRequiredViewAsType(source, R.id.cee_sign_up_phone_number, "field 'ceeSignUpPhoneNumber'", CustomErrorEditText.class);
+        target.ceeSignUpNameSurname = Utils.findRequiredViewAsType(source, R.id.cee_sign_up_name_surname, "field 'ceeSignUpNameSurname'", CustomErrorEditText.class);
+        target.ceeSignUpPassword = Utils.findRequiredViewAsType(source, R.id.cee_sign_up_password, "field 'ceeSignUpPassword'", CustomErrorEditText.class);
+        target.ceeSignUpMail = Utils.findRequiredViewAsType(source, R.id.cee_sign_up_mail, "field 'ceeSignUpMail'", CustomErrorEditText.class);
+        target.cbTermOfUse = Utils.findRequiredViewAsType(source, R.id.cb_term_of_use, "field 'cbTermOfUse'", PCheckBox.class);
         // The same view serves both the tvTermOfUseText field and the onTvTermOfUseTextClicked
         // handler.
-        view = ep.a(source, R.id.tv_term_of_use_text, "field 'tvTermOfUseText' and method 'onTvTermOfUseTextClicked'");
-        target.tvTermOfUseText = ep.b(view, R.id.tv_term_of_use_text, "field 'tvTermOfUseText'", PTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_term_of_use_text, "field 'tvTermOfUseText' and method 'onTvTermOfUseTextClicked'");
+        target.tvTermOfUseText = Utils.castView(view, R.id.tv_term_of_use_text, "field 'tvTermOfUseText'", PTextView.class);
         termOfUseTextView = view;
-        view.setOnClickListener(new eo()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onTvTermOfUseTextClicked();
             }
         });
-        target.cbNotification = ep.a(source, R.id.cb_notification, "field 'cbNotification'", PCheckBox.class);
-        target.tvNotificationText = ep.a(source, R.id.tv_notification_text, "field 'tvNotificationText'", PTextView.class);
-        view = ep.a(source, R.id.ll_sign_up_button, "method 'onLlSignUpButtonClicked'");
+        target.cbNotification = Utils.findRequiredViewAsType(source, R.id.cb_notification, "field 'cbNotification'", PCheckBox.class);
+        target.tvNotificationText = Utils.findRequiredViewAsType(source, R.id.tv_notification_text, "field 'tvNotificationText'", PTextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_sign_up_button, "method 'onLlSignUpButtonClicked'");
         signUpButtonView = view;
-        view.setOnClickListener(new eo()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onLlSignUpButtonClicked();
             }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.google.android.flexbox.FlexDirection;
-import com.google.android.flexbox.FlexboxLayoutManager;
+import com.almedex.ceptesok.widget.FlowLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.base.App;
@@ -30,15 +30,15 @@ import com.almedex.ceptesok.widget.SmallHeader;
 
 import java.util.HashMap;
 
-import unnamed.ApiClient;
-import unnamed.RangeChangeListener;
-import unnamed.ResponseCallback;
+import com.almedex.ceptesok.network.ApiClient;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Filter screen for a product list. It shows brand chips and a price range, and on apply it posts
  * a FilterEvent with the edited payload, then finishes.
  */
-public class ProductFilterActivity extends BaseActivity implements RangeChangeListener
+public class ProductFilterActivity extends BaseActivity implements OnRangeSeekbarChangeListener
 {
 
 
@@ -147,10 +147,10 @@ public class ProductFilterActivity extends BaseActivity implements RangeChangeLi
     {
         this.filterPayload = filterPayload;
 
-        final FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
+        final FlowLayoutManager flexboxLayoutManager = new FlowLayoutManager(this);
 
-        flexboxLayoutManager.c(FlexDirection.ROW);
-        flexboxLayoutManager.e(JustifyContent.FLEX_START);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
         rvFilterList.setLayoutManager(flexboxLayoutManager);
         adapter = new FilterAdapter();

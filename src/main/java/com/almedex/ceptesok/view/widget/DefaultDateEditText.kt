@@ -1,0 +1,91 @@
+package com.almedex.ceptesok.view.widget
+
+import android.content.Context
+import android.text.InputFilter
+import android.text.InputType
+import android.util.AttributeSet
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * A date field that takes digits only and puts the separators in as the user types
+ * (DefaultDateEditTextWatcher): "dd.MM.yyyy" or, for card expiry, "MM/yy".
+ */
+class DefaultDateEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : TextInputEditText(context, attrs) {
+
+    enum class DateFormatType(val pattern: String, val separator: Char) {
+        DDMMyyyy("dd.MM.yyyy", '.'),
+        MMyy("MM/yy", '/'),
+    }
+
+    var dateFormat: DateFormatType = DateFormatType.DDMMyyyy
+        set(value) {
+            field = value
+            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(value.pattern.length))
+        }
+
+    /** Index of the first separator ("dd." / "MM/"). */
+    val firstMask: Int get() = 2
+
+    /** Index of the second separator ("dd.MM."); only the day format has one. */
+    val secondMask: Int get() = 5
+
+    /** Set around the watcher's own setText so that it does not format twice. */
+    var suppressChange = false
+
+    /** Text to put back on the next typed character (set by callers that reject an input). */
+    var restoreText: String? = null
+
+    var onDateChanged: ((String) -> Unit)? = null
+
+    init {
+        inputType = InputType.TYPE_CLASS_NUMBER
+        dateFormat = DateFormatType.DDMMyyyy
+        addTextChangedListener(DefaultDateEditTextWatcher(this))
+    }
+
+    fun rawDigits(): String = text?.filter { it.isDigit() }?.toString().orEmpty()
+
+    /** Drops digits beyond what the format holds. */
+    fun formatDigits(digits: String): String =
+        digits.take(dateFormat.pattern.count { it.isLetter() })
+
+    /** Puts the separator at index mask when more text follows it. */
+    fun applyMask(text: String, mask: Int, start: Int, before: Int): String =
+        if (text.length > mask && text[mask] != dateFormat.separator) {
+            text.substring(0, mask) + dateFormat.separator + text.substring(mask)
+        } else {
+            text
+        }
+
+    /** Clears the error of the surrounding TextInputLayout (or of inputLayout when given). */
+    fun clearError(inputLayout: TextInputLayout?, helperText: String?) {
+        val layout = inputLayout ?: parent?.parent as? TextInputLayout
+        layout?.error = null
+        layout?.helperText = helperText
+        error = null
+    }
+
+    fun notifyChanged(text: String) {
+        onDateChanged?.invoke(text)
+    }
+
+    /** The entered date in epoch milliseconds, or null while it is incomplete or invalid. */
+    fun getDate(): Long? {
+        val value = text?.toString().orEmpty()
+        if (value.length != dateFormat.pattern.length) return null
+        return runCatching {
+            SimpleDateFormat(dateFormat.pattern, Locale.getDefault()).apply { isLenient = false }.parse(value)?.time
+        }.getOrNull()
+    }
+
+    fun setDate(millis: Long?) {
+        suppressChange = true
+        setText(millis?.let { SimpleDateFormat(dateFormat.pattern, Locale.getDefault()).format(it) }.orEmpty())
+    }
+}

@@ -1,0 +1,23 @@
+package com.mirovia.turkiye.models.payment
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Answer of a register-and-purchase; a 3D Secure payment carries url3d and its result pages.
+ */
+data class RegisterAndPurchaseResponse(
+    @SerializedName("responseCode")
+    val responseCode: String? = null,
+    @SerializedName("description")
+    val description: String? = null,
+    @SerializedName("token")
+    val token: String? = null,
+    @SerializedName("orderNo")
+    val orderNo: String? = null,
+    @SerializedName("url3d")
+    val url3d: String? = null,
+    @SerializedName("url3dSuccess")
+    val url3dSuccess: String? = null,
+    @SerializedName("url3dFail")
+    val url3dFail: String? = null
+)

@@ -1,0 +1,50 @@
+package com.almedex.ceptesok
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Draws the activity's whole window (decor view) into a PNG under target/screenshots/. */
+object Screenshots {
+    @JvmStatic
+    fun capture(activity: Activity, name: String): File {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screenshots/$name.png").absoluteFile
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out
+    }
+
+    /**
+     * Runs the main looper while background replies arrive, starting each activity that the app asks for,
+     * until nothing changes for a while; returns the activity started last (null when none was).
+     */
+    @JvmStatic
+    fun settle(timeoutMs: Long = 8000, until: () -> Boolean = { false }): Activity? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var last: Activity? = null
+        var quiet = 0
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end && quiet < 30 && !until()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = app.nextStartedActivity
+            if (next != null) {
+                last = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+                quiet = 0
+            } else {
+                Thread.sleep(100); quiet++
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return last
+    }
+}

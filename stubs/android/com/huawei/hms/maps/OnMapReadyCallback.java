@@ -1,0 +1,8 @@
+// Stand-in for Huawei Map Kit (HMS maps are served only from Huawei's repository, which this build does
+// not reach, and this host has no HMS core). A plain in-memory map: it keeps camera, markers and style
+// and draws nothing.
+package com.huawei.hms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(HuaweiMap map);
+}

@@ -1,0 +1,227 @@
+/*
+ * STAND-IN, not product code: the G2M partner API of the backend stand-in (BackendStandIn), i.e.
+ * the G2M_* / GET_G2M_* paths of app.api2.ApiEndpoint under /partner/. Its state lives here, in
+ * memory: which users have a G2M (partner) account, their company addresses, contact forms sent.
+ * The partner's token endpoints (oauth/token, oauth/introspect) are BackendStandIn's own.
+ */
+package backend
+
+import backend.BackendStandIn.Auth
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+class G2mState {
+    /** Login reference handed to the app's G2M login -> the main user it stands for. */
+    val loginRefs = ConcurrentHashMap<String, String>()
+    /** Main user id -> G2M buyer registration (name, e-mail, agreements, consents). */
+    val buyers = ConcurrentHashMap<String, JsonObject>()
+    /** Buyer id -> company (invoice) addresses, each with its delivery addresses in childAddressList. */
+    val addresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    val contactForms = CopyOnWriteArrayList<JsonObject>()
+    val ids = AtomicInteger(1)
+}
+
+private val gson = Gson()
+
+/** Cities, districts and neighbourhoods the address form can choose from. */
+private val cities = listOf(
+    Triple(34, "Istanbul", "34"), Triple(6, "Ankara", "06")
+)
+private val districts = mapOf(
+    "34" to listOf("3401" to "Kadikoy", "3402" to "Besiktas"),
+    "06" to listOf("0601" to "Cankaya")
+)
+private val neighborhoods = mapOf(
+    "3401" to listOf("Moda", "Caferaga"), "3402" to listOf("Levent"), "0601" to listOf("Kizilay")
+)
+
+fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
+    fun userOf(call: BackendStandIn.Call) = call.session?.userId
+
+    // Step 1 of the G2M login: the logged-in app user gets a login reference for the partner.
+    route("GET", "api/v1/g2m/register-otp", Auth.USER) { call ->
+        val ref = "g2m-ref-" + state.ids.getAndIncrement()
+        state.loginRefs[ref] = userOf(call)!!
+        ok(JsonObject().apply { addProperty("g2mLoginRef", ref) })
+    }
+    route("GET", "api/v1/g2m/init-config", Auth.ANY_TOKEN) {
+        ok(seed.getAsJsonObject("initConfig"))
+    }
+    // OTP login: a registered buyer gets an authorization code for oauth/token.
+    route("POST", "api/v1/g2m/otp-login", Auth.ANY_TOKEN) { call ->
+        val body = call.json
+        val userId = body["g2mLoginRef"]?.asString?.let { state.loginRefs[it] }
+        when {
+            userId == null -> ok(JsonObject().apply { addProperty("status", "INVALID_OTP") })
+            !state.buyers.containsKey(userId) -> ok(JsonObject().apply { addProperty("status", "USER_NOT_REGISTERED") })
+            else -> ok(JsonObject().apply {
+                addProperty("status", "OK")
+                addProperty("token", issueCode(userId, body["redirectUri"]?.asString))
+            })
+        }
+    }
+    route("POST", "api/v1/g2m/register", Auth.ANY_TOKEN) { call ->
+        val body = call.json
+        val userId = body["g2mLoginRef"]?.asString?.let { state.loginRefs[it] }
+        if (userId == null) {
+            ok(JsonObject().apply { addProperty("status", "INVALID_LOGIN_REF"); addProperty("message", "Gecersiz giris referansi") })
+        } else {
+            state.buyers[userId] = body
+            ok(JsonObject().apply {
+                addProperty("status", "OK")
+                addProperty("token", issueCode(userId, body["redirectUri"]?.asString))
+            })
+        }
+    }
+    route("GET", "api/v1/g2m/is-external/{buyerId}", Auth.USER) { call ->
+        ok(JsonObject().apply { addProperty("isExternal", state.buyers[call.pathParams["buyerId"]]?.get("external")?.asBoolean ?: false) })
+    }
+    route("GET", "api/v1/g2m/agreements/{agreementType}", Auth.ANY_TOKEN) { call ->
+        val type = call.pathParams["agreementType"]
+        ok(JsonObject().apply {
+            add("agreement", JsonObject().apply {
+                addProperty("id", "G2M-$type")
+                addProperty("type", type)
+                addProperty("content", "<p>$type metni</p>")
+                addProperty("status", "ACTIVE")
+                addProperty("isForced", false)
+            })
+        })
+    }
+
+    // ---- addresses ----
+    route("GET", "api/v1/g2m/get-addresses/{buyerId}", Auth.USER) { call ->
+        ok(JsonObject().apply { add("addressList", gson.toJsonTree(state.addresses[call.pathParams["buyerId"]].orEmpty())) })
+    }
+    route("POST", "api/v1/g2m/create-address", Auth.USER) { call ->
+        val body = call.json
+        val buyerId = body["buyerId"]?.asString ?: userOf(call)!!
+        val invoice = body.getAsJsonObject("invoiceAddressCreateDto")
+        val delivery = body.getAsJsonObject("deliveryAddressCreateDto")
+        if (delivery == null) return@route error(400, "INVALID_ADDRESS", "Teslimat adresi eksik")
+        val list = state.addresses.getOrPut(buyerId) { CopyOnWriteArrayList() }
+        // A new invoice address starts a new company; otherwise the delivery address joins the first one.
+        val parent = if (invoice != null || list.isEmpty()) {
+            (invoice ?: JsonObject()).deepCopy().apply {
+                addProperty("id", "G2MA-" + state.ids.getAndIncrement())
+                add("childAddressList", JsonArray())
+            }.also { list.add(it) }
+        } else list.first()
+        parent.getAsJsonArray("childAddressList").add(delivery.deepCopy().apply {
+            addProperty("id", "G2MD-" + state.ids.getAndIncrement())
+        })
+        ok(JsonObject().apply {
+            add("deliveryAddressCreateDto", delivery)
+            invoice?.let { add("invoiceAddressCreateDto", it) }
+        })
+    }
+    route("POST", "api/v1/g2m/address-lookup/{id}", Auth.USER) { call ->
+        val child = state.addresses.values.flatten()
+            .flatMap { it.getAsJsonArray("childAddressList").map { c -> c.asJsonObject } }
+            .firstOrNull { it["id"].asString == call.pathParams["id"] }
+        val store = child?.let { c ->
+            seed.getAsJsonArray("stores").map { it.asJsonObject }.firstOrNull { s ->
+                s.getAsJsonArray("districtCodes").any { d -> districts.values.flatten().any { it.first == d.asString && it.second == c["district"]?.asString } }
+            }
+        }
+        when {
+            child == null -> error(404, "ADDRESS_NOT_FOUND", "Adres bulunamadi")
+            store == null -> error(400, "STORE_NOT_AVAILABLE", "Bu adrese hizmet veren magaza yok")
+            else -> ok(JsonObject().apply {
+                addProperty("storeId", store["storeId"].asInt)
+                addProperty("storeCode", store["storeCode"].asString)
+                addProperty("name", store["name"].asString)
+                addProperty("zoneId", store["zoneId"].asInt)
+                addProperty("validPin", true)
+            })
+        }
+    }
+    route("GET", "api/v1/g2m/get-cities", Auth.ANY_TOKEN) {
+        ok(JsonObject().apply {
+            add("cityResponseDto", JsonArray().apply {
+                cities.forEach { (id, name, code) -> add(JsonObject().apply { addProperty("id", id); addProperty("name", name); addProperty("plateNumber", code); addProperty("code", code) }) }
+            })
+        })
+    }
+    route("GET", "api/v1/g2m/get-districts", Auth.ANY_TOKEN) { call ->
+        val cityCode = call.query["cityCode"]
+        ok(JsonObject().apply {
+            add("districtResponseDto", JsonArray().apply {
+                districts[cityCode].orEmpty().forEachIndexed { i, (code, name) ->
+                    add(JsonObject().apply { addProperty("id", i + 1); addProperty("country", "TR"); addProperty("code", code); addProperty("name", name); addProperty("cityCode", cityCode) })
+                }
+            })
+        })
+    }
+    route("GET", "api/v1/g2m/get-neighborhoods", Auth.ANY_TOKEN) { call ->
+        val districtCode = call.query["districtCode"]
+        ok(JsonObject().apply {
+            add("neighborhoodResponseDto", JsonArray().apply {
+                neighborhoods[districtCode].orEmpty().forEachIndexed { i, name ->
+                    add(JsonObject().apply { addProperty("id", i + 1); addProperty("country", "TR"); addProperty("code", "$districtCode-${i + 1}"); addProperty("name", name); addProperty("districtCode", districtCode) })
+                }
+            })
+        })
+    }
+    route("GET", "api/v1/g2m/get-customer-types", Auth.ANY_TOKEN) { call ->
+        val level = call.query["level"]?.toIntOrNull() ?: 1
+        val parentId = call.query["parentId"]?.toIntOrNull()
+        ok(JsonObject().apply {
+            add("customerTypeResponseDto", JsonArray().apply {
+                listOf("Restoran", "Otel", "Kafe").forEachIndexed { i, name ->
+                    add(JsonObject().apply {
+                        addProperty("id", level * 100 + i + 1); addProperty("level", level); addProperty("name", "$name $level")
+                        parentId?.let { addProperty("parentId", it) }; addProperty("sapCustomerTypeCode", "C$level${i + 1}"); addProperty("companyCode", call.query["companyCode"] ?: "G2M")
+                    })
+                }
+            })
+        })
+    }
+    route("GET", "api/v1/g2m/get-tax-offices/{cityId}", Auth.ANY_TOKEN) { call ->
+        val cityId = call.pathParams["cityId"]?.toIntOrNull()
+        ok(JsonObject().apply {
+            add("taxOfficeResponseDto", JsonArray().apply {
+                listOf("Merkez", "Kadikoy").forEachIndexed { i, name ->
+                    add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", "$name Vergi Dairesi"); cityId?.let { addProperty("cityId", it) } })
+                }
+            })
+        })
+    }
+
+    // ---- contact form and invoices ----
+    route("POST", "api/v1/g2m/contact-form", Auth.ANY_TOKEN) { call ->
+        val form = call.json
+        if (form["customerEmail"]?.asString.isNullOrBlank() || form["issueDescription"]?.asString.isNullOrBlank()) {
+            error(400, "INVALID_FORM", "Zorunlu alanlar eksik")
+        } else {
+            state.contactForms.add(form)
+            ok()
+        }
+    }
+    route("GET", "api/v1/g2m/distinct-external-invoices/{orderId}", Auth.USER) { call ->
+        val orderId = call.pathParams["orderId"]
+        ok(JsonObject().apply {
+            add("invoices", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", "INV-$orderId"); addProperty("referenceNo", "G2M$orderId"); addProperty("externalInvoiceId", "EXT-$orderId")
+                    addProperty("state", "CREATED"); addProperty("createdAt", System.currentTimeMillis())
+                })
+            })
+        })
+    }
+    route("GET", "api/v1/g2m/external-invoice-url/{externalInvoiceId}", Auth.USER) { call ->
+        val id = call.pathParams["externalInvoiceId"]
+        ok(JsonObject().apply { addProperty("fileName", "$id.pdf"); addProperty("fileUrl", "${baseUrl}partner/invoices/$id.pdf") })
+    }
+}
+
+/** An authorization code for oauth/token (grant_type authorization_code), bound to the redirect URI. */
+private fun BackendStandIn.issueCode(userId: String, redirectUri: String?): String {
+    val code = "g2m-code-" + java.util.UUID.randomUUID().toString().take(12)
+    authorizationCodes[code] = userId to (redirectUri ?: "")
+    return code
+}
