@@ -4,13 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ClickActionHandler
-import M8.n_2
 import app.ui.util.loadImage
 import app.ui.util.setOnClickAction
 import com.almedex.ceptesok.databinding.ItemG2mCatalogBinding
 import com.almedex.ceptesok.model.entity.InsertBanner
 import g2m.model.entity.toG2MImage
-import g9.p_2
 
 internal class CatalogAdapter(val listener: ClickActionHandler) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -46,9 +44,9 @@ internal class CatalogAdapter(val listener: ClickActionHandler) : RecyclerView.A
 
         with(catalogViewHolder) {
             // A null title sets null text, which clears the view.
-            binding.tvCatalogTitle.text = catalogImage.title?.let { p_2.E(it, " ", "\n") }
+            binding.tvCatalogTitle.text = catalogImage.title?.replace(" ", "\n")
             // Null images pass a null URL to loadImage.
-            binding.ivCatalogImage.loadImage(catalogImage.images?.let { n_2.E0(it) }?.toG2MImage()?.getResizableImageUrlWithFit(540))
+            binding.ivCatalogImage.loadImage(catalogImage.images?.firstOrNull()?.toG2MImage()?.getResizableImageUrlWithFit(540))
             binding.btnViewCatalog.setOnClickAction {
                 // Reports the banner captured when this row was bound.
                 listener(catalogImage)

@@ -188,6 +188,9 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
         const val FLAG_FRAGMENT_CLEAR_NESTED_STACK     = 1 shl 16
         const val FLAG_FRAGMENT_FINISH_STACKED         = 1 shl 12
 
+        fun <T : SimpleBaseFragment<*>> showActivityFragment(activity: BaseFragmentActivity<*>, fragmentClass: Class<T>, bundle: Bundle? = null, clearStack: Int = 0) =
+            activity.showActivityFragment(fragmentClass, bundle, clearStack)
+
     }
 
     override fun onCreated() {

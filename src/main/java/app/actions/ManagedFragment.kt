@@ -25,7 +25,9 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
     private var mDelayedActionHelper: DelayedActionHelper? = null
     private lateinit var mActiveRepeatingActionsMap: HashMap<() -> Unit, Handler>
     private var mWaitingForegroundActions: ArrayList<() -> Unit>? = null
-    lateinit var baseActivity: BaseActivity<*>
+    lateinit var activity: BaseActivity<*>
+    val baseActivity: BaseActivity<*>
+        get() = activity
 
     companion object
 
@@ -75,14 +77,14 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
         FirebaseLogger.instance!!.logFirebase("Page log: ${javaClass.simpleName}($mFragmentId) created")
 
         // The context must be a BaseActivity, otherwise this cast throws.
-        baseActivity = getContext() as BaseActivity<*>
+        activity = getContext() as BaseActivity<*>
         // The lateinit fields are only set here. Calling addBaseManager or touching the lifecycle
         // lists before onCreated throws UninitializedPropertyAccessException.
         mBaseLayouts = arrayListOf()
         mBaseManagers = arrayListOf()
         mDelayedActionHelper = DelayedActionHelper()
         mActiveRepeatingActionsMap = hashMapOf()
-        baseActivity.addApiListener(this)
+        activity.addApiListener(this)
         mWaitingForegroundActions = arrayListOf()
         EventBus.addInternalListener(this)
         super.onCreated()
@@ -93,13 +95,13 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
 
         }
         // The application and this fragment must be of the base types
-        baseActivity.application as BaseApplication
+        activity.application as BaseApplication
         this as SimpleBaseFragment<*>
     }
 
     override fun onDestroyed() {
         super.onDestroyed()
-        baseActivity.removeApiListener(this)
+        activity.removeApiListener(this)
         EventBus.removeInternalListener(this)
 
         BaseManager.allManagers.forEach {
@@ -115,7 +117,7 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
         }
         mDelayedActionHelper?.clear()
 
-        baseActivity.application as BaseApplication
+        activity.application as BaseApplication
         this as SimpleBaseFragment<*>
     }
 
@@ -135,7 +137,7 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
         mBaseManagers.toList().forEach {
 
         }
-        baseActivity.application as BaseApplication
+        activity.application as BaseApplication
         this as SimpleBaseFragment<*>
 
         // Queued actions run once, in the order they were added, and then the list is emptied.
@@ -155,7 +157,7 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
         mBaseManagers.toList().forEach {
 
         }
-        baseActivity.application as BaseApplication
+        activity.application as BaseApplication
         this as SimpleBaseFragment<*>
     }
 
@@ -168,7 +170,7 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
         mBaseManagers.toList().forEach {
 
         }
-        baseActivity.application as BaseApplication
+        activity.application as BaseApplication
         this as SimpleBaseFragment<*>
     }
 
@@ -181,7 +183,7 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
         mBaseManagers.toList().forEach {
 
         }
-        baseActivity.application as BaseApplication
+        activity.application as BaseApplication
         this as SimpleBaseFragment<*>
     }
 
@@ -198,7 +200,7 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Managers are notified only when isActivityRecreated returns true.
+        // Managers are notified only when isActivityRecreated() returns true.
         if (isActivityRecreated) {
             mBaseLayouts.toList().forEach {
 
@@ -257,23 +259,23 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
     }
 
     fun sendRequest(request: ApiRequest, showProgress: Boolean = false) {
-        baseActivity.sendRequest(request, showProgress)
+        activity.sendRequest(request, showProgress)
     }
 
     fun showProgressDialog() {
-        baseActivity.showProgressDialog()
+        activity.showProgressDialog()
     }
 
     fun hideProgressDialog() {
-        baseActivity.hideProgressDialog()
+        activity.hideProgressDialog()
     }
 
     fun triggerBackPress(isLeft: Boolean = true) {
-        baseActivity.triggerBackPress(isLeft)
+        activity.triggerBackPress(isLeft)
     }
 
     fun finish() {
-        baseActivity.finishFragment(this as SimpleBaseFragment<*>)
+        activity.finishFragment(this as SimpleBaseFragment<*>)
     }
 
     /**
@@ -288,14 +290,14 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
     }
 
     fun isRequestActive(apiEndpoint: ApiEndpoint): Boolean {
-        return baseActivity.isRequestActive(apiEndpoint)
+        return activity.isRequestActive(apiEndpoint)
     }
 
     fun cancelAllRequests() {
-        baseActivity.cancelAllRequests()
+        activity.cancelAllRequests()
     }
 
     fun cancelRequest(endpoint: ApiEndpoint) {
-        baseActivity.cancelRequest(endpoint)
+        activity.cancelRequest(endpoint)
     }
 }

@@ -34,7 +34,7 @@ class BannerAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
             loadImage(ivBannerItem, banner.images?.firstOrNull()?.getResizableImageUrlWithFit(540))
             // The wrapped index, not the adapter position, goes to the click callback, so it
             // always lies within currentList.
-            root.setOnClickAction(BannerClickCallback(this@BannerAdapter, banner, item))
+            root.setOnClickAction { BannerClickCallback(this@BannerAdapter, banner, item).invoke() }
         }
     }
 

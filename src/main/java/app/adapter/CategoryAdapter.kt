@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.listeners.DispatchFunction
 import app.ui.util.setOnClickAction
 import com.bumptech.glide.Glide
 import com.almedex.ceptesok.R
@@ -62,5 +61,5 @@ class CategoryAdapter(itemCallback: DiffUtil.ItemCallback<Category>) : ListAdapt
         }
     }
 
-    var imageOptions: DispatchFunction? = null
+    var imageOptions: ((String?) -> Unit)? = null
 }

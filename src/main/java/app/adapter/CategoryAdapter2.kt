@@ -48,7 +48,7 @@ class CategoryAdapter2(diffCallback: DiffUtil.ItemCallback<Any>) :
             }
             // The click action is rebound on every bind, so a recycled row never keeps the
             // previous category's action.
-            root.setOnClickAction(ClickActionLambda(this@CategoryAdapter2, 8, category))
+            root.setOnClickAction { ClickActionLambda(this@CategoryAdapter2, 8, category).invoke() }
         }
 
     }

@@ -7,7 +7,7 @@ import app.core.BaseApplication;
 
 import com.almedex.ceptesok.model.entity.Consent;
 
-import runtime.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ConsentAdapter parent;

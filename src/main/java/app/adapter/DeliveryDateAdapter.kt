@@ -22,7 +22,7 @@ class DeliveryDateAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
         val deliveryDate = getItem(position) as DeliveryDate
 
         val totalTabCount = itemCount
-        holder.dateView.setDeliveryDate(deliveryDate)
+        holder.dateView.deliveryDate = deliveryDate
         holder.dateView.setTabSelectedAction(DispatchingCallback(DELIVERY_DATE_SELECTED_ACTION, this@DeliveryDateAdapter))
         // Without a known width or any items, bind stops here and tab widths keep whatever they
         // had.

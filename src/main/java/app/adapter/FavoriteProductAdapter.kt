@@ -49,8 +49,8 @@ class FavoriteProductAdapter(
         )
 
         offerHolder.tvPrice.setBalances(
-            balance = offer.prices?.original,
-            discountedBalance = offer.prices?.discounted,
+            newOriginalBalance = offer.prices?.original,
+            newDiscountedBalance = offer.prices?.discounted,
             priceTextSize = PriceLayout.defaultPriceTextSize,
             fullPriceTextSize = PriceLayout.defaultFullPriceTextSize
         )

@@ -15,7 +15,7 @@ import com.almedex.ceptesok.model.response.SkuOffer;
 
 import runtime.collections.CollectionsKt;
 import runtime.core.Unit;
-import runtime.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Iterator;

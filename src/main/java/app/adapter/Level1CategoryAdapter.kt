@@ -49,7 +49,7 @@ class Level1CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.ivCategory.setPadding(padding, padding, padding, padding)
 
             // Action 6 carries no category, unlike the tree action 5 below.
-            binding.root.setOnClickAction(ActionLambda(6, this@Level1CategoryAdapter))
+            binding.root.setOnClickAction { ActionLambda(6, this@Level1CategoryAdapter).invoke() }
             return
         }
 
@@ -74,7 +74,7 @@ class Level1CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         // The click action is rebound on every bind so a recycled row carries the current tree.
-        binding.root.setOnClickAction(ActionThunk(this@Level1CategoryAdapter, 5, category))
+        binding.root.setOnClickAction { ActionThunk(this@Level1CategoryAdapter, 5, category).invoke() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

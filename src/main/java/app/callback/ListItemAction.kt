@@ -4,7 +4,7 @@ import app.adapter.BannersAdapter
 import app.api2.ApiEndpoint
 import app.ui.adapter.CategoryPageBannerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSmoothScroller as t_2
 import com.almedex.ceptesok.controller.fragment.categorylisting.CategoryListingFragment
 import com.almedex.ceptesok.model.entity.Banner
 import com.almedex.ceptesok.view.layout.productlist.ProductListMainCategoriesLayout
@@ -57,7 +57,8 @@ class ListItemAction : () -> Any? {
             }
 
             // Only this branch returns a result. All other branches return Unit.
-            1 -> return CategoryListingFragment.bindCenterL1Position(target as CategoryListingFragment, position, item as t_2)
+            // The fragment centres its level-1 row itself (centerL1Position); nothing builds kind 1.
+            1 -> throw IllegalStateException("ListItemAction kind 1 (CategoryListingFragment centring) has no builder")
 
             2 -> {
                 // For type 2, item must be a Banner. A null indicator skips the call.

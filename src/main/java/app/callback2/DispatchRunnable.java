@@ -1,20 +1,10 @@
 package app.callback2;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 
-import androidx.emoji2.text.EmojiCompatInitializer;
-import androidx.emoji2.text.d_2;
 
 import app.adapter.PromotionOffersAdapter;
 import app.product.horizontal.ItemSeenTracker;
 
-import com.facebook.FacebookException;
-import com.facebook.FacebookRequestError;
-import com.facebook.FacebookServiceException;
-import com.facebook.login.LoginClient;
-import com.facebook.login.NativeAppLoginMethodHandler;
 import com.almedex.ceptesok.databinding.LayoutCategoryPageBannersBinding;
 import com.almedex.ceptesok.databinding.LayoutHorizontalProductListLargeBinding;
 import com.almedex.ceptesok.model.response.GetCategoryPageBannersResponse;
@@ -22,7 +12,6 @@ import com.almedex.ceptesok.view.layout.CategoryPageBannersLayout;
 import com.almedex.ceptesok.view.layout.horizontalproductlistlarge.HorizontalProductListLargeLayout;
 
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Runs one of several deferred callbacks, selected by {@code type}.
@@ -36,6 +25,10 @@ public final class DispatchRunnable implements Runnable {
      * The casts in run() expect target, argument and extra to have the types that the chosen case
      * reads. A mismatch fails with ClassCastException only when run() executes.
      */
+    public DispatchRunnable(Object target, int type) {
+        this(target, null, null, type);
+    }
+
     public DispatchRunnable(Object target, Object argument, Object extra, int type) {
         this.type = type;
         this.target = target;
@@ -50,79 +43,22 @@ public final class DispatchRunnable implements Runnable {
         // list branch.
         switch (type) {
             case 0:
-                androidx.media3.exoplayer.source.i_2.a_2 holder = (androidx.media3.exoplayer.source.i_2.a_2)target;
-                androidx.media3.exoplayer.source.i_2 eventListener = (androidx.media3.exoplayer.source.i_2)argument;
-                MediaLoadData mediaLoadData = (MediaLoadData) extra;
-                eventListener.v(holder.a, holder.b, mediaLoadData);
-                break;
+                // R8 copy of media3 internals; the served library runs its own code.
+                throw new IllegalStateException("DispatchRunnable type 0: media3 internal");
             case 1:
-                EmojiCompatInitializer.c_2 __this = (EmojiCompatInitializer.c_2) target;
-                androidx.emoji2.text.c_2.h __listener = (androidx.emoji2.text.c_2.h) argument;
-                ThreadPoolExecutor __executor = (ThreadPoolExecutor) extra;
-                // getClass() makes a null target throw NullPointerException here, before the try,
-                // so the listener is not told.
-                __this.getClass();
-                try {
-                    androidx.emoji2.text.c_2.c_3 __fontRequestEmojiCompatConfig = androidx.emoji2.text.a_2.a(__this.a);
-                    // A missing config is thrown so that the catch below reports it to the
-                    // listener, like any other failure.
-                    if (__fontRequestEmojiCompatConfig == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    androidx.emoji2.text.e_2.b_2 __fontProviderHelper = (androidx.emoji2.text.e_2.b_2) __fontRequestEmojiCompatConfig.a;
-                    // The executor is stored under the helper's own lock on d.
-                    synchronized (__fontProviderHelper.d) {
-                        __fontProviderHelper.f = __executor;
-                    }
-                    d_2 __metadataRepoLoaderCallback = new d_2(__listener, __executor);
-                    __fontRequestEmojiCompatConfig.a.a(__metadataRepoLoaderCallback);
-                } catch (Throwable __t) {
-                    // On any failure the listener receives the error and the executor is shut
-                    // down, so it accepts no further tasks.
-                    __listener.a(__t);
-                    __executor.shutdown();
-                }
+                // Runs the wrapped action (e.g. the courier subscription reply). The emoji2 loader that
+                // shared this id in the shrunk build is run by the served emoji2 itself.
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 break;
             case 2:
-                NativeAppLoginMethodHandler nativeAppLoginMethodHandler = (NativeAppLoginMethodHandler)target;
-                LoginClient.Request request = (LoginClient.Request)argument;
-                Bundle extras = (Bundle)extra;
-                Y8.i_2.e(nativeAppLoginMethodHandler, "this$0");
-                try {
-                    // j runs before q. If j throws, q is skipped and the failure goes to p
-                    // instead.
-                    nativeAppLoginMethodHandler.j(request, extras);
-                    nativeAppLoginMethodHandler.q(request, extras);
-                } catch (FacebookServiceException e) {
-                    FacebookRequestError requestError = e.b;
-                    nativeAppLoginMethodHandler.p(request, requestError.d, requestError.a(), String.valueOf(requestError.b));
-                } catch (FacebookException e) {
-                    nativeAppLoginMethodHandler.p(request, null, e.getMessage(), null);
-                }
-                break;
+                // R8 copy of facebook-login internals; the served library runs its own code.
+                throw new IllegalStateException("DispatchRunnable type 2: facebook-login internal");
             case 3:
-                com.google.firebase.messaging.h.a((com.google.firebase.messaging.h) target, (Intent) argument, (r4.h) extra);
-                break;
+                // R8 copy of firebase-messaging internals; the served library runs its own code.
+                throw new IllegalStateException("DispatchRunnable type 3: firebase-messaging internal");
             case 4:
-                n5.t_2 owner = (n5.t_2)target;
-                String key = (String)argument;
-                String value = (String)extra;
-
-                n5.p_2 handler = owner.g;
-                // A null handler throws NullPointerException outside the try, so it is not
-                // swallowed.
-                handler.getClass();
-                try {
-                    handler.d.d.a(key, value);
-                } catch (IllegalArgumentException e) {
-                    // With a null context the exception is always swallowed.
-                    Context context = handler.a;
-                    // Rethrow only in debuggable builds
-                    if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
-                        throw e;
-                    }
-                }
-                break;
+                // R8 copy of firebase-crashlytics internals; the served library runs its own code.
+                throw new IllegalStateException("DispatchRunnable type 4: firebase-crashlytics internal");
             case 5:
                 CategoryPageBannersLayout bannersLayout = (CategoryPageBannersLayout)argument;
                 GetCategoryPageBannersResponse getCategoryPageBannersResponse = (GetCategoryPageBannersResponse) extra;
@@ -130,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
 
                 // The adapter is set only when it is not already bannerLoader, so repeated runs do
                 // not replace an adapter that is already in place.
-                if (!Y8.i_2.a(layoutCategoryPageBannersBinding.viewPager.getAdapter(), bannersLayout.bannerLoader)){
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(layoutCategoryPageBannersBinding.viewPager.getAdapter(), bannersLayout.bannerLoader)){
                     layoutCategoryPageBannersBinding.viewPager.setAdapter(bannersLayout.bannerLoader);
                 }
 
@@ -141,18 +77,21 @@ public final class DispatchRunnable implements Runnable {
                 // A single banner locks swiping and stays on page 0.
                 if (totalCount == 1){
                     layoutCategoryPageBannersBinding.viewPager.setUserInputEnabled(false);
-                    layoutCategoryPageBannersBinding.viewPager.c(0, false);
+                    layoutCategoryPageBannersBinding.viewPager.setCurrentItem(0, false);
                 }
                 else{
                     layoutCategoryPageBannersBinding.viewPager.setUserInputEnabled(true);
                     // Three banners start at page 3000. Zero banners give page 0, with swiping
                     // still enabled.
-                    layoutCategoryPageBannersBinding.viewPager.c(1000 * totalCount, false);
+                    layoutCategoryPageBannersBinding.viewPager.setCurrentItem(1000 * totalCount, false);
                 }
 
                 // The delayed task is posted only when hasMultipleBanners() is true.
                 if (bannersLayout.hasMultipleBanners()) {
-                    bannersLayout.postDelayedTask(new androidx.activity.r_2(bannersLayout));
+                    bannersLayout.postDelayedTask(() -> {
+                        bannersLayout.setCurrentItemForAutoScroll();
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
                 break;
 
@@ -160,7 +99,7 @@ public final class DispatchRunnable implements Runnable {
                 HorizontalProductListLargeLayout productListLayout = (HorizontalProductListLargeLayout) target;
                 PromotionOffersAdapter productAdapter = productListLayout.adapter;
                 if (productAdapter != null) {
-                    productAdapter.d((List) argument);
+                    productAdapter.submitList((List) argument);
                 }
                 // The adapter field is read again here, and the listener is copied only when an
                 // adapter exists.

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import L8.Pair2;
-import L8.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import Y8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -96,11 +96,11 @@ public final class SwitchInvoker implements Function0 {
                     // sub-options already show the new selection.
                     item.sendEvent(SelectPaymentTypeItem.selectEventId, EventBus.ReceiveType.IMMEDIATELY, new Object[]{item});
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int toolbarDefault = LandingToolbarLayout.DEFAULT_VALUE;
                 ((LandingToolbarLayout) obj).refreshLoginState();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 return BaseFragmentActivity.resetBackPressLock((BaseFragmentActivity) obj);
             case 3:
@@ -112,9 +112,9 @@ public final class SwitchInvoker implements Function0 {
                 BaseActivity currentActivity = permissionManager.getCurrentActivity();
                 // Intrinsics.b is applied to the activity before the settings screen is opened for
                 // requestCode.
-                Intrinsics.b(currentActivity);
+                Intrinsics.checkNotNull(currentActivity);
                 IntentUtils.openAppSettings(currentActivity, permissionManager.requestCode);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 return AddressSelectionBottomSheet.editClickedAddress((AddressSelectionBottomSheet) obj);
             case 7:
@@ -129,11 +129,11 @@ public final class SwitchInvoker implements Function0 {
                 PermissionManager permissionManager2 = ((LocationTracker) obj).permissionManager;
                 if (permissionManager2 != null) {
                     permissionManager2.requestPermissions();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // The throw null after this call means a null manager never lets this branch
                 // return normally.
-                Intrinsics.m("mPermissionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mPermissionManager");
                 throw null;
             case 12:
                 return ChangeEmailOtpFragment.invokeOtpCallback((ChangeEmailOtpFragment) obj);
@@ -149,12 +149,12 @@ public final class SwitchInvoker implements Function0 {
                 return ProductListFragment.resetProductListFromBanner((ProductListFragment) obj);
             case 18:
                 ((G2mDetailFragment) obj).getHostActivity().finishCurrentFragment();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 // The contact options are loaded and then not used further in this branch.
-                List<Pair2<String, String>> contactOptions = G2mContactFormFragment.OPTION_PAIRS;
+                List<Pair<String, String>> contactOptions = G2mContactFormFragment.OPTION_PAIRS;
                 ((G2mContactFormFragment) obj).getHostActivity().onBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 CardSavedAlertDialog title = new CardSavedAlertDialog();
                 title.iconResId = R.drawable.app_check;
@@ -162,13 +162,13 @@ public final class SwitchInvoker implements Function0 {
                 title.setTitle(fragment.getString(R.string.g2m_text_action_completed), null);
                 title.message = fragment.getString(R.string.g2m_text_action_completed_message);
                 String string = fragment.getString(R.string.action_great);
-                Intrinsics.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 title.buttonText = string;
                 // With no OK action set, the dialog's button has no extra action beyond what the
                 // dialog itself does.
                 title.okAction = null;
                 title.show(fragment.getHostActivity());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 int configDefault = InitConfigManager.DEFAULT_VALUE;
                 BaseManager baseManager = InitConfigManager.Companion.getBaseManager();
@@ -185,24 +185,24 @@ public final class SwitchInvoker implements Function0 {
                 title2.setTitle(fragment2.getString(R.string.g2m_text_action_completed), null);
                 title2.message = fragment2.getString(R.string.g2m_text_action_updated_message);
                 String string2 = fragment2.getString(R.string.action_great);
-                Intrinsics.d(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 title2.buttonText = string2;
                 title2.okAction = null;
                 title2.show(fragment2.getHostActivity());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 G2mPaymentOptionsFragment g2mPaymentOptionsFragment = (G2mPaymentOptionsFragment) obj;
                 LinearLayout llAddCreditCard = ((FragmentG2mPaymentOptionsBinding) g2mPaymentOptionsFragment.getBinding()).llAddCreditCard;
-                Intrinsics.d(llAddCreditCard, "llAddCreditCard");
+                Intrinsics.checkNotNullExpressionValue(llAddCreditCard, "llAddCreditCard");
                 g2mPaymentOptionsFragment.showLayout(llAddCreditCard, false, true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 PermissionManager permissionManager3 = ((G2mSearchFragment) obj).cameraPermission;
                 if (permissionManager3 != null) {
                     permissionManager3.requestPermissions();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                Intrinsics.m("mCameraPermissionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mCameraPermissionManager");
                 throw null;
             case 24:
                 return SokNetPayFragment.finishFromProvisionCompleted((SokNetPayFragment) obj);
@@ -210,7 +210,7 @@ public final class SwitchInvoker implements Function0 {
                 ProductListFragment2 productListFragment2 = (ProductListFragment2) obj;
                 AnalyticsBulkEventManager analyticsBulkEventManager = productListFragment2.analyticsManager;
                 if (analyticsBulkEventManager == null) {
-                    Intrinsics.m("mAnalyticsBulkEventManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAnalyticsBulkEventManager");
                     throw null;
                 }
                 int analyticsDefault = AnalyticsBulkEventManager.DEFAULT_VALUE;
@@ -221,7 +221,7 @@ public final class SwitchInvoker implements Function0 {
                 ((FragmentG2mProductListBinding) productListFragment2.getBinding()).subCategoriesLayout.setLoadingState(true);
                 ArrayList<ProductListingItemViewState> arrayList = productListFragment2.skuOfferList;
                 if (arrayList == null) {
-                    Intrinsics.m("mSkuOfferList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSkuOfferList");
                     throw null;
                 }
                 // The list is cleared and paging is reset to 0 before the request, so the reload
@@ -229,10 +229,10 @@ public final class SwitchInvoker implements Function0 {
                 arrayList.clear();
                 productListFragment2.page = 0;
                 View ivSortNotification = ((FragmentG2mProductListBinding) productListFragment2.getBinding()).toolbar.ivSortNotification;
-                Intrinsics.d(ivSortNotification, "ivSortNotification");
+                Intrinsics.checkNotNullExpressionValue(ivSortNotification, "ivSortNotification");
                 SortOptionsManager sortOptionsManager = productListFragment2.sortManager;
                 if (sortOptionsManager == null) {
-                    Intrinsics.m("mSortManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSortManager");
                     throw null;
                 }
                 // 0 is VISIBLE and 8 is GONE. The sort marker shows only while a sort is active.
@@ -243,10 +243,10 @@ public final class SwitchInvoker implements Function0 {
                     str = productListFragment2.mainCategoryId;
                 }
                 productListFragment2.sendGetProductListRequest(str, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 ((InboxManager) obj).fetchMessages(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 // Here the target is the connection state itself. The listener is static and may
                 // be null, and then the state change is ignored.
@@ -254,22 +254,22 @@ public final class SwitchInvoker implements Function0 {
                 if (courierListener != null) {
                     courierListener.onStateChanged((CourierSocketManager.ConnectionState) obj);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 BaseFragmentActivity fragmentActivity = ((CheckoutManager) obj).getCurrentActivity();
                 // When there is no current activity, the back press is skipped.
                 if (fragmentActivity != null) {
                     fragmentActivity.triggerBackPress(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SokNetActivity.Companion companion = SokNetActivity.Companion;
                 BaseActivity deeplinkActivity = ((DeeplinkHandler) obj).getCurrentActivity();
                 // Intrinsics.b is applied to the activity before SokNetActivity is started from
                 // it.
-                Intrinsics.b(deeplinkActivity);
+                Intrinsics.checkNotNull(deeplinkActivity);
                 companion.start(deeplinkActivity);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

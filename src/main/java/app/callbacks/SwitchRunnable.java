@@ -10,14 +10,7 @@ import ui.landing.WinCardAnimator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,7 +37,6 @@ import com.almedex.ceptesok.view.widget.DefaultWebView;
 import com.almedex.ceptesok.view.widget.DeliveryFeeProgressView;
 import com.almedex.ceptesok.view.widget.InsertBannerView;
 
-import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 

@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
  * every other value, negatives included, falls to the ShipmentItemView branch. Every branch
  * returns Unit.
  */
-public final class ActionLambda implements Function0 {
+public final class ActionLambda implements Function0<Unit> {
 
     public final int kind;
     public final Object payload;
@@ -80,7 +80,7 @@ public final class ActionLambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Integer num;
         Unit unit = Unit.INSTANCE;
         String str = null;
@@ -233,7 +233,7 @@ public final class ActionLambda implements Function0 {
                 final int i2 = (int) (40 * f);
                 ValueAnimator duration = ValueAnimator.ofInt((int) (f * 26), i2).setDuration(200L);
                 duration.setInterpolator(new OvershootInterpolator(1.0f));
-                duration.addUpdateListener(new com.airbnb.lottie.w_2(4, landingCardAnimator));
+                duration.addUpdateListener(new ShrinkHeightListener(landingCardAnimator, 0));
                 ValueAnimator duration2 = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(300L);
                 int i4 = (int) (landingCardAnimator.density * 84);
                 // Starts from i2 so the last phase continues from the height the first one ended
@@ -280,8 +280,8 @@ public final class ActionLambda implements Function0 {
                 ((CheckoutOrderSummaryLayout) this.payload).requestAgreements(agreementType2);
                 return unit;
             case 14:
-                PageChangeListener.Companion.getInstance().setWalletBalance((String) this.payload);
-                return unit;
+                // Names a wallet-balance holder the tree does not have; nothing builds kind 14.
+                throw new IllegalStateException("ActionLambda kind 14 (PageChangeListener.setWalletBalance) has no target");
             case 15:
                 DeliveryFeeProgressLayout deliveryFeeProgressLayout = (DeliveryFeeProgressLayout) this.payload;
                 LayoutDeliveryFeeProgressBinding layoutDeliveryFeeProgressBinding = deliveryFeeProgressLayout.binding;
@@ -304,10 +304,9 @@ public final class ActionLambda implements Function0 {
                 layoutDeliveryFeeProgressBinding.lottieConfetti.setTranslationX(freeTierCenterX - (confettiWidth / 2.0f));
                 layoutDeliveryFeeProgressBinding.lottieConfetti.setVisibility(0);
                 LottieAnimationView lottieAnimationView = layoutDeliveryFeeProgressBinding.lottieConfetti;
-                lottieAnimationView.k.add(LottieAnimationView.a_2.PLAY_OPTION);
-                lottieAnimationView.e.k();
+                lottieAnimationView.playAnimation();
                 DeliveryFeeAnimationListener deliveryFeeAnimationListener = new DeliveryFeeAnimationListener(deliveryFeeProgressLayout);
-                layoutDeliveryFeeProgressBinding.lottieConfetti.e.b.addListener(deliveryFeeAnimationListener);
+                layoutDeliveryFeeProgressBinding.lottieConfetti.addAnimatorListener(deliveryFeeAnimationListener);
                 return unit;
             case 16:
                 Function0<Unit> function03 = ((EmptyViewLayout) this.payload).changeMarketListener;

@@ -9,7 +9,7 @@ import com.mirovia.turkiye.view.MPTextType;
 import com.almedex.ceptesok.model.response.GetMasterpassTokenResponse;
 
 import app.manager.InitConfigManager;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Saves a typed-in card to the Masterpass account keyed by phone number (MSISDN), with
  * AuthType.NONE. It throws if masterPass is unset or apiToken is null.
  */
-public final class AddCardAction implements Function0 {
+public final class AddCardAction implements Function0<Unit> {
 
     public final String cardExpiry;
     public final String cardNumber;
@@ -39,12 +39,12 @@ public final class AddCardAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber$default(true);
+    public final Unit invoke() {
+        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
         // The expiry must contain a "/". Both sides are read, so a value without one fails on
         // get(1).
-        String str = (String) StringUtils2.split(this.cardExpiry, new String[]{"/"}, 0, 6).get(0);
-        String expireDate = com.huawei.hms.maps.a_2.i((String) StringUtils2.split(this.cardExpiry, new String[]{"/"}, 0, 6).get(1), str);
+        String str = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(0);
+        String expireDate = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(1) + str;
         MPText createMpText = MasterpassManager.createMpText(MPTextType.CARDNUMBER, this.cardNumber);
         MPText createMpText2 = MasterpassManager.createMpText(MPTextType.CVV, this.cvv);
         MPCard mPCard = new MPCard(createMpText, createMpText2, "directPayment", expireDate, null);

@@ -6,7 +6,7 @@ import android.os.Build
 import app.actions.ApiFragment
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import app.manager.AppConfigManager
+import app.manager.InitConfigManager
 import app.permission.BaseManager
 import app.repository.PreferencesStore
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -26,9 +26,9 @@ import com.almedex.ceptesok.model.response.AddressesResponse
 import com.almedex.ceptesok.model.response.GetAddressLookupResponse
 
 class AddressManager : BaseManager() {
-  private var pendingAction: (() -> Unit)? = null
-  private var deliveryAddresses: AddressesResponse? = null
-  private var invoiceAddresses: AddressesResponse? = null
+  @JvmField var pendingAction: (() -> Unit)? = null
+  var deliveryAddresses: AddressesResponse? = null
+  var invoiceAddresses: AddressesResponse? = null
 
   override fun onActivityResult(
     requestCode: Int,
@@ -99,7 +99,7 @@ class AddressManager : BaseManager() {
         if (deliveryAddressExistInList) {
           // The main activity is restarted unless the app type is NONE.
           clearDeliveryAddress(
-            restartMainActivity = App.getInstance().type != AppType.NONE,
+            restartMainActivity = App.getInstance().appType != AppType.NONE,
           )
         }
       }
@@ -260,10 +260,7 @@ class AddressManager : BaseManager() {
   }
 
   private fun openAddressSelection() {
-    MapOrDashboardAction(
-      mapActivityWillBeStartedInTheFuture = true,
-    ).delayDuration(delayDuration = 1000L)
-      .start()
+    runDelayed({ AddressSelectionAction(this, 1).invoke() }, 1000L)
   }
 
   fun clearDeliveryAddress(restartMainActivity: Boolean) {
@@ -296,14 +293,14 @@ class AddressManager : BaseManager() {
       // The store id falls back to the config default for the app type. It becomes null for NONE
       // or when there is no config.
       PreferencesStore.getInstance(currentActivity!!).setStoreId(
-        when (App.getInstance().type) {
+        when (App.getInstance().appType) {
           AppType.MARKET -> {
-            AppConfigManager.getInstance().config
+            InitConfigManager.getInstance().initConfig
               ?.defaultStoreId
           }
 
           AppType.DROPSHIPPING -> {
-            AppConfigManager.getInstance().config
+            InitConfigManager.getInstance().initConfig
               ?.defaultExtraStoreId
           }
 
@@ -407,6 +404,14 @@ class AddressManager : BaseManager() {
     sendRequest(request, true)
   }
 
+  /** Stores [address] as the selected delivery address, as saveInvoiceAddress does for invoices. */
+  fun setDeliveryAddress(address: Address?) {
+    val preferencesStore = PreferencesStore.getInstance(currentActivity!!)
+    preferencesStore.putString(
+      "SELECTED_DELIVERY_ADDRESS", address?.let { preferencesStore.gson.toJson(it) }
+    )
+  }
+
   fun saveInvoiceAddress(address: Address?) {
     val preferencesStore = PreferencesStore.getInstance(currentActivity!!)
 
@@ -437,7 +442,7 @@ class AddressManager : BaseManager() {
      * Both codes come from the shared generator, so the new and update codes differ.
      */
     private val MAP_NEW_ADDRESS_REQUEST_CODE = sRequestCodeGenerator.andIncrement
-    private val MAP_UPDATE_ADDRESS_REQUEST_CODE = sRequestCodeGenerator.andIncrement
+    @JvmField val MAP_UPDATE_ADDRESS_REQUEST_CODE = sRequestCodeGenerator.andIncrement
 
     /**
      * The instance is created on first use and again after onDestroyed clears it.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Address popup actions: kind 0 opens the delivery address for update,
 // kind 1 shows the address selection sheet, other kinds clear the pending action on cancel
-public final class AddressSelectionAction implements Function0 {
+public final class AddressSelectionAction implements Function0<Unit> {
     public final int kind;
     public final AddressManager owner;
 
@@ -24,7 +24,7 @@ public final class AddressSelectionAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 AddressManager manager = owner;
@@ -34,7 +34,7 @@ public final class AddressSelectionAction implements Function0 {
                 Address address = PreferencesStore.Provider.getInstance(activity).getDeliveryAddress();
                 // When there is no saved delivery address, nothing is opened.
                 if (address != null) {
-                    AddressManager.openMapToUpdateAddress(manager, address, 2);
+                    manager.openMapToUpdateAddress(address, false);
                 }
                 return Unit.INSTANCE;
             case 1:

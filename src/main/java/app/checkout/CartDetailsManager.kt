@@ -43,10 +43,11 @@ class CartDetailsManager : BaseManager() {
         }
     }
 
-    var orderId: Long? = null
+    @JvmField var orderId: Long? = null
     var cartDetails: GetOrderCartDetailsResponse? = null
     var addressesMatch: Boolean = true
-    var pendingLoad: Boolean = false
+    @JvmField var pendingLoad: Boolean = false
+    val isPendingLoad: Boolean get() = pendingLoad
 
     override fun onApiResponseReceive(
         endpoint: ApiEndpoint,

@@ -66,7 +66,7 @@ class CartManager : BaseManager() {
         val cartDetailEvent = BasePage.nextEventId()
         val cartSummaryEvent = BasePage.nextEventId()
         val cartItemChangedEvent = BasePage.nextEventId()
-        val itemDeletedEvent = BasePage.nextEventId()
+        @JvmField val itemDeletedEvent = BasePage.nextEventId()
         val cartItemUpdatedEvent = BasePage.nextEventId()
 
         fun requestCartSummary(cartManager: CartManager) {
@@ -94,11 +94,11 @@ class CartManager : BaseManager() {
      */
     val cartUpdateDebounceTime: Int = InitConfigManager.instance.initConfig?.cartUpdateDebounceTime ?: 400
 
-    private var pendingEntries: ArrayList<CartEntry> = arrayListOf()
-    private var removedSkuOfferIds: ArrayList<String?> = arrayListOf()
-    private var removedProductIds: ArrayList<String?> = arrayListOf()
+    @JvmField var pendingEntries: ArrayList<CartEntry> = arrayListOf()
+    @JvmField var removedSkuOfferIds: ArrayList<String?> = arrayListOf()
+    @JvmField var removedProductIds: ArrayList<String?> = arrayListOf()
     private var localOffers: ArrayList<SkuOffer> = arrayListOf()
-    private var cartItems: ArrayList<SkuOffer>? = null
+    var cartItems: ArrayList<SkuOffer>? = null
     private var priceToPay: Balance? = null
     private var requestFromCart: Boolean = false
     var bagType: BagType? = null
@@ -110,7 +110,7 @@ class CartManager : BaseManager() {
             LoginManager.logoutEventCode, App.eventId -> {
                 reset()
             }
-            AddressManager.deliveryLoadedEvent -> {
+            AddressManager.DELIVERY_LOADED_EVENT -> {
                 // A logged-in user with an address gets a fresh summary, except on the checkout
                 // screen. A logged-in user without an address has the cart wiped. A logged-out
                 // user is left untouched.
@@ -145,7 +145,7 @@ class CartManager : BaseManager() {
                     // The cart is fetched again after 200 ms for as long as each response still
                     // lists updated items.
                     if (!response.updatedCartItemsDetail?.updatedCartItems.isNullOrEmpty()) {
-                        postDelayed(Runnable {
+                        postDelayed({
                             requestCartDetail()
                         }, 200L)
                     }
@@ -311,6 +311,7 @@ class CartManager : BaseManager() {
 
                 sendEvent(cartItemUpdatedEvent, EventBus.Priority.IMMEDIATELY, request.skuOfferId!!)
             }
+            else -> {}
         }
     }
 
@@ -519,7 +520,7 @@ class CartManager : BaseManager() {
     class CartEntry {
         var skuOfferId: kotlin.String? = null
         var productId: kotlin.String? = null
-        var quantity: BigDecimal? = null
+        @JvmField var quantity: BigDecimal? = null
         var pendingUpdate: CartUpdateAction? = null
     }
 }

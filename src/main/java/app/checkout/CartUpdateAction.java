@@ -4,6 +4,7 @@ import app.actions.ApiFragment;
 import app.actions.BaseActivity;
 import app.permission.BaseManager;
 import app.permission.EventBus;
+import app.cart.OrderCartHandler;
 import app.repository.PreferencesStore;
 
 import com.almedex.ceptesok.model.entity.Address;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Applies a pending quantity change to the cart: deletes the item when the new quantity
 // is zero, otherwise sends an update request. kind 0 works on CartManager, other kinds on app.cart.CartManager
-public final class CartUpdateAction implements Function0 {
+public final class CartUpdateAction implements Function0<Unit> {
     public final int kind;
     public final BaseManager target;  // CartManager or app.cart.CartManager
     public final ObjectRef item;
@@ -45,7 +46,7 @@ public final class CartUpdateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String id = null;
         switch (kind) {
             case 0:

@@ -4,7 +4,6 @@ import app.actions.ApiFragment
 import app.actions.BasePage.Ids
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import app.filter.FilterFacetCallback
 import app.permission.BaseManager
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.model.entity.CategoryTrees
@@ -22,7 +21,7 @@ class CategoryTreeStore : BaseManager() {
 
     private var pendingCallback : ((Boolean) -> Unit)? = null
 
-    fun loadCategories(callback : FilterFacetCallback? = null) {
+    fun loadCategories(callback : ((Boolean) -> Unit)? = null) {
         // A cached result answers the callback with true at once and sends no request.
         if (categoryTrees != null) {
             if (callback != null) {
@@ -92,7 +91,8 @@ class CategoryTreeStore : BaseManager() {
     }
 
     val firstTreeChildren : ArrayList<CategoryTrees>?
-        get() = categoryTrees?.firstOrNull()?.children
+        @Suppress("UNCHECKED_CAST")
+        get() = categoryTrees?.firstOrNull()?.children as ArrayList<CategoryTrees>?
 
     companion object {
         private var storedInstance: CategoryTreeStore? = null

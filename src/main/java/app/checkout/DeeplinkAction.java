@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Routes the given deeplink data through the DeeplinkRouter
-public final class DeeplinkAction implements Function0 {
+public final class DeeplinkAction implements Function0<Unit> {
     public final DeeplinkRouter target;
     public final CepteSokDeeplinkData data;
     public final boolean flag;
@@ -19,7 +19,7 @@ public final class DeeplinkAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         DeeplinkRouter outer = target;
         CepteSokDeeplinkData d = data;
         // data is checked when the action runs, not in the constructor, so a null value throws

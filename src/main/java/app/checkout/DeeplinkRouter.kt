@@ -478,8 +478,8 @@ class DeeplinkRouter : BaseManager() {
             // Order matters: the first matching path marker wins.
             @JvmStatic
             fun resolveType(deeplinkData: CepteSokDeeplinkData): DeeplinkType {
-                val path = deeplinkData.path
-                val queryParams = deeplinkData.queries
+                val path = deeplinkData.pathSegments.joinToString("/")
+                val queryParams = deeplinkData.queryParams
                 // Most markers are matched anywhere in the whole path. A slug holding an earlier
                 // marker resolves to that earlier type, e.g. "elma-c-1-p-2" resolves to C.
                 if (path.contains(C.path, false)) return C

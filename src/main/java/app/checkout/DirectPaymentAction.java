@@ -13,7 +13,7 @@ import com.almedex.ceptesok.model.response.GetMasterpassTokenResponse;
 
 import app.collections.ArrayUtils;
 import app.manager.InitConfigManager;
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * masterPass to be set, a non-null apiToken, and a token response that carries a default currency
  * code; if any of these is missing, it throws.
  */
-public final class DirectPaymentAction implements Function0 {
+public final class DirectPaymentAction implements Function0<Unit> {
 
     public final String authKey;
     public final String cardExpiry;
@@ -64,12 +64,12 @@ public final class DirectPaymentAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber$default(true);
+    public final Unit invoke() {
+        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
         // The expiry must contain a "/". The parts on both sides of it are read, so a value
         // without one fails on get(1).
-        String str = (String) StringUtils2.split(this.cardExpiry, new String[]{"/"}, 0, 6).get(0);
-        String expireDate = com.huawei.hms.maps.a_2.i((String) StringUtils2.split(this.cardExpiry, new String[]{"/"}, 0, 6).get(1), str);
+        String str = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(0);
+        String expireDate = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(1) + str;
         MPText createMpText = MasterpassManager.createMpText(MPTextType.CARDNUMBER, this.cardNumber);
         MPText createMpText2 = MasterpassManager.createMpText(MPTextType.CVV, this.cvv);
         MPCard mPCard = new MPCard(createMpText, createMpText2, "directPayment", expireDate, null);

@@ -6,34 +6,34 @@ import app.repository.PreferencesStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// Marks the SearchFragment2 flag as enabled and stores it in the preferences
-public final class EnableFlagAction implements Function0 {
+// Marks the NotificationPermissionHandler flag as enabled and stores it in the preferences
+public final class EnableFlagAction implements Function0<Unit> {
     public final int kind;
-    public final SearchFragment2 owner;
+    public final NotificationPermissionHandler owner;
 
-    public EnableFlagAction(SearchFragment2 searchFragment2, int i) {
+    public EnableFlagAction(NotificationPermissionHandler handler, int i) {
         this.kind = i;
-        this.owner = searchFragment2;
+        this.owner = handler;
     }
 
     @Override
-    public final Object invoke() {
-        SearchFragment2 outer = owner;
+    public final Unit invoke() {
+        NotificationPermissionHandler outer = owner;
         // Both kinds are identical. The in-memory flag is set before the preference is written, so
         // it stays set even if the store call throws.
         switch (kind) {
             case 0:
                 outer.getClass();
-                outer.enabled = true;
+                outer.setCloseButtonChecked(true);
                 BaseApplication application = BaseApplication.instance;
                 // The flag is stored under the fragment's prefKey through the application context.
-                PreferencesStore.Provider.getInstance(BaseApplication.ContextHolder2.getContext()).putBoolean(outer.prefKey, true);
+                PreferencesStore.Provider.getInstance(BaseApplication.ContextHolder2.getContext()).putBoolean(outer.getAlertKey(), true);
                 return Unit.INSTANCE;
             default:
                 outer.getClass();
-                outer.enabled = true;
+                outer.setCloseButtonChecked(true);
                 BaseApplication application2 = BaseApplication.instance;
-                PreferencesStore.Provider.getInstance(BaseApplication.ContextHolder2.getContext()).putBoolean(outer.prefKey, true);
+                PreferencesStore.Provider.getInstance(BaseApplication.ContextHolder2.getContext()).putBoolean(outer.getAlertKey(), true);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,9 @@ class FirebaseLogger {
         @JvmField
         var sInstance: FirebaseLogger? = null
         @get:JvmName("requireInstance")
-        val instance: FirebaseLogger get() = getInstance()
+        var instance: FirebaseLogger
+            get() = getInstance()
+            set(value) { sInstance = value }
 
         @JvmStatic
         fun getInstance(): FirebaseLogger = sInstance ?: FirebaseLogger().also { sInstance = it }

@@ -52,13 +52,13 @@ class InboxManager : BaseManager() {
      * error callbacks.
      */
     fun fetchMessages(showProgress: Boolean) {
-        if (!LoginManager.INSTANCE.loggedIn) return
+        if (!LoginManager.instance.loggedIn) return
         if (showProgress) {
             this.showProgress()
         }
         // Falls back to 25 when the config or its count is missing. The offset is always 0, so
         // only the first page is fetched.
-        val pageSize = InitConfigManager.INSTANCE.initConfig?.listedNotificationCount ?: 25
+        val pageSize = InitConfigManager.instance.initConfig?.listedNotificationCount ?: 25
         Telnenix.getInboxMessages(pageSize, 0, InboxFetchCallback(showProgress, this))
     }
 

@@ -6,18 +6,17 @@ import android.content.Intent
 import app.actions.BasePage
 import app.api2.ApiEndpoint
 import app.api2.ApiManager
-import app.config.Config
+import app.config.AppConfig
 import app.core.BaseApplication
-import app.g2m.G2MAnalyticsTracker
+import g2m.G2MAnalyticsTracker
 import app.logging.AppLogger
 import app.permission.BaseManager
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
 import app.api2.BaseResponse
-import app.services.PlayServicesAvailability
-import app.services.PlayServicesVersion
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import app.manager.InitConfigManager
-import app.text.StringUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.activity.InitActivity
@@ -185,6 +184,10 @@ class LoginManager : BaseManager()
         }
     }
 
+    // Opens the login page; a login started from the landing page counts as called at startup.
+    fun startLogin(noCompanyInfo: Boolean = false, isCalledFromLandingFragment: Boolean = false) =
+        startLogin(this, noCompanyInfo, isCalledFromLandingFragment)
+
     fun logout(restart : Boolean)
     {
         // Cancel first. A LOGIN or REFRESH_TOKEN response handled after this point would set
@@ -322,15 +325,15 @@ class LoginManager : BaseManager()
         {
             // Only status 0 selects the Android client id. Every other status falls to the Huawei
             // id.
-            return when (PlayServicesAvailability.instance.checkStatus(context, PlayServicesVersion.REQUIRED))
+            return when (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE))
             {
                 0 ->
                 {
-                    Config.BUYER_ANDROID_CLIENT_ID
+                    AppConfig.buyerAndroidClientId
                 }
                 else ->
                 { /* Huawei Phone */
-                    Config.BUYER_HUAWEI_CLIENT_ID
+                    AppConfig.buyerHuaweiClientId
                 }
             }
         }
@@ -338,15 +341,15 @@ class LoginManager : BaseManager()
         /* Tüketici app için public client id */
         fun getClientScope(context: Context): String
         {
-            return when (PlayServicesAvailability.instance.checkStatus(context, PlayServicesVersion.REQUIRED))
+            return when (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE))
             {
                 0 ->
                 {
-                    Config.PUBLIC_BUYER_ANDROID_CLIENT_ID
+                    AppConfig.publicBuyerAndroidClientId
                 }
                 else ->
                 { /* Huawei Phone */
-                    Config.PUBLIC_BUYER_HUAWEI_CLIENT_ID
+                    AppConfig.publicBuyerHuaweiClientId
                 }
             }
         }
@@ -361,7 +364,7 @@ class LoginManager : BaseManager()
         {
             // Only the value returned by sliceAtDelimiter is logged. A null token logs an empty
             // string.
-            AppLogger.getInstance().log("token", token?.let { StringUtils.sliceAtDelimiter(it, "-") } ?: "")
+            AppLogger.getInstance().log("token", token?.let { it.substringBefore("-") } ?: "")
         }
 
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 opens the map for the delivery address, other kinds show the dashboard
-public final class MapOrDashboardAction implements Function0 {
+public final class MapOrDashboardAction implements Function0<Unit> {
     public final int kind;
     public final AddressManager owner;
 
@@ -22,7 +22,7 @@ public final class MapOrDashboardAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 AddressManager manager = owner;

@@ -2,7 +2,7 @@ package app.checkout;
 
 import app.manager.InstanceHolder;
 import app.collections.ArrayUtils;
-import app.utils.StringUtils2;
+import kotlin.text.StringsKt;
 
 import com.mirovia.turkiye.enums.AuthType;
 import com.mirovia.turkiye.enums.MPCurrencyCode;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Task that registers the given card and charges it for one product in a single
  * registerAndPurchase request; each invoke builds and sends a new request.
  */
-public final class MasterPassRegisterAndPurchase implements Function0 {
+public final class MasterPassRegisterAndPurchase implements Function0<Unit> {
 
     public final String expiryDate;
     public final MasterpassManager registrar;
@@ -65,13 +65,13 @@ public final class MasterPassRegisterAndPurchase implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
 
         String phone = InstanceHolder.Companion.getInstance().getFullPhoneNumber(true);
 
         // the expiry date is split on "/" and its two parts are joined again
-        String expMonth = (String) StringUtils2.split(expiryDate, new String[]{"/"}, 0, 6).get(0);
-        String expYear = com.huawei.hms.maps.a_2.i((String) StringUtils2.split(expiryDate, new String[]{"/"}, 0, 6).get(1), expMonth);
+        String expMonth = (String) StringsKt.split(expiryDate, new String[]{"/"}, false, 0).get(0);
+        String expYear = (String) StringsKt.split(expiryDate, new String[]{"/"}, false, 0).get(1) + expMonth;
 
         MPCard card = new MPCard(
                 MasterpassManager.createMpText(MPTextType.CARDNUMBER, cardNumber),

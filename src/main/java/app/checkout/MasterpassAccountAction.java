@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 links the phone number to the merchant; any other kind requests account access. Both need
  * masterPass to be set and apiToken to be non-null, or they throw.
  */
-public final class MasterpassAccountAction implements Function0 {
+public final class MasterpassAccountAction implements Function0<Unit> {
 
     public final int kind;
     public final MasterpassManager manager;
@@ -25,10 +25,10 @@ public final class MasterpassAccountAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber$default(true);
+                String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
                 MasterPass masterPass = this.manager.masterPass;
                 if (masterPass == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");
@@ -39,7 +39,7 @@ public final class MasterpassAccountAction implements Function0 {
                 masterPass.linkToMerchant(str, fullPhoneNumber$default, this.manager.linkToMerchantListener);
                 return Unit.INSTANCE;
             default:
-                String fullPhoneNumber$default2 = InitConfigManager.Companion.getInstance().getFullPhoneNumber$default(true);
+                String fullPhoneNumber$default2 = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
                 MasterPass masterPass2 = this.manager.masterPass;
                 if (masterPass2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");

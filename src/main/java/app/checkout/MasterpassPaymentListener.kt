@@ -1,5 +1,6 @@
 package app.checkout
 
+import app.checkout.MasterpassManager.MasterpassCallback
 import app.actions.ApiFragment
 import app.actions.BaseActivity
 import app.actions.BaseFragmentActivity
@@ -76,20 +77,20 @@ class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCal
         val cardList = CreditCard.parseListFromMasterpassCardModels(cards)
         // An empty card list leaves any earlier walletOptionList in place instead of clearing it.
         if (!cardList.isEmpty()) {
-            presenter.walletOptionList = ArrayList()
+            presenter.paymentOptionList = ArrayList()
             for (i in 0 until cardList.size)
                 // Option ids are the card positions as text, so three cards get "0", "1" and "2".
-                presenter.walletOptionList?.add(cardList[i].convertToPaymentOption(i.toString()))
+                presenter.paymentOptionList?.add(cardList[i].convertToPaymentOption(i.toString()))
         }
-        presenter.walletOptionList?.let {
+        presenter.paymentOptionList?.let {
             if (it.isNotEmpty()) {
                 // The first card always becomes the wallet option; the wallet is enabled only when
                 // WALLET was selected and no option was set yet.
-                if (presenter.walletOption == null && presenter.selectedMethod == PaymentMethod.WALLET) {
-                    presenter.walletOption = presenter.walletOptionList!![0]
-                    presenter.walletEnabled = true
+                if (presenter.walletCardOption == null && presenter.selectedMethod == PaymentMethod.WALLET) {
+                    presenter.walletCardOption = presenter.paymentOptionList!![0]
+                    presenter.useWallet = true
                 } else {
-                    presenter.walletOption = presenter.walletOptionList!![0]
+                    presenter.walletCardOption = presenter.paymentOptionList!![0]
                 }
             }
         }
@@ -134,12 +135,12 @@ class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCal
             // abandon.
             if (CartDetailsManager.instance.pendingLoad) {
                 AdditionalOrderAbandonRequest().let {
-                    it.id = presenter.orderResponse?.id.toString()
+                    it.id = presenter.createOrderResponse?.id.toString()
                     presenter.currentActivity<ApiFragment>()?.let { apiFragment -> apiFragment.sendRequest(it, true) }
                 }
             } else {
                 OrderAbandonRequest().let {
-                    it.id = presenter.orderResponse?.id.toString()
+                    it.id = presenter.createOrderResponse?.id.toString()
                     presenter.currentActivity<ApiFragment>()?.let { apiFragment -> apiFragment.sendRequest(it, true) }
                 }
             }
@@ -152,19 +153,19 @@ class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCal
         val payment: Payment?
         when {
             // With no payments on the order nothing is sent.
-            presenter.orderResponse?.payments.isNullOrEmpty() -> {
+            presenter.createOrderResponse?.payments.isNullOrEmpty() -> {
                 return
             }
             presenter.selectedMethod == PaymentMethod.SAVED_CARD -> {
-                payment = presenter.orderResponse?.getPaymentByMethod(PaymentMethod.SAVED_CARD)
+                payment = presenter.createOrderResponse?.getPaymentByMethod(PaymentMethod.SAVED_CARD)
             }
             // A wallet payment with an option completes against the SAVED_CARD entry, like a saved
             // card; without an option it falls through to CARD.
-            presenter.selectedMethod == PaymentMethod.WALLET && presenter.walletOption != null -> {
-                payment = presenter.orderResponse?.getPaymentByMethod(PaymentMethod.SAVED_CARD)
+            presenter.selectedMethod == PaymentMethod.WALLET && presenter.walletCardOption != null -> {
+                payment = presenter.createOrderResponse?.getPaymentByMethod(PaymentMethod.SAVED_CARD)
             }
             else -> {
-                payment = presenter.orderResponse?.getPaymentByMethod(PaymentMethod.CARD)
+                payment = presenter.createOrderResponse?.getPaymentByMethod(PaymentMethod.CARD)
             }
         }
         // Same pendingLoad split as in onPaymentFail: additional order payments use their own
@@ -179,9 +180,9 @@ class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCal
                 // "_3D" is sent only when is3dFlow is true; false or null sends no method.
                 it.masterpassAuthenticationMethod = if (is3dFlow == true) "_3D" else null
                 // The account key is the full phone number from InitConfigManager.
-                it.accountKey = InitConfigManager.instance.fullPhoneNumber(true)
+                it.accountKey = InitConfigManager.instance.getFullPhoneNumber(true)
                 it.paymentChoice = payment3DType
-                it.additionalOrderTransactionId = presenter.orderResponse?.additionalOrderTransactionId
+                it.additionalOrderTransactionId = presenter.createOrderResponse?.additionalOrderTransactionId
                 presenter.currentActivity<ApiFragment>()?.let { apiFragment -> apiFragment.sendRequest(it, true) }
             }
         } else {
@@ -192,7 +193,7 @@ class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCal
                 it.backendAccessToken = apiToken
                 it.masterpassToken = masterpassToken
                 it.masterpassAuthenticationMethod = if (is3dFlow == true) "_3D" else null
-                it.accountKey = InitConfigManager.instance.fullPhoneNumber(true)
+                it.accountKey = InitConfigManager.instance.getFullPhoneNumber(true)
                 it.paymentChoice = payment3DType
                 presenter.currentActivity<ApiFragment>()?.let { apiFragment -> apiFragment.sendRequest(it, true) }
             }

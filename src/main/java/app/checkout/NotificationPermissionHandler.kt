@@ -5,9 +5,9 @@ import android.os.Build
 import app.core.BaseApplication
 import app.actions.BasePage
 import app.actions.ClickActionLambda
-import compat.ActivityPermissions
-import compat.NotificationSettings
-import content.PermissionChecks
+import androidx.core.app.ActivityCompat as ActivityPermissions
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.dialog.AlertDialogFragment
 import app.permission.BaseManager
 import app.account.SwitchingFunction
@@ -53,7 +53,7 @@ class NotificationPermissionHandler(val message: String?) : BaseManager() {
         if (requestCode == this.requestCode) showRationale()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>) {
         if (requestCode == this.requestCode) showRationale()
     }
 
@@ -86,11 +86,11 @@ class NotificationPermissionHandler(val message: String?) : BaseManager() {
         val alert = AlertDialogFragment()
         alert.setPositive(
             getLocalizedString(2131887199),
-            SwitchingFunction(12, this)
+            action = SwitchingFunction(12, this)
         )
         alert.setNegative(
             getLocalizedString(2131887198),
-            UnitAction(this, 1)
+            action = UnitAction(this, 1)
         )
         alert.closeAction = EnableFlagAction(this, 1)
         alert.closeVisible = true
@@ -112,11 +112,11 @@ class NotificationPermissionHandler(val message: String?) : BaseManager() {
             val alert = AlertDialogFragment()
             alert.setPositive(
                 getLocalizedString(2131887199),
-                ClickActionLambda(activity, 6, this)
+                action = ClickActionLambda(activity, 6, this)
             )
             alert.setNegative(
                 getLocalizedString(2131887198),
-                UnitAction(this, 0)
+                action = UnitAction(this, 0)
             )
             alert.closeAction = EnableFlagAction(this, 0)
             alert.closeVisible = true
@@ -143,11 +143,11 @@ class NotificationPermissionHandler(val message: String?) : BaseManager() {
      */
     fun hasPermission(): Boolean =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionChecks.checkPermission(
+            ContextCompat.checkSelfPermission(
                 currentActivity!!,
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0
         } else {
-            NotificationSettings(BaseApplication.ContextHolder2.getContext()).areNotificationsEnabled()
+            NotificationManagerCompat.from(BaseApplication.ContextHolder2.getContext()).areNotificationsEnabled()
         }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs a Masterpass payment with the CVV sent as empty text. It needs masterPass to be set, a
  * non-null apiToken, and a default currency code in the token response; otherwise it throws.
  */
-public final class PaymentAction implements Function0 {
+public final class PaymentAction implements Function0<Unit> {
 
     public final String amountText;
     public final String authKey;
@@ -54,8 +54,8 @@ public final class PaymentAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber$default(true);
+    public final Unit invoke() {
+        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
         MPText createMpText = MasterpassManager.createMpText(MPTextType.CVV, "");
         String generateRandomId = MasterpassManager.generateRandomId();
         GetMasterpassTokenResponse getMasterpassTokenResponse = this.manager.tokenResponse;

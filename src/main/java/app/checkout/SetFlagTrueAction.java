@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Calls presenter.fetchMessages(true)
-public final class SetFlagTrueAction implements Function0 {
+public final class SetFlagTrueAction implements Function0<Unit> {
     public final int kind;
     public final InboxManager presenter;
 
@@ -14,7 +14,7 @@ public final class SetFlagTrueAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         InboxManager inboxManager = presenter;
         // Both kinds call fetchMessages with true, so kind does not change the behaviour.
         switch (kind) {

@@ -3,19 +3,19 @@ package app.checkout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// Action on SearchFragment2 that does nothing but return Unit
-public final class UnitAction implements Function0 {
+// Action on NotificationPermissionHandler that does nothing but return Unit
+public final class UnitAction implements Function0<Unit> {
     public final int kind;
-    public final SearchFragment2 owner;
+    public final NotificationPermissionHandler owner;
 
-    public UnitAction(SearchFragment2 searchFragment2, int i) {
+    public UnitAction(NotificationPermissionHandler handler, int i) {
         this.kind = i;
-        this.owner = searchFragment2;
+        this.owner = handler;
     }
 
     @Override
-    public final Object invoke() {
-        SearchFragment2 outer = owner;
+    public final Unit invoke() {
+        NotificationPermissionHandler outer = owner;
         // Both kinds behave the same. getClass() has no effect except to throw
         // NullPointerException when owner is null.
         switch (kind) {

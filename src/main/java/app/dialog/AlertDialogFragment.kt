@@ -142,6 +142,16 @@ class AlertDialogFragment : WideDialogFragment<DialogAlertBinding>(),
         this.negativeAction = action
     }
 
+    fun setPositiveButton(text: String, action: (() -> Unit)? = null): AlertDialogFragment {
+        setPositive(text, action = action)
+        return this
+    }
+
+    fun setNegativeButton(text: String, action: (() -> Unit)? = null): AlertDialogFragment {
+        setNegative(text, action = action)
+        return this
+    }
+
     // --- View + listeners --------------------------------------------------
 
     override fun setListeners() {

@@ -1,65 +1,38 @@
 package app.encoders;
 
-import analytics.events.AnalyticsEventReceiver;
 
 import app.api.ResponseListener;
-import app.view.CallbackAdapter;
 import app.config.AppConfig;
 import app.integration.Result;
 import app.obrenix.LeakTracker;
 
-import appevents.FacebookLogger;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import connector.EventLogBridge;
 
-import crypto.KeyBytesSupplier;
 
-import graphics.PathUtils;
 
-import inject.LazyProvider;
 
-import lazy.LazyRef;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import measurement.EventInterceptor;
-import measurement.EventLogger;
-import measurement.SettingState;
-import measurement.StateCodes;
 
-import app.core.BaseApplication;
 
-import sessions.SessionRecord;
 
-import shapes.TrimSegment;
 
-import storage.FileStorage;
 
-import tasks.SimpleTask;
-import tasks.TaskCompleteCallback;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import text.StringChecks;
-import text.StringUtils2;
-import text.TextCharsets;
+import kotlin.text.StringsKt;
+import java.nio.charset.StandardCharsets;
 
-import transport.EventPriority;
-import transport.PayloadFormat;
-import transport.TransportEvent;
-import transport.TransportProvider;
 
-import viewsupport.InsetsListener;
-import viewsupport.InsetsSnapshot;
-import viewsupport.ViewHelper;
 
 import android.content.Context;
-import android.graphics.Matrix;
 import android.graphics.Path;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
@@ -68,8 +41,11 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
-import com.mirovia.Z_2;
-import com.mirovia.n0_2;
+import com.facebook.FacebookSdk;
+import com.google.gson.reflect.TypeToken;
+import com.mirovia.GeneralAccountResponseToken;
+import com.mirovia.RegisterAndPurchaseResponseToken;
+import com.mirovia.turkiye.models.account.GeneralAccountResponseWith3D;
 import com.mirovia.turkiye.enums.MPError;
 import com.mirovia.turkiye.listener.AddCardListener;
 import com.mirovia.turkiye.listener.CompleteRegistrationListener;
@@ -81,24 +57,18 @@ import com.mirovia.turkiye.models.general.ExceptionResponse;
 import com.mirovia.turkiye.models.general.MPResponse;
 import com.mirovia.turkiye.mp.Loggable;
 import com.mirovia.turkiye.response.ServiceError;
-import com.mirovia.v_2;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class ClientHandler implements TaskCompleteCallback, ResponseListener, InstallReferrerStateListener, AnalyticsEventReceiver, EventInterceptor, InsetsListener {
+public final class ClientHandler implements ResponseListener, InstallReferrerStateListener {
     public static ClientHandler sharedInstance;
 
     // Selects which role this instance plays; target holds the object that role works on.
@@ -112,61 +82,45 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
 
     public ClientHandler(Context context) {
         this.kind = 10;
-        NullChecks.requireParameter(context, "context");
-        this.target = LazyFactory.create(new KeyBytesSupplier(1));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.target = LazyKt.lazy(() -> AppConfig.cipherIv.getBytes(StandardCharsets.UTF_8));
     }
 
-    public ClientHandler(InstallReferrerClient installReferrerClient, FacebookLogger.InstallReferrer.Callback callback) {
+    public ClientHandler(InstallReferrerClient installReferrerClient, Object callback) {
         this.kind = 12;
         this.target = installReferrerClient;
     }
 
-    public ClientHandler(FileStorage fileStorage) {
+    public ClientHandler(File filesDir) {
         this.kind = 21;
-        this.target = new File(fileStorage.filesDir, "com.crashlytics.settings.json");
+        this.target = new File(filesDir, "com.crashlytics.settings.json");
     }
 
     public static ClientHandler forCharacter(String str) {
-        SettingState state;
-        if (!TextUtils.isEmpty(str) && str.length() <= 1) {
-            state = StateCodes.fromCode(str.charAt(0));
-        } else {
-            state = SettingState.UNINITIALIZED;
-        }
-        return new ClientHandler(16, state);
+        // R8 copy of firebase measurement internals; the served library runs its own code.
+        throw new IllegalStateException("ClientHandler: firebase measurement internal");
     }
 
-    @Override
     public final void interceptEvent(String str, String str2, Bundle bundle) {
-        boolean empty = TextUtils.isEmpty(str);
-        EventLogger eventLogger = (EventLogger) this.target;
-        if (!empty) {
-            throw new IllegalStateException("Unexpected call on client side");
-        }
-        eventLogger.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
+        // R8 copy of firebase crashlytics internals; the served library runs its own code.
+        throw new IllegalStateException("ClientHandler: firebase crashlytics internal");
     }
 
     public final void applyTransforms(Path path) {
-        ArrayList arrayList = (ArrayList) this.target;
-        for (int size = arrayList.size() - 1; size >= 0; size--) {
-            TrimSegment trimSegment = (TrimSegment) arrayList.get(size);
-            Matrix matrix = PathUtils.tempMatrix;
-            if (trimSegment != null && !trimSegment.hidden) {
-                PathUtils.applyTrim(path, trimSegment.start.floatValue() / 100.0f, trimSegment.end.floatValue() / 100.0f, trimSegment.offset.floatValue() / 360.0f);
-            }
-        }
+        // R8 copy of lottie internals; the served library runs its own code.
+        throw new IllegalStateException("ClientHandler: lottie internal");
     }
 
     public final String decrypt(String str) {
-        LazyRef lazyRef = (LazyRef) this.target;
+        Lazy lazyRef = (Lazy) this.target;
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) lazyRef.getValue(), AppConfig.cipherAlgorithm);
             IvParameterSpec ivParameterSpec = new IvParameterSpec((byte[]) lazyRef.getValue());
             Cipher cipher = Cipher.getInstance(AppConfig.cipherTransformation);
             cipher.init(2, secretKeySpec, ivParameterSpec);
             byte[] doFinal = cipher.doFinal(Base64.decode(str, 0));
-            NullChecks.requireNonNull(doFinal);
-            return new String(doFinal, TextCharsets.defaultCharset);
+            Intrinsics.checkNotNull(doFinal);
+            return new String(doFinal, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return str;
@@ -174,18 +128,18 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
     }
 
     public final String encrypt(String str) {
-        LazyRef lazyRef = (LazyRef) this.target;
-        NullChecks.requireParameter(str, "text");
+        Lazy lazyRef = (Lazy) this.target;
+        Intrinsics.checkNotNullParameter(str, "text");
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) lazyRef.getValue(), AppConfig.cipherAlgorithm);
             IvParameterSpec ivParameterSpec = new IvParameterSpec((byte[]) lazyRef.getValue());
             Cipher cipher = Cipher.getInstance(AppConfig.cipherTransformation);
             cipher.init(1, secretKeySpec, ivParameterSpec);
             byte[] bytes = str.getBytes(AppConfig.defaultCharset);
-            NullChecks.requireValue(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             String encodeToString = Base64.encodeToString(cipher.doFinal(bytes), 0);
-            NullChecks.requireValue(encodeToString, "encodeToString(...)");
-            return StringUtils2.replace(encodeToString, "\n", "");
+            Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
+            return StringsKt.replace(encodeToString, "\n", "", false);
         } catch (Exception e) {
             e.printStackTrace();
             return str;
@@ -205,22 +159,21 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
         try {
             if (i != 0) {
                 if (i == 2) {
-                    BaseApplication.ContextHolder2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
                 }
             } else {
                 ReferrerDetails installReferrer;
                 try {
                     installReferrer = installReferrerClient.getInstallReferrer();
-                    NullChecks.requireValue(installReferrer, "{\n                      referrerClient.installReferrer\n                    }");
+                    Intrinsics.checkNotNullExpressionValue(installReferrer, "{\n                      referrerClient.installReferrer\n                    }");
                 } catch (RemoteException unused) {
                     return;
                 }
                 String installReferrer2 = installReferrer.getInstallReferrer();
-                if (installReferrer2 != null && (StringChecks.contains(installReferrer2, "fb", false) || StringChecks.contains(installReferrer2, "facebook", false))) {
-                    ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = FacebookLogger.executor;
-                    BaseApplication.ContextHolder2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer2).apply();
+                if (installReferrer2 != null && (StringsKt.contains(installReferrer2, "fb", false) || StringsKt.contains(installReferrer2, "facebook", false))) {
+                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer2).apply();
                 }
-                BaseApplication.ContextHolder2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
             }
             try {
                 installReferrerClient.endConnection();
@@ -231,30 +184,18 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
         }
     }
 
-    @Override
-    public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
-        AppBarLayout appBarLayout = (AppBarLayout) this.target;
-        WeakHashMap weakHashMap = ViewHelper.animatorMap;
-        InsetsSnapshot appliedInsets = null;
-        if (appBarLayout.getFitsSystemWindows()) {
-            appliedInsets = insets;
-        }
-        if (!Objects.equals(appBarLayout.g, appliedInsets)) {
-            appBarLayout.g = appliedInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.u != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
-        }
-        return insets;
+    public final Object onApplyInsets(View view, Object insets) {
+        // R8 copy of material AppBarLayout internals; the served library runs its own code.
+        throw new IllegalStateException("ClientHandler: material AppBarLayout internal");
     }
 
-    @Override
-    public final void onTaskComplete(TaskHandle task) {
+    public final void onTaskComplete(Object task) {
         ((CountDownLatch) this.target).countDown();
     }
 
-    @Override
     public final void logEvent(Bundle bundle) {
-        ((EventLogBridge) this.target).logEvent("clx", "_ae", bundle);
+        // R8 copy of firebase crashlytics internals; the served library runs its own code.
+        throw new IllegalStateException("ClientHandler: firebase crashlytics internal");
     }
 
     @Override
@@ -313,7 +254,7 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
     }
 
     @Override
-    public final void onServiceError2(ServiceError serviceError) {
+    public final void onServiceError(ServiceError serviceError) {
         switch (this.kind) {
             case 4:
                 ((InitRegisterAndPurchaseListener) this.target).onFailed(serviceError);
@@ -337,14 +278,14 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
     }
 
     @Override
-    public final void onSuccess2(String str) {
+    public final void onSuccess(String str) {
         switch (this.kind) {
             case 4: {
                 InitRegisterAndPurchaseListener initRegisterAndPurchaseListener = (InitRegisterAndPurchaseListener) this.target;
                 try {
-                    Type type = new Z_2().getType();
+                    Type type = new RegisterAndPurchaseResponseToken().getType();
                     Object fromJson = new Gson().fromJson(str, type);
-                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     initRegisterAndPurchaseListener.onSuccess((MPResponse) fromJson);
                     return;
                 } catch (Exception e) {
@@ -359,9 +300,9 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
             case 5: {
                 AddCardListener addCardListener = (AddCardListener) this.target;
                 try {
-                    Type type = new com.mirovia.c_2().getType();
+                    Type type = new TypeToken<MPResponse<GeneralAccountResponseWith3D>>() {}.getType();
                     Object fromJson = new Gson().fromJson(str, type);
-                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     addCardListener.onSuccess((MPResponse) fromJson);
                     return;
                 } catch (Exception e) {
@@ -376,9 +317,9 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
             case 6: {
                 CompleteRegistrationListener completeRegistrationListener = (CompleteRegistrationListener) this.target;
                 try {
-                    Type type = new com.mirovia.h().getType();
+                    Type type = new GeneralAccountResponseToken().getType();
                     Object fromJson = new Gson().fromJson(str, type);
-                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     completeRegistrationListener.onSuccess((MPResponse) fromJson);
                     return;
                 } catch (Exception e) {
@@ -393,9 +334,9 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
             case 7: {
                 ResendOtpListener resendOtpListener = (ResendOtpListener) this.target;
                 try {
-                    Type type = new n0_2().getType();
+                    Type type = new GeneralAccountResponseToken().getType();
                     Object fromJson = new Gson().fromJson(str, type);
-                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     resendOtpListener.onSuccess((MPResponse) fromJson);
                     return;
                 } catch (Exception e) {
@@ -410,9 +351,9 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
             case 8: {
                 RecurringOrderListener recurringOrderListener = (RecurringOrderListener) this.target;
                 try {
-                    Type type = new com.mirovia.p_2().getType();
+                    Type type = new GeneralAccountResponseToken().getType();
                     Object fromJson = new Gson().fromJson(str, type);
-                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     recurringOrderListener.onSuccess((MPResponse) fromJson);
                     return;
                 } catch (Exception e) {
@@ -427,9 +368,9 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
             default: {
                 UpdateUserMsisdnListener updateUserMsisdnListener = (UpdateUserMsisdnListener) this.target;
                 try {
-                    Type type = new v_2().getType();
+                    Type type = new GeneralAccountResponseToken().getType();
                     Object fromJson = new Gson().fromJson(str, type);
-                    NullChecks.requireValue(fromJson, "fromJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     updateUserMsisdnListener.onSuccess((MPResponse) fromJson);
                     return;
                 } catch (Exception e) {
@@ -445,19 +386,13 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
     }
 
     public final String serialize(Object obj) {
-        StringWriter stringWriter = new StringWriter();
-        try {
-            JsonObjectWriter jsonObjectWriter = new JsonObjectWriter(stringWriter, ((DataEncoderBuilder) this.target).objectEncoders, ((DataEncoderBuilder) this.target).valueEncoders, ((DataEncoderBuilder) this.target).fallbackEncoder, ((DataEncoderBuilder) this.target).ignoreNullValues);
-            jsonObjectWriter.write(obj);
-            jsonObjectWriter.finish();
-            jsonObjectWriter.jsonWriter.flush();
-        } catch (IOException unused) {
-        }
-        return stringWriter.toString();
+        // R8 copy of firebase encoders-json internals; the served library runs its own code.
+        throw new IllegalStateException("ClientHandler: firebase encoders-json internal");
     }
 
-    public final void uploadSession(SessionRecord sessionRecord) {
-        ((TransportProvider) ((LazyProvider) this.target).get()).getTransport("FIREBASE_APPQUALITY_SESSION", new PayloadFormat("json"), new CallbackAdapter(6, this)).send(new TransportEvent<>(sessionRecord, EventPriority.DEFAULT, null), new com.huawei.hms.maps.a_2(15));
+    public final void uploadSession(Object sessionRecord) {
+        // R8 copy of firebase sessions internals; the served library runs its own code.
+        throw new IllegalStateException("ClientHandler: firebase sessions internal");
     }
 
     public ClientHandler(int i) {
@@ -470,7 +405,7 @@ public final class ClientHandler implements TaskCompleteCallback, ResponseListen
                 this.target = new ClientHandler(19);
                 return;
             case 19:
-                this.target = new SimpleTask<>();
+                this.target = new TaskCompletionSource<>();
                 return;
             default:
                 this.target = new ArrayList();

@@ -9,9 +9,9 @@ import app.logging.AppLogger
 import app.api2.BaseResponse
 import app.permission.BaseManager
 import app.repository.AnalyticsTracker
-import app.repository.PreferencesProvider
-import app.services.ServicesAvailability
-import app.services.ServicesVersion
+import app.repository.PreferencesStore
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.activity.SplashActivity
@@ -42,6 +42,8 @@ class InitConfigManager : BaseManager() {
     var hotProductIds : List<Long> = emptyList() // parsed from the init config
 
     var pilotTestUsers : List<String> = emptyList() // parsed from the init config
+
+    private var loggedIn = false
 
     /** Init */
 
@@ -80,7 +82,7 @@ class InitConfigManager : BaseManager() {
     fun requestIntrospect() {
         val request = IntrospectRequest()
         request.client_id = LoginManager.getClientId(BaseApplication.getContext())
-        getApiFragment()?.sendRequest(request, false)
+        sendRequest(request, false)
     }
 
     /* Responses */
@@ -132,7 +134,7 @@ class InitConfigManager : BaseManager() {
 
             // Stored in preferences so these values outlive this manager. initConfig was assigned
             // above, so the !! holds.
-            val preferencesProvider = PreferencesProvider.getInstance(BaseApplication.getContext())
+            val preferencesProvider = PreferencesStore.getInstance(BaseApplication.getContext())
             preferencesProvider.putString("CALL_IDENTIFICATION_NUMBERS", initConfig!!.callIdentificationNumbers)
             preferencesProvider.putString("CALL_IDENTIFICATION_LABEL", initConfig!!.callIdentificationLabel)
 
@@ -183,7 +185,7 @@ class InitConfigManager : BaseManager() {
         val config = initConfig ?: return null
         val context = BaseApplication.getContext()
         // status 0: Google services are usable on this device
-        return if (ServicesAvailability.instance.getStatus(context, ServicesVersion.REQUIRED_VERSION) == 0) {
+        return if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
             config.androidSoftUpdateVersion
         } else {
             config.huaweiSoftUpdateVersion

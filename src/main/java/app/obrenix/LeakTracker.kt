@@ -1,8 +1,8 @@
 package app.obrenix
 
-import app.crash.CrashReporter
-import app.crash.RadixChecks
-import app.sdk.SdkSettings
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -23,9 +23,9 @@ object LeakTracker {
             retainedObjects.add(extra)
             
             // Hatayı analiz et ve rapor olarak kaydet
-            if (SdkSettings.isReportingEnabled()) {
-                RadixChecks.analyze(exception)
-                CrashReporter.Factory.create(exception, CrashReporter.Category.CrashShield).save()
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                ExceptionAnalyzer.execute(exception)
+                InstrumentData.Builder.build(exception, InstrumentData.Type.CrashShield).save()
             }
         }
     }

@@ -39,6 +39,9 @@ open class BaseManager : EventBus.EventListener, ApiListener {
 
     companion object {
         @JvmField val allManagers = ArrayList<BaseManager>()
+
+        fun sendImmediately(manager: BaseManager, eventType: Int, vararg args: Any?) =
+            manager.sendImmediately(eventType, *args)
     }
 
     open fun onInit() {
@@ -51,19 +54,28 @@ open class BaseManager : EventBus.EventListener, ApiListener {
         mDelayedActionHelper.postDelayed(action, delayMilliseconds)
     }
 
+    fun postDelayed2(action: Function0<Unit>, delayMilliseconds: Long) = postDelayed(action, delayMilliseconds)
+
     /**
      * Lookup order: the owning fragment's activity, then the host layout's activity, then the
      * application's current activity. It can still be null.
      */
     fun getCurrentActivity(): BaseActivity<*>? {
         return if (fragment != null) {
-            fragment!!.baseActivity
+            fragment!!.activity
         } else if (host != null) {
             host!!.activity
         } else {
             BaseApplication.currentActivity
         }
     }
+
+    val currentActivity: BaseActivity<*>?
+        @JvmName("currentActivityOrNull") get() = getCurrentActivity()
+
+    // The page that sends this manager's requests.
+    val requestSender: BaseActivity<*>?
+        get() = getCurrentActivity()
 
     fun getLocalizedString(subType: Int): String {
         return BaseApplication.context.getString(subType)
@@ -140,6 +152,9 @@ open class BaseManager : EventBus.EventListener, ApiListener {
     ) {
         EventBus.dispatch(eventType, receiveType, *args)
     }
+
+    fun sendImmediately(eventType: Int, vararg args: Any?) =
+        sendEvent(eventType, EventBus.ReceiveType.IMMEDIATELY, *args)
 
     fun sendRequest(request: ApiRequest?, progress: Boolean) {
         request?.let { getCurrentActivity()?.sendRequest(it, progress) }

@@ -28,6 +28,9 @@ object EventBus {
         fun onEventReceive(eventId: Int, vararg data: Any?)
     }
 
+    @JvmStatic
+    fun nextEventId(): Int = app.actions.BasePage.nextEventId()
+
     fun addInternalListener(listener: InternalEventListener) {
         internalListeners.add(listener)
     }

@@ -4,15 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import app.actions.BasePage
-import app.callbacks.ActionInvoker
-import app.callbacks.SwitchInvoker
 import app.core.BaseApplication
 import app.dialog.AlertDialogFragment
-import app.dispatch2.ActionRunner
+import app.util.IntentUtils
 import com.almedex.ceptesok.App
-import F.b_2
-import G.a_2
-import M8.g_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Asks for a set of runtime permissions, optionally explaining them in a dialog, and reports the
@@ -43,10 +40,10 @@ class PermissionManager(
     init {
         this.listener = listener
         this.rationaleMessage = rationaleMessage
-        permissions = g_2.m(permissionList) as MutableList<String>
+        permissions = permissionList.toMutableList()
         this.dialogTitle = dialogTitle
         // The app remembers per permission set whether the rationale dialog was closed
-        val key = CLOSE_BUTTON_KEY_PREFIX + g_2.j(62, permissionList)
+        val key = CLOSE_BUTTON_KEY_PREFIX + permissionList.joinToString()
         closeButtonKey = key
         // The stored flag is read only while something is missing; with everything granted it
         // stays false.
@@ -123,7 +120,7 @@ class PermissionManager(
             // counts as permanent.
             while (index < permissions.size) {
                 val permission = permissions.get(index)
-                result = b_2.e(getCurrentActivity()!!, permission)
+                result = ActivityCompat.shouldShowRequestPermissionRationale(getCurrentActivity()!!, permission)
                 if (result) break
                 index = index + 1
             }
@@ -139,10 +136,10 @@ class PermissionManager(
                 val activity = getCurrentActivity()
                 if (activity != null) {
                     val builder = AlertDialogFragment()
-                    builder.setPositiveButton(getLocalizedString(2131887199), SwitchInvoker(5, this))
-                    builder.setNegativeButton(getLocalizedString(2131887198), ActionInvoker(5, this))
+                    builder.setPositiveButton(getLocalizedString(2131887199)) { IntentUtils.openAppSettings(getCurrentActivity()!!, requestCode) }
+                    builder.setNegativeButton(getLocalizedString(2131887198)) { listener?.onPermissionsDismissed(true) }
                     // Closing the dialog persists the close for this permission set.
-                    builder.closeAction = ActionRunner(1, this)
+                    builder.closeAction = { listener?.onPermissionsDismissed(true); closeButtonPressed = true; App.instance.featureFlags[closeButtonKey] = true }
                     builder.closeVisible = true
                     if (dialogTitle != null) {
                         builder.title = dialogTitle
@@ -180,7 +177,7 @@ class PermissionManager(
                 val permission = permissionsList.get(index)
                 // A nonzero result counts as missing; only missing permissions are requested. This
                 // throws if no activity is current.
-                val result = a_2.a(getCurrentActivity()!!, permission)
+                val result = ContextCompat.checkSelfPermission(getCurrentActivity()!!, permission)
                 if (result != 0) {
                     list.add(permission)
                 }
@@ -194,7 +191,7 @@ class PermissionManager(
             return
         }
         val activity = getCurrentActivity()
-        b_2.d(activity!!, requestedPermissions!!, requestCode)
+        ActivityCompat.requestPermissions(activity!!, requestedPermissions!!, requestCode)
     }
 
     /**
@@ -206,7 +203,7 @@ class PermissionManager(
         }
 
         val isPermissionMissing = permissions.any { permission ->
-            a_2.a(BaseApplication.context, permission) != 0
+            ContextCompat.checkSelfPermission(BaseApplication.context, permission) != 0
         }
 
         return !isPermissionMissing
@@ -226,7 +223,7 @@ class PermissionManager(
          */
         @JvmStatic
         fun hasPermission(context: Context, permission: String): Boolean {
-            return (a_2.a(
+            return (ContextCompat.checkSelfPermission(
                 context,
                 permission
             ) == PackageManager.PERMISSION_GRANTED)

@@ -2,7 +2,7 @@ package app.refund
 
 import androidx.fragment.app.FragmentManager
 
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle
 
 import app.actions.SimpleBaseFragment
 
@@ -13,7 +13,7 @@ import pager.FragmentPageAdapter
 
 class RefundPagerAdapter(
     fragmentManager: FragmentManager,
-    lifecycle: k_2,
+    lifecycle: Lifecycle,
 ) : FragmentPageAdapter(fragmentManager, lifecycle) {
     /**
      * Both fragments must be set before the pager requests a page, or lateinit access throws.

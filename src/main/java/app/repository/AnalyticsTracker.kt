@@ -1,6 +1,6 @@
 package app.repository
 
-import app.facebook.FacebookEventLogger
+import com.facebook.appevents.AppEventsLogger as FacebookEventLogger
 
 import android.os.Bundle
 
@@ -79,7 +79,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class AnalyticsTracker: BaseManager() {
-    private lateinit var mFirebaseAnalytics: FirebaseAnalytics
+    lateinit var mFirebaseAnalytics: FirebaseAnalytics
     private var facebookLogger: FacebookEventLogger? = null
 
     /**
@@ -91,7 +91,7 @@ class AnalyticsTracker: BaseManager() {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getContext())
 
         //Initialize facebook analytics
-        facebookLogger = FacebookEventLogger(BaseApplication.getContext())
+        facebookLogger = FacebookEventLogger.newLogger(BaseApplication.getContext())
     }
 
     object Holder {
@@ -159,7 +159,7 @@ class AnalyticsTracker: BaseManager() {
     /**
      * Logs an app event.
      */
-    private fun logFirebaseEvent(eventParams: Bundle, eventName: String) {
+    fun logFirebaseEvent(eventParams: Bundle, eventName: String) {
         // A result of 0 from this check means Huawei Mobile Services are available, so on such
         // devices Firebase events are dropped and only the other SDKs receive them.
         if (HuaweiApiAvailability.getInstance()
@@ -175,6 +175,9 @@ class AnalyticsTracker: BaseManager() {
             e.printStackTrace()
         }
     }
+
+    /** Logs a Firebase event; null params send the event bare. */
+    fun logEvent(eventParams: Bundle?, eventName: String) = logFirebaseEvent(eventParams ?: Bundle(), eventName)
 
     /**
      * Logs a Facebook's app event.
@@ -228,6 +231,19 @@ class AnalyticsTracker: BaseManager() {
                 putIfNotNull(AnalyticsKey.COMPANY.value, getCompanyName())
             }
         })
+    }
+
+    /**
+     * A completed login. The company is left out when the login was started with no service
+     * chosen (noCompanyName).
+     */
+    fun trackLogin(noCompanyName: Boolean = false) {
+        val company = if (noCompanyName) null else getCompanyName()
+        logFirebaseEvent(Bundle().apply {
+            putEventParam(FirebaseAnalytics.Param.METHOD, this, "sso")
+            putEventParam(AnalyticsKey.COMPANY.value, this, company)
+        }, FirebaseAnalytics.Event.LOGIN)
+        sendTelnenixEvent("login", HashMap<String, Any>().apply { putIfNotNull("company", company) })
     }
 
     fun trackAddToFavorites(product: SkuOffer?) {
@@ -294,7 +310,7 @@ class AnalyticsTracker: BaseManager() {
             putEventParam(FirebaseAnalytics.Param.VALUE, this, product?.prices?.discounted?.value)
             putEventParam(FirebaseAnalytics.Param.ITEMS, this, arrayOf(Bundle().apply {
                 putOfferBundle(product, null)
-                putEventParam(FirebaseAnalytics.Param.ITEM_VARIANT, this, product?.product?.getVaryingAttributesAsStringForAnalytics())
+                putEventParam(FirebaseAnalytics.Param.ITEM_VARIANT, this, product?.product?.varyingAttributesAsStringForAnalytics)
             }))
             putEventParam(AnalyticsKey.COMPANY.value, this, getCompanyName())
         }, FirebaseAnalytics.Event.VIEW_ITEM)
@@ -302,13 +318,13 @@ class AnalyticsTracker: BaseManager() {
         //Log event to Telnenix
         sendTelnenixEvent(FirebaseAnalytics.Event.VIEW_ITEM, HashMap<String, Any>().apply {
             putOfferParams(product)
-            putIfNotNull(FirebaseAnalytics.Param.ITEM_VARIANT, product?.product?.getVaryingAttributesAsStringForAnalytics())
+            putIfNotNull(FirebaseAnalytics.Param.ITEM_VARIANT, product?.product?.varyingAttributesAsStringForAnalytics)
             putIfNotNull(AnalyticsKey.COMPANY.value, getCompanyName())
         })
 
         trackAdjustEvent(AdjustEvent("g73x7a").apply {
             addOfferToAdjust(product)
-            putPartnerParam(FirebaseAnalytics.Param.ITEM_VARIANT, product?.product?.getVaryingAttributesAsStringForAnalytics())
+            putPartnerParam(FirebaseAnalytics.Param.ITEM_VARIANT, product?.product?.varyingAttributesAsStringForAnalytics)
             putPartnerParam(AnalyticsKey.COMPANY.value, getCompanyName())
         })
 
@@ -402,15 +418,15 @@ class AnalyticsTracker: BaseManager() {
         // A promotion is attached when one is set and either the flow is not dropshipping, or it
         // is dropshipping and the promotion has not been shown yet.
         val promo: Promotion? =
-            if ((promoMgr.isPromotionSet && !promoMgr.isDropshippingFlag) ||
-                (promoMgr.isPromotionSet && promoMgr.isDropshippingFlag && !promoMgr.isShown)) {
+            if ((promoMgr.promotionSet && !promoMgr.dropshippingFlag) ||
+                (promoMgr.promotionSet && promoMgr.dropshippingFlag && !promoMgr.shownFlag)) {
                 promoMgr.promotion
             } else null
         // Uses the same condition as promo, so promo and creativeSlot are either both set or both
         // null.
         val creativeSlot: Number? =
-            if ((promoMgr.isPromotionSet && !promoMgr.isDropshippingFlag) ||
-                (promoMgr.isPromotionSet && promoMgr.isDropshippingFlag && !promoMgr.isShown)) {
+            if ((promoMgr.promotionSet && !promoMgr.dropshippingFlag) ||
+                (promoMgr.promotionSet && promoMgr.dropshippingFlag && !promoMgr.shownFlag)) {
                 promoMgr.promotionId
             } else null
 
@@ -499,11 +515,11 @@ class AnalyticsTracker: BaseManager() {
             item.put("id", offer?.external?.skuId)
             // Without an explicit quantity, the quantity is looked up in the cart
             val itemQuantity = quantityOverride
-                ?: CartManager.getInstance().getItemQuantity(if (useSkuOfferId) offer?.skuOfferId else offer?.id)
+                ?: CartManager.getInstance().getQuantityForSkuOffer(if (useSkuOfferId) offer?.skuOfferId else offer?.id)
             item.put("quantity", itemQuantity)
             item.put("description", offer?.product?.name)
             if (includeVariant) {
-                item.put("item_variant", offer?.product?.getVaryingAttributesAsStringForAnalytics())
+                item.put("item_variant", offer?.product?.varyingAttributesAsStringForAnalytics)
             }
             array.put(item)
         }
@@ -584,14 +600,28 @@ class AnalyticsTracker: BaseManager() {
     }
 
 
-    companion object {
-        private var instance: AnalyticsTracker? = null
+    companion object Provider {
+        private var sInstance: AnalyticsTracker? = null
+
+        // Created on first use; InitConfigManager may also install one itself.
+        var instance: AnalyticsTracker
+            @JvmName("instance") get() = sInstance ?: AnalyticsTracker().also { sInstance = it }
+            set(value) { sInstance = value }
+
+        @JvmStatic
+        fun getInstance(): AnalyticsTracker = instance
+
+        fun get(): AnalyticsTracker = instance
+
+        fun sendTelnenixEvent(event: String, map: HashMap<String, Any>) = instance.sendTelnenixEvent(event, map)
+
+        fun trackAdjustEvent(event: AdjustEvent) = instance.trackAdjustEvent(event)
 
         /**
          * Other app types get null. putIfNotNull then omits the company key, while Bundle and
          * Adjust puts receive the null.
          */
-        private fun getCompanyName(): String? {
+        fun getCompanyName(): String? {
             return when (App.getInstance().appType) {
                 AppType.MARKET -> "ceptesok"
                 AppType.DROPSHIPPING -> "ceptesok-ekstra"
@@ -605,7 +635,7 @@ class AnalyticsTracker: BaseManager() {
             // CheckoutPayment. A missing or unlisted type yields "none".
             val deliveryType = if (App.getInstance().appType == AppType.G2M) {
                 CheckoutManager.getInstance().deliveryOption?.type
-            } else CheckoutPayment.getInstance().selectedDelivery?.type
+            } else CheckoutPayment.getInstance().selectedDeliveryOption?.type
 
             return when (deliveryType) {
                 DeliveryOptionType.FAST -> "Hemen-Teslimat"

@@ -145,6 +145,9 @@ class PreferencesStore {
             }
         }
 
+    val deliveryAddress: Address?
+        @JvmName("deliveryAddressValue") get() = getDeliveryAddress()
+
     fun getDeliveryAddress(): Address? {
             val json = getString("SELECTED_DELIVERY_ADDRESS")
             return if (json != null) gson.fromJson(json, Address::class.java) else null as Address?
@@ -325,6 +328,13 @@ class PreferencesStore {
     fun setEmailVerified(value: Boolean?) {
             putBoolean("USER_EMAIL_VERIFIED", value ?: false)
         }
+
+    // G2M session values, written by G2MSession.saveToPreferences.
+    fun setG2MPublicToken(token: String?) = putString("G2M_PUBLIC_TOKEN", token)
+    fun setG2MAccessToken(token: String?) = putString("G2M_ACCESS_TOKEN", token)
+    fun setG2MRefreshToken(token: String?) = putString("G2M_REFRESH_TOKEN", token)
+    fun setG2MBuyerId(id: String?) = putString("G2M_BUYER_ID", id)
+    fun setG2MUserLoginType(isExternalBuyer: Boolean) = putBoolean("G2M_IS_EXTERNAL_BUYER", isExternalBuyer)
 
     fun setZoneId(id: String?) {
             when (App.getInstance().appType) {

@@ -3,6 +3,7 @@ package app.repository
 import android.os.Bundle
 import app.analytics.AnalyticsUtils
 import app.permission.BaseManager
+import app.repository.AnalyticsTracker as AnalyticsManager
 import com.adjust.sdk.AdjustEvent
 import com.almedex.ceptesok.model.entity.PromotionContent
 import com.almedex.ceptesok.model.response.SkuOffer
@@ -55,8 +56,8 @@ class SearchListTracker : BaseManager() {
                 Bundle().apply {
                     AnalyticsUtils.putEventParam("item_list_name", this, this@SearchListTracker.listName)
                     AnalyticsUtils.putEventParam("item_list_id", this, this@SearchListTracker.listId)
-                    AnalyticsUtils.putEventParam(AnalyticsManager.Param.COMPANY.value, this, AnalyticsManager.getCompanyName())
-                    AnalyticsUtils.putEventParam(AnalyticsManager.Param.PAGE_TYPE.value, this, this@SearchListTracker.pageType)
+                    AnalyticsUtils.putEventParam(AnalyticsManager.AnalyticsKey.COMPANY.value, this, AnalyticsManager.getCompanyName())
+                    AnalyticsUtils.putEventParam(AnalyticsManager.AnalyticsKey.PAGE_TYPE.value, this, this@SearchListTracker.pageType)
                     AnalyticsUtils.putEventParam("search_term", this, this@SearchListTracker.searchTerm)
                     AnalyticsUtils.putEventParam("promotion_id", this, this@SearchListTracker.promotion?.path)
                     AnalyticsUtils.putEventParam("promotion_name", this, this@SearchListTracker.promotion?.label)
@@ -66,25 +67,25 @@ class SearchListTracker : BaseManager() {
                 }, "view_item_list"
             )
 
-            val hashMap = HashMap<String, Any?>().apply {
+            val hashMap = HashMap<String, Any>().apply {
                 AnalyticsUtils.putIfNotNull(this, "item_list_name", listName)
                 AnalyticsUtils.putIfNotNull(this, "item_list_id", listId)
-                AnalyticsUtils.putIfNotNull(this, AnalyticsManager.Param.COMPANY.value, AnalyticsManager.getCompanyName())
+                AnalyticsUtils.putIfNotNull(this, AnalyticsManager.AnalyticsKey.COMPANY.value, AnalyticsManager.getCompanyName())
                 AnalyticsUtils.putIfNotNull(this, "search_term", searchTerm)
                 AnalyticsUtils.putIfNotNull(this, "promotion_id", promotion?.path)
                 AnalyticsUtils.putIfNotNull(this, "promotion_name", promotion?.label)
-                AnalyticsUtils.putIfNotNull(this, AnalyticsManager.Param.PAGE_TYPE.value, pageType)
+                AnalyticsUtils.putIfNotNull(this, AnalyticsManager.AnalyticsKey.PAGE_TYPE.value, pageType)
             }
             AnalyticsManager.sendTelnenixEvent("view_item_list", hashMap)
 
             AnalyticsManager.trackAdjustEvent(AdjustEvent("ADJUST_EVENT_TOKEN").apply {
                 AnalyticsUtils.putPartnerParam(this, "item_list_name", this@SearchListTracker.listName)
                 AnalyticsUtils.putPartnerParam(this, "item_list_id", this@SearchListTracker.listId)
-                AnalyticsUtils.putPartnerParam(this, AnalyticsManager.Param.COMPANY.value, AnalyticsManager.getCompanyName())
+                AnalyticsUtils.putPartnerParam(this, AnalyticsManager.AnalyticsKey.COMPANY.value, AnalyticsManager.getCompanyName())
                 AnalyticsUtils.putPartnerParam(this, "search_term", this@SearchListTracker.searchTerm)
                 AnalyticsUtils.putPartnerParam(this, "promotion_id", this@SearchListTracker.promotion?.path)
                 AnalyticsUtils.putPartnerParam(this, "promotion_name", this@SearchListTracker.promotion?.label)
-                AnalyticsUtils.putPartnerParam(this, AnalyticsManager.Param.PAGE_TYPE.value, this@SearchListTracker.pageType)
+                AnalyticsUtils.putPartnerParam(this, AnalyticsManager.AnalyticsKey.PAGE_TYPE.value, this@SearchListTracker.pageType)
             })
 
             // The list is cleared before re-adding, so the recursive addItem sees an empty list

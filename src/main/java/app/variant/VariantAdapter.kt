@@ -55,21 +55,21 @@ class VariantAdapter :
 
                     when {
                         isVariantSelected && !isVariantOutOfStock -> {
-                            com.huawei.hms.maps.a_2.p(tvLabel, R.color.t1)
+                            tvLabel.setTextColor(tvLabel.context.getColor(R.color.t1))
                             flBg.setBackgroundResource(R.drawable.bg_variant_selected_label)
                         }
 
                         isVariantSelected && isVariantOutOfStock -> {
-                            com.huawei.hms.maps.a_2.p(tvLabel, R.color.u2)
+                            tvLabel.setTextColor(tvLabel.context.getColor(R.color.u2))
                             flBg.setBackgroundResource(R.drawable.bg_variant_out_of_stock_selected_label)
                         }
 
                         else -> {
                             if (!isVariantOutOfStock) {
-                                com.huawei.hms.maps.a_2.p(tvLabel, R.color.t7)
+                                tvLabel.setTextColor(tvLabel.context.getColor(R.color.t7))
                                 flBg.setBackgroundResource(R.drawable.bg_variant_default_label)
                             } else {
-                                com.huawei.hms.maps.a_2.p(tvLabel, R.color.u3)
+                                tvLabel.setTextColor(tvLabel.context.getColor(R.color.u3))
                                 flBg.setBackgroundResource(R.drawable.bg_variant_out_of_stock_label)
                             }
                         }

@@ -14,13 +14,11 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import app.orders.ui.UiActionRunnable
-import callbacks.AnimatorCallbackListener
 import courier.ViewPostRunnable
 
 class LandingCardAnimator(
     private val card: CardView,
-    private val container: ConstraintLayout,
+    val container: ConstraintLayout,
     internal val winLogo: ImageView,
     private val qrCode: ImageView,
     private val showQrLabel: TextView,
@@ -36,15 +34,16 @@ class LandingCardAnimator(
 
     enum class SlideDirection { BOTTOM_TO_TOP, TOP_TO_BOTTOM }
 
-    private val density = resources.displayMetrics.density
+    @JvmField val density = resources.displayMetrics.density
 
     private var sequenceSet: AnimatorSet? = null
     private var running = false
+    val isRunning: Boolean get() = running
     internal var entered = false
 
     private var entranceSet: AnimatorSet? = null
     private var exitAnimator: ObjectAnimator? = null
-    private var fadeSet: AnimatorSet? = null
+    @JvmField var fadeSet: AnimatorSet? = null
     private var exitSet: AnimatorSet? = null
     private var rotator: ObjectAnimator? = null
 
@@ -72,7 +71,16 @@ class LandingCardAnimator(
         showQrLabel.alpha = 0f
         qrCode.alpha = 0f
 
-        val onEntranceEnd = UiActionRunnable(6, this)
+        // After the entrance the content fades in over 200 ms, then the logo pulse starts.
+        val onEntranceEnd: () -> Unit = {
+            fadeSet = AnimatorSet().apply {
+                playTogether(listOf(winLogo, walletIcon, walletLabel, walletBalance, separator, showQrLabel, qrCode)
+                    .map { ObjectAnimator.ofFloat(it, "alpha", 0f, 1f) })
+                duration = 200
+                addListener(AnimationEndListener(this@LandingCardAnimator, { expand() }, 0))
+                start()
+            }
+        }
 
         val entrance = AnimatorSet().apply {
             playTogether(
@@ -82,7 +90,7 @@ class LandingCardAnimator(
             duration = 800
             // Overshoots its resting place slightly, then settles.
             interpolator = OvershootInterpolator(0.8f)
-            addListener(AnimatorCallbackListener(this@LandingCardAnimator, 1, onEntranceEnd))
+            addListener(AnimationEndListener(this@LandingCardAnimator, onEntranceEnd, 0))
             start()
         }
         entranceSet = entrance

@@ -42,7 +42,12 @@ class WinCardAnimator(
             ).apply {
                 duration = shimmerDurationMs
                 interpolator = AccelerateDecelerateInterpolator()
-                addListener(com.google.android.material.textfield.b_2(2, this@WinCardAnimator))
+                // Each sweep that ends while the animator still runs and is enabled starts the next.
+                addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        if (this@WinCardAnimator.running && isEnabled()) this@WinCardAnimator.start()
+                    }
+                })
                 start()
             }
         }

@@ -25,7 +25,7 @@ public final class BannerClickHandler implements Function3<String, Promotion, In
     public Unit invoke(String link, Promotion promotion, Integer position) {
         // The promotion is tracked and stored before the link is handled, so its promotion and
         // position are already set when handleLink runs.
-        AnalyticsTracker.trackPromotionView(AnalyticsTracker.Companion.getInstance(), promotion, position, null, 4);
+        AnalyticsTracker.Provider.getInstance().trackPromotionView(promotion, position, null, false, null);
         PromotionManager.Companion.getInstance().setPromotion(promotion, position);
         DeeplinkHandler.Companion.getInstance().handleLink(link);
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.ui.util.ViewExtensionsKt;
 import com.google.android.material.textfield.TextInputLayout;
 import com.almedex.ceptesok.databinding.LayoutG2mAddCreditCardBinding;
 
-import app.util.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                 Editable cardNumber = binding.etCardNumber.getText();
                 // Null or blank text counts as empty, so a field holding only spaces is shown as
                 // unfilled.
-                hasContent = !(cardNumber == null || StringUtils2.isBlank(cardNumber));
+                hasContent = !(cardNumber == null || StringsKt.isBlank(cardNumber));
                 TextInputLayout tilCardNumber = binding.tilCardNumber;
                 Intrinsics.checkNotNullExpressionValue(tilCardNumber, "tilCardNumber");
                 // Both focus and content are passed on, so the state is recomputed when focus is
@@ -46,7 +46,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
             }
             default: {
                 Editable cardName = binding.etCardName.getText();
-                hasContent = !(cardName == null || StringUtils2.isBlank(cardName));
+                hasContent = !(cardName == null || StringsKt.isBlank(cardName));
                 TextInputLayout tilCardName = binding.tilCardName;
                 Intrinsics.checkNotNullExpressionValue(tilCardName, "tilCardName");
                 ViewExtensionsKt.setInputState(tilCardName, hasFocus, hasContent);

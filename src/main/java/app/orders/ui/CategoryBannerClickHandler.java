@@ -26,7 +26,7 @@ public final class CategoryBannerClickHandler
     @Override
     public Unit invoke(String link, Promotion promotion, Integer position) {
         // Banner tıklandığında promoName ve promoPosition bilgilerini kaydet
-        AnalyticsTracker.trackPromotionView(AnalyticsTracker.Companion.getInstance(), promotion, position, null, 4);
+        AnalyticsTracker.Provider.getInstance().trackPromotionView(promotion, position, null, false, null);
         PromotionManager.Companion.getInstance().setPromotion(promotion, position);
         // Unlike the plain banner handler, this also sets the market flag. It is set before the
         // link is handled, so it is already true when handleLink runs.

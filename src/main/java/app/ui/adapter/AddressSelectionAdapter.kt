@@ -122,7 +122,7 @@ class AddressSelectionAdapter(diffCallback: DiffUtil.ItemCallback<G2MAddressItem
                         )
                     }
                     // Set click listener for selectable items
-                    cardView.setOnClickAction(ActionThunk(this@AddressSelectionAdapter, 12, item))
+                    cardView.setOnClickAction { ActionThunk(this@AddressSelectionAdapter, 12, item).invoke() }
                 }
             }
         }

@@ -53,7 +53,7 @@ class CategoryAdapter(diffCallback : DiffUtil.ItemCallback<Category>) :
             }
 
             // The action carries the Category itself, not its position.
-            viewHolder.binding.root.setOnClickAction(ActionLambda(this, 17, category))
+            viewHolder.binding.root.setOnClickAction { ActionLambda(this, 17, category).invoke() }
         }
 
     class CategoryDiffCallback : DiffUtil.ItemCallback<Category>() {

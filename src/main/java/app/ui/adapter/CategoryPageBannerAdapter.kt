@@ -39,7 +39,7 @@ class CategoryPageBannerAdapter(diffCallback: DiffUtil.ItemCallback<Banner>) :
         viewHolder.binding.ivBannerItem.loadImage(banner.images?.lastOrNull()?.toG2MImage()?.getResizableImageUrlWithFit(540))
 
         // The real banner index goes to the action, not the virtual position.
-        viewHolder.binding.root.setOnClickAction(ListItemAction(modPosition, 3, this, banner))
+        viewHolder.binding.root.setOnClickAction { ListItemAction(modPosition, 3, this, banner).invoke() }
     }
 
     class CategoryPageBannerDiffCallback : DiffUtil.ItemCallback<Banner>() {

@@ -62,13 +62,13 @@ class CmsPageAdapter(diffCallback: DiffUtil.ItemCallback<CmsMainPage>) :
 
             // The click action is rebuilt on every bind, so it carries this row's current position
             // and page.
-            llSeeAll.setOnClickAction(
+            llSeeAll.setOnClickAction {
                 CampaignActions(
                     position,
                     2,
                     cmsPage
-                )
-            )
+                ).invoke()
+            }
 
 
         }

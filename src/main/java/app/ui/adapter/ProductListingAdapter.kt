@@ -19,7 +19,7 @@ import productlist2.ProductListItemView
  * Shows a mixed list of listing states. Each state maps to its layout resource id, and that id is
  * also the view type, so create and bind can both switch on it.
  */
-open class ProductListingAdapter() :
+class ProductListingAdapter() :
     ListAdapter<ProductListingItemViewState, RecyclerView.ViewHolder>(ProductDiffCallback()) {
     var sourceName: String? = null
     var searchedText: String? = null

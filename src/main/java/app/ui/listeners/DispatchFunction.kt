@@ -82,7 +82,7 @@ class DispatchFunction(
                     if (lon != null) {
                         val layoutContext = layout.context
                         KeyboardUtils.hideKeyboard(layoutContext, layout)
-                        (layout.getBinding() as LayoutMapAddressSearchBinding).etSearch.clearFocus()
+                        (layout.binding as LayoutMapAddressSearchBinding).etSearch.clearFocus()
                         layout.sendEvent(
                             MapAddressSearchLayout.LOCATION_SELECTED_EVENT,
                             EventBus.ReceiveType.IMMEDIATELY,
@@ -253,7 +253,7 @@ class DispatchFunction(
                 mainCategoryId.mainCategoryId = categoryId
                 mainCategoryId.mAnalyticsBulkEventManager.setListingParams(null, null, null, null, null)
                 mainCategoryId.setSkeletonVisible(true)
-                (mainCategoryId.getBinding() as FragmentG2mProductListBinding).subCategoriesLayout.setLoading(true)
+                (mainCategoryId.binding as FragmentG2mProductListBinding).subCategoriesLayout.loading = true
                 // Paging, the list and the subcategory are reset before the request, and the
                 // request reads the mainCategoryId set above.
                 mainCategoryId.page = 0
@@ -316,19 +316,7 @@ class DispatchFunction(
             }
 
             else -> {
-                val uri: String? = img as String?
-                val layout = context as StoriesLayout
-                // A null URI is ignored. Links whose type resolves to UNKNOWN open through
-                // IntentUtils, and every other type goes to the router.
-                if (uri != null) {
-                    val data = CepteSokDeeplinkData(uri)
-                    data.type = DeeplinkRouter.DeeplinkType.resolveType(data)
-                    if (data.type == DeeplinkRouter.DeeplinkType.UNKNOWN) {
-                        IntentUtils.openLink(layout.activity, uri)
-                    } else {
-                        DeeplinkRouter.InstanceHolder.getInstance().route(uri)
-                    }
-                }
+                StoriesLayout.openStory(context as StoriesLayout, img as String?)
                 Unit
             }
         }

@@ -9,9 +9,9 @@ import com.almedex.ceptesok.view.layout.map.MapAddressSearchLayout
 class SearchTextWatcher(@JvmField val mapLayout: MapAddressSearchLayout) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         with(mapLayout) {
-            (getBinding() as LayoutMapAddressSearchBinding).ivClear.visibility =
+            (binding as LayoutMapAddressSearchBinding).ivClear.visibility =
                 if (!g9.s_2.P(editable.toString())) View.VISIBLE else View.GONE
-            (getBinding() as LayoutMapAddressSearchBinding).ivSearch.visibility =
+            (binding as LayoutMapAddressSearchBinding).ivSearch.visibility =
                 if (g9.s_2.P(editable.toString())) View.VISIBLE else View.GONE
 
             // debounce: drop the pending search and schedule a new one

@@ -21,14 +21,15 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import animation.LottieStringKey
+import com.airbnb.lottie.model.KeyPath as LottieStringKey
 import app.actions.BaseActivity
 import app.manager.InitConfigManager
 import app.ui.click.DebouncedClickListener
-import colors.ColorStateListLoader
+import androidx.appcompat.content.res.AppCompatResources
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
-import com.airbnb.lottie.h
+import com.airbnb.lottie.value.SimpleLottieValueCallback
+import android.graphics.ColorFilter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.textfield.TextInputLayout
@@ -36,16 +37,17 @@ import com.almedex.ceptesok.App
 import com.almedex.ceptesok.model.enum_.AppType
 import com.almedex.ceptesok.model.enum_.JostFont
 import com.almedex.ceptesok.view.widget.PriceTextView
-import datasource.ImageDataSource
-import font.FontLoader
-import request.ImageRequestListener
-import target.ImageTarget
+import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 fun FrameLayout.styleDropshippingBadge(badgeImg: ImageView, lottieAnim: LottieAnimationView) {
-    val config = App.InstanceHolder.getInstance().appType
+    val config = App.getInstance().appType
     // Only the dropshipping app type is restyled; otherwise the views keep their current look.
     if (config != AppType.DROPSHIPPING) {
         return
@@ -68,8 +70,8 @@ fun FrameLayout.styleDropshippingBadge(badgeImg: ImageView, lottieAnim: LottieAn
     val keyPath = LottieStringKey("**")
     val color = LottieProperty.COLOR_FILTER
     val dynamicProperty =
-        h { PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP) } // rengi uygula
-    lottieAnim.e.a(
+        SimpleLottieValueCallback<ColorFilter> { PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP) } // rengi uygula
+    lottieAnim.addValueCallback(
         keyPath,
         color,
         dynamicProperty
@@ -106,22 +108,25 @@ fun ImageView.loadImage(url: String?) {
     val context = context.applicationContext
     (Glide.with(context)
         .load(url)
-        .i(2131231439) as RequestBuilder<Drawable>)
-        .z(
-            object : ImageRequestListener<Drawable> {
-                override fun onImageFailed(target: ImageTarget<Drawable>) {
+        .placeholder(2131231439) as RequestBuilder<Drawable>)
+        .listener(
+            object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                     scaleType = ImageView.ScaleType.FIT_CENTER
                     setImageResource(2131231439)
+                    return false
                 }
 
-                override fun onImageReady(
+                override fun onResourceReady(
                     resource: Drawable?,
-                    model: Any,
-                    target: ImageTarget<Drawable>,
-                    dataSource: ImageDataSource
-                ) {
+                    model: Any?,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource?,
+                    isFirstResource: Boolean
+                ): Boolean {
                     // A successful load makes the view visible even if a caller hid it earlier.
                     visibility = View.VISIBLE
+                    return false
                 }
 
             }
@@ -144,7 +149,7 @@ fun shareWebPage(
     chooserTitle: String?,
     hrefLink: String?,
 ) {
-    val domain = InitConfigManager.getInstance().initConfig?.getWebBaseUrl()
+    val domain = InitConfigManager.getInstance().initConfig?.webBaseUrl
     // Shares "<web base url>/<hrefLink>" and does nothing when either part is null.
     if (hrefLink != null && domain != null) {
         val sendIntent = Intent().apply {
@@ -170,14 +175,14 @@ fun shareWebPageFallback(
 ) {
     if (path != null) {
         // The base URL comes from InitConfigManager rather than InitConfigManager.
-        val domain = InitConfigManager.getInstance().config?.getWebBaseUrl()
+        val domain = InitConfigManager.getInstance().initConfig?.webBaseUrl
         if (domain != null) {
             val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
                 type = "text/plain"
                 putExtra(
                     Intent.EXTRA_TEXT,
-                    "${InitConfigManager.getInstance().config?.getWebBaseUrl()}/$path"
+                    "${InitConfigManager.getInstance().initConfig?.webBaseUrl}/$path"
                 )
             }
 
@@ -240,10 +245,10 @@ fun showInputError(layout: TextInputLayout, error: String?) {
         error
     }
     // With a single entry, the stroke uses this color whatever the state.
-    layout.boxStrokeColorStateList = ColorStateList(
+    layout.setBoxStrokeColorStateList(ColorStateList(
         arrayOf(intArrayOf(android.R.attr.stateNotNeeded)),
         intArrayOf(layout.context.getColor(2131099800))
-    )
+    ))
     layout.setBoxBackgroundColor(
         layout.context.getColor(2131100509)
     )
@@ -260,22 +265,22 @@ fun TextInputLayout.setInputState(isFilled: Boolean, isFocused: Boolean) {
     error = null
     isErrorEnabled = false
     if (!isFilled && isFocused) {
-        boxStrokeColorStateList = ColorStateList(
+        setBoxStrokeColorStateList(ColorStateList(
             arrayOf(intArrayOf(android.R.attr.stateNotNeeded)),
             intArrayOf(context.getColor(2131099823))
-        )
+        ))
         // A custom end icon is never replaced.
         if (this.endIconMode != TextInputLayout.END_ICON_CUSTOM) {
             endIconDrawable =
                 context.getDrawable(2131100544)
         }
     } else {
-        val background = ColorStateListLoader.load(
+        val background = AppCompatResources.getColorStateList(
             context,
             2131230918
         )
         // If the loader returns null, the current stroke colors stay.
-        background?.let { boxStrokeColorStateList = it }
+        background?.let { setBoxStrokeColorStateList(it) }
         if (this.endIconMode != TextInputLayout.END_ICON_CUSTOM) {
             endIconDrawable =
                 context.getDrawable(2131231067)
@@ -293,7 +298,7 @@ fun View.setOnFocusChange(bcl: View.OnFocusChangeListener?) {
 
 fun View.setOnClick(listener: View.OnClickListener) {
     val onDebouncedClickListener = object : DebouncedClickListener() {
-        override fun onDebouncedClick(v: View) {
+        override fun onDebouncedClick(v: View?) {
             listener.onClick(v)
         }
     }
@@ -303,7 +308,7 @@ fun View.setOnClick(listener: View.OnClickListener) {
 fun View.setOnClickAction(action: () -> Unit) {
     setOnClickListener(
         object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View) {
+            override fun onDebouncedClick(v: View?) {
                 action()
             }
         }
@@ -368,11 +373,11 @@ fun TextInputLayout.setInputTint(isFilled: Boolean, isFocused: Boolean) {
     setBoxBackgroundColor(
         context.getColor(2131100549)
     )
-    val background = ColorStateListLoader.load(
+    val background = AppCompatResources.getColorStateList(
         context,
         2131230918
     )
-    background?.let { boxStrokeColorStateList = it }
+    background?.let { setBoxStrokeColorStateList(it) }
 }
 
 fun EditText.setTextLater(text: String?) {
@@ -387,7 +392,7 @@ fun EditText.setTextLater(text: String?) {
 fun setFont(view: TextView, font: JostFont?) {
     // A null font leaves the typeface unchanged.
     if (font == null) return
-    val tF = FontLoader.getFont(view.context, font.getFontRes())
+    val tF = ResourcesCompat.getFont(view.context, font.fontRes)
     view.typeface = tF
 }
 

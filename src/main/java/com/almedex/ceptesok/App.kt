@@ -64,7 +64,7 @@ class App : BaseApplication() {
      */
     fun sendInstallEvent() {
         launchEventSent = true
-        val tracker = AnalyticsTracker.Holder.get()
+        val tracker = AnalyticsTracker.get()
         if (HuaweiApiAvailability.getInstance()
                 .isHuaweiMobileServicesAvailable(BaseApplication.context) != ConnectionResult.SUCCESS
         ) {
@@ -216,7 +216,7 @@ class App : BaseApplication() {
         // Launch attribution is attached to every Firebase event until sendInstallEvent clears it.
         // This happens only where Huawei services are unavailable.
         if (!launchEventSent) {
-            val tracker = AnalyticsTracker.Holder.get()
+            val tracker = AnalyticsTracker.get()
             if (HuaweiApiAvailability.getInstance()
                     .isHuaweiMobileServicesAvailable(BaseApplication.context) != ConnectionResult.SUCCESS
             ) {

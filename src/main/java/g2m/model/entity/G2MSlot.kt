@@ -1,6 +1,5 @@
 package g2m.model.entity
 
-import app.collections.ListUtils
 import app.ui.util.DateUtils
 
 import java.math.BigDecimal
@@ -30,7 +29,7 @@ data class G2MSlot(
      * Only the first fee entry counts; a null list gives null.
      */
     val deliveryFeeValue: BigDecimal?
-        get() = virtualWarehouseDeliveryFeeDto?.let { ListUtils.firstOrNull(it) }?.deliveryFee
+        get() = virtualWarehouseDeliveryFeeDto?.firstOrNull()?.deliveryFee
 
     val formattedDate: String
         get() = if (date.isNullOrEmpty()) {

@@ -18,7 +18,7 @@ import com.almedex.ceptesok.model.enum_.ProductListingItemViewState
  * Mixed listing with product rows, empty-result and loading rows, and a nested extra-products
  * section, chosen by view type.
  */
-class ProductListingAdapter : ListAdapter<ProductListingItemViewState, RecyclerView.ViewHolder>(ListingItemDiffCallback()) {
+open class ProductListingAdapter : ListAdapter<ProductListingItemViewState, RecyclerView.ViewHolder>(ListingItemDiffCallback()) {
 
     // --- State ---
     var showPrices: Boolean = true

@@ -115,7 +115,7 @@ class G2MCreateAdditionalOrderRequest : ApiRequest() {
             paymentChoices = ArrayList()
         }
         // maskedPan is passed through maskCardNumber before it is stored. A null pan stays null.
-        paymentChoices!!.add(PaymentChoice(name, amount, provisionId, maskedPan?.maskCardNumber(), installmentCount))
+        paymentChoices!!.add(PaymentChoice(name, amount, provisionId, maskedPan?.let { maskCardNumber(it) }, installmentCount))
     }
 
     /**

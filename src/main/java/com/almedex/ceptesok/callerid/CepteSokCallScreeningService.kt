@@ -9,18 +9,14 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.telecom.Call
 import android.telecom.CallScreeningService
-import calls.CallResponseBuilder
-import calls.CallResponseMapper
-import channels.ChannelFactory
-import channels.ChannelRegistry
+import android.app.NotificationChannel
 import com.almedex.ceptesok.R
 import app.manager.InitConfigManager
 import notification.NotificationBuilder
 import notification.NotificationNotifier
-import permission.PermissionChecker
+import androidx.core.content.ContextCompat as PermissionChecker
 import phone.CallerIdNumbers
 import app.repository.PreferencesStore
-import telecom.CallScreeningHelper
 import text.Dimens
 
 /**
@@ -32,15 +28,8 @@ class CepteSokCallScreeningService : CallScreeningService() {
      * createState alone and does not depend on callDetails.
      */
     override fun onScreenCall(callDetails: Call.Details) {
-        val response = CallResponseMapper.toResult(CallScreeningHelper.createState())
-        val wrapper  = CallResponseBuilder.wrap(response)
-        val unwrapped = CallScreeningHelper.unwrap(wrapper)
-        val decision  = CallResponseMapper.toDecision(unwrapped)
-        CallScreeningHelper.respond(
-            this,
-            callDetails,
-            CallResponseBuilder.build(decision)
-        )
+        // The call is always let through unchanged.
+        respondToCall(callDetails, CallResponse.Builder().build())
 
         // callDirection exists only from Q, so older versions treat every call as incoming. A call
         // with no handle ends here.
@@ -84,10 +73,11 @@ class CepteSokCallScreeningService : CallScreeningService() {
                     // this on each call is harmless.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                        ChannelRegistry.ensureRegistered()
                         manager.createNotificationChannel(
-                            ChannelFactory.create(
-                                context.getString(R.string.app_notification_channel_caller_id_name)
+                            NotificationChannel(
+                                "com.almedex.ceptesok.notification.caller_id_channel",
+                                context.getString(R.string.app_notification_channel_caller_id_name),
+                                NotificationManager.IMPORTANCE_HIGH
                             )
                         )
                     }
@@ -97,11 +87,11 @@ class CepteSokCallScreeningService : CallScreeningService() {
                             optionalSetSmallIcon(R.drawable.ic_notification)
                             optionalSetContentTitle(context.getString(R.string.notification_caller_id_title, label))
                             optionalSetContentText(number)
-                            priority = Notification.PRIORITY_HIGH
-                            category = Notification.CATEGORY_CALL
+                            setPriority(Notification.PRIORITY_HIGH)
+                            setCategory(Notification.CATEGORY_CALL)
                             setAutoCancel(true)
                             // The notification is dismissed after 60 s.
-                            timeoutAfter = 60_000
+                            setTimeoutAfter(60_000)
                         }
                         .optionalSetContentIntent(
                             context.packageManager

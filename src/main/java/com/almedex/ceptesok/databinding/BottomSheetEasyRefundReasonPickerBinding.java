@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,13 +58,13 @@ public final class BottomSheetEasyRefundReasonPickerBinding implements ViewBindi
     // A null lookup result leaves the block with id still set to that view.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_itemPicker;
-      RecyclerView rvItemPicker = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvItemPicker = ViewBindings.findChildViewById(rootView, id);
       if (rvItemPicker == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,19 +60,19 @@ public final class BottomSheetFavoriteProductBinding implements ViewBinding {
     // Checked in order close, remove, share; id names the first one that is absent.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_remove;
-      TextView tvRemove = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

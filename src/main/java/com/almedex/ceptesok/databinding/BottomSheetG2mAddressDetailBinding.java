@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,122 +123,122 @@ public final class BottomSheetG2mAddressDetailBinding implements ViewBinding {
     // missing, only the first in this order is reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_businessAreaHeader;
-      TextView tvBusinessAreaHeader = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvBusinessAreaHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessAreaHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_companyName;
-      TextView tvCompanyName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_contactEmail;
-      TextView tvContactEmail = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvContactEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_contactHeader;
-      TextView tvContactHeader = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvContactHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvContactHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_contactName;
-      TextView tvContactName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvContactName = ViewBindings.findChildViewById(rootView, id);
       if (tvContactName == null) {
         break missingId;
       }
 
       id = R.id.tv_contactPhone;
-      TextView tvContactPhone = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvContactPhone == null) {
         break missingId;
       }
 
       // The four customer-type views are separate ids, and each one is required on its own.
       id = R.id.tv_customerType1;
-      TextView tvCustomerType1 = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCustomerType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerType1 == null) {
         break missingId;
       }
 
       id = R.id.tv_customerType2;
-      TextView tvCustomerType2 = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCustomerType2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerType2 == null) {
         break missingId;
       }
 
       id = R.id.tv_customerType3;
-      TextView tvCustomerType3 = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCustomerType3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerType3 == null) {
         break missingId;
       }
 
       id = R.id.tv_customerType4;
-      TextView tvCustomerType4 = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCustomerType4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerType4 == null) {
         break missingId;
       }
 
       id = R.id.tv_deliveryAddress;
-      TextView tvDeliveryAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_deliveryAddressHeader;
-      TextView tvDeliveryAddressHeader = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryAddressHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddressHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_deliveryPostCode;
-      TextView tvDeliveryPostCode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryPostCode = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPostCode == null) {
         break missingId;
       }
 
       id = R.id.tv_invoiceAddress;
-      TextView tvInvoiceAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInvoiceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_invoiceHeader;
-      TextView tvInvoiceHeader = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInvoiceHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_invoicePostCode;
-      TextView tvInvoicePostCode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInvoicePostCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoicePostCode == null) {
         break missingId;
       }
 
       id = R.id.tv_taxNumber;
-      TextView tvTaxNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTaxNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_taxOffice;
-      TextView tvTaxOffice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTaxOffice = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxOffice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

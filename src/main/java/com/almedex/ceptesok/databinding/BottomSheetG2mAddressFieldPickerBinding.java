@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,31 +74,31 @@ public final class BottomSheetG2mAddressFieldPickerBinding implements ViewBindin
     // separately.
     missingId: {
       id = R.id.et_search;
-      TextInputEditText etSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_itemPicker;
-      RecyclerView rvItemPicker = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvItemPicker = ViewBindings.findChildViewById(rootView, id);
       if (rvItemPicker == null) {
         break missingId;
       }
 
       id = R.id.til_search;
-      TextInputLayout tilSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilSearch = ViewBindings.findChildViewById(rootView, id);
       if (tilSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

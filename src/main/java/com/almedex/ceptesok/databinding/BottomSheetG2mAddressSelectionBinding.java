@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,49 +85,49 @@ public final class BottomSheetG2mAddressSelectionBinding implements ViewBinding 
     // in this order: button, progress, close, empty container, list, then the three texts.
     missingId: {
       id = R.id.btn_addAddress;
-      DefaultButton btnAddAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddAddress == null) {
         break missingId;
       }
 
       id = R.id.fl_progress;
-      G2MProgressView flProgress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MProgressView flProgress = ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_addressTitle;
-      TextView tvAddressTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_blockageWarning;
-      TextView tvBlockageWarning = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvBlockageWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockageWarning == null) {
         break missingId;
       }
 
       id = R.id.tv_emptyDescription;
-      TextView tvEmptyDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvEmptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDescription == null) {
         break missingId;
       }

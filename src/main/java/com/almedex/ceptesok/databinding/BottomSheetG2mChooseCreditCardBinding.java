@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -82,25 +82,25 @@ public final class BottomSheetG2mChooseCreditCardBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.btnOk;
-            DefaultButton btnOk = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            DefaultButton btnOk = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.llCreditCardContent;
-            LinearLayout llCreditCardContent = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llCreditCardContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCreditCardContent == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tvMasterpassSecurityInformation;
-            DefaultTextView tvMasterpassSecurityInformation = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            DefaultTextView tvMasterpassSecurityInformation = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMasterpassSecurityInformation == null) {
                 break missingId;
             }

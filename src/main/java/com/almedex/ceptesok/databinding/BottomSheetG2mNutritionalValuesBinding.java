@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -87,31 +87,31 @@ public final class BottomSheetG2mNutritionalValuesBinding implements ViewBinding
         // per call, even when several views are absent.
         missingId: {
             id = R.id.clNutritionalValues;
-            ConstraintLayout clNutritionalValues = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clNutritionalValues = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clNutritionalValues == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tvInformation;
-            TextView tvInformation = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInformation == null) {
                 break missingId;
             }
 
             id = R.id.tvNutritionalValues;
-            TextView tvNutritionalValues = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvNutritionalValues = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNutritionalValues == null) {
                 break missingId;
             }

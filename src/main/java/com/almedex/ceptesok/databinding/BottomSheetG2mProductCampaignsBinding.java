@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.SquareTextView;
@@ -97,37 +97,37 @@ public final class BottomSheetG2mProductCampaignsBinding implements ViewBinding 
         // view that was not found, e.g. tvInfo if the first five views exist.
         missingId: {
             id = R.id.clCampaign;
-            ConstraintLayout clCampaign = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clCampaign = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clCampaign == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tvCampaignCount;
-            SquareTextView tvCampaignCount = (SquareTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            SquareTextView tvCampaignCount = (SquareTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCampaignCount == null) {
                 break missingId;
             }
 
             id = R.id.tvCampaigns;
-            TextView tvCampaigns = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvCampaigns = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCampaigns == null) {
                 break missingId;
             }
 
             id = R.id.tvInfo;
-            TextView tvInfo = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }

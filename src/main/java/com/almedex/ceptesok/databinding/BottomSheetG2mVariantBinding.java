@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -105,19 +105,19 @@ public final class BottomSheetG2mVariantBinding implements ViewBinding {
         // several are missing, e.g. btnOutOfStock before ivClose.
         missingId: {
             id = R.id.btnOutOfStock;
-            DefaultButton btnOutOfStock = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            DefaultButton btnOutOfStock = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOutOfStock == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.priceLayout;
-            G2MPriceLayout priceLayout = (G2MPriceLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            G2MPriceLayout priceLayout = (G2MPriceLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceLayout == null) {
                 break missingId;
             }
@@ -125,25 +125,25 @@ public final class BottomSheetG2mVariantBinding implements ViewBinding {
             id = R.id.productDetailAddRemoveToCartButtonLayout;
             // A view with this ID but of another class fails the cast rather than hitting the null
             // check.
-            G2MProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = (G2MProductDetailAddRemoveToCartButtonLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            G2MProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = (G2MProductDetailAddRemoveToCartButtonLayout) ViewBindings.findChildViewById(rootView, id);
             if (productDetailAddRemoveToCartButtonLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvSkuOfferId;
-            TextView tvSkuOfferId = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvSkuOfferId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSkuOfferId == null) {
                 break missingId;
             }
 
             id = R.id.tvSkuOfferName;
-            TextView tvSkuOfferName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvSkuOfferName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSkuOfferName == null) {
                 break missingId;
             }
 
             id = R.id.variantsLayout;
-            G2MVariantsLayout variantsLayout = (G2MVariantsLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            G2MVariantsLayout variantsLayout = (G2MVariantsLayout) ViewBindings.findChildViewById(rootView, id);
             if (variantsLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -92,31 +92,31 @@ public final class BottomSheetG2mWebViewBinding implements ViewBinding {
         // view.
         missingId: {
             id = R.id.btnOk;
-            DefaultButton btnOk = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            DefaultButton btnOk = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.clWebView;
-            ConstraintLayout clWebView = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clWebView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clWebView == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            G2MDefaultWebView webView = (G2MDefaultWebView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            G2MDefaultWebView webView = (G2MDefaultWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

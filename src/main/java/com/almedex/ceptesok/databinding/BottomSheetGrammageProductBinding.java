@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.NonPasteSelectableEditText;
@@ -101,37 +101,37 @@ public final class BottomSheetGrammageProductBinding implements ViewBinding {
         // absent, only flMinus is reported.
         missingId: {
             id = R.id.clNutritionalValues;
-            ConstraintLayout clNutritionalValues = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clNutritionalValues = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clNutritionalValues == null) {
                 break missingId;
             }
 
             id = R.id.etGrammage;
-            NonPasteSelectableEditText etGrammage = (NonPasteSelectableEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            NonPasteSelectableEditText etGrammage = (NonPasteSelectableEditText) ViewBindings.findChildViewById(rootView, id);
             if (etGrammage == null) {
                 break missingId;
             }
 
             id = R.id.flMinus;
-            FrameLayout flMinus = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            FrameLayout flMinus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMinus == null) {
                 break missingId;
             }
 
             id = R.id.flPlus;
-            FrameLayout flPlus = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            FrameLayout flPlus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flPlus == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

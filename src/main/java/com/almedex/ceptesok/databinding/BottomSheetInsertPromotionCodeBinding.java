@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.DigitalCodeLayout;
@@ -84,26 +84,26 @@ public final class BottomSheetInsertPromotionCodeBinding implements ViewBinding 
         // message.
         missingId: {
             id = R.id.digitalCodeLayout;
-            DigitalCodeLayout digitalCodeLayout = (DigitalCodeLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            DigitalCodeLayout digitalCodeLayout = (DigitalCodeLayout) ViewBindings.findChildViewById(rootView, id);
             if (digitalCodeLayout == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vDivider;
             // No cast here, so this lookup can fail only by returning null.
-            View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }

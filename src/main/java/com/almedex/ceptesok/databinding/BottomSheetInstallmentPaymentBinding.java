@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -85,25 +85,25 @@ public final class BottomSheetInstallmentPaymentBinding implements ViewBinding {
         // recyclerView missing, only ivClose is reported.
         missingId: {
             id = R.id.clNutritionalValues;
-            ConstraintLayout clNutritionalValues = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout clNutritionalValues = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clNutritionalValues == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tvNutritionalValues;
-            TextView tvNutritionalValues = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvNutritionalValues = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNutritionalValues == null) {
                 break missingId;
             }

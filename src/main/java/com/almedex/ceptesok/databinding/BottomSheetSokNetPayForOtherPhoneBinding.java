@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,37 +93,37 @@ public final class BottomSheetSokNetPayForOtherPhoneBinding implements ViewBindi
     // the first failure.
     missingId: {
       id = R.id.btnContinue;
-      DefaultButton btnContinue = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.btnContinue);
+      DefaultButton btnContinue = ViewBindings.findChildViewById(rootView, R.id.btnContinue);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      PhoneNumberEditText etPhoneNumber = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.etPhoneNumber);
+      PhoneNumberEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, R.id.etPhoneNumber);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.ivClose);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tilPhoneNumber;
-      TextInputLayout tilPhoneNumber = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tilPhoneNumber);
+      TextInputLayout tilPhoneNumber = ViewBindings.findChildViewById(rootView, R.id.tilPhoneNumber);
       if (tilPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvDesc);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,37 +88,37 @@ public final class BottomSheetUpdatedCartItemsBinding implements ViewBinding {
     // view. Only the first missing view is reported.
     missingId: {
       id = R.id.btnOk;
-      DefaultButton btnOk = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.btnOk);
+      DefaultButton btnOk = ViewBindings.findChildViewById(rootView, R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.clNutritionalValues;
-      ConstraintLayout clNutritionalValues = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.clNutritionalValues);
+      ConstraintLayout clNutritionalValues = ViewBindings.findChildViewById(rootView, R.id.clNutritionalValues);
       if (clNutritionalValues == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.ivClose);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvMessage);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tvMessage);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

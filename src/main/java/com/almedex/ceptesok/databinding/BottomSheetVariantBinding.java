@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,43 +97,43 @@ public final class BottomSheetVariantBinding implements ViewBinding {
     // an error names.
     missingId: {
       id = R.id.btnOutOfStock;
-      DefaultButton btnOutOfStock = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.btnOutOfStock);
+      DefaultButton btnOutOfStock = ViewBindings.findChildViewById(rootView, R.id.btnOutOfStock);
       if (btnOutOfStock == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.ivClose);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      PriceLayout priceLayout = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.priceLayout);
+      PriceLayout priceLayout = ViewBindings.findChildViewById(rootView, R.id.priceLayout);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.productDetailAddRemoveToCartButtonLayout;
-      ProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.productDetailAddRemoveToCartButtonLayout);
+      ProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = ViewBindings.findChildViewById(rootView, R.id.productDetailAddRemoveToCartButtonLayout);
       if (productDetailAddRemoveToCartButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.tvSkuOfferId;
-      TextView tvSkuOfferId = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvSkuOfferId);
+      TextView tvSkuOfferId = ViewBindings.findChildViewById(rootView, R.id.tvSkuOfferId);
       if (tvSkuOfferId == null) {
         break missingId;
       }
 
       id = R.id.tvSkuOfferName;
-      TextView tvSkuOfferName = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvSkuOfferName);
+      TextView tvSkuOfferName = ViewBindings.findChildViewById(rootView, R.id.tvSkuOfferName);
       if (tvSkuOfferName == null) {
         break missingId;
       }
 
       id = R.id.variantsLayout;
-      VariantsLayout variantsLayout = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.variantsLayout);
+      VariantsLayout variantsLayout = ViewBindings.findChildViewById(rootView, R.id.variantsLayout);
       if (variantsLayout == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,31 +83,31 @@ public final class BottomSheetWebViewBinding implements ViewBinding {
     // view. Only the first missing view is reported.
     missingId: {
       id = R.id.btnOk;
-      DefaultButton btnOk = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.btnOk);
+      DefaultButton btnOk = ViewBindings.findChildViewById(rootView, R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.clWebView;
-      ConstraintLayout clWebView = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.clWebView);
+      ConstraintLayout clWebView = ViewBindings.findChildViewById(rootView, R.id.clWebView);
       if (clWebView == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.ivClose);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      DefaultWebView webView = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.webView);
+      DefaultWebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class CategoryListMainAdapterItemBinding implements ViewBinding {
 
       // This is the only lookup, so it is the only id the error below can name.
       id = R.id.tvCategoryName;
-      TextView tvCategoryName = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvCategoryName);
+      TextView tvCategoryName = ViewBindings.findChildViewById(rootView, R.id.tvCategoryName);
       if (tvCategoryName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,14 +72,14 @@ public final class CategoryListSubAdapterItemBinding implements ViewBinding {
       ConstraintLayout clSubCategory = (ConstraintLayout) rootView;
 
       id = R.id.tvCategoryName;
-      TextView tvCategoryName = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvCategoryName);
+      TextView tvCategoryName = ViewBindings.findChildViewById(rootView, R.id.tvCategoryName);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       // Checked after tvCategoryName, so if both views are missing the error names tvCategoryName.
       id = R.id.vSubCategory;
-      View vSubCategory = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.vSubCategory);
+      View vSubCategory = ViewBindings.findChildViewById(rootView, R.id.vSubCategory);
       if (vSubCategory == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class CategoryPageBannersAdapterItemBinding implements ViewBinding 
     // break.
     missingId: {
       id = R.id.ivBannerItem;
-      ImageView ivBannerItem = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.ivBannerItem);
+      ImageView ivBannerItem = ViewBindings.findChildViewById(rootView, R.id.ivBannerItem);
       if (ivBannerItem == null) {
         break missingId;
       }

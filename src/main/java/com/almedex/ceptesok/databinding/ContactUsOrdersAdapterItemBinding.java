@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,43 +98,43 @@ public final class ContactUsOrdersAdapterItemBinding implements ViewBinding {
       // From here on, id is updated before each lookup, so a break leaves it naming the first
       // missing view in this order.
       id = R.id.llDateContainer;
-      LinearLayout llDateContainer = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.llDateContainer);
+      LinearLayout llDateContainer = ViewBindings.findChildViewById(rootView, R.id.llDateContainer);
       if (llDateContainer == null) {
         break missingId;
       }
 
       id = R.id.llOrderNumberContainer;
-      LinearLayout llOrderNumberContainer = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.llOrderNumberContainer);
+      LinearLayout llOrderNumberContainer = ViewBindings.findChildViewById(rootView, R.id.llOrderNumberContainer);
       if (llOrderNumberContainer == null) {
         break missingId;
       }
 
       id = R.id.radioButton;
-      DefaultRadioButton radioButton = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.radioButton);
+      DefaultRadioButton radioButton = ViewBindings.findChildViewById(rootView, R.id.radioButton);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvDate);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvHour;
-      TextView tvHour = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvHour);
+      TextView tvHour = ViewBindings.findChildViewById(rootView, R.id.tvHour);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvOrderNumber);
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, R.id.tvOrderNumber);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvTotalPrice);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, R.id.tvTotalPrice);
       if (tvTotalPrice == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,19 +63,19 @@ public final class DefaultButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivDefaultButton;
-      ImageView ivDefaultButton = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.ivDefaultButton);
+      ImageView ivDefaultButton = ViewBindings.findChildViewById(rootView, R.id.ivDefaultButton);
       if (ivDefaultButton == null) {
         break missingId;
       }
 
       id = R.id.llDefaultButton;
-      LinearLayout llDefaultButton = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.llDefaultButton);
+      LinearLayout llDefaultButton = ViewBindings.findChildViewById(rootView, R.id.llDefaultButton);
       if (llDefaultButton == null) {
         break missingId;
       }
 
       id = R.id.tvDefaultButton;
-      TextView tvDefaultButton = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvDefaultButton);
+      TextView tvDefaultButton = ViewBindings.findChildViewById(rootView, R.id.tvDefaultButton);
       if (tvDefaultButton == null) {
         break missingId;
       }

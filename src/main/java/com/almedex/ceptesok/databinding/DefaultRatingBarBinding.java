@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.almedex.ceptesok.R;
 import com.willy.ratingbar.BaseRatingBar;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout that has no root of its own: its views are inflated straight into a caller's
@@ -62,43 +62,43 @@ public final class DefaultRatingBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_default_rating_bar_text;
-      LinearLayout llDefaultRatingBarText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDefaultRatingBarText = ViewBindings.findChildViewById(rootView, id);
       if (llDefaultRatingBarText == null) {
         break missingId;
       }
 
       id = R.id.rb_default_rating_bar;
-      BaseRatingBar rbDefaultRatingBar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      BaseRatingBar rbDefaultRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (rbDefaultRatingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_default_rating_bar_text_fifth;
-      TextView tvDefaultRatingBarTextFifth = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDefaultRatingBarTextFifth = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultRatingBarTextFifth == null) {
         break missingId;
       }
 
       id = R.id.tv_default_rating_bar_text_first;
-      TextView tvDefaultRatingBarTextFirst = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDefaultRatingBarTextFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultRatingBarTextFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_default_rating_bar_text_fourth;
-      TextView tvDefaultRatingBarTextFourth = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDefaultRatingBarTextFourth = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultRatingBarTextFourth == null) {
         break missingId;
       }
 
       id = R.id.tv_default_rating_bar_text_second;
-      TextView tvDefaultRatingBarTextSecond = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDefaultRatingBarTextSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultRatingBarTextSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_default_rating_bar_text_third;
-      TextView tvDefaultRatingBarTextThird = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDefaultRatingBarTextThird = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultRatingBarTextThird == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.almedex.ceptesok.R;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of den_carousel_collapsed. The landscape and portrait carousel bindings also build
@@ -59,19 +59,19 @@ public final class DenCarouselCollapsedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.den_carousel_image;
-      ImageView denCarouselImage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView denCarouselImage = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselImage == null) {
         break missingId;
       }
 
       id = R.id.den_carousel_message;
-      TextView denCarouselMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView denCarouselMessage = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselMessage == null) {
         break missingId;
       }
 
       id = R.id.den_carousel_title;
-      TextView denCarouselTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView denCarouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselTitle == null) {
         break missingId;
       }

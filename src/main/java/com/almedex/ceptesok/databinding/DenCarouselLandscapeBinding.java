@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.almedex.ceptesok.R;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of den_carousel_landscape. Its fields and IDs match DenCarouselPortraitBinding one
@@ -94,7 +94,7 @@ public final class DenCarouselLandscapeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.den_carousel_collapsed;
-      View denCarouselCollapsed = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View denCarouselCollapsed = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselCollapsed == null) {
         break missingId;
       }
@@ -104,55 +104,55 @@ public final class DenCarouselLandscapeBinding implements ViewBinding {
       DenCarouselCollapsedBinding binding_denCarouselCollapsed = DenCarouselCollapsedBinding.bind(denCarouselCollapsed);
 
       id = R.id.den_carousel_item_description;
-      TextView denCarouselItemDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView denCarouselItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselItemDescription == null) {
         break missingId;
       }
 
       id = R.id.den_carousel_item_title;
-      TextView denCarouselItemTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView denCarouselItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselItemTitle == null) {
         break missingId;
       }
 
       id = R.id.den_carousel_left_arrow;
-      ImageView denCarouselLeftArrow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView denCarouselLeftArrow = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselLeftArrow == null) {
         break missingId;
       }
 
       id = R.id.den_carousel_left_container;
-      RelativeLayout denCarouselLeftContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RelativeLayout denCarouselLeftContainer = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselLeftContainer == null) {
         break missingId;
       }
 
       id = R.id.den_carousel_portrait_current_image;
-      ImageView denCarouselPortraitCurrentImage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView denCarouselPortraitCurrentImage = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselPortraitCurrentImage == null) {
         break missingId;
       }
 
       id = R.id.den_carousel_portrait_left_image;
-      ImageView denCarouselPortraitLeftImage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView denCarouselPortraitLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselPortraitLeftImage == null) {
         break missingId;
       }
 
       id = R.id.den_carousel_portrait_right_image;
-      ImageView denCarouselPortraitRightImage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView denCarouselPortraitRightImage = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselPortraitRightImage == null) {
         break missingId;
       }
 
       id = R.id.den_carousel_right_arrow;
-      ImageView denCarouselRightArrow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView denCarouselRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselRightArrow == null) {
         break missingId;
       }
 
       id = R.id.den_carousel_right_container;
-      RelativeLayout denCarouselRightContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RelativeLayout denCarouselRightContainer = ViewBindings.findChildViewById(rootView, id);
       if (denCarouselRightContainer == null) {
         break missingId;
       }

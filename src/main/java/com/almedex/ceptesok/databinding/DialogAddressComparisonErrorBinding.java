@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of dialog_address_comparison_error. All five are required, so bind throws rather
@@ -69,31 +69,31 @@ public final class DialogAddressComparisonErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_edit_location;
-      DefaultButton btnEditLocation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnEditLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnEditLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_edit_text_location;
-      DefaultButton btnEditTextLocation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnEditTextLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnEditTextLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

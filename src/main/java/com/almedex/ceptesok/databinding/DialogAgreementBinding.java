@@ -15,7 +15,7 @@ import com.almedex.ceptesok.view.widget.DefaultButton;
 import com.almedex.ceptesok.view.widget.DefaultCheckbox;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of dialog_agreement. All twelve views are required, so a layout variant lacking any
@@ -103,73 +103,73 @@ public final class DialogAgreementBinding implements ViewBinding {
       // Checks run in the order below and stop at the first missing view, so only that one ID
       // appears in the error even if later ones are missing too.
       id = R.id.btn_apply_agreements;
-      DefaultButton btnApplyAgreements = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnApplyAgreements = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyAgreements == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageButton btnClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cb_user_acceptance;
-      DefaultCheckbox cbUserAcceptance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbUserAcceptance = ViewBindings.findChildViewById(rootView, id);
       if (cbUserAcceptance == null) {
         break missingId;
       }
 
       id = R.id.cb_user_agreement;
-      DefaultCheckbox cbUserAgreement = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbUserAgreement == null) {
         break missingId;
       }
 
       id = R.id.iv_agreement;
-      ImageView ivAgreement = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivAgreement = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreement == null) {
         break missingId;
       }
 
       id = R.id.ll_user_acceptance;
-      LinearLayout llUserAcceptance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llUserAcceptance = ViewBindings.findChildViewById(rootView, id);
       if (llUserAcceptance == null) {
         break missingId;
       }
 
       id = R.id.ll_user_agreement;
-      LinearLayout llUserAgreement = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (llUserAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_kvkk;
-      DefaultTextView tvKVKK = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvKVKK = ViewBindings.findChildViewById(rootView, id);
       if (tvKVKK == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_acceptance;
-      DefaultTextView tvUserAcceptance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvUserAcceptance = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAcceptance == null) {
         break missingId;
       }
 
       id = R.id.tv_user_agreement;
-      DefaultTextView tvUserAgreement = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -95,37 +95,37 @@ public final class DialogAlertBinding implements ViewBinding {
     // named like "package:id/btnClose".
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnNegative;
-      DefaultButton btnNegative = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      DefaultButton btnPositive = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.ivMessage;
-      ImageView ivMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      DefaultTextView tvMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

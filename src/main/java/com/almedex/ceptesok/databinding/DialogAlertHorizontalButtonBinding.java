@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -104,49 +104,49 @@ public final class DialogAlertHorizontalButtonBinding implements ViewBinding {
     // before the return.
     missingId: {
       id = R.id.btnClose;
-      ImageButton btnClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnNegative;
-      DefaultButton btnNegative = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      DefaultButton btnPositive = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.ivMessage;
-      ImageView ivMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.llMessage;
-      LinearLayout llMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -99,43 +99,43 @@ public final class DialogCancelOrderBinding implements ViewBinding {
     // "package:id/btnCancel" when that button is absent.
     missingId: {
       id = R.id.btnCancel;
-      DefaultButton btnCancel = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnGiveUp;
-      DefaultButton btnGiveUp = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnGiveUp = ViewBindings.findChildViewById(rootView, id);
       if (btnGiveUp == null) {
         break missingId;
       }
 
       id = R.id.etDescription;
-      TextInputEditText etDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etDescription = ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageButton ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.spinnerReason;
-      AppCompatAutoCompleteTextView spinnerReason = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatAutoCompleteTextView spinnerReason = ViewBindings.findChildViewById(rootView, id);
       if (spinnerReason == null) {
         break missingId;
       }
 
       id = R.id.tilDescription;
-      TextInputLayout tilDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilDescription = ViewBindings.findChildViewById(rootView, id);
       if (tilDescription == null) {
         break missingId;
       }
 
       id = R.id.tilReason;
-      TextInputLayout tilReason = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilReason = ViewBindings.findChildViewById(rootView, id);
       if (tilReason == null) {
         break missingId;
       }

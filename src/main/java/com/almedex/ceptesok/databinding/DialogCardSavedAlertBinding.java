@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -80,25 +80,25 @@ public final class DialogCardSavedAlertBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.btnOk;
-      DefaultButton btnOk = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

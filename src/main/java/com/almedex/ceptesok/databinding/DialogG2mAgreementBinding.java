@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -125,73 +125,73 @@ public final class DialogG2mAgreementBinding implements ViewBinding {
     // the return, so id stays accurate.
     missingId: {
       id = R.id.btnApplyAgreements;
-      DefaultButton btnApplyAgreements = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnApplyAgreements = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyAgreements == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageButton btnClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.cbInformationText;
-      DefaultCheckbox cbInformationText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbInformationText = ViewBindings.findChildViewById(rootView, id);
       if (cbInformationText == null) {
         break missingId;
       }
 
       id = R.id.cbUserAcceptance;
-      DefaultCheckbox cbUserAcceptance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbUserAcceptance = ViewBindings.findChildViewById(rootView, id);
       if (cbUserAcceptance == null) {
         break missingId;
       }
 
       id = R.id.ivAgreement;
-      ImageView ivAgreement = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivAgreement = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreement == null) {
         break missingId;
       }
 
       id = R.id.llInformationText;
-      LinearLayout llInformationText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llInformationText = ViewBindings.findChildViewById(rootView, id);
       if (llInformationText == null) {
         break missingId;
       }
 
       id = R.id.llUserAcceptance;
-      LinearLayout llUserAcceptance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llUserAcceptance = ViewBindings.findChildViewById(rootView, id);
       if (llUserAcceptance == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvInformationText;
-      DefaultTextView tvInformationText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInformationText = ViewBindings.findChildViewById(rootView, id);
       if (tvInformationText == null) {
         break missingId;
       }
 
       id = R.id.tvKVKK;
-      DefaultTextView tvKVKK = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvKVKK = ViewBindings.findChildViewById(rootView, id);
       if (tvKVKK == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUserAcceptance;
-      DefaultTextView tvUserAcceptance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvUserAcceptance = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAcceptance == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
@@ -70,13 +70,13 @@ public final class DialogG2mAlertBinding implements ViewBinding {
     // If progressIndicator is missing, the message names it and tvMessage is never looked up.
     missingId: {
       id = R.id.progressIndicator;
-      ProgressBar progressIndicator = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      DefaultTextView tvMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,43 +93,43 @@ public final class DialogLocationInformationBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_give_up;
       // Views are checked in this order. When several are missing, only the first one is reported.
-      DefaultButton btnGiveUp = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnGiveUp = ViewBindings.findChildViewById(rootView, id);
       if (btnGiveUp == null) {
         break missingId;
       }
 
       id = R.id.btn_use_closer_address;
-      DefaultButton btnUseCloserAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnUseCloserAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnUseCloserAddress == null) {
         break missingId;
       }
 
       id = R.id.cepte_sok_mini_map_layout;
-      CepteSokMiniMapLayout cepteSokMiniMapLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CepteSokMiniMapLayout cepteSokMiniMapLayout = ViewBindings.findChildViewById(rootView, id);
       if (cepteSokMiniMapLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageButton ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_address_description;
-      TextView tvAddressDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddressDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_address_district;
-      TextView tvAddressDistrict = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddressDistrict = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDistrict == null) {
         break missingId;
       }
 
       id = R.id.tv_address_name;
-      TextView tvAddressName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddressName = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class DialogProgressBinding implements ViewBinding {
     // A break out of this block leaves the failed id in id for the throw below.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.fl_progress;
-      FrameLayout flProgress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_progress_icon;
-      ImageView ivProgressIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProgressIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class DialogProgressG2mBinding implements ViewBinding {
     missingId: {
       id = R.id.progressView;
       // A null result means the layout lacks this id, and it ends in the exception below.
-      G2MProgressView progressView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class DialogPromotionsChainDetailBinding implements ViewBinding {
     // id tracks the lookup in progress, so the throw names the view whose lookup returned null.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_campaign_detail;
-      TextView tvCampaignDetail = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCampaignDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_campaign_title;
-      TextView tvCampaignTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCampaignTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ok_button;
-      TextView tvOkButton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOkButton = ViewBindings.findChildViewById(rootView, id);
       if (tvOkButton == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class DialogSoftUpdateBinding implements ViewBinding {
     missingId: {
       // btn_later is checked before btn_update, so if both are absent the message names btn_later.
       id = R.id.btn_later;
-      DefaultButton btnLater = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
       id = R.id.btn_update;
-      DefaultButton btnUpdate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,38 +85,38 @@ public final class DialogTopupSuccessBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.btn_close;
-      ImageView btnClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      DefaultButton btnOk = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.win_cashback_banner_yellow;
       // Looked up as a plain View because it is handed to the banner binding rather than stored.
-      View winCashbackBannerYellow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View winCashbackBannerYellow = ViewBindings.findChildViewById(rootView, id);
       if (winCashbackBannerYellow == null) {
         break missingId;
       }

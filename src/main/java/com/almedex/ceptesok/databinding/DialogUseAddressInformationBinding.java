@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,26 +76,26 @@ public final class DialogUseAddressInformationBinding implements ViewBinding {
     // into the message.
     missingId: {
       id = R.id.btn_give_up;
-      DefaultButton btnGiveUp = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnGiveUp = ViewBindings.findChildViewById(rootView, id);
       if (btnGiveUp == null) {
         break missingId;
       }
 
       id = R.id.btn_use_closer_address;
-      DefaultButton btnUseCloserAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnUseCloserAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnUseCloserAddress == null) {
         break missingId;
       }
 
       // The mini map is required like the buttons, so a layout without it cannot be bound.
       id = R.id.cepte_sok_mini_map_layout;
-      CepteSokMiniMapLayout cepteSokMiniMapLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CepteSokMiniMapLayout cepteSokMiniMapLayout = ViewBindings.findChildViewById(rootView, id);
       if (cepteSokMiniMapLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageButton ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +114,7 @@ public final class EasyRefundProductSelectionListItemBinding implements ViewBind
       // Views are checked in this order, which decides which id the exception names when several
       // are missing.
       id = R.id.cb_product;
-      DefaultCheckbox cbProduct = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbProduct = ViewBindings.findChildViewById(rootView, id);
       if (cbProduct == null) {
         break missingId;
       }
@@ -122,20 +122,20 @@ public final class EasyRefundProductSelectionListItemBinding implements ViewBind
       id = R.id.et_reason_explanation;
       // et_reason_explanation has the same view type as the two spinner fields, so only the id
       // tells them apart.
-      AppCompatAutoCompleteTextView etReasonExplanation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatAutoCompleteTextView etReasonExplanation = ViewBindings.findChildViewById(rootView, id);
       if (etReasonExplanation == null) {
         break missingId;
       }
 
       id = R.id.ll_refund_details_container;
-      LinearLayout llRefundDetailsContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llRefundDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRefundDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.lyt_product;
       // Looked up as a plain View and handed to the nested binding instead of being stored.
-      View lytProduct = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View lytProduct = ViewBindings.findChildViewById(rootView, id);
       if (lytProduct == null) {
         break missingId;
       }
@@ -144,44 +144,44 @@ public final class EasyRefundProductSelectionListItemBinding implements ViewBind
       OrderDetailProductListItemBinding binding_lytProduct = OrderDetailProductListItemBinding.bind(lytProduct);
 
       id = R.id.spinner_quantity;
-      AppCompatAutoCompleteTextView spinnerQuantity = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatAutoCompleteTextView spinnerQuantity = ViewBindings.findChildViewById(rootView, id);
       if (spinnerQuantity == null) {
         break missingId;
       }
 
       id = R.id.spinner_reason;
-      AppCompatAutoCompleteTextView spinnerReason = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatAutoCompleteTextView spinnerReason = ViewBindings.findChildViewById(rootView, id);
       if (spinnerReason == null) {
         break missingId;
       }
 
       id = R.id.til_quantity;
-      TextInputLayout tilQuantity = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tilQuantity == null) {
         break missingId;
       }
 
       id = R.id.til_reason;
-      TextInputLayout tilReason = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilReason = ViewBindings.findChildViewById(rootView, id);
       if (tilReason == null) {
         break missingId;
       }
 
       id = R.id.til_reason_explanation;
-      TextInputLayout tilReasonExplanation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilReasonExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tilReasonExplanation == null) {
         break missingId;
       }
 
       id = R.id.tv_disable_information;
-      TextView tvDisableInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDisableInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvDisableInformation == null) {
         break missingId;
       }
 
       id = R.id.v_divider_top;
       // v_divider_top is accepted as any View type.
-      View vDividerTop = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (vDividerTop == null) {
         break missingId;
       }

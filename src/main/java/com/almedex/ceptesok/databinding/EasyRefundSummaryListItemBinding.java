@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class EasyRefundSummaryListItemBinding implements ViewBinding {
     // A break ends the lookups and leaves id on the view that was null.
     missingId: {
       id = R.id.tv_refund_summary_key;
-      TextView tvRefundSummaryKey = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvRefundSummaryKey = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundSummaryKey == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_summary_value;
-      TextView tvRefundSummaryValue = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvRefundSummaryValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundSummaryValue == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.almedex.ceptesok.R;
@@ -113,7 +113,7 @@ public final class FavoriteProductItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -121,61 +121,61 @@ public final class FavoriteProductItemBinding implements ViewBinding {
       id = R.id.fl_delete;
       // A view found under this ID but of another class throws ClassCastException here, not the
       // missing-view exception.
-      FrameLayout flDelete = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDelete == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.ivThreeDots;
-      ImageView ivThreeDots = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivThreeDots = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThreeDots == null) {
         break missingId;
       }
 
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.llProduct;
-      LinearLayout llProduct = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llProduct = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProduct == null) {
         break missingId;
       }
 
       id = R.id.swipe_layout;
-      SwipeLayout swipeLayout = (SwipeLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      SwipeLayout swipeLayout = (SwipeLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      PriceLayout tvPrice = (PriceLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceLayout tvPrice = (PriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPromotion;
-      TextView tvPromotion = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPromotion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromotion == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVariantDescription;
-      TextView tvVariantDescription = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvVariantDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVariantDescription == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.ProfileToolbarLayout;
@@ -79,13 +79,13 @@ public final class FragmentAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flLoggedInProfileLayout;
-      FrameLayout flLoggedInProfileLayout = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flLoggedInProfileLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoggedInProfileLayout == null) {
         break missingId;
       }
 
       id = R.id.guestProfileItems;
-      View guestProfileItems = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View guestProfileItems = ViewBindings.findChildViewById(rootView, id);
       if (guestProfileItems == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class FragmentAccountBinding implements ViewBinding {
       GuestProfileItemsBinding binding_guestProfileItems = GuestProfileItemsBinding.bind(guestProfileItems);
 
       id = R.id.llGuestProfileItemsContainer;
-      FrameLayout llGuestProfileItemsContainer = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout llGuestProfileItemsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGuestProfileItemsContainer == null) {
         break missingId;
       }
 
       id = R.id.loggedInProfileItems;
-      View loggedInProfileItems = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View loggedInProfileItems = ViewBindings.findChildViewById(rootView, id);
       if (loggedInProfileItems == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class FragmentAccountBinding implements ViewBinding {
       id = R.id.toolbar;
       // R.id.toolbar is shared with other layouts. Here the view under it must be a
       // ProfileToolbarLayout or the cast fails.
-      ProfileToolbarLayout toolbar = (ProfileToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProfileToolbarLayout toolbar = (ProfileToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
@@ -95,44 +95,44 @@ public final class FragmentAccountInformationBinding implements ViewBinding {
       // Lookup order decides which ID gets reported when several are missing. Reordering changes
       // only the message, not whether bind fails.
       id = R.id.clMyCommunicationPrefs;
-      ConstraintLayout clMyCommunicationPrefs = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clMyCommunicationPrefs = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyCommunicationPrefs == null) {
         break missingId;
       }
 
       id = R.id.clMyPersonalInformation;
-      ConstraintLayout clMyPersonalInformation = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clMyPersonalInformation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMyPersonalInformation == null) {
         break missingId;
       }
 
       id = R.id.ivMyCommunicationPrefs;
-      ImageView ivMyCommunicationPrefs = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivMyCommunicationPrefs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyCommunicationPrefs == null) {
         break missingId;
       }
 
       id = R.id.ivMyPersonalInfo;
-      ImageView ivMyPersonalInfo = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivMyPersonalInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyPersonalInfo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // Same R.id.toolbar as the account screen, but here the view must be a DefaultToolbarLayout.
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvMyCommunicationPrefs;
-      TextView tvMyCommunicationPrefs = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvMyCommunicationPrefs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyCommunicationPrefs == null) {
         break missingId;
       }
 
       id = R.id.tvMyPersonalInfo;
-      TextView tvMyPersonalInfo = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvMyPersonalInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyPersonalInfo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.EmptyViewLayout;
@@ -63,7 +63,7 @@ public final class FragmentActiveOrdersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = (EmptyViewLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EmptyViewLayout emptyViewLayout = (EmptyViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FragmentActiveOrdersBinding implements ViewBinding {
       // The ID is recycler_view, not the field name. The view must be a RecyclerView or the cast
       // throws.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -171,7 +171,7 @@ public final class FragmentAddOrUpdateAddressBinding implements ViewBinding {
     // view for the exception below.
     missingId: {
       id = R.id.btnSaveAdress;
-      DefaultButton btnSaveAdress = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnSaveAdress = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAdress == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class FragmentAddOrUpdateAddressBinding implements ViewBinding {
       // Both the mini map container and cepteSokMiniMapLayout are required. Either one absent
       // aborts bind.
       id = R.id.cepteSokMiniMapContainer;
-      FrameLayout cepteSokMiniMapContainer = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout cepteSokMiniMapContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cepteSokMiniMapContainer == null) {
         break missingId;
       }
 
       id = R.id.cepteSokMiniMapLayout;
-      CepteSokMiniMapLayout cepteSokMiniMapLayout = (CepteSokMiniMapLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CepteSokMiniMapLayout cepteSokMiniMapLayout = (CepteSokMiniMapLayout) ViewBindings.findChildViewById(rootView, id);
       if (cepteSokMiniMapLayout == null) {
         break missingId;
       }
@@ -193,31 +193,31 @@ public final class FragmentAddOrUpdateAddressBinding implements ViewBinding {
       // The five TextInputEditText lookups share a type, so a wrong ID here still casts and
       // silently binds the wrong field.
       id = R.id.etAddressTitle;
-      TextInputEditText etAddressTitle = (TextInputEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etAddressTitle = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.etBuildingNumber;
-      TextInputEditText etBuildingNumber = (TextInputEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etBuildingNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBuildingNumber == null) {
         break missingId;
       }
 
       id = R.id.etDirections;
-      TextInputEditText etDirections = (TextInputEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etDirections = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDirections == null) {
         break missingId;
       }
 
       id = R.id.etFlatNumber;
-      TextInputEditText etFlatNumber = (TextInputEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etFlatNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFlatNumber == null) {
         break missingId;
       }
 
       id = R.id.etFloorNumber;
-      TextInputEditText etFloorNumber = (TextInputEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etFloorNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFloorNumber == null) {
         break missingId;
       }
@@ -225,13 +225,13 @@ public final class FragmentAddOrUpdateAddressBinding implements ViewBinding {
       // etStreet and spinnerNeighborhood are AppCompatAutoCompleteTextView, not TextInputEditText.
       // Changing either view's class in the layout throws ClassCastException here.
       id = R.id.etStreet;
-      AppCompatAutoCompleteTextView etStreet = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatAutoCompleteTextView etStreet = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (etStreet == null) {
         break missingId;
       }
 
       id = R.id.llMapPreviewContainer;
-      ConstraintLayout llMapPreviewContainer = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout llMapPreviewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMapPreviewContainer == null) {
         break missingId;
       }
@@ -239,13 +239,13 @@ public final class FragmentAddOrUpdateAddressBinding implements ViewBinding {
       // scroll must be a ScrollView. Replacing it with another scrolling container breaks this
       // cast.
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.spinnerNeighborhood;
-      AppCompatAutoCompleteTextView spinnerNeighborhood = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatAutoCompleteTextView spinnerNeighborhood = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerNeighborhood == null) {
         break missingId;
       }
@@ -253,43 +253,43 @@ public final class FragmentAddOrUpdateAddressBinding implements ViewBinding {
       // The seven TextInputLayout views are required independently of the edit texts above. A
       // layout with an edit text but no matching container still fails bind.
       id = R.id.tilAddressTitleContainer;
-      TextInputLayout tilAddressTitleContainer = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilAddressTitleContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilAddressTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tilBuildingNumberContainer;
-      TextInputLayout tilBuildingNumberContainer = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilBuildingNumberContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilBuildingNumberContainer == null) {
         break missingId;
       }
 
       id = R.id.tilDirectionsContainer;
-      TextInputLayout tilDirectionsContainer = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilDirectionsContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilDirectionsContainer == null) {
         break missingId;
       }
 
       id = R.id.tilFlatNumberContainer;
-      TextInputLayout tilFlatNumberContainer = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilFlatNumberContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilFlatNumberContainer == null) {
         break missingId;
       }
 
       id = R.id.tilFloorNumberContainer;
-      TextInputLayout tilFloorNumberContainer = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilFloorNumberContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilFloorNumberContainer == null) {
         break missingId;
       }
 
       id = R.id.tilNeighborhoodContainer;
-      TextInputLayout tilNeighborhoodContainer = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilNeighborhoodContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilNeighborhoodContainer == null) {
         break missingId;
       }
 
       id = R.id.tilStreetContainer;
-      TextInputLayout tilStreetContainer = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilStreetContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilStreetContainer == null) {
         break missingId;
       }
@@ -297,13 +297,13 @@ public final class FragmentAddOrUpdateAddressBinding implements ViewBinding {
       // R.id.toolbar must resolve to a DefaultToolbarLayout here, while the same ID holds a
       // ProfileToolbarLayout in fragment_account.
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDistrictAndCity;
-      DefaultTextView tvDistrictAndCity = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvDistrictAndCity = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistrictAndCity == null) {
         break missingId;
       }

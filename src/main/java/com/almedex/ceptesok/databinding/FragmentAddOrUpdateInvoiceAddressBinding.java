@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -224,31 +224,31 @@ public final class FragmentAddOrUpdateInvoiceAddressBinding implements ViewBindi
             id = R.id.btnAddAddress;
             // If the layout gives this id to a view of another class, this cast throws
             // ClassCastException rather than the missing-view message.
-            DefaultButton btnAddAddress = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(view, id);
+            DefaultButton btnAddAddress = (DefaultButton) ViewBindings.findChildViewById(view, id);
             if (btnAddAddress == null) {
                 break missingId;
             }
 
             id = R.id.etAddressDetail;
-            AppCompatAutoCompleteTextView etAddressDetail = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            AppCompatAutoCompleteTextView etAddressDetail = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (etAddressDetail == null) {
                 break missingId;
             }
 
             id = R.id.etAddressTitle;
-            AppCompatAutoCompleteTextView etAddressTitle = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            AppCompatAutoCompleteTextView etAddressTitle = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (etAddressTitle == null) {
                 break missingId;
             }
 
             id = R.id.etCompanyName;
-            AppCompatAutoCompleteTextView etCompanyName = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            AppCompatAutoCompleteTextView etCompanyName = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (etCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.etName;
-            TextInputEditText etName = (TextInputEditText) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (etName == null) {
                 break missingId;
             }
@@ -256,43 +256,43 @@ public final class FragmentAddOrUpdateInvoiceAddressBinding implements ViewBindi
             // PhoneNumberEditText is a project widget, so the layout must declare that class or a
             // subclass for this id.
             id = R.id.etPhoneNumber;
-            PhoneNumberEditText etPhoneNumber = (PhoneNumberEditText) AnalyticsUtils.findViewByIdRecursive(view, id);
+            PhoneNumberEditText etPhoneNumber = (PhoneNumberEditText) ViewBindings.findChildViewById(view, id);
             if (etPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.etSurname;
-            TextInputEditText etSurname = (TextInputEditText) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputEditText etSurname = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (etSurname == null) {
                 break missingId;
             }
 
             id = R.id.etTaxAdministration;
-            AppCompatAutoCompleteTextView etTaxAdministration = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            AppCompatAutoCompleteTextView etTaxAdministration = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (etTaxAdministration == null) {
                 break missingId;
             }
 
             id = R.id.etTaxNumber;
-            AppCompatAutoCompleteTextView etTaxNumber = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            AppCompatAutoCompleteTextView etTaxNumber = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (etTaxNumber == null) {
                 break missingId;
             }
 
             id = R.id.llCityAndDistrictContainer;
-            LinearLayout llCityAndDistrictContainer = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            LinearLayout llCityAndDistrictContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llCityAndDistrictContainer == null) {
                 break missingId;
             }
 
             id = R.id.llNameAndSurnameContainer;
-            LinearLayout llNameAndSurnameContainer = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            LinearLayout llNameAndSurnameContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llNameAndSurnameContainer == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -300,91 +300,91 @@ public final class FragmentAddOrUpdateInvoiceAddressBinding implements ViewBindi
             // Despite their names, the spinner ids are cast to AppCompatAutoCompleteTextView, so
             // the layout must declare that class or a subclass for them.
             id = R.id.spinnerCity;
-            AppCompatAutoCompleteTextView spinnerCity = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            AppCompatAutoCompleteTextView spinnerCity = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (spinnerCity == null) {
                 break missingId;
             }
 
             id = R.id.spinnerDistrict;
-            AppCompatAutoCompleteTextView spinnerDistrict = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            AppCompatAutoCompleteTextView spinnerDistrict = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (spinnerDistrict == null) {
                 break missingId;
             }
 
             id = R.id.spinnerInvoiceAddressType;
-            AppCompatAutoCompleteTextView spinnerInvoiceAddressType = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            AppCompatAutoCompleteTextView spinnerInvoiceAddressType = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (spinnerInvoiceAddressType == null) {
                 break missingId;
             }
 
             id = R.id.tilAddressDetail;
-            TextInputLayout tilAddressDetail = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilAddressDetail = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilAddressDetail == null) {
                 break missingId;
             }
 
             id = R.id.tilAddressTitle;
-            TextInputLayout tilAddressTitle = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilAddressTitle = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilAddressTitle == null) {
                 break missingId;
             }
 
             id = R.id.tilCity;
-            TextInputLayout tilCity = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilCity = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilCity == null) {
                 break missingId;
             }
 
             id = R.id.tilCompanyName;
-            TextInputLayout tilCompanyName = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilCompanyName = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilCompanyName == null) {
                 break missingId;
             }
 
             id = R.id.tilDistrict;
-            TextInputLayout tilDistrict = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilDistrict = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilDistrict == null) {
                 break missingId;
             }
 
             id = R.id.tilInvoiceAddressType;
-            TextInputLayout tilInvoiceAddressType = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilInvoiceAddressType = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilInvoiceAddressType == null) {
                 break missingId;
             }
 
             id = R.id.tilName;
-            TextInputLayout tilName = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilName = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilName == null) {
                 break missingId;
             }
 
             id = R.id.tilPhoneNumber;
-            TextInputLayout tilPhoneNumber = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.tilSurname;
-            TextInputLayout tilSurname = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilSurname = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilSurname == null) {
                 break missingId;
             }
 
             id = R.id.tilTaxAdministration;
-            TextInputLayout tilTaxAdministration = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilTaxAdministration = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilTaxAdministration == null) {
                 break missingId;
             }
 
             id = R.id.tilTaxNumber;
-            TextInputLayout tilTaxNumber = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextInputLayout tilTaxNumber = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (tilTaxNumber == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            DefaultToolbarLayout toolbar = (DefaultToolbarLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -392,7 +392,7 @@ public final class FragmentAddOrUpdateInvoiceAddressBinding implements ViewBindi
             id = R.id.vShadow;
             // No cast here, so any View class is accepted for this id and only its presence is
             // checked.
-            View vShadow = AnalyticsUtils.findViewByIdRecursive(view, id);
+            View vShadow = ViewBindings.findChildViewById(view, id);
             if (vShadow == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.almedex.ceptesok.R;
@@ -162,19 +162,19 @@ public final class FragmentCampaignDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnStartShopping;
-            DefaultButton btnStartShopping = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(view, id);
+            DefaultButton btnStartShopping = (DefaultButton) ViewBindings.findChildViewById(view, id);
             if (btnStartShopping == null) {
                 break missingId;
             }
 
             id = R.id.cvImage;
-            MaterialCardView cvImage = (MaterialCardView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (cvImage == null) {
                 break missingId;
             }
 
             id = R.id.flShare;
-            FrameLayout flShare = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            FrameLayout flShare = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flShare == null) {
                 break missingId;
             }
@@ -182,7 +182,7 @@ public final class FragmentCampaignDetailBinding implements ViewBinding {
             id = R.id.includeToolbar;
             // Looked up as a plain View because the included layout is wrapped in its own binding
             // below.
-            View includeToolbar = AnalyticsUtils.findViewByIdRecursive(view, id);
+            View includeToolbar = ViewBindings.findChildViewById(view, id);
             if (includeToolbar == null) {
                 break missingId;
             }
@@ -191,86 +191,86 @@ public final class FragmentCampaignDetailBinding implements ViewBinding {
             IncludeSkuOfferDetailToolbarBinding binding_includeToolbar = IncludeSkuOfferDetailToolbarBinding.bind(includeToolbar);
 
             id = R.id.ivCampaign;
-            ImageView ivCampaign = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            ImageView ivCampaign = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivCampaign == null) {
                 break missingId;
             }
 
             id = R.id.llCouponCode;
-            LinearLayout llCouponCode = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            LinearLayout llCouponCode = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llCouponCode == null) {
                 break missingId;
             }
 
             id = R.id.llSkuOffersContainer;
-            LinearLayout llSkuOffersContainer = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            LinearLayout llSkuOffersContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llSkuOffersContainer == null) {
                 break missingId;
             }
 
             id = R.id.llTitleAndShare;
-            LinearLayout llTitleAndShare = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            LinearLayout llTitleAndShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llTitleAndShare == null) {
                 break missingId;
             }
 
             id = R.id.lytRecommendedProducts;
-            HorizontalProductListLayout lytRecommendedProducts = (HorizontalProductListLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            HorizontalProductListLayout lytRecommendedProducts = (HorizontalProductListLayout) ViewBindings.findChildViewById(view, id);
             if (lytRecommendedProducts == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            DefaultTextView tvContent = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            DefaultTextView tvContent = (DefaultTextView) ViewBindings.findChildViewById(view, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvCopyToClipboard;
-            DefaultTextView tvCopyToClipboard = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            DefaultTextView tvCopyToClipboard = (DefaultTextView) ViewBindings.findChildViewById(view, id);
             if (tvCopyToClipboard == null) {
                 break missingId;
             }
 
             id = R.id.tvCouponCode;
-            TextView tvCouponCode = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextView tvCouponCode = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvCouponCode == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvLegalNoticeMaxStock;
-            TextView tvLegalNoticeMaxStock = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextView tvLegalNoticeMaxStock = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvLegalNoticeMaxStock == null) {
                 break missingId;
             }
 
             id = R.id.tvLegalNoticeStockInformation;
-            TextView tvLegalNoticeStockInformation = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextView tvLegalNoticeStockInformation = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvLegalNoticeStockInformation == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vDivider;
             // vDivider and viewFooter are not cast, so any View class satisfies them.
-            View vDivider = AnalyticsUtils.findViewByIdRecursive(view, id);
+            View vDivider = ViewBindings.findChildViewById(view, id);
             if (vDivider == null) {
                 break missingId;
             }
 
             id = R.id.viewFooter;
-            View viewFooter = AnalyticsUtils.findViewByIdRecursive(view, id);
+            View viewFooter = ViewBindings.findChildViewById(view, id);
             if (viewFooter == null) {
                 break missingId;
             }

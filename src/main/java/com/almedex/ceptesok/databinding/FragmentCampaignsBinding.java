@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -85,25 +85,25 @@ public final class FragmentCampaignsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llToolbar;
-            LinearLayout llToolbar = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            LinearLayout llToolbar = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llToolbar == null) {
                 break missingId;
             }
 
             id = R.id.rvCampaignTabs;
-            RecyclerView rvCampaignTabs = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            RecyclerView rvCampaignTabs = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvCampaignTabs == null) {
                 break missingId;
             }
 
             id = R.id.rvCampaigns;
-            RecyclerView rvCampaigns = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            RecyclerView rvCampaigns = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvCampaigns == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 break missingId;
             }

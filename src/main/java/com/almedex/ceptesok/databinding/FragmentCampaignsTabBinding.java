@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -74,13 +74,13 @@ public final class FragmentCampaignsTabBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tvInfo;
-            TextView tvInfo = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+            TextView tvInfo = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvInfo == null) {
                 break missingId;
             }

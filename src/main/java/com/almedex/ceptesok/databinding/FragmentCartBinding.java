@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.AlternativeProductChoicesLayout;
@@ -132,37 +132,37 @@ public final class FragmentCartBinding implements ViewBinding {
     // the message below reports.
     missingId: {
       id = R.id.alternativeProductChoicesLayout;
-      AlternativeProductChoicesLayout alternativeProductChoicesLayout = (AlternativeProductChoicesLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AlternativeProductChoicesLayout alternativeProductChoicesLayout = (AlternativeProductChoicesLayout) ViewBindings.findChildViewById(rootView, id);
       if (alternativeProductChoicesLayout == null) {
         break missingId;
       }
 
       id = R.id.cartProductListLayout;
-      CartProductListLayout cartProductListLayout = (CartProductListLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CartProductListLayout cartProductListLayout = (CartProductListLayout) ViewBindings.findChildViewById(rootView, id);
       if (cartProductListLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = (EmptyViewLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EmptyViewLayout emptyViewLayout = (EmptyViewLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.flEmptySalesView;
-      FrameLayout flEmptySalesView = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flEmptySalesView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEmptySalesView == null) {
         break missingId;
       }
 
       id = R.id.flNotEmptySalesView;
-      FrameLayout flNotEmptySalesView = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flNotEmptySalesView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNotEmptySalesView == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      View footer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class FragmentCartBinding implements ViewBinding {
       IncludePromotionAndGoToPaymentBinding binding_footer = IncludePromotionAndGoToPaymentBinding.bind(footer);
 
       id = R.id.infoBarLayout;
-      InfoBarLayout infoBarLayout = (InfoBarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      InfoBarLayout infoBarLayout = (InfoBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoBarLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageButton ivClear = (ImageButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ivClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.llCartViews;
-      LinearLayout llCartViews = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCartViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCartViews == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayout llEmpty = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.llFooter;
-      FrameLayout llFooter = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout llFooter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.lyt_additional_order_enabled_cart;
-      View lytAdditionalOrderEnabledCart = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View lytAdditionalOrderEnabledCart = ViewBindings.findChildViewById(rootView, id);
       if (lytAdditionalOrderEnabledCart == null) {
         break missingId;
       }
@@ -210,13 +210,13 @@ public final class FragmentCartBinding implements ViewBinding {
       LayoutAdditionalOrderEnabledBinding binding_lytAdditionalOrderEnabledCart = LayoutAdditionalOrderEnabledBinding.bind(lytAdditionalOrderEnabledCart);
 
       id = R.id.packageChooseLayout;
-      PackageChooseLayout packageChooseLayout = (PackageChooseLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PackageChooseLayout packageChooseLayout = (PackageChooseLayout) ViewBindings.findChildViewById(rootView, id);
       if (packageChooseLayout == null) {
         break missingId;
       }
 
       id = R.id.promotionRecommendationsLayout;
-      PromotionRecommendationsLayout promotionRecommendationsLayout = (PromotionRecommendationsLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PromotionRecommendationsLayout promotionRecommendationsLayout = (PromotionRecommendationsLayout) ViewBindings.findChildViewById(rootView, id);
       if (promotionRecommendationsLayout == null) {
         break missingId;
       }
@@ -226,13 +226,13 @@ public final class FragmentCartBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.winCashbackBanner;
-      View winCashbackBanner = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View winCashbackBanner = ViewBindings.findChildViewById(rootView, id);
       if (winCashbackBanner == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
@@ -107,37 +107,37 @@ public final class FragmentCategoryListingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.cvSearch;
-      CardView cvSearch = (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.flBack;
-      FrameLayout flBack = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.flLevel1Container;
-      FrameLayout flLevel1Container = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flLevel1Container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLevel1Container == null) {
         break missingId;
       }
 
       id = R.id.flSearch;
-      LinearLayout flSearch = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout flSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
@@ -145,43 +145,43 @@ public final class FragmentCategoryListingBinding implements ViewBinding {
       // This field reads R.id.iv_back and tvSearch reads R.id.tv_search. Renaming an id in the
       // layout requires changing these lines too.
       id = R.id.iv_back;
-      ImageButton ivBack = (ImageButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rvLevel1Categories;
-      RecyclerView rvLevel1Categories = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvLevel1Categories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLevel1Categories == null) {
         break missingId;
       }
 
       id = R.id.rvLevel2Categories;
-      RecyclerView rvLevel2Categories = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvLevel2Categories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLevel2Categories == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryHeader;
-      TextView tvCategoryHeader = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCategoryHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

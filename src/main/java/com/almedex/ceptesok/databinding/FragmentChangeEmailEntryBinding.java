@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.almedex.ceptesok.R;
@@ -75,31 +75,31 @@ public final class FragmentChangeEmailEntryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      DefaultButton btnContinue = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnContinue = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      AppCompatAutoCompleteTextView etEmail = (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatAutoCompleteTextView etEmail = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tilEmail;
-      TextInputLayout tilEmail = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

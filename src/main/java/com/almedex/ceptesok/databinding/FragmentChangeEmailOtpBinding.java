@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -113,25 +113,25 @@ public final class FragmentChangeEmailOtpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.btnValidate;
-      DefaultButton btnValidate = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnValidate = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnValidate == null) {
         break missingId;
       }
 
       id = R.id.etOtp;
-      TextInputEditText etOtp = (TextInputEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etOtp = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOtp == null) {
         break missingId;
       }
 
       id = R.id.flProgress;
-      FrameLayout flProgress = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
@@ -139,37 +139,37 @@ public final class FragmentChangeEmailOtpBinding implements ViewBinding {
       // Ids such as iv_back and iv_close are app-wide and can appear in other layouts. The lookup
       // starts from rootView, so only views under this root are matched.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivProgressIcon;
-      ImageView ivProgressIcon = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProgressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgressIcon == null) {
         break missingId;
       }
 
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.ll_timer;
-      LinearLayout llTimer = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTimer == null) {
         break missingId;
       }
 
       id = R.id.tilOtp;
-      TextInputLayout tilOtp = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilOtp = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilOtp == null) {
         break missingId;
       }
@@ -177,25 +177,25 @@ public final class FragmentChangeEmailOtpBinding implements ViewBinding {
       id = R.id.tvPhoneInformation;
       // DefaultTextView is cast directly. A plain TextView under this id fails here even though
       // the other text fields accept one.
-      DefaultTextView tvPhoneInformation = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvPhoneInformation = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_resend;
-      TextView tvResend = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvVerificationError;
-      TextView tvVerificationError = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvVerificationError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationError == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.almedex.ceptesok.R;
@@ -67,19 +67,19 @@ public final class FragmentChangePhoneNumberEnterPhoneBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.btnContinue;
-      DefaultButton btnContinue = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnContinue = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.etPhoneNumber;
-      PhoneNumberEditText etPhoneNumber = (PhoneNumberEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PhoneNumberEditText etPhoneNumber = (PhoneNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tilPhoneNumber;
-      TextInputLayout tilPhoneNumber = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPhoneNumber == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -132,79 +132,79 @@ public final class FragmentChangePhoneNumberOtpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.btn_validate;
-      DefaultButton btnValidate = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnValidate = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnValidate == null) {
         break missingId;
       }
 
       id = R.id.et_otp;
-      TextInputEditText etOtp = (TextInputEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etOtp = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOtp == null) {
         break missingId;
       }
 
       id = R.id.fl_progress;
-      FrameLayout flProgress = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_progress_icon;
-      ImageView ivProgressIcon = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProgressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgressIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.ll_timer;
-      LinearLayout llTimer = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTimer == null) {
         break missingId;
       }
 
       id = R.id.til_otp;
-      TextInputLayout tilOtp = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilOtp = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilOtp == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_information;
-      DefaultTextView tvPhoneInformation = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvPhoneInformation = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_resend;
-      TextView tvResend = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tv_verification_error;
-      TextView tvVerificationError = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvVerificationError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationError == null) {
         break missingId;
       }

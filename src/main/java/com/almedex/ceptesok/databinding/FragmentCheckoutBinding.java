@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.CheckoutTwinButtonLayout;
@@ -77,13 +77,13 @@ public final class FragmentCheckoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkout_twin_button;
-      CheckoutTwinButtonLayout checkoutTwinButton = (CheckoutTwinButtonLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CheckoutTwinButtonLayout checkoutTwinButton = (CheckoutTwinButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutTwinButton == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      View footer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class FragmentCheckoutBinding implements ViewBinding {
       IncludePromotionAndGoToPaymentBinding binding_footer = IncludePromotionAndGoToPaymentBinding.bind(footer);
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.CheckoutDeliveryAddressLayout;
@@ -88,31 +88,31 @@ public final class FragmentCheckoutDeliveryBinding implements ViewBinding {
     // absent one in this sequence is named.
     missingId: {
       id = R.id.checkout_delivery_address_layout;
-      CheckoutDeliveryAddressLayout checkoutDeliveryAddressLayout = (CheckoutDeliveryAddressLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CheckoutDeliveryAddressLayout checkoutDeliveryAddressLayout = (CheckoutDeliveryAddressLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutDeliveryAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.checkout_delivery_options_layout;
-      CheckoutDeliveryOptionsLayout checkoutDeliveryOptionsLayout = (CheckoutDeliveryOptionsLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CheckoutDeliveryOptionsLayout checkoutDeliveryOptionsLayout = (CheckoutDeliveryOptionsLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutDeliveryOptionsLayout == null) {
         break missingId;
       }
 
       id = R.id.checkout_invoice_address_layout;
-      CheckoutInvoiceAddressLayout checkoutInvoiceAddressLayout = (CheckoutInvoiceAddressLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CheckoutInvoiceAddressLayout checkoutInvoiceAddressLayout = (CheckoutInvoiceAddressLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutInvoiceAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_checkout_delivery_additional_order_info;
-      LinearLayout llCheckoutDeliveryAdditionalOrderInfo = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCheckoutDeliveryAdditionalOrderInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCheckoutDeliveryAdditionalOrderInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_checkout_delivery_additional_order_info;
-      DefaultTextView tvCheckoutDeliveryAdditionalOrderInfo = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCheckoutDeliveryAdditionalOrderInfo = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckoutDeliveryAdditionalOrderInfo == null) {
         break missingId;
       }

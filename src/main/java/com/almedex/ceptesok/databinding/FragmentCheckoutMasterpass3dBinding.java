@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.mirovia.turkiye.view.MPWebView;
 import com.almedex.ceptesok.R;
@@ -62,7 +62,7 @@ public final class FragmentCheckoutMasterpass3dBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class FragmentCheckoutMasterpass3dBinding implements ViewBinding {
       // web_view must resolve to an MPWebView. A view of another type with this id passes the null
       // check but fails the cast.
       id = R.id.web_view;
-      MPWebView webView = (MPWebView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MPWebView webView = (MPWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.CheckoutDeliveryAddressLayout;
@@ -168,97 +168,97 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_contactless_delivery;
-      DefaultCheckbox cbContactlessDelivery = (DefaultCheckbox) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbContactlessDelivery = (DefaultCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (cbContactlessDelivery == null) {
         break missingId;
       }
 
       id = R.id.cb_do_not_ring_the_bell;
-      DefaultCheckbox cbDoNotRingTheBell = (DefaultCheckbox) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbDoNotRingTheBell = (DefaultCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (cbDoNotRingTheBell == null) {
         break missingId;
       }
 
       id = R.id.checkout_delivery_address_layout;
-      CheckoutDeliveryAddressLayout checkoutDeliveryAddressLayout = (CheckoutDeliveryAddressLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CheckoutDeliveryAddressLayout checkoutDeliveryAddressLayout = (CheckoutDeliveryAddressLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutDeliveryAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.checkout_invoice_address_layout;
-      CheckoutInvoiceAddressLayout checkoutInvoiceAddressLayout = (CheckoutInvoiceAddressLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CheckoutInvoiceAddressLayout checkoutInvoiceAddressLayout = (CheckoutInvoiceAddressLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutInvoiceAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.checkout_order_summary_layout;
-      CheckoutOrderSummaryLayout checkoutOrderSummaryLayout = (CheckoutOrderSummaryLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CheckoutOrderSummaryLayout checkoutOrderSummaryLayout = (CheckoutOrderSummaryLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutOrderSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.delivery_info_layout;
-      DeliveryInfoLayout deliveryInfoLayout = (DeliveryInfoLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DeliveryInfoLayout deliveryInfoLayout = (DeliveryInfoLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.et_order_note_input;
-      EditText etOrderNoteInput = (EditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EditText etOrderNoteInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOrderNoteInput == null) {
         break missingId;
       }
 
       id = R.id.fl_fee_info_container;
-      FrameLayout flFeeInfoContainer = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flFeeInfoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFeeInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_contactless_delivery;
-      LinearLayout llContactlessDelivery = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llContactlessDelivery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContactlessDelivery == null) {
         break missingId;
       }
 
       id = R.id.ll_do_not_ring_the_bell;
-      LinearLayout llDoNotRingTheBell = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDoNotRingTheBell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDoNotRingTheBell == null) {
         break missingId;
       }
 
       id = R.id.ll_fee_info_container;
-      LinearLayout llFeeInfoContainer = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llFeeInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeeInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_order_note_container;
-      LinearLayout llOrderNoteContainer = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llOrderNoteContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderNoteContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_section_title;
-      LinearLayout llSectionTitle = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSectionTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_sub_option_container;
-      LinearLayout llSubOptionContainer = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSubOptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubOptionContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_options_layout;
-      PaymentOptionsLayout paymentOptionsLayout = (PaymentOptionsLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PaymentOptionsLayout paymentOptionsLayout = (PaymentOptionsLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentOptionsLayout == null) {
         break missingId;
       }
 
       id = R.id.promotion_code_layout;
-      PromotionCodeLayout promotionCodeLayout = (PromotionCodeLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PromotionCodeLayout promotionCodeLayout = (PromotionCodeLayout) ViewBindings.findChildViewById(rootView, id);
       if (promotionCodeLayout == null) {
         break missingId;
       }
@@ -269,19 +269,19 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.tv_delivery_info_title;
-      TextView tvDeliveryInfoTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_info;
-      DefaultTextView tvFeeInfo = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvFeeInfo = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_info_title;
-      TextView tvFeeInfoTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvFeeInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeeInfoTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.BannersLayout;
@@ -167,49 +167,49 @@ public final class FragmentDashboardBinding implements ViewBinding {
     // Only a complete set of views returns normally.
     missingId: {
       id = R.id.activeOrdersLayout;
-      DashboardActiveOrdersLayout activeOrdersLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DashboardActiveOrdersLayout activeOrdersLayout = ViewBindings.findChildViewById(rootView, id);
       if (activeOrdersLayout == null) {
         break missingId;
       }
 
       id = R.id.bannersLayout;
-      BannersLayout bannersLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      BannersLayout bannersLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannersLayout == null) {
         break missingId;
       }
 
       id = R.id.brandBannersLayout;
-      BrandBannersLayout brandBannersLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      BrandBannersLayout brandBannersLayout = ViewBindings.findChildViewById(rootView, id);
       if (brandBannersLayout == null) {
         break missingId;
       }
 
       id = R.id.categoriesLayout;
-      CategoriesLayout categoriesLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CategoriesLayout categoriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoriesLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboardLevel1CategoriesLayout;
-      DashboardLevel1CategoriesLayout dashboardLevel1CategoriesLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DashboardLevel1CategoriesLayout dashboardLevel1CategoriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (dashboardLevel1CategoriesLayout == null) {
         break missingId;
       }
 
       id = R.id.extraBannerLayout;
-      ExtraBannerLayout extraBannerLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ExtraBannerLayout extraBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.insertBannersLayout;
-      InsertBannersLayout insertBannersLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      InsertBannersLayout insertBannersLayout = ViewBindings.findChildViewById(rootView, id);
       if (insertBannersLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDashboardWinCards;
-      DashboardWinCardsLayout layoutDashboardWinCards = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DashboardWinCardsLayout layoutDashboardWinCards = ViewBindings.findChildViewById(rootView, id);
       if (layoutDashboardWinCards == null) {
         break missingId;
       }
@@ -217,72 +217,72 @@ public final class FragmentDashboardBinding implements ViewBinding {
       id = R.id.layoutToolbarMarket;
       // Found as a plain View and then handed to the included layout's own bind, which can throw
       // in turn if one of its children is missing.
-      View layoutToolbarMarket = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View layoutToolbarMarket = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbarMarket == null) {
         break missingId;
       }
       LayoutDashboardToolbarMarketBinding binding_layoutToolbarMarket = LayoutDashboardToolbarMarketBinding.bind(layoutToolbarMarket);
 
       id = R.id.layoutToolbarSokExtra;
-      View layoutToolbarSokExtra = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View layoutToolbarSokExtra = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbarSokExtra == null) {
         break missingId;
       }
       LayoutDashboardToolbarSokExtraBinding binding_layoutToolbarSokExtra = LayoutDashboardToolbarSokExtraBinding.bind(layoutToolbarSokExtra);
 
       id = R.id.lytAdditionalOrderEnabledDashboard;
-      View lytAdditionalOrderEnabledDashboard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View lytAdditionalOrderEnabledDashboard = ViewBindings.findChildViewById(rootView, id);
       if (lytAdditionalOrderEnabledDashboard == null) {
         break missingId;
       }
       LayoutAdditionalOrderEnabledBinding binding_lytAdditionalOrderEnabledDashboard = LayoutAdditionalOrderEnabledBinding.bind(lytAdditionalOrderEnabledDashboard);
 
       id = R.id.lytEmailVerification;
-      View lytEmailVerification = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View lytEmailVerification = ViewBindings.findChildViewById(rootView, id);
       if (lytEmailVerification == null) {
         break missingId;
       }
       IncludeEmailVerificationBannerBinding binding_lytEmailVerification = IncludeEmailVerificationBannerBinding.bind(lytEmailVerification);
 
       id = R.id.lytSearch;
-      View lytSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View lytSearch = ViewBindings.findChildViewById(rootView, id);
       if (lytSearch == null) {
         break missingId;
       }
       IncludeSearchViewBinding binding_lytSearch = IncludeSearchViewBinding.bind(lytSearch);
 
       id = R.id.productCartRecommendationsLayout;
-      ProductCartRecommendationsLayout productCartRecommendationsLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProductCartRecommendationsLayout productCartRecommendationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (productCartRecommendationsLayout == null) {
         break missingId;
       }
 
       id = R.id.promotionsChainLayout;
-      PromotionsChainLayout promotionsChainLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PromotionsChainLayout promotionsChainLayout = ViewBindings.findChildViewById(rootView, id);
       if (promotionsChainLayout == null) {
         break missingId;
       }
 
       id = R.id.salesLayout;
-      SalesLayout salesLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      SalesLayout salesLayout = ViewBindings.findChildViewById(rootView, id);
       if (salesLayout == null) {
         break missingId;
       }
 
       id = R.id.storiesLayout;
-      StoriesLayout storiesLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      StoriesLayout storiesLayout = ViewBindings.findChildViewById(rootView, id);
       if (storiesLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbarContainer;
-      FrameLayout toolbarContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
       id = R.id.topLineBannerLayout;
-      TopLineBannerLayout topLineBannerLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TopLineBannerLayout topLineBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLineBannerLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -83,31 +83,31 @@ public final class FragmentDeletedAccountInformationBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.btnRestart;
-      DefaultButton btnRestart = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnRestart = ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvInformation;
-      DefaultTextView tvInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
       id = R.id.tvWeWillMissYou;
-      TextView tvWeWillMissYou = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvWeWillMissYou = ViewBindings.findChildViewById(rootView, id);
       if (tvWeWillMissYou == null) {
         break missingId;
       }

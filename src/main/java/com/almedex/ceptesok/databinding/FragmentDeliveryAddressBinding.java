@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.EmptyViewLayout;
@@ -79,32 +79,32 @@ public final class FragmentDeliveryAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAddAddress;
-      DefaultButton btnAddAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddAddress == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       // Held as a plain View because nothing more specific than View is needed from it.
       id = R.id.footerShadowView;
-      View footerShadowView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View footerShadowView = ViewBindings.findChildViewById(rootView, id);
       if (footerShadowView == null) {
         break missingId;
       }
 
       id = R.id.llFooter;
-      LinearLayout llFooter = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

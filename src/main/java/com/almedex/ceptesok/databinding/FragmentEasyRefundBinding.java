@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.EasyRefundTwinButtonLayout;
@@ -72,19 +72,19 @@ public final class FragmentEasyRefundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkoutTwinButton;
-      EasyRefundTwinButtonLayout checkoutTwinButton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EasyRefundTwinButtonLayout checkoutTwinButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutTwinButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultCenteredToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCenteredToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -101,37 +101,37 @@ public final class FragmentEasyRefundPaymentRefundBinding implements ViewBinding
     // binding.
     missingId: {
       id = R.id.btnComplete;
-      DefaultButton btnComplete = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
       id = R.id.footerShadowView;
-      View footerShadowView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View footerShadowView = ViewBindings.findChildViewById(rootView, id);
       if (footerShadowView == null) {
         break missingId;
       }
 
       id = R.id.llFooter;
-      LinearLayout llFooter = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.llInformation;
-      LinearLayout llInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llInformation = ViewBindings.findChildViewById(rootView, id);
       if (llInformation == null) {
         break missingId;
       }
 
       id = R.id.llSummaryContainer;
-      LinearLayout llSummaryContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSummaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSummaryContainer == null) {
         break missingId;
       }
 
       id = R.id.rvPayments;
-      RecyclerView rvPayments = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvPayments = ViewBindings.findChildViewById(rootView, id);
       if (rvPayments == null) {
         break missingId;
       }
@@ -139,25 +139,25 @@ public final class FragmentEasyRefundPaymentRefundBinding implements ViewBinding
       // tvInformation here is a plain TextView. The class that has a field with the same name uses
       // a different widget type, so the two are not interchangeable.
       id = R.id.tvInformation;
-      TextView tvInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
       id = R.id.tvRefundTitle;
-      TextView tvRefundTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvRefundTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.vDividerBottom;
-      View vDividerBottom = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (vDividerBottom == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -75,25 +75,25 @@ public final class FragmentEasyRefundProductSelectionBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.btnContinue;
-      DefaultButton btnContinue = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.footerShadowView;
-      View footerShadowView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View footerShadowView = ViewBindings.findChildViewById(rootView, id);
       if (footerShadowView == null) {
         break missingId;
       }
 
       id = R.id.llFooter;
-      LinearLayout llFooter = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.rvShipments;
-      RecyclerView rvShipments = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvShipments = ViewBindings.findChildViewById(rootView, id);
       if (rvShipments == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.almedex.ceptesok.R;
@@ -136,25 +136,25 @@ public final class FragmentG2mCampaignDetailBinding implements ViewBinding {
     // message ends with its name in the form package:id/flShare.
     missingId: {
       id = R.id.btnStartShopping;
-      DefaultButton btnStartShopping = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnStartShopping = ViewBindings.findChildViewById(rootView, id);
       if (btnStartShopping == null) {
         break missingId;
       }
 
       id = R.id.cvImage;
-      MaterialCardView cvImage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.flShare;
-      FrameLayout flShare = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flShare = ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
 
       id = R.id.includeToolbar;
-      View includeToolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -163,73 +163,73 @@ public final class FragmentG2mCampaignDetailBinding implements ViewBinding {
       IncludeSkuOfferDetailToolbarBinding binding_includeToolbar = IncludeSkuOfferDetailToolbarBinding.bind(includeToolbar);
 
       id = R.id.ivCampaign;
-      ImageView ivCampaign = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCampaign = ViewBindings.findChildViewById(rootView, id);
       if (ivCampaign == null) {
         break missingId;
       }
 
       id = R.id.llCouponCode;
-      LinearLayout llCouponCode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (llCouponCode == null) {
         break missingId;
       }
 
       id = R.id.llSkuOffersContainer;
-      LinearLayout llSkuOffersContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSkuOffersContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSkuOffersContainer == null) {
         break missingId;
       }
 
       id = R.id.llTitleAndShare;
-      LinearLayout llTitleAndShare = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llTitleAndShare = ViewBindings.findChildViewById(rootView, id);
       if (llTitleAndShare == null) {
         break missingId;
       }
 
       id = R.id.lytRecommendedProducts;
-      HorizontalProductListLayout lytRecommendedProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      HorizontalProductListLayout lytRecommendedProducts = ViewBindings.findChildViewById(rootView, id);
       if (lytRecommendedProducts == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      DefaultTextView tvContent = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvCopyToClipboard;
-      DefaultTextView tvCopyToClipboard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCopyToClipboard = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyToClipboard == null) {
         break missingId;
       }
 
       id = R.id.tvCouponCode;
-      TextView tvCouponCode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCode == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvLegalNoticeMaxStock;
-      TextView tvLegalNoticeMaxStock = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvLegalNoticeMaxStock = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalNoticeMaxStock == null) {
         break missingId;
       }
 
       id = R.id.tvLegalNoticeStockInformation;
-      TextView tvLegalNoticeStockInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvLegalNoticeStockInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalNoticeStockInformation == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -237,13 +237,13 @@ public final class FragmentG2mCampaignDetailBinding implements ViewBinding {
       // The resource id is v_divider while the field is vDivider; renaming either side must keep
       // this mapping.
       id = R.id.v_divider;
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.viewFooter;
-      View viewFooter = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View viewFooter = ViewBindings.findChildViewById(rootView, id);
       if (viewFooter == null) {
         break missingId;
       }

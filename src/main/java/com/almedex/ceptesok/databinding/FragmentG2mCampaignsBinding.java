@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -70,25 +70,25 @@ public final class FragmentG2mCampaignsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.llToolbar;
-      LinearLayout llToolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
       id = R.id.rvCampaignTabs;
-      RecyclerView rvCampaignTabs = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvCampaignTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvCampaignTabs == null) {
         break missingId;
       }
 
       id = R.id.rvCampaigns;
-      RecyclerView rvCampaigns = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvCampaigns = ViewBindings.findChildViewById(rootView, id);
       if (rvCampaigns == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.AlternativeProductChoicesLayout;
@@ -124,31 +124,31 @@ public final class FragmentG2mCartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alternativeProductChoicesLayout;
-      AlternativeProductChoicesLayout alternativeProductChoicesLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AlternativeProductChoicesLayout alternativeProductChoicesLayout = ViewBindings.findChildViewById(rootView, id);
       if (alternativeProductChoicesLayout == null) {
         break missingId;
       }
 
       id = R.id.cartProductListLayout;
-      G2MCartProductListLayout cartProductListLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MCartProductListLayout cartProductListLayout = ViewBindings.findChildViewById(rootView, id);
       if (cartProductListLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.flEmptySalesView;
-      FrameLayout flEmptySalesView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flEmptySalesView = ViewBindings.findChildViewById(rootView, id);
       if (flEmptySalesView == null) {
         break missingId;
       }
 
       id = R.id.flNotEmptySalesView;
-      FrameLayout flNotEmptySalesView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flNotEmptySalesView = ViewBindings.findChildViewById(rootView, id);
       if (flNotEmptySalesView == null) {
         break missingId;
       }
@@ -156,58 +156,58 @@ public final class FragmentG2mCartBinding implements ViewBinding {
       // R.id.footer here must be the include for the g2m promotion layout. The checkout screen
       // binds the same id name to a different binding class.
       id = R.id.footer;
-      View footer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
       IncludeG2mPromotionAndGoToPaymentBinding binding_footer = IncludeG2mPromotionAndGoToPaymentBinding.bind(footer);
 
       id = R.id.infoBarLayout;
-      InfoBarLayout infoBarLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      InfoBarLayout infoBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoBarLayout == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageButton ivClear = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.llCartViews;
-      LinearLayout llCartViews = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCartViews = ViewBindings.findChildViewById(rootView, id);
       if (llCartViews == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayout llEmpty = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       // The view under this id must be a FrameLayout to match the field type.
       id = R.id.llFooter;
-      FrameLayout llFooter = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.lytAdditionalOrderEnabledCart;
-      View lytAdditionalOrderEnabledCart = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View lytAdditionalOrderEnabledCart = ViewBindings.findChildViewById(rootView, id);
       if (lytAdditionalOrderEnabledCart == null) {
         break missingId;
       }
       LayoutAdditionalOrderEnabledBinding binding_lytAdditionalOrderEnabledCart = LayoutAdditionalOrderEnabledBinding.bind(lytAdditionalOrderEnabledCart);
 
       id = R.id.packageChooseLayout;
-      G2MPackageChooseLayout packageChooseLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MPackageChooseLayout packageChooseLayout = ViewBindings.findChildViewById(rootView, id);
       if (packageChooseLayout == null) {
         break missingId;
       }
 
       id = R.id.promotionRecommendationsLayout;
-      G2MPromotionRecommendationsLayout promotionRecommendationsLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MPromotionRecommendationsLayout promotionRecommendationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (promotionRecommendationsLayout == null) {
         break missingId;
       }
@@ -218,7 +218,7 @@ public final class FragmentG2mCartBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
@@ -62,20 +62,20 @@ public final class FragmentG2mCatalogsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvCatalogs;
-      RecyclerView rvCatalogs = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvCatalogs = ViewBindings.findChildViewById(rootView, id);
       if (rvCatalogs == null) {
         break missingId;
       }
 
       // shadow is held as a plain View, so any view type with this id passes the check.
       id = R.id.shadow;
-      View shadow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

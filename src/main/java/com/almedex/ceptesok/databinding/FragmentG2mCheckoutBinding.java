@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.CheckoutTwinButtonLayout;
@@ -71,13 +71,13 @@ public final class FragmentG2mCheckoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkoutTwinButton;
-      CheckoutTwinButtonLayout checkoutTwinButton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CheckoutTwinButtonLayout checkoutTwinButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutTwinButton == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      View footer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FragmentG2mCheckoutBinding implements ViewBinding {
       IncludePromotionAndGoToPaymentBinding binding_footer = IncludePromotionAndGoToPaymentBinding.bind(footer);
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

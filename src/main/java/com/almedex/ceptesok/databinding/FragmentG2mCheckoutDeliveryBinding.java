@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
@@ -93,31 +93,31 @@ public final class FragmentG2mCheckoutDeliveryBinding implements ViewBinding {
       id = R.id.checkoutBillingAddressLayout;
       // A view with this id but a different class fails this cast with ClassCastException, not the
       // missing-view error.
-      G2MCheckoutBillingAddressLayout checkoutBillingAddressLayout = (G2MCheckoutBillingAddressLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.checkoutBillingAddressLayout);
+      G2MCheckoutBillingAddressLayout checkoutBillingAddressLayout = (G2MCheckoutBillingAddressLayout) ViewBindings.findChildViewById(rootView, R.id.checkoutBillingAddressLayout);
       if (checkoutBillingAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.checkoutDeliveryAddressLayout;
-      G2MCheckoutDeliveryAddressLayout checkoutDeliveryAddressLayout = (G2MCheckoutDeliveryAddressLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.checkoutDeliveryAddressLayout);
+      G2MCheckoutDeliveryAddressLayout checkoutDeliveryAddressLayout = (G2MCheckoutDeliveryAddressLayout) ViewBindings.findChildViewById(rootView, R.id.checkoutDeliveryAddressLayout);
       if (checkoutDeliveryAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.checkoutDeliveryOptionsLayout;
-      G2MCheckoutDeliveryOptionsLayout checkoutDeliveryOptionsLayout = (G2MCheckoutDeliveryOptionsLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.checkoutDeliveryOptionsLayout);
+      G2MCheckoutDeliveryOptionsLayout checkoutDeliveryOptionsLayout = (G2MCheckoutDeliveryOptionsLayout) ViewBindings.findChildViewById(rootView, R.id.checkoutDeliveryOptionsLayout);
       if (checkoutDeliveryOptionsLayout == null) {
         break missingId;
       }
 
       id = R.id.llCheckoutDeliveryAdditionalOrderInfo;
-      LinearLayout llCheckoutDeliveryAdditionalOrderInfo = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.llCheckoutDeliveryAdditionalOrderInfo);
+      LinearLayout llCheckoutDeliveryAdditionalOrderInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCheckoutDeliveryAdditionalOrderInfo);
       if (llCheckoutDeliveryAdditionalOrderInfo == null) {
         break missingId;
       }
 
       id = R.id.tvCheckoutDeliveryAdditionalOrderInfo;
-      DefaultTextView tvCheckoutDeliveryAdditionalOrderInfo = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvCheckoutDeliveryAdditionalOrderInfo);
+      DefaultTextView tvCheckoutDeliveryAdditionalOrderInfo = (DefaultTextView) ViewBindings.findChildViewById(rootView, R.id.tvCheckoutDeliveryAdditionalOrderInfo);
       if (tvCheckoutDeliveryAdditionalOrderInfo == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -72,13 +72,13 @@ public final class FragmentG2mCheckoutPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkoutOrderSummaryLayout;
-      G2MCheckoutOrderSummaryLayout checkoutOrderSummaryLayout = (G2MCheckoutOrderSummaryLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.checkoutOrderSummaryLayout);
+      G2MCheckoutOrderSummaryLayout checkoutOrderSummaryLayout = (G2MCheckoutOrderSummaryLayout) ViewBindings.findChildViewById(rootView, R.id.checkoutOrderSummaryLayout);
       if (checkoutOrderSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.paymentOptionsLayout;
-      G2MPaymentOptionsLayout paymentOptionsLayout = (G2MPaymentOptionsLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.paymentOptionsLayout);
+      G2MPaymentOptionsLayout paymentOptionsLayout = (G2MPaymentOptionsLayout) ViewBindings.findChildViewById(rootView, R.id.paymentOptionsLayout);
       if (paymentOptionsLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
@@ -76,13 +76,13 @@ public final class FragmentG2mCheckoutSelectPaymentTypeBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.btnContinue;
-      DefaultButton btnContinue = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.btnContinue);
+      DefaultButton btnContinue = (DefaultButton) ViewBindings.findChildViewById(rootView, R.id.btnContinue);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class FragmentG2mCheckoutSelectPaymentTypeBinding implements ViewBi
       id = R.id.shadow;
       // shadow is kept as a plain View, so any view class with this id is accepted. The other
       // lookups also require their cast class.
-      View shadow = AnalyticsUtils.findViewByIdRecursive(rootView, R.id.shadow);
+      View shadow = ViewBindings.findChildViewById(rootView, R.id.shadow);
       if (shadow == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class FragmentG2mCheckoutSelectPaymentTypeBinding implements ViewBi
       id = R.id.toolbar;
       // R.id.toolbar is also used by the checkout success binding, which casts it to a different
       // class. The class expected here follows this layout only.
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.toolbar);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -174,7 +174,7 @@ public final class FragmentG2mCheckoutSuccessBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, only the first in this order
       // is named in the exception, so fixing one may reveal the next.
       id = R.id.btnDisplayOrderDetail;
-      DefaultButton btnDisplayOrderDetail = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.btnDisplayOrderDetail);
+      DefaultButton btnDisplayOrderDetail = (DefaultButton) ViewBindings.findChildViewById(rootView, R.id.btnDisplayOrderDetail);
       if (btnDisplayOrderDetail == null) {
         break missingId;
       }
@@ -183,43 +183,43 @@ public final class FragmentG2mCheckoutSuccessBinding implements ViewBinding {
       // btnShowOnMap is bound as AppCompatButton while btnDisplayOrderDetail is a DefaultButton.
       // Changing either widget class in the layout needs the matching cast and field type changed
       // here, or the cast throws ClassCastException.
-      AppCompatButton btnShowOnMap = (AppCompatButton) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.btnShowOnMap);
+      AppCompatButton btnShowOnMap = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnShowOnMap);
       if (btnShowOnMap == null) {
         break missingId;
       }
 
       id = R.id.cvWinWallet;
-      CardView cvWinWallet = (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.cvWinWallet);
+      CardView cvWinWallet = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvWinWallet);
       if (cvWinWallet == null) {
         break missingId;
       }
 
       id = R.id.llAdditionalOrderOrderNumberInformation;
-      LinearLayout llAdditionalOrderOrderNumberInformation = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.llAdditionalOrderOrderNumberInformation);
+      LinearLayout llAdditionalOrderOrderNumberInformation = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llAdditionalOrderOrderNumberInformation);
       if (llAdditionalOrderOrderNumberInformation == null) {
         break missingId;
       }
 
       id = R.id.llWinWallet;
-      LinearLayout llWinWallet = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.llWinWallet);
+      LinearLayout llWinWallet = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llWinWallet);
       if (llWinWallet == null) {
         break missingId;
       }
 
       id = R.id.llWinWalletInfo;
-      LinearLayout llWinWalletInfo = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.llWinWalletInfo);
+      LinearLayout llWinWalletInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llWinWalletInfo);
       if (llWinWalletInfo == null) {
         break missingId;
       }
 
       id = R.id.orderSummaryLayout;
-      G2MOrderSummaryLayout orderSummaryLayout = (G2MOrderSummaryLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.orderSummaryLayout);
+      G2MOrderSummaryLayout orderSummaryLayout = (G2MOrderSummaryLayout) ViewBindings.findChildViewById(rootView, R.id.orderSummaryLayout);
       if (orderSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.rvPayments;
-      RecyclerView rvPayments = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.rvPayments);
+      RecyclerView rvPayments = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvPayments);
       if (rvPayments == null) {
         break missingId;
       }
@@ -227,85 +227,85 @@ public final class FragmentG2mCheckoutSuccessBinding implements ViewBinding {
       id = R.id.toolbar;
       // R.id.toolbar also appears in the payment type binding, cast there to DefaultToolbarLayout.
       // Each binding's cast must follow its own layout, not the shared id.
-      G2MCheckoutSuccessToolbarLayout toolbar = (G2MCheckoutSuccessToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.toolbar);
+      G2MCheckoutSuccessToolbarLayout toolbar = (G2MCheckoutSuccessToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCheckoutSuccessApprovedText;
-      TextView tvCheckoutSuccessApprovedText = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvCheckoutSuccessApprovedText);
+      TextView tvCheckoutSuccessApprovedText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCheckoutSuccessApprovedText);
       if (tvCheckoutSuccessApprovedText == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddress;
-      DefaultTextView tvDeliveryAddress = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvDeliveryAddress);
+      DefaultTextView tvDeliveryAddress = (DefaultTextView) ViewBindings.findChildViewById(rootView, R.id.tvDeliveryAddress);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddressTitle;
-      TextView tvDeliveryAddressTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvDeliveryAddressTitle);
+      TextView tvDeliveryAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDeliveryAddressTitle);
       if (tvDeliveryAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryInfoTitle;
-      TextView tvDeliveryInfoTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvDeliveryInfoTitle);
+      TextView tvDeliveryInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDeliveryInfoTitle);
       if (tvDeliveryInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryTime;
-      TextView tvDeliveryTime = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvDeliveryTime);
+      TextView tvDeliveryTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDeliveryTime);
       if (tvDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.tvInvoiceAddress;
-      DefaultTextView tvInvoiceAddress = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvInvoiceAddress);
+      DefaultTextView tvInvoiceAddress = (DefaultTextView) ViewBindings.findChildViewById(rootView, R.id.tvInvoiceAddress);
       if (tvInvoiceAddress == null) {
         break missingId;
       }
 
       id = R.id.tvInvoiceAddressTitle;
-      TextView tvInvoiceAddressTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvInvoiceAddressTitle);
+      TextView tvInvoiceAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInvoiceAddressTitle);
       if (tvInvoiceAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInvoiceInfoTitle;
-      TextView tvInvoiceInfoTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvInvoiceInfoTitle);
+      TextView tvInvoiceInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInvoiceInfoTitle);
       if (tvInvoiceInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      DefaultTextView tvOrderNumber = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvOrderNumber);
+      DefaultTextView tvOrderNumber = (DefaultTextView) ViewBindings.findChildViewById(rootView, R.id.tvOrderNumber);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentInfoTitle;
-      TextView tvPaymentInfoTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvPaymentInfoTitle);
+      TextView tvPaymentInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPaymentInfoTitle);
       if (tvPaymentInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvShipmentTypeName;
-      TextView tvShipmentTypeName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvShipmentTypeName);
+      TextView tvShipmentTypeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShipmentTypeName);
       if (tvShipmentTypeName == null) {
         break missingId;
       }
 
       id = R.id.tvWinWalletInfo;
-      DefaultTextView tvWinWalletInfo = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvWinWalletInfo);
+      DefaultTextView tvWinWalletInfo = (DefaultTextView) ViewBindings.findChildViewById(rootView, R.id.tvWinWalletInfo);
       if (tvWinWalletInfo == null) {
         break missingId;
       }
 
       id = R.id.tvWinWalletText;
-      DefaultTextView tvWinWalletText = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tvWinWalletText);
+      DefaultTextView tvWinWalletText = (DefaultTextView) ViewBindings.findChildViewById(rootView, R.id.tvWinWalletText);
       if (tvWinWalletText == null) {
         break missingId;
       }

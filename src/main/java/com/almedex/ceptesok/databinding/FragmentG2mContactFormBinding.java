@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -171,127 +171,127 @@ public final class FragmentG2mContactFormBinding implements ViewBinding {
     // the error names etEmail.
     missingId: {
       id = R.id.btnSubmit;
-      DefaultButton btnSubmit = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.cbKvkk;
-      CheckBox cbKvkk = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CheckBox cbKvkk = ViewBindings.findChildViewById(rootView, id);
       if (cbKvkk == null) {
         break missingId;
       }
 
       id = R.id.etCompanyName;
-      TextInputEditText etCompanyName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
       id = R.id.etCustomerCode;
-      TextInputEditText etCustomerCode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etCustomerCode = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerCode == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      TextInputEditText etEmail = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etMessage;
-      TextInputEditText etMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etMessage = ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      TextInputEditText etName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etOrderNumber;
-      TextInputEditText etOrderNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (etOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      PhoneNumberEditText etPhone = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PhoneNumberEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.spinnerFeedbackReason;
-      AppCompatAutoCompleteTextView spinnerFeedbackReason = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatAutoCompleteTextView spinnerFeedbackReason = ViewBindings.findChildViewById(rootView, id);
       if (spinnerFeedbackReason == null) {
         break missingId;
       }
 
       id = R.id.tilCompanyName;
-      TextInputLayout tilCompanyName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tilCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tilCustomerCode;
-      TextInputLayout tilCustomerCode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilCustomerCode = ViewBindings.findChildViewById(rootView, id);
       if (tilCustomerCode == null) {
         break missingId;
       }
 
       id = R.id.tilEmail;
-      TextInputLayout tilEmail = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.tilFeedbackReason;
-      TextInputLayout tilFeedbackReason = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilFeedbackReason = ViewBindings.findChildViewById(rootView, id);
       if (tilFeedbackReason == null) {
         break missingId;
       }
 
       id = R.id.tilMessage;
-      TextInputLayout tilMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilMessage = ViewBindings.findChildViewById(rootView, id);
       if (tilMessage == null) {
         break missingId;
       }
 
       id = R.id.tilName;
-      TextInputLayout tilName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
       if (tilName == null) {
         break missingId;
       }
 
       id = R.id.tilOrderNumber;
-      TextInputLayout tilOrderNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tilOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tilPhone;
-      TextInputLayout tilPhone = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilPhone = ViewBindings.findChildViewById(rootView, id);
       if (tilPhone == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvKvkkLabel;
-      TextView tvKvkkLabel = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvKvkkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvKvkkLabel == null) {
         break missingId;
       }

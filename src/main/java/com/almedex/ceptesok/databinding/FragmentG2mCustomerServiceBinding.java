@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -85,37 +85,37 @@ public final class FragmentG2mCustomerServiceBinding implements ViewBinding {
     // llContactForm, llSendMail, toolbar, tvCallNumber and tvSendMail, in that order.
     missingId: {
       id = R.id.llCall;
-      LinearLayout llCall = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
       id = R.id.llContactForm;
-      LinearLayout llContactForm = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llContactForm = ViewBindings.findChildViewById(rootView, id);
       if (llContactForm == null) {
         break missingId;
       }
 
       id = R.id.llSendMail;
-      LinearLayout llSendMail = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSendMail = ViewBindings.findChildViewById(rootView, id);
       if (llSendMail == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCallNumber;
-      TextView tvCallNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCallNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCallNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSendMail;
-      TextView tvSendMail = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSendMail = ViewBindings.findChildViewById(rootView, id);
       if (tvSendMail == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -191,79 +191,79 @@ public final class FragmentG2mDashboardBinding implements ViewBinding {
     // order. For example, with both clAddress and tvCatalogs absent, the error names clAddress.
     missingId: {
       id = R.id.activeOrdersLayout;
-      G2MDashboardActiveOrdersLayout activeOrdersLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MDashboardActiveOrdersLayout activeOrdersLayout = ViewBindings.findChildViewById(rootView, id);
       if (activeOrdersLayout == null) {
         break missingId;
       }
 
       id = R.id.bannersLayout;
-      G2MBannersLayout bannersLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MBannersLayout bannersLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannersLayout == null) {
         break missingId;
       }
 
       id = R.id.brandBannersLayout;
-      G2MBrandBannersLayout brandBannersLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MBrandBannersLayout brandBannersLayout = ViewBindings.findChildViewById(rootView, id);
       if (brandBannersLayout == null) {
         break missingId;
       }
 
       id = R.id.categoriesLayout;
-      G2MCategoriesLayout categoriesLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MCategoriesLayout categoriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoriesLayout == null) {
         break missingId;
       }
 
       id = R.id.clAddress;
-      ConstraintLayout clAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clAddress = ViewBindings.findChildViewById(rootView, id);
       if (clAddress == null) {
         break missingId;
       }
 
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.extraBannerLayout;
-      G2MExtraBannerLayout extraBannerLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MExtraBannerLayout extraBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.flSearch;
-      FrameLayout flSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.ivAddAddress;
-      ImageView ivAddAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddAddress == null) {
         break missingId;
       }
 
       id = R.id.ivApp;
-      ImageView ivApp = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivApp = ViewBindings.findChildViewById(rootView, id);
       if (ivApp == null) {
         break missingId;
       }
 
       id = R.id.ivCargoIcon;
-      ImageView ivCargoIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCargoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCargoIcon == null) {
         break missingId;
       }
 
       id = R.id.llAddAddress;
-      LinearLayout llAddAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddAddress == null) {
         break missingId;
       }
@@ -271,7 +271,7 @@ public final class FragmentG2mDashboardBinding implements ViewBinding {
       id = R.id.lytAdditionalOrderEnabledDashboard;
       // Looked up as a plain View because the field stores a binding built from it, not the view
       // itself.
-      View lytAdditionalOrderEnabledDashboard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View lytAdditionalOrderEnabledDashboard = ViewBindings.findChildViewById(rootView, id);
       if (lytAdditionalOrderEnabledDashboard == null) {
         break missingId;
       }
@@ -282,61 +282,61 @@ public final class FragmentG2mDashboardBinding implements ViewBinding {
       LayoutAdditionalOrderEnabledBinding binding_lytAdditionalOrderEnabledDashboard = LayoutAdditionalOrderEnabledBinding.bind(lytAdditionalOrderEnabledDashboard);
 
       id = R.id.productCartRecommendationsLayout;
-      G2MProductCartRecommendationsLayout productCartRecommendationsLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MProductCartRecommendationsLayout productCartRecommendationsLayout = ViewBindings.findChildViewById(rootView, id);
       if (productCartRecommendationsLayout == null) {
         break missingId;
       }
 
       id = R.id.promotionsChainLayout;
-      PromotionsChainLayout promotionsChainLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PromotionsChainLayout promotionsChainLayout = ViewBindings.findChildViewById(rootView, id);
       if (promotionsChainLayout == null) {
         break missingId;
       }
 
       id = R.id.salesLayout;
-      G2MSalesLayout salesLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MSalesLayout salesLayout = ViewBindings.findChildViewById(rootView, id);
       if (salesLayout == null) {
         break missingId;
       }
 
       id = R.id.topLineBannerLayout;
-      G2MTopLineBannerLayout topLineBannerLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MTopLineBannerLayout topLineBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLineBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAddAddress;
-      TextView tvAddAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAddressTitle;
-      AppCompatTextView tvAddressTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCatalogs;
-      TextView tvCatalogs = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCatalogs = ViewBindings.findChildViewById(rootView, id);
       if (tvCatalogs == null) {
         break missingId;
       }
 
       id = R.id.tvFreeDelivery;
-      TextView tvFreeDelivery = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvFreeDelivery = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeDelivery == null) {
         break missingId;
       }
 
       id = R.id.tvLoginRegister;
-      TextView tvLoginRegister = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvLoginRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginRegister == null) {
         break missingId;
       }

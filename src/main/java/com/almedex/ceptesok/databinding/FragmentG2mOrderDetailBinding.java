@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultToolbarLayout;
@@ -334,307 +334,307 @@ public final class FragmentG2mOrderDetailBinding implements ViewBinding {
       // being searched for. Lookups run in this fixed order, so when several views are missing
       // only the first one in this order is reported.
       id = R.id.btnCallStore;
-      DefaultButton btnCallStore = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnCallStore = ViewBindings.findChildViewById(rootView, id);
       if (btnCallStore == null) {
         break missingId;
       }
 
       id = R.id.btnCancelOrder;
-      DefaultButton btnCancelOrder = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnCancelOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelOrder == null) {
         break missingId;
       }
 
       id = R.id.btnShowOnMap;
-      AppCompatButton btnShowOnMap = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatButton btnShowOnMap = ViewBindings.findChildViewById(rootView, id);
       if (btnShowOnMap == null) {
         break missingId;
       }
 
       id = R.id.btnState;
-      Button btnState = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      Button btnState = ViewBindings.findChildViewById(rootView, id);
       if (btnState == null) {
         break missingId;
       }
 
       id = R.id.clDistanceSalesContract;
-      ConstraintLayout clDistanceSalesContract = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clDistanceSalesContract = ViewBindings.findChildViewById(rootView, id);
       if (clDistanceSalesContract == null) {
         break missingId;
       }
 
       id = R.id.clShowInvoice;
-      ConstraintLayout clShowInvoice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clShowInvoice = ViewBindings.findChildViewById(rootView, id);
       if (clShowInvoice == null) {
         break missingId;
       }
 
       id = R.id.ivAdditionalOrderProducts;
-      ImageView ivAdditionalOrderProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivAdditionalOrderProducts = ViewBindings.findChildViewById(rootView, id);
       if (ivAdditionalOrderProducts == null) {
         break missingId;
       }
 
       id = R.id.ivAlternativeProducts;
-      ImageView ivAlternativeProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivAlternativeProducts = ViewBindings.findChildViewById(rootView, id);
       if (ivAlternativeProducts == null) {
         break missingId;
       }
 
       id = R.id.ivDeliveryProducts;
-      ImageView ivDeliveryProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivDeliveryProducts = ViewBindings.findChildViewById(rootView, id);
       if (ivDeliveryProducts == null) {
         break missingId;
       }
 
       id = R.id.ivDistanceSalesContract;
-      ImageView ivDistanceSalesContract = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivDistanceSalesContract = ViewBindings.findChildViewById(rootView, id);
       if (ivDistanceSalesContract == null) {
         break missingId;
       }
 
       id = R.id.ivPostOrderOperationProducts;
-      ImageView ivPostOrderOperationProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPostOrderOperationProducts = ViewBindings.findChildViewById(rootView, id);
       if (ivPostOrderOperationProducts == null) {
         break missingId;
       }
 
       id = R.id.ivReturnProducts;
-      ImageView ivReturnProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivReturnProducts = ViewBindings.findChildViewById(rootView, id);
       if (ivReturnProducts == null) {
         break missingId;
       }
 
       id = R.id.ivShowInvoice;
-      ImageView ivShowInvoice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivShowInvoice = ViewBindings.findChildViewById(rootView, id);
       if (ivShowInvoice == null) {
         break missingId;
       }
 
       id = R.id.ivStateLogo;
-      ImageView ivStateLogo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivStateLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivStateLogo == null) {
         break missingId;
       }
 
       id = R.id.llAdditionalOrderProducts;
-      LinearLayout llAdditionalOrderProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAdditionalOrderProducts = ViewBindings.findChildViewById(rootView, id);
       if (llAdditionalOrderProducts == null) {
         break missingId;
       }
 
       id = R.id.llAlternativeProducts;
-      LinearLayout llAlternativeProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAlternativeProducts = ViewBindings.findChildViewById(rootView, id);
       if (llAlternativeProducts == null) {
         break missingId;
       }
 
       id = R.id.llNotes;
-      LinearLayout llNotes = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llNotes = ViewBindings.findChildViewById(rootView, id);
       if (llNotes == null) {
         break missingId;
       }
 
       id = R.id.llPostOrderOperationsContent;
-      LinearLayout llPostOrderOperationsContent = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPostOrderOperationsContent = ViewBindings.findChildViewById(rootView, id);
       if (llPostOrderOperationsContent == null) {
         break missingId;
       }
 
       id = R.id.llReturnContent;
-      LinearLayout llReturnContent = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llReturnContent = ViewBindings.findChildViewById(rootView, id);
       if (llReturnContent == null) {
         break missingId;
       }
 
       id = R.id.llWinWallet;
-      LinearLayout llWinWallet = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llWinWallet = ViewBindings.findChildViewById(rootView, id);
       if (llWinWallet == null) {
         break missingId;
       }
 
       id = R.id.llWinWalletInfo;
-      LinearLayout llWinWalletInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llWinWalletInfo = ViewBindings.findChildViewById(rootView, id);
       if (llWinWalletInfo == null) {
         break missingId;
       }
 
       id = R.id.orderSummaryLayout;
-      G2MOrderSummaryLayout orderSummaryLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MOrderSummaryLayout orderSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.rvAdditionalOrderProducts;
-      RecyclerView rvAdditionalOrderProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvAdditionalOrderProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvAdditionalOrderProducts == null) {
         break missingId;
       }
 
       id = R.id.rvAlternativeProducts;
-      RecyclerView rvAlternativeProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvAlternativeProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvAlternativeProducts == null) {
         break missingId;
       }
 
       id = R.id.rvGroupedItems;
-      RecyclerView rvGroupedItems = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvGroupedItems = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupedItems == null) {
         break missingId;
       }
 
       id = R.id.rvPayments;
-      RecyclerView rvPayments = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvPayments = ViewBindings.findChildViewById(rootView, id);
       if (rvPayments == null) {
         break missingId;
       }
 
       id = R.id.rvPostOrderOperation;
-      RecyclerView rvPostOrderOperation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvPostOrderOperation = ViewBindings.findChildViewById(rootView, id);
       if (rvPostOrderOperation == null) {
         break missingId;
       }
 
       id = R.id.rvReturns;
-      RecyclerView rvReturns = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvReturns = ViewBindings.findChildViewById(rootView, id);
       if (rvReturns == null) {
         break missingId;
       }
 
       id = R.id.rvShipments;
-      RecyclerView rvShipments = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvShipments = ViewBindings.findChildViewById(rootView, id);
       if (rvShipments == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAdditionalOrderProductsTitle;
-      TextView tvAdditionalOrderProductsTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAdditionalOrderProductsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalOrderProductsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAlternativeProductsTitle;
-      TextView tvAlternativeProductsTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAlternativeProductsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternativeProductsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCreatedAt;
-      TextView tvCreatedAt = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCreatedAt = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedAt == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddress;
-      DefaultTextView tvDeliveryAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddressTitle;
-      TextView tvDeliveryAddressTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryDate;
-      TextView tvDeliveryDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.tvDistanceSalesContract;
-      TextView tvDistanceSalesContract = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDistanceSalesContract = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceSalesContract == null) {
         break missingId;
       }
 
       id = R.id.tvInvoiceAddress;
-      DefaultTextView tvInvoiceAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInvoiceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceAddress == null) {
         break missingId;
       }
 
       id = R.id.tvNotes;
-      DefaultTextView tvNotes = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvNotes == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPostOrderOperationTitle;
-      TextView tvPostOrderOperationTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPostOrderOperationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostOrderOperationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvProductsTitle;
-      TextView tvProductsTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvProductsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvReturnProductsTitle;
-      TextView tvReturnProductsTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvReturnProductsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnProductsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvShipmentSummary;
-      TextView tvShipmentSummary = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShipmentSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvShipmentSummary == null) {
         break missingId;
       }
 
       id = R.id.tvShipmentType;
-      TextView tvShipmentType = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShipmentType = ViewBindings.findChildViewById(rootView, id);
       if (tvShipmentType == null) {
         break missingId;
       }
 
       id = R.id.tvShowInvoice;
-      TextView tvShowInvoice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShowInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvShowInvoice == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvStateDescription;
-      TextView tvStateDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvStateDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvStateDescription == null) {
         break missingId;
       }
 
       id = R.id.tvWinWalletInfo;
-      DefaultTextView tvWinWalletInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvWinWalletInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvWinWalletInfo == null) {
         break missingId;
       }
 
       id = R.id.tvWinWalletText;
-      DefaultTextView tvWinWalletText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvWinWalletText = ViewBindings.findChildViewById(rootView, id);
       if (tvWinWalletText == null) {
         break missingId;
       }

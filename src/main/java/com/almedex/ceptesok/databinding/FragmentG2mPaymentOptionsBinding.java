@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.EmptyViewLayout;
@@ -118,61 +118,61 @@ public final class FragmentG2mPaymentOptionsBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.add_credit_card_layout;
-      G2MAddCreditCardLayout addCreditCardLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MAddCreditCardLayout addCreditCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (addCreditCardLayout == null) {
         break missingId;
       }
 
       id = R.id.btnAddNewCard_2;
-      DefaultButton btnAddNewCard2 = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnAddNewCard2 = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewCard2 == null) {
         break missingId;
       }
 
       id = R.id.btnSaveCard;
-      DefaultButton btnSaveCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveCard == null) {
         break missingId;
       }
 
       id = R.id.btnSavedCards;
-      DefaultButton btnSavedCards = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnSavedCards = ViewBindings.findChildViewById(rootView, id);
       if (btnSavedCards == null) {
         break missingId;
       }
 
       id = R.id.credit_card_list_layout;
-      G2MCreditCardListLayout creditCardListLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MCreditCardListLayout creditCardListLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditCardListLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.link_masterpass_layout;
-      G2MLinkMasterpassLayout linkMasterpassLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MLinkMasterpassLayout linkMasterpassLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkMasterpassLayout == null) {
         break missingId;
       }
 
       id = R.id.llAddCreditCard;
-      LinearLayout llAddCreditCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAddCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (llAddCreditCard == null) {
         break missingId;
       }
 
       id = R.id.llCreditCardList;
-      LinearLayout llCreditCardList = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCreditCardList = ViewBindings.findChildViewById(rootView, id);
       if (llCreditCardList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -259,38 +259,38 @@ public final class FragmentG2mProductDetailBinding implements ViewBinding {
     // order, so when several views are missing only the earliest one is reported.
     missingId: {
       id = R.id.btnOutOfStock;
-      DefaultButton btnOutOfStock = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnOutOfStock = ViewBindings.findChildViewById(rootView, id);
       if (btnOutOfStock == null) {
         break missingId;
       }
 
       id = R.id.clShipping;
-      ConstraintLayout clShipping = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clShipping = ViewBindings.findChildViewById(rootView, id);
       if (clShipping == null) {
         break missingId;
       }
 
       id = R.id.cvBadgePromotion;
-      CardView cvBadgePromotion = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvBadgePromotion = ViewBindings.findChildViewById(rootView, id);
       if (cvBadgePromotion == null) {
         break missingId;
       }
 
       id = R.id.cvInstallmentBadge;
-      CardView cvInstallmentBadge = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvInstallmentBadge = ViewBindings.findChildViewById(rootView, id);
       if (cvInstallmentBadge == null) {
         break missingId;
       }
 
       id = R.id.flShare;
-      FrameLayout flShare = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flShare = ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
 
       id = R.id.includeItems;
       // The include is fetched as a plain View because only its own bind knows its contents.
-      View includeItems = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View includeItems = ViewBindings.findChildViewById(rootView, id);
       if (includeItems == null) {
         break missingId;
       }
@@ -299,7 +299,7 @@ public final class FragmentG2mProductDetailBinding implements ViewBinding {
       G2mSkuOfferDetailItemsBinding binding_includeItems = G2mSkuOfferDetailItemsBinding.bind(includeItems);
 
       id = R.id.includeToolbar;
-      View includeToolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -308,163 +308,163 @@ public final class FragmentG2mProductDetailBinding implements ViewBinding {
       IncludeSkuOfferDetailToolbarBinding binding_includeToolbar = IncludeSkuOfferDetailToolbarBinding.bind(includeToolbar);
 
       id = R.id.indicatorView;
-      IndicatorView indicatorView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      ImageView ivFavorite = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivFirstBadge;
-      ImageView ivFirstBadge = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFirstBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstBadge == null) {
         break missingId;
       }
 
       id = R.id.ivSecondBadge;
-      ImageView ivSecondBadge = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSecondBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondBadge == null) {
         break missingId;
       }
 
       id = R.id.ivShippingTruck;
-      ImageView ivShippingTruck = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivShippingTruck = ViewBindings.findChildViewById(rootView, id);
       if (ivShippingTruck == null) {
         break missingId;
       }
 
       id = R.id.llPricesRight;
-      CardView llPricesRight = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView llPricesRight = ViewBindings.findChildViewById(rootView, id);
       if (llPricesRight == null) {
         break missingId;
       }
 
       id = R.id.llVatIncluded;
-      LinearLayout llVatIncluded = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llVatIncluded = ViewBindings.findChildViewById(rootView, id);
       if (llVatIncluded == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      G2MPriceLayout priceLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MPriceLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.productDetailAddRemoveToCartButtonLayout;
-      G2MProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (productDetailAddRemoveToCartButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.productDetailSimilarProductsLayout;
-      G2MProductDetailSimilarProductsLayout productDetailSimilarProductsLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MProductDetailSimilarProductsLayout productDetailSimilarProductsLayout = ViewBindings.findChildViewById(rootView, id);
       if (productDetailSimilarProductsLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBadgePromotion;
-      TextView tvBadgePromotion = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvBadgePromotion = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgePromotion == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentBadgeFirstLine;
-      DefaultTextView tvInstallmentBadgeFirstLine = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInstallmentBadgeFirstLine = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentBadgeFirstLine == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentBadgeSecondLine;
-      DefaultTextView tvInstallmentBadgeSecondLine = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInstallmentBadgeSecondLine = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentBadgeSecondLine == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentBadgeThirdLine;
-      DefaultTextView tvInstallmentBadgeThirdLine = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInstallmentBadgeThirdLine = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentBadgeThirdLine == null) {
         break missingId;
       }
 
       id = R.id.tvLegalNoticeMaxStock;
-      TextView tvLegalNoticeMaxStock = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvLegalNoticeMaxStock = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalNoticeMaxStock == null) {
         break missingId;
       }
 
       id = R.id.tvPromotion;
-      TextView tvPromotion = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPromotion = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotion == null) {
         break missingId;
       }
 
       id = R.id.tvShippingDate;
-      TextView tvShippingDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShippingDate = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingDate == null) {
         break missingId;
       }
 
       id = R.id.tvShippingTitle;
-      TextView tvShippingTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShippingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShippingTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSkuOfferDescription;
-      TextView tvSkuOfferDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSkuOfferDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuOfferDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSkuOfferId;
-      TextView tvSkuOfferId = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSkuOfferId = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuOfferId == null) {
         break missingId;
       }
 
       id = R.id.tvSkuOfferName;
-      TextView tvSkuOfferName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSkuOfferName = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuOfferName == null) {
         break missingId;
       }
 
       id = R.id.tvVatExcludedLabel;
-      TextView tvVatExcludedLabel = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvVatExcludedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVatExcludedLabel == null) {
         break missingId;
       }
 
       id = R.id.tvVatIncludedPrice;
-      TextView tvVatIncludedPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvVatIncludedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvVatIncludedPrice == null) {
         break missingId;
       }
 
       id = R.id.tvVatIncludedPriceValue;
-      TextView tvVatIncludedPriceValue = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvVatIncludedPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvVatIncludedPriceValue == null) {
         break missingId;
       }
 
       id = R.id.vVatDivider;
-      View vVatDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vVatDivider = ViewBindings.findChildViewById(rootView, id);
       if (vVatDivider == null) {
         break missingId;
       }
 
       id = R.id.variantsLayout;
-      G2MVariantsLayout variantsLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MVariantsLayout variantsLayout = ViewBindings.findChildViewById(rootView, id);
       if (variantsLayout == null) {
         break missingId;
       }
 
       id = R.id.vpPhotos;
-      ViewPager2 vpPhotos = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 vpPhotos = ViewBindings.findChildViewById(rootView, id);
       if (vpPhotos == null) {
         break missingId;
       }

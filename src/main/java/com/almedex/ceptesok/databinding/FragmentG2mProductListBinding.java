@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.EmptyViewLayout;
@@ -114,13 +114,13 @@ public final class FragmentG2mProductListBinding implements ViewBinding {
     // of the lookups therefore decides which ID is reported when several are missing.
     missingId: {
       id = R.id.categoryPageBannersLayout;
-      G2MCategoryPageBannersLayout categoryPageBannersLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MCategoryPageBannersLayout categoryPageBannersLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryPageBannersLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class FragmentG2mProductListBinding implements ViewBinding {
       id = R.id.lytOffers;
       // Included layouts are fetched as plain Views and handed to their own binding, which checks
       // the views inside them.
-      View lytOffers = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View lytOffers = ViewBindings.findChildViewById(rootView, id);
       if (lytOffers == null) {
         break missingId;
       }
@@ -137,38 +137,38 @@ public final class FragmentG2mProductListBinding implements ViewBinding {
       IncludeG2mProductListOffersBinding binding_lytOffers = IncludeG2mProductListOffersBinding.bind(lytOffers);
 
       id = R.id.lytSkuGroupPromotion;
-      View lytSkuGroupPromotion = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View lytSkuGroupPromotion = ViewBindings.findChildViewById(rootView, id);
       if (lytSkuGroupPromotion == null) {
         break missingId;
       }
       IncludeSkuGroupPromotionBinding binding_lytSkuGroupPromotion = IncludeSkuGroupPromotionBinding.bind(lytSkuGroupPromotion);
 
       id = R.id.mainCategoriesLayout;
-      ProductListMainCategoriesLayout mainCategoriesLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProductListMainCategoriesLayout mainCategoriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainCategoriesLayout == null) {
         break missingId;
       }
 
       id = R.id.rlMain;
-      RelativeLayout rlMain = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.subCategoriesLayout;
-      ProductListSubCategoriesLayout subCategoriesLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProductListSubCategoriesLayout subCategoriesLayout = ViewBindings.findChildViewById(rootView, id);
       if (subCategoriesLayout == null) {
         break missingId;
       }
 
       id = R.id.svBannersAndOffers;
-      NestedScrollView svBannersAndOffers = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView svBannersAndOffers = ViewBindings.findChildViewById(rootView, id);
       if (svBannersAndOffers == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -182,133 +182,133 @@ public final class FragmentG2mRateOrderBinding implements ViewBinding {
     // are missing only the first in this order is named.
     missingId: {
       id = R.id.btnCompleteReview;
-      DefaultButton btnCompleteReview = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnCompleteReview = ViewBindings.findChildViewById(rootView, id);
       if (btnCompleteReview == null) {
         break missingId;
       }
 
       id = R.id.cvFirstImageContainer;
-      MaterialCardView cvFirstImageContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvFirstImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvFirstImageContainer == null) {
         break missingId;
       }
 
       id = R.id.cvOtherItemsCountContainer;
-      MaterialCardView cvOtherItemsCountContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvOtherItemsCountContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvOtherItemsCountContainer == null) {
         break missingId;
       }
 
       id = R.id.cvSecondImageContainer;
-      MaterialCardView cvSecondImageContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvSecondImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvSecondImageContainer == null) {
         break missingId;
       }
 
       id = R.id.cvThirdImageContainer;
-      MaterialCardView cvThirdImageContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvThirdImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvThirdImageContainer == null) {
         break missingId;
       }
 
       id = R.id.etWantYouSay;
-      TextInputEditText etWantYouSay = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputEditText etWantYouSay = ViewBindings.findChildViewById(rootView, id);
       if (etWantYouSay == null) {
         break missingId;
       }
 
       id = R.id.footerShadowView;
-      View footerShadowView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View footerShadowView = ViewBindings.findChildViewById(rootView, id);
       if (footerShadowView == null) {
         break missingId;
       }
 
       id = R.id.ivFirst;
-      ImageView ivFirst = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
       id = R.id.ivSecond;
-      ImageView ivSecond = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = R.id.ivThird;
-      ImageView ivThird = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
       id = R.id.llFooter;
-      LinearLayout llFooter = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
       id = R.id.llTotalPrice;
-      LinearLayout llTotalPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (llTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tilWantYouSay;
-      TextInputLayout tilWantYouSay = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilWantYouSay = ViewBindings.findChildViewById(rootView, id);
       if (tilWantYouSay == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      G2MCenteredToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MCenteredToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCargoCompany;
-      TextView tvCargoCompany = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCargoCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCargoCompany == null) {
         break missingId;
       }
 
       id = R.id.tvFreeTextTitle;
-      TextView tvFreeTextTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvFreeTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTextTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDate;
-      TextView tvOrderDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvOtherItemsCount;
-      TextView tvOtherItemsCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOtherItemsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherItemsCount == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAmount;
-      TextView tvTotalAmount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }

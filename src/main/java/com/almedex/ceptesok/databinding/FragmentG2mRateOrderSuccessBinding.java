@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -68,13 +68,13 @@ public final class FragmentG2mRateOrderSuccessBinding implements ViewBinding {
       // R.id constants are shared by name across layouts, so this id is the same value as the rate
       // order screen's button id.
       id = R.id.btnCompleteReview;
-      DefaultButton btnCompleteReview = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnCompleteReview = ViewBindings.findChildViewById(rootView, id);
       if (btnCompleteReview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      G2MCenteredToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MCenteredToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.EmptyViewLayout;
@@ -133,79 +133,79 @@ public final class FragmentG2mSearchBinding implements ViewBinding {
     // the first in this order is reported.
     missingId: {
       id = R.id.cvSearch;
-      CardView cvSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvSearch = ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      AppCompatEditText etSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBarcode;
-      ImageView ivBarcode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivMic;
-      ImageView ivMic = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivMic = ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
       id = R.id.llSearchHistory;
-      LinearLayout llSearchHistory = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (llSearchHistory == null) {
         break missingId;
       }
 
       id = R.id.llToolbar;
-      LinearLayout llToolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
       id = R.id.rvSearchHistory;
-      RecyclerView rvSearchHistory = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchHistory == null) {
         break missingId;
       }
 
       id = R.id.searchResultListLayout;
-      G2MSearchResultListLayout searchResultListLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MSearchResultListLayout searchResultListLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchResultListLayout == null) {
         break missingId;
       }
 
       id = R.id.tvHistoryClear;
-      TextView tvHistoryClear = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvHistoryClear = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryClear == null) {
         break missingId;
       }
 
       id = R.id.tvHistoryTitle;
-      TextView tvHistoryTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;
       }
 
       id = R.id.vRelatedSearch;
-      View vRelatedSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vRelatedSearch = ViewBindings.findChildViewById(rootView, id);
       if (vRelatedSearch == null) {
         break missingId;
       }

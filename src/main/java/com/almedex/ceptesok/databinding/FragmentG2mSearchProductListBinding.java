@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
@@ -123,67 +123,67 @@ public final class FragmentG2mSearchProductListBinding implements ViewBinding {
     // which view is named when several are missing.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.cvSearch;
-      CardView cvSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvSearch = ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.flProductSkeleton;
-      ShimmerFrameLayout flProductSkeleton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ShimmerFrameLayout flProductSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (flProductSkeleton == null) {
         break missingId;
       }
 
       id = R.id.flProducts;
-      FrameLayout flProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flProducts = ViewBindings.findChildViewById(rootView, id);
       if (flProducts == null) {
         break missingId;
       }
 
       id = R.id.flSearch;
-      LinearLayout flSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      FrameLayout ivBack = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rvProducts;
-      G2MAnalyticsRecyclerView rvProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MAnalyticsRecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      TextView tvSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -100,49 +100,49 @@ public final class FragmentG2mShipmentListBinding implements ViewBinding {
     // in this order is reported.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      G2MCenteredToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MCenteredToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDate;
-      TextView tvOrderDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvOrderPrice;
-      TextView tvOrderPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPrice == null) {
         break missingId;
       }
 
       id = R.id.tvOrderTotalAmount;
-      TextView tvOrderTotalAmount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

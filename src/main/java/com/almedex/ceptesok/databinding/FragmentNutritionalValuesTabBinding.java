@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public final class FragmentNutritionalValuesTabBinding implements ViewBinding {
     // missing view. Recycler is checked before the text view.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvInformation;
-      TextView tvInformation = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }

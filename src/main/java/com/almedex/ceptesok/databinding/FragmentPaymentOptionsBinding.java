@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,61 +96,61 @@ public final class FragmentPaymentOptionsBinding implements ViewBinding {
     // missing id is reported even if several are absent.
     missingId: {
       id = R.id.addCreditCardLayout;
-      AddCreditCardLayout addCreditCardLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AddCreditCardLayout addCreditCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (addCreditCardLayout == null) {
         break missingId;
       }
 
       id = R.id.btnAddNewCard2;
-      DefaultButton btnAddNewCard2 = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnAddNewCard2 = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewCard2 == null) {
         break missingId;
       }
 
       id = R.id.btnSaveCard;
-      DefaultButton btnSaveCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveCard == null) {
         break missingId;
       }
 
       id = R.id.btnSavedCards;
-      DefaultButton btnSavedCards = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnSavedCards = ViewBindings.findChildViewById(rootView, id);
       if (btnSavedCards == null) {
         break missingId;
       }
 
       id = R.id.creditCardListLayout;
-      CreditCardListLayout creditCardListLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CreditCardListLayout creditCardListLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditCardListLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.linkMasterpassLayout;
-      LinkMasterpassLayout linkMasterpassLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinkMasterpassLayout linkMasterpassLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkMasterpassLayout == null) {
         break missingId;
       }
 
       id = R.id.llAddCreditCard;
-      LinearLayout llAddCreditCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAddCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (llAddCreditCard == null) {
         break missingId;
       }
 
       id = R.id.llCreditCardList;
-      LinearLayout llCreditCardList = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCreditCardList = ViewBindings.findChildViewById(rootView, id);
       if (llCreditCardList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

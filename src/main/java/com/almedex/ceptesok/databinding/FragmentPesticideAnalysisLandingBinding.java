@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,49 +87,49 @@ public final class FragmentPesticideAnalysisLandingBinding implements ViewBindin
     // ids are not checked.
     missingId: {
       id = R.id.bottomContainer;
-      LinearLayout bottomContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.btnViewProducts;
-      DefaultButton btnViewProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnViewProducts = ViewBindings.findChildViewById(rootView, id);
       if (btnViewProducts == null) {
         break missingId;
       }
 
       id = R.id.ivPlaceholder;
-      ImageView ivPlaceholder = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.ivTopImage;
-      ImageView ivTopImage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivTopImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTopImage == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDetailText;
-      TextView tvDetailText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDetailText = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailText == null) {
         break missingId;
       }
 
       id = R.id.tvWelcomeText;
-      TextView tvWelcomeText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvWelcomeText = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeText == null) {
         break missingId;
       }

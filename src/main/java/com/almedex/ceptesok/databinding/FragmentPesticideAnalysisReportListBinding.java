@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,13 +58,13 @@ public final class FragmentPesticideAnalysisReportListBinding implements ViewBin
     // id is stored before each lookup, so the error names the first absent view.
     missingId: {
       id = R.id.rvReports;
-      RecyclerView rvReports = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvReports = ViewBindings.findChildViewById(rootView, id);
       if (rvReports == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,25 +69,25 @@ public final class FragmentPreviousOrdersBinding implements ViewBinding {
     // views are not checked.
     missingId: {
       id = R.id.emptyViewLayout;
-      EmptyViewLayout emptyViewLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      EmptyViewLayout emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLayout == null) {
         break missingId;
       }
 
       id = R.id.llOptionRange;
-      LinearLayout llOptionRange = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llOptionRange = ViewBindings.findChildViewById(rootView, id);
       if (llOptionRange == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvOptionRange;
-      TextView tvOptionRange = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOptionRange = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionRange == null) {
         break missingId;
       }

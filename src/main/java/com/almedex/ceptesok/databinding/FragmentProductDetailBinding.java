@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.PriceLayout;
@@ -181,31 +181,31 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       id = R.id.badgePromotionView;
       // A null from this lookup is treated as a missing view. Results are cast without a type
       // check.
-      BadgePromotionView badgePromotionView = (BadgePromotionView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      BadgePromotionView badgePromotionView = (BadgePromotionView) ViewBindings.findChildViewById(rootView, id);
       if (badgePromotionView == null) {
         break missingId;
       }
 
       id = R.id.btnOutOfStock;
-      DefaultButton btnOutOfStock = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnOutOfStock = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOutOfStock == null) {
         break missingId;
       }
 
       id = R.id.clShipping;
-      ConstraintLayout clShipping = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clShipping = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShipping == null) {
         break missingId;
       }
 
       id = R.id.cvInstallmentBadge;
-      CardView cvInstallmentBadge = (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvInstallmentBadge = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvInstallmentBadge == null) {
         break missingId;
       }
 
       id = R.id.flShare;
-      FrameLayout flShare = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flShare = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
@@ -213,135 +213,135 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       // Included layouts are found as plain View and wrapped in their own binding. That nested
       // bind() can throw for views missing inside the include, with its own id in the message.
       id = R.id.includeItems;
-      View includeItems = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View includeItems = ViewBindings.findChildViewById(rootView, id);
       if (includeItems == null) {
         break missingId;
       }
       SkuOfferDetailItemsBinding binding_includeItems = SkuOfferDetailItemsBinding.bind(includeItems);
 
       id = R.id.includeToolbar;
-      View includeToolbar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       IncludeSkuOfferDetailToolbarBinding binding_includeToolbar = IncludeSkuOfferDetailToolbarBinding.bind(includeToolbar);
 
       id = R.id.indicatorView;
-      IndicatorView indicatorView = (IndicatorView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      ImageView ivFavorite = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivFirstBadge;
-      ImageView ivFirstBadge = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFirstBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirstBadge == null) {
         break missingId;
       }
 
       id = R.id.ivSecondBadge;
-      ImageView ivSecondBadge = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSecondBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSecondBadge == null) {
         break missingId;
       }
 
       id = R.id.ivShippingTruck;
-      ImageView ivShippingTruck = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivShippingTruck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShippingTruck == null) {
         break missingId;
       }
 
       id = R.id.llProductDisplayBadges;
-      LinearLayout llProductDisplayBadges = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llProductDisplayBadges = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProductDisplayBadges == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      PriceLayout priceLayout = (PriceLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceLayout priceLayout = (PriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.productDetailAddRemoveToCartButtonLayout;
-      ProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = (ProductDetailAddRemoveToCartButtonLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProductDetailAddRemoveToCartButtonLayout productDetailAddRemoveToCartButtonLayout = (ProductDetailAddRemoveToCartButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDetailAddRemoveToCartButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.productDetailSimilarProductsLayout;
-      ProductDetailSimilarProductsLayout productDetailSimilarProductsLayout = (ProductDetailSimilarProductsLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProductDetailSimilarProductsLayout productDetailSimilarProductsLayout = (ProductDetailSimilarProductsLayout) ViewBindings.findChildViewById(rootView, id);
       if (productDetailSimilarProductsLayout == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentBadgeFirstLine;
-      DefaultTextView tvInstallmentBadgeFirstLine = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInstallmentBadgeFirstLine = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentBadgeFirstLine == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentBadgeSecondLine;
-      DefaultTextView tvInstallmentBadgeSecondLine = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInstallmentBadgeSecondLine = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentBadgeSecondLine == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentBadgeThirdLine;
-      DefaultTextView tvInstallmentBadgeThirdLine = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInstallmentBadgeThirdLine = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentBadgeThirdLine == null) {
         break missingId;
       }
 
       id = R.id.tvLegalNoticeMaxStock;
-      TextView tvLegalNoticeMaxStock = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvLegalNoticeMaxStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLegalNoticeMaxStock == null) {
         break missingId;
       }
 
       id = R.id.tvShippingDate;
-      TextView tvShippingDate = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShippingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingDate == null) {
         break missingId;
       }
 
       id = R.id.tvShippingTitle;
-      TextView tvShippingTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShippingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShippingTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSkuOfferDescription;
-      TextView tvSkuOfferDescription = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSkuOfferDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuOfferDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSkuOfferId;
-      TextView tvSkuOfferId = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSkuOfferId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuOfferId == null) {
         break missingId;
       }
 
       id = R.id.tvSkuOfferName;
-      TextView tvSkuOfferName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSkuOfferName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkuOfferName == null) {
         break missingId;
       }
 
       id = R.id.variantsLayout;
-      VariantsLayout variantsLayout = (VariantsLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      VariantsLayout variantsLayout = (VariantsLayout) ViewBindings.findChildViewById(rootView, id);
       if (variantsLayout == null) {
         break missingId;
       }
 
       id = R.id.vpPhotos;
-      ViewPager2 vpPhotos = (ViewPager2) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ViewPager2 vpPhotos = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpPhotos == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.creditcard.AddCreditCardLayout;
@@ -207,67 +207,67 @@ public final class FragmentSokNetPayBinding implements ViewBinding {
       id = R.id.add_credit_card_layout;
       // Each cast assumes the element type in the layout. A view with this id but another class
       // throws ClassCastException, not the missing-view exception.
-      AddCreditCardLayout addCreditCardLayout = (AddCreditCardLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AddCreditCardLayout addCreditCardLayout = (AddCreditCardLayout) ViewBindings.findChildViewById(rootView, id);
       if (addCreditCardLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_add_new_card;
-      DefaultTextView btnAddNewCard = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView btnAddNewCard = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewCard == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      DefaultButton btnPay = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnPay = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.btn_saved_cards;
-      DefaultTextView btnSavedCards = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView btnSavedCards = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSavedCards == null) {
         break missingId;
       }
 
       id = R.id.cl_sok_net_card_only_option;
-      ConstraintLayout clSokNetCardOnlyOption = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clSokNetCardOnlyOption = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSokNetCardOnlyOption == null) {
         break missingId;
       }
 
       id = R.id.credit_card_list_layout;
-      CreditCardListLayout creditCardListLayout = (CreditCardListLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CreditCardListLayout creditCardListLayout = (CreditCardListLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditCardListLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_add_new_card_title;
-      FrameLayout flAddNewCardTitle = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flAddNewCardTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAddNewCardTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_payment_cards;
-      FrameLayout flPaymentCards = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flPaymentCards = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPaymentCards == null) {
         break missingId;
       }
 
       id = R.id.fl_sok_net_card_only_option;
-      FrameLayout flSokNetCardOnlyOption = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flSokNetCardOnlyOption = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSokNetCardOnlyOption == null) {
         break missingId;
       }
 
       id = R.id.footer_shadow_view;
-      View footerShadowView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View footerShadowView = ViewBindings.findChildViewById(rootView, id);
       if (footerShadowView == null) {
         break missingId;
       }
 
       id = R.id.iv_sok_net_card_only_arrow;
-      ImageView ivSokNetCardOnlyArrow = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSokNetCardOnlyArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSokNetCardOnlyArrow == null) {
         break missingId;
       }
@@ -275,7 +275,7 @@ public final class FragmentSokNetPayBinding implements ViewBinding {
       id = R.id.layout_sok_net_use_win_wallet_balance;
       // Looked up as a plain View because it is the root of an included layout. Its children are
       // reached through the nested binding built next.
-      View layoutSokNetUseWinWalletBalance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View layoutSokNetUseWinWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (layoutSokNetUseWinWalletBalance == null) {
         break missingId;
       }
@@ -284,55 +284,55 @@ public final class FragmentSokNetPayBinding implements ViewBinding {
       LayoutUseWinWalletBalanceBinding binding_layoutSokNetUseWinWalletBalance = LayoutUseWinWalletBalanceBinding.bind(layoutSokNetUseWinWalletBalance);
 
       id = R.id.link_masterpass_layout;
-      LinkMasterpassLayout linkMasterpassLayout = (LinkMasterpassLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinkMasterpassLayout linkMasterpassLayout = (LinkMasterpassLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkMasterpassLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_add_credit_card;
-      LinearLayout llAddCreditCard = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAddCreditCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddCreditCard == null) {
         break missingId;
       }
 
       id = R.id.ll_credit_card_list;
-      LinearLayout llCreditCardList = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCreditCardList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreditCardList == null) {
         break missingId;
       }
 
       id = R.id.ll_credit_card_title;
-      LinearLayout llCreditCardTitle = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCreditCardTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreditCardTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_pay_footer;
-      LinearLayout llPayFooter = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPayFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPayFooter == null) {
         break missingId;
       }
 
       id = R.id.ll_product;
-      LinearLayout llProduct = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llProduct = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProduct == null) {
         break missingId;
       }
 
       id = R.id.ll_sok_net_card_only_expandable;
-      LinearLayout llSokNetCardOnlyExpandable = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSokNetCardOnlyExpandable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSokNetCardOnlyExpandable == null) {
         break missingId;
       }
 
       id = R.id.rb_sok_net_card_only;
-      DefaultRadioButton rbSokNetCardOnly = (DefaultRadioButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton rbSokNetCardOnly = (DefaultRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSokNetCardOnly == null) {
         break missingId;
       }
 
       id = R.id.scroll_sok_net_pay;
-      ScrollView scrollSokNetPay = (ScrollView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ScrollView scrollSokNetPay = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollSokNetPay == null) {
         break missingId;
       }
@@ -340,32 +340,32 @@ public final class FragmentSokNetPayBinding implements ViewBinding {
       id = R.id.soknet_win_wallet_payment;
       // Same pattern as the wallet-balance include: plain View first, then a nested binding over
       // it.
-      View soknetWinWalletPayment = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View soknetWinWalletPayment = ViewBindings.findChildViewById(rootView, id);
       if (soknetWinWalletPayment == null) {
         break missingId;
       }
       LayoutWinWalletPaymentOptionBinding binding_soknetWinWalletPayment = LayoutWinWalletPaymentOptionBinding.bind(soknetWinWalletPayment);
 
       id = R.id.toolbar;
-      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultToolbarLayout toolbar = (DefaultToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_sok_net_card_only_title;
-      DefaultTextView tvSokNetCardOnlyTitle = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvSokNetCardOnlyTitle = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSokNetCardOnlyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_total_amount;
-      TextView tvTotalAmount = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.CheckoutSuccessToolbarLayout;
@@ -96,13 +96,13 @@ public final class FragmentSokNetPaymentSuccessBinding implements ViewBinding {
     // first absent view in this order.
     missingId: {
       id = R.id.btn_packet_information;
-      DefaultButton btnPacketInformation = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnPacketInformation = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPacketInformation == null) {
         break missingId;
       }
 
       id = R.id.btn_return_main;
-      DefaultButton btnReturnMain = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnReturnMain = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReturnMain == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class FragmentSokNetPaymentSuccessBinding implements ViewBinding {
       // R.id.toolbar is also used by other layouts. Here the cast requires a
       // CheckoutSuccessToolbarLayout, so another toolbar class in this layout throws
       // ClassCastException.
-      CheckoutSuccessToolbarLayout toolbar = (CheckoutSuccessToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CheckoutSuccessToolbarLayout toolbar = (CheckoutSuccessToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_date_message;
-      DefaultTextView tvExpireDateMessage = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvExpireDateMessage = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpireDateMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      DefaultTextView tvMessage = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvMessage = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_total_amount;
-      TextView tvTotalAmount = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }

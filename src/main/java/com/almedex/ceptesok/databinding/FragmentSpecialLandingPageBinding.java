@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.toolbar.DefaultCenteredToolbarLayout;
@@ -107,43 +107,43 @@ public final class FragmentSpecialLandingPageBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.button;
-      DefaultButton button = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton button = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.iv_top_image;
-      ImageView ivTopImage = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopImage == null) {
         break missingId;
       }
 
       id = R.id.ll_images_container;
-      LinearLayout llImagesContainer = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llImagesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImagesContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      DefaultCenteredToolbarLayout toolbar = (DefaultCenteredToolbarLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCenteredToolbarLayout toolbar = (DefaultCenteredToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_title;
-      TextView tvBottomTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvBottomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_label;
-      TextView tvTitleLabel = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_top_title;
-      TextView tvTopTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }
@@ -151,13 +151,13 @@ public final class FragmentSpecialLandingPageBinding implements ViewBinding {
       id = R.id.wv_bottom;
       // Both web views are cast to DefaultWebView. Another class under this id throws
       // ClassCastException instead of the missing-view exception.
-      DefaultWebView wvBottom = (DefaultWebView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultWebView wvBottom = (DefaultWebView) ViewBindings.findChildViewById(rootView, id);
       if (wvBottom == null) {
         break missingId;
       }
 
       id = R.id.wv_description;
-      DefaultWebView wvDescription = (DefaultWebView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultWebView wvDescription = (DefaultWebView) ViewBindings.findChildViewById(rootView, id);
       if (wvDescription == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -200,158 +200,158 @@ public final class G2mSkuOfferDetailItemsBinding implements ViewBinding {
       id = R.id.cl_campaign;
       // A null result counts as a missing view. The result type comes from the variable it is
       // assigned to.
-      ConstraintLayout clCampaign = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clCampaign = ViewBindings.findChildViewById(rootView, id);
       if (clCampaign == null) {
         break missingId;
       }
 
       id = R.id.cl_installmentDetail;
-      ConstraintLayout clInstallmentDetail = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clInstallmentDetail = ViewBindings.findChildViewById(rootView, id);
       if (clInstallmentDetail == null) {
         break missingId;
       }
 
       id = R.id.cl_installmentPayment;
-      ConstraintLayout clInstallmentPayment = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clInstallmentPayment = ViewBindings.findChildViewById(rootView, id);
       if (clInstallmentPayment == null) {
         break missingId;
       }
 
       id = R.id.cl_nutritionalValues;
-      ConstraintLayout clNutritionalValues = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clNutritionalValues = ViewBindings.findChildViewById(rootView, id);
       if (clNutritionalValues == null) {
         break missingId;
       }
 
       id = R.id.cl_productInformation;
-      ConstraintLayout clProductInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clProductInformation = ViewBindings.findChildViewById(rootView, id);
       if (clProductInformation == null) {
         break missingId;
       }
 
       id = R.id.cl_productVideo;
-      ConstraintLayout clProductVideo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clProductVideo = ViewBindings.findChildViewById(rootView, id);
       if (clProductVideo == null) {
         break missingId;
       }
 
       id = R.id.cl_returnConditions;
-      ConstraintLayout clReturnConditions = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clReturnConditions = ViewBindings.findChildViewById(rootView, id);
       if (clReturnConditions == null) {
         break missingId;
       }
 
       id = R.id.iv_campaignRight;
-      ImageView ivCampaignRight = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCampaignRight = ViewBindings.findChildViewById(rootView, id);
       if (ivCampaignRight == null) {
         break missingId;
       }
 
       id = R.id.iv_installmentDetail;
-      ImageView ivInstallmentDetail = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivInstallmentDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivInstallmentDetail == null) {
         break missingId;
       }
 
       id = R.id.iv_installmentPayment;
-      ImageView ivInstallmentPayment = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivInstallmentPayment = ViewBindings.findChildViewById(rootView, id);
       if (ivInstallmentPayment == null) {
         break missingId;
       }
 
       id = R.id.iv_nutritionalValues;
-      ImageView ivNutritionalValues = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivNutritionalValues = ViewBindings.findChildViewById(rootView, id);
       if (ivNutritionalValues == null) {
         break missingId;
       }
 
       id = R.id.iv_productInformation;
-      ImageView ivProductInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProductInformation = ViewBindings.findChildViewById(rootView, id);
       if (ivProductInformation == null) {
         break missingId;
       }
 
       id = R.id.iv_productVideoRight;
-      ImageView ivProductVideoRight = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProductVideoRight = ViewBindings.findChildViewById(rootView, id);
       if (ivProductVideoRight == null) {
         break missingId;
       }
 
       id = R.id.iv_returnConditionsRight;
-      ImageView ivReturnConditionsRight = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivReturnConditionsRight = ViewBindings.findChildViewById(rootView, id);
       if (ivReturnConditionsRight == null) {
         break missingId;
       }
 
       id = R.id.tv_campaignCount;
-      SquareTextView tvCampaignCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      SquareTextView tvCampaignCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignCount == null) {
         break missingId;
       }
 
       id = R.id.tv_campaigns;
-      TextView tvCampaigns = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCampaigns = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaigns == null) {
         break missingId;
       }
 
       id = R.id.tv_dot;
-      TextView tvDot = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDot = ViewBindings.findChildViewById(rootView, id);
       if (tvDot == null) {
         break missingId;
       }
 
       id = R.id.tv_installmentAmount;
-      DefaultTextView tvInstallmentAmount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInstallmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_installmentInfo;
-      DefaultTextView tvInstallmentInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvInstallmentInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_installmentPayment;
-      TextView tvInstallmentPayment = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInstallmentPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_installments;
-      TextView tvInstallments = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInstallments = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallments == null) {
         break missingId;
       }
 
       id = R.id.tv_nutritionalValues;
-      TextView tvNutritionalValues = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvNutritionalValues = ViewBindings.findChildViewById(rootView, id);
       if (tvNutritionalValues == null) {
         break missingId;
       }
 
       id = R.id.tv_productInformation;
-      TextView tvProductInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvProductInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvProductInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_productVideo;
-      TextView tvProductVideo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvProductVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvProductVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_returnConditions;
-      TextView tvReturnConditions = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvReturnConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnConditions == null) {
         break missingId;
       }
 
       // Declared as plain View, so any view class with this id satisfies the lookup.
       id = R.id.view;
-      View view = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,13 +59,13 @@ public final class G2mTopLineBannerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cv_topLineBanner;
-      MaterialCardView cvTopLineBanner = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvTopLineBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvTopLineBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_topLineBanner;
-      ImageView ivTopLineBanner = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivTopLineBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLineBanner == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,55 +106,55 @@ public final class GuestProfileItemsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLogin;
-      DefaultButton btnLogin = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btnRegister;
-      DefaultButton btnRegister = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.cl_helpAndSupport;
-      ConstraintLayout clHelpAndSupport = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clHelpAndSupport = ViewBindings.findChildViewById(rootView, id);
       if (clHelpAndSupport == null) {
         break missingId;
       }
 
       id = R.id.cl_network;
-      ConstraintLayout clNetwork = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clNetwork = ViewBindings.findChildViewById(rootView, id);
       if (clNetwork == null) {
         break missingId;
       }
 
       id = R.id.iv_helpAndSupport;
-      ImageView ivHelpAndSupport = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivHelpAndSupport = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpAndSupport == null) {
         break missingId;
       }
 
       id = R.id.iv_network;
-      ImageView ivNetwork = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivNetwork = ViewBindings.findChildViewById(rootView, id);
       if (ivNetwork == null) {
         break missingId;
       }
 
       id = R.id.tv_appVersion;
-      TextView tvAppVersion = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_helpAndSupport;
-      TextView tvHelpAndSupport = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvHelpAndSupport = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpAndSupport == null) {
         break missingId;
       }
 
       id = R.id.tv_network;
-      TextView tvNetwork = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,13 +77,13 @@ public final class IncludeEmailVerificationBannerBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageView btnClose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_validate;
-      DefaultButton btnValidate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnValidate = ViewBindings.findChildViewById(rootView, id);
       if (btnValidate == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class IncludeEmailVerificationBannerBinding implements ViewBinding 
       LinearLayout lytEmailVerificationBanner = (LinearLayout) rootView;
 
       id = R.id.tv_description;
-      DefaultTextView tvDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,13 +77,13 @@ public final class IncludeG2mProductListOffersBinding implements ViewBinding {
       FrameLayout flMain = (FrameLayout) rootView;
 
       id = R.id.fl_productSkeleton;
-      ShimmerFrameLayout flProductSkeleton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ShimmerFrameLayout flProductSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (flProductSkeleton == null) {
         break missingId;
       }
 
       id = R.id.rv_products;
-      G2MAnalyticsRecyclerView rvProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MAnalyticsRecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,13 +73,13 @@ public final class InfoBarAdapterItemBinding implements ViewBinding {
       CardView cvRoot = (CardView) rootView;
 
       id = R.id.infoBarView;
-      View infoBarView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View infoBarView = ViewBindings.findChildViewById(rootView, id);
       if (infoBarView == null) {
         break missingId;
       }
 
       id = R.id.tvInfoBar;
-      TextView tvInfoBar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInfoBar = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoBar == null) {
         break missingId;
       }

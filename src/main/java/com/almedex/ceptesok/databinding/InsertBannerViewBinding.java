@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,19 +66,19 @@ public final class InsertBannerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvInsertBanner;
-      MaterialCardView cvInsertBanner = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvInsertBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvInsertBanner == null) {
         break missingId;
       }
 
       id = R.id.ivInsertBanner;
-      ImageView ivInsertBanner = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivInsertBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivInsertBanner == null) {
         break missingId;
       }
 
       id = R.id.tvInsertBanner;
-      AppCompatTextView tvInsertBanner = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatTextView tvInsertBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvInsertBanner == null) {
         break missingId;
       }

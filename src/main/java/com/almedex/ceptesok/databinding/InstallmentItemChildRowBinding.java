@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,49 +96,49 @@ public final class InstallmentItemChildRowBinding implements ViewBinding {
       id = R.id.llMain;
       // The lookup result is assigned without a cast. A view of another type under this ID
       // therefore fails with ClassCastException instead of reaching the null check.
-      LinearLayout llMain = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout llTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvCountTitle;
-      TextView tvCountTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCountTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmount;
-      TextView tvInstallmentAmount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInstallmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmountTitle;
-      TextView tvInstallmentAmountTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInstallmentAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAmount;
-      TextView tvTotalAmount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAmountTitle;
-      TextView tvTotalAmountTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTotalAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmountTitle == null) {
         break missingId;
       }

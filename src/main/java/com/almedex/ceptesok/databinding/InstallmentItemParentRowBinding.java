@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,19 +75,19 @@ public final class InstallmentItemParentRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clMain;
-      ConstraintLayout clMain = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivPayment;
-      ImageView ivPayment = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPayment = ViewBindings.findChildViewById(rootView, id);
       if (ivPayment == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class InstallmentItemParentRowBinding implements ViewBinding {
       id = R.id.recyclerView;
       // recyclerView is looked up last. A missing header view or image is therefore reported
       // before a missing list.
-      RecyclerView recyclerView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

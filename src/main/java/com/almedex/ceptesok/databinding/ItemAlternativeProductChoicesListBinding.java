@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,19 +81,19 @@ public final class ItemAlternativeProductChoicesListBinding implements ViewBindi
       id = R.id.rbAlternativeProduct;
       // The view under this ID must be a DefaultRadioButton. Any other type fails at this
       // assignment rather than at the null check.
-      DefaultRadioButton rbAlternativeProduct = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton rbAlternativeProduct = ViewBindings.findChildViewById(rootView, id);
       if (rbAlternativeProduct == null) {
         break missingId;
       }
 
       id = R.id.tvAlternativeProductDesc;
-      TextView tvAlternativeProductDesc = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAlternativeProductDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternativeProductDesc == null) {
         break missingId;
       }
 
       id = R.id.tvAlternativeProductTitle;
-      TextView tvAlternativeProductTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAlternativeProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternativeProductTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ItemAutocompleteStreetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvStreet;
-      TextView tvStreet = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvStreet = ViewBindings.findChildViewById(rootView, id);
       if (tvStreet == null) {
         break missingId;
       }

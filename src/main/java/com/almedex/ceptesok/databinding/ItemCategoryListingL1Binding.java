@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,20 +70,20 @@ public final class ItemCategoryListingL1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCategory;
-      ImageView ivCategory = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivCategory == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryName;
-      TextView tvCategoryName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.vSelectionIndicator;
       // vSelectionIndicator is only typed as View, so a view of any type under this ID passes.
-      View vSelectionIndicator = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vSelectionIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vSelectionIndicator == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +75,7 @@ public final class ItemCommunicationPreferenceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvPreference;
-      CardView cvPreference = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvPreference = ViewBindings.findChildViewById(rootView, id);
       if (cvPreference == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ItemCommunicationPreferenceBinding implements ViewBinding {
       id = R.id.sbConsentPreference;
       // The view under this ID must be a DefaultSwitchButton. Another type fails at this
       // assignment with ClassCastException rather than at the null check.
-      DefaultSwitchButton sbConsentPreference = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultSwitchButton sbConsentPreference = ViewBindings.findChildViewById(rootView, id);
       if (sbConsentPreference == null) {
         break missingId;
       }
 
       id = R.id.tvPreferenceDesc;
-      TextView tvPreferenceDesc = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPreferenceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferenceDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPreferenceTitle;
-      TextView tvPreferenceTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPreferenceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferenceTitle == null) {
         break missingId;
       }

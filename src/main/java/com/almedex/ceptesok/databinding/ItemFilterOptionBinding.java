@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,26 +76,26 @@ public final class ItemFilterOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clFilterContainer;
-      ConstraintLayout clFilterContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (clFilterContainer == null) {
         break missingId;
       }
 
       id = R.id.ivFilterOptionNotification;
-      ImageView ivFilterOptionNotification = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFilterOptionNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterOptionNotification == null) {
         break missingId;
       }
 
       id = R.id.tvFilterOptionTitle;
-      TextView tvFilterOptionTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvFilterOptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterOptionTitle == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // vDivider is only typed as View, so any view type under this ID satisfies the lookup.
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

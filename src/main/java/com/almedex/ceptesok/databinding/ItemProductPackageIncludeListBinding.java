@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class ItemProductPackageIncludeListBinding implements ViewBinding {
     // through to the throw with id still set.
     missingId: {
       id = R.id.iv_campaign;
-      ImageView ivCampaign = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCampaign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCampaign == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_weight;
-      TextView tvWeight = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class ItemQuickFilterBinding implements ViewBinding {
     int id = R.id.tv_quickFilterName;
     // A view found under this id but of another type fails with ClassCastException instead of the
     // missing-view error.
-    TextView tvQuickFilterName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+    TextView tvQuickFilterName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvQuickFilterName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class ItemSearchHistoryListBinding implements ViewBinding {
   @NonNull
   public static ItemSearchHistoryListBinding bind(@NonNull View rootView) {
     int id = R.id.textView;
-    TextView textView = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
     // The message names the resource, e.g. "com.almedex.ceptesok:id/textView".
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(id);

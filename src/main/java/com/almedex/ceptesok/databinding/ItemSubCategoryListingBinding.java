@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,32 +80,32 @@ public final class ItemSubCategoryListingBinding implements ViewBinding {
     // Views are looked up in field order, so when several are missing only the first is reported.
     missingId: {
       id = R.id.fl_iconContainer;
-      FrameLayout flIconContainer = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIconContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_categoryIcon;
-      ImageView ivCategoryIcon = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCategoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategoryIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_categoryName;
-      TextView tvCategoryName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
       // vDivider stays a plain View, so no cast can fail at this step.
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class ItemTechnicalDetailsBinding implements ViewBinding {
     // Each lookup throws on its own. tv_label is checked before tv_value, so tv_label is the one
     // named if both are absent.
     int id = R.id.tv_label;
-    DefaultTextView tvLabel = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+    DefaultTextView tvLabel = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvLabel == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -78,7 +78,7 @@ public final class ItemTechnicalDetailsBinding implements ViewBinding {
 
     // id is reassigned so the error message names the view actually looked up.
     id = R.id.tv_value;
-    DefaultTextView tvValue = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+    DefaultTextView tvValue = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvValue == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

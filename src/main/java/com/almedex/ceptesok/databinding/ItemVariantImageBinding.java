@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,14 +79,14 @@ public final class ItemVariantImageBinding implements ViewBinding {
     // The root is cast before any child lookup. A layout whose root is not a CardView fails with
     // ClassCastException before any missing-view check runs.
     int id = R.id.iv_outOfStockIcon;
-    ImageView ivOutOfStockIcon = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+    ImageView ivOutOfStockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivOutOfStockIcon == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.iv_product;
-    ImageView ivProduct = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+    ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivProduct == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -94,7 +94,7 @@ public final class ItemVariantImageBinding implements ViewBinding {
 
     id = R.id.v_outOfStockProductImageOverlay;
     // The overlay and selected-background views stay plain Views. Only their presence is checked.
-    View vOutOfStockProductImageOverlay = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+    View vOutOfStockProductImageOverlay = ViewBindings.findChildViewById(rootView, id);
     if (vOutOfStockProductImageOverlay == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -102,7 +102,7 @@ public final class ItemVariantImageBinding implements ViewBinding {
 
     // Lookups run in field order and stop at the first missing id.
     id = R.id.v_selectedBg;
-    View vSelectedBg = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+    View vSelectedBg = ViewBindings.findChildViewById(rootView, id);
     if (vSelectedBg == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

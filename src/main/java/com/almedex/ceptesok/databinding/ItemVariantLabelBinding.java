@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,20 +71,20 @@ public final class ItemVariantLabelBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.v_strikeThrough;
       // Stored as a plain View, so only absence can fail this step, not a type mismatch.
-      View vStrikeThrough = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (vStrikeThrough == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +120,7 @@ public final class LayoutAddCreditCardBinding implements ViewBinding {
     // is the only one reported.
     missingId: {
       id = R.id.cb_saveCard;
-      DefaultCheckbox cbSaveCard = (DefaultCheckbox) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbSaveCard = (DefaultCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (cbSaveCard == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class LayoutAddCreditCardBinding implements ViewBinding {
       // Card name and CVV share the same auto-complete type. If their ids were swapped in the
       // layout, both casts would still succeed.
       AppCompatAutoCompleteTextView etCardName =
-          (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (etCardName == null) {
         break missingId;
       }
@@ -138,33 +138,33 @@ public final class LayoutAddCreditCardBinding implements ViewBinding {
       // Each cast is to the declared field type. A view found under this id but of another class
       // throws ClassCastException, not the missing-view error.
       DefaultCreditCardEditText etCardNumber =
-          (DefaultCreditCardEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (DefaultCreditCardEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCardNumber == null) {
         break missingId;
       }
 
       id = R.id.et_cvv;
       AppCompatAutoCompleteTextView etCvv =
-          (AppCompatAutoCompleteTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (etCvv == null) {
         break missingId;
       }
 
       id = R.id.et_date;
-      DefaultDateEditText etDate = (DefaultDateEditText) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultDateEditText etDate = (DefaultDateEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
       id = R.id.ll_masterpassSecurityInformation;
       LinearLayout llMasterpassSecurityInformation =
-          (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMasterpassSecurityInformation == null) {
         break missingId;
       }
 
       id = R.id.ll_saveCard;
-      LinearLayout llSaveCard = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSaveCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSaveCard == null) {
         break missingId;
       }
@@ -172,32 +172,32 @@ public final class LayoutAddCreditCardBinding implements ViewBinding {
       // The til_ lookups are independent of the et_ ones above. Each id must be present on its
       // own.
       id = R.id.til_cardName;
-      TextInputLayout tilCardName = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilCardName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCardName == null) {
         break missingId;
       }
 
       id = R.id.til_cardNumber;
-      TextInputLayout tilCardNumber = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilCardNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCardNumber == null) {
         break missingId;
       }
 
       id = R.id.til_cvv;
-      TextInputLayout tilCvv = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilCvv = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCvv == null) {
         break missingId;
       }
 
       id = R.id.til_date;
-      TextInputLayout tilDate = (TextInputLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilDate == null) {
         break missingId;
       }
 
       id = R.id.tv_masterpassInformation;
       DefaultTextView tvMasterpassInformation =
-          (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMasterpassInformation == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class LayoutAdditionalOrderEnabledBinding implements ViewBinding {
     // even when the root is the wrong type.
     int id = R.id.cl_additionalOrderEnabled;
     ConstraintLayout clAdditionalOrderEnabled =
-        (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+        (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (clAdditionalOrderEnabled == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -89,7 +89,7 @@ public final class LayoutAdditionalOrderEnabledBinding implements ViewBinding {
     // id is reassigned so a failure here names this view rather than the earlier one.
     id = R.id.tv_additionalOrderEnabled;
     DefaultTextView tvAdditionalOrderEnabled =
-        (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+        (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvAdditionalOrderEnabled == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -99,7 +99,7 @@ public final class LayoutAdditionalOrderEnabledBinding implements ViewBinding {
     // The cast is to TextView, while the sibling above uses DefaultTextView. Each must match what
     // the layout declares under its id.
     TextView tvAdditionalOrderEnabledCancel =
-        (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+        (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvAdditionalOrderEnabledCancel == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -92,13 +92,13 @@ public final class LayoutAddressItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cvExtraProducts;
-            CardView cvExtraProducts = (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            CardView cvExtraProducts = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvExtraProducts == null) {
                 break missingId;
             }
 
             id = R.id.llDelete;
-            LinearLayout llDelete = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDelete == null) {
                 break missingId;
             }
@@ -108,19 +108,19 @@ public final class LayoutAddressItemBinding implements ViewBinding {
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
             id = R.id.tvAddress;
-            TextView tvAddress = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvEdit;
-            TextView tvEdit = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
@@ -95,13 +95,13 @@ public final class LayoutAlternativeProductChoicesBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.btnAlternativeChoiceChange;
-            TextView btnAlternativeChoiceChange = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView btnAlternativeChoiceChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAlternativeChoiceChange == null) {
                 break missingId;
             }
 
             id = R.id.llAlternativeChoice;
-            LinearLayout llAlternativeChoice = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llAlternativeChoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAlternativeChoice == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class LayoutAlternativeProductChoicesBinding implements ViewBinding
             // The cast is to LinearLayout, so this id must belong to a LinearLayout in the layout
             // or the cast throws.
             LinearLayout llAlternativeChoiceAdditionalOrderInfo =
-                    (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAlternativeChoiceAdditionalOrderInfo == null) {
                 break missingId;
             }
@@ -119,20 +119,20 @@ public final class LayoutAlternativeProductChoicesBinding implements ViewBinding
             // Both this field and tvAlternativeChoiceDesc must be DefaultTextView instances, not
             // plain TextView.
             DefaultTextView tvAlternativeChoiceAdditionalOrderInfo =
-                    (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+                    (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlternativeChoiceAdditionalOrderInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvAlternativeChoiceDesc;
             DefaultTextView tvAlternativeChoiceDesc =
-                    (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+                    (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlternativeChoiceDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvAlternativeChoiceTitle;
-            TextView tvAlternativeChoiceTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvAlternativeChoiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlternativeChoiceTitle == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -127,25 +127,25 @@ public final class LayoutBadgePromotionViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivConditionalWinLogo;
-            ImageView ivConditionalWinLogo = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivConditionalWinLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivConditionalWinLogo == null) {
                 break missingId;
             }
 
             id = R.id.ivWinLogo;
-            ImageView ivWinLogo = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivWinLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWinLogo == null) {
                 break missingId;
             }
 
             id = R.id.llCartMode;
-            LinearLayout llCartMode = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llCartMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCartMode == null) {
                 break missingId;
             }
 
             id = R.id.llCashbackInnerPill;
-            LinearLayout llCashbackInnerPill = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llCashbackInnerPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCashbackInnerPill == null) {
                 break missingId;
             }
@@ -153,14 +153,14 @@ public final class LayoutBadgePromotionViewBinding implements ViewBinding {
             // llCashbackMode is cast to ConstraintLayout, not LinearLayout, so the layout must
             // declare it as a ConstraintLayout.
             id = R.id.llCashbackMode;
-            ConstraintLayout llCashbackMode = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout llCashbackMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCashbackMode == null) {
                 break missingId;
             }
 
             id = R.id.llConditionalCashbackMode;
             LinearLayout llConditionalCashbackMode =
-                    (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llConditionalCashbackMode == null) {
                 break missingId;
             }
@@ -168,47 +168,47 @@ public final class LayoutBadgePromotionViewBinding implements ViewBinding {
             id = R.id.tvCartLeftText;
             // All six text fields are cast to AppCompatTextView. A plain TextView under any of
             // these ids fails its cast.
-            AppCompatTextView tvCartLeftText = (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvCartLeftText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartLeftText == null) {
                 break missingId;
             }
 
             id = R.id.tvCartRightText;
-            AppCompatTextView tvCartRightText = (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvCartRightText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartRightText == null) {
                 break missingId;
             }
 
             id = R.id.tvCashbackAmount;
             AppCompatTextView tvCashbackAmount =
-                    (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+                    (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCashbackAmount == null) {
                 break missingId;
             }
 
             id = R.id.tvCashbackLines;
-            AppCompatTextView tvCashbackLines = (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            AppCompatTextView tvCashbackLines = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCashbackLines == null) {
                 break missingId;
             }
 
             id = R.id.tvConditionalText;
             AppCompatTextView tvConditionalText =
-                    (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+                    (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConditionalText == null) {
                 break missingId;
             }
 
             id = R.id.tvDefaultModeText;
             AppCompatTextView tvDefaultModeText =
-                    (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+                    (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDefaultModeText == null) {
                 break missingId;
             }
 
             id = R.id.tvProductModeText;
             AppCompatTextView tvProductModeText =
-                    (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+                    (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductModeText == null) {
                 break missingId;
             }

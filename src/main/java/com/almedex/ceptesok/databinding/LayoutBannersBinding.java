@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
@@ -76,7 +76,7 @@ public final class LayoutBannersBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.flSkeleton;
-            ShimmerFrameLayout flSkeleton = (ShimmerFrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ShimmerFrameLayout flSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSkeleton == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class LayoutBannersBinding implements ViewBinding {
             RelativeLayout rlMain = (RelativeLayout) rootView;
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -155,25 +155,25 @@ public final class LayoutBottomNavigationViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnAccount;
-            LinearLayout btnAccount = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout btnAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAccount == null) {
                 break missingId;
             }
 
             id = R.id.btnCampaigns;
-            LinearLayout btnCampaigns = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout btnCampaigns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnCampaigns == null) {
                 break missingId;
             }
 
             id = R.id.btnCart;
-            LinearLayout btnCart = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout btnCart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnCart == null) {
                 break missingId;
             }
 
             id = R.id.btnHome;
-            LinearLayout btnHome = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout btnHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnHome == null) {
                 break missingId;
             }
@@ -186,31 +186,31 @@ public final class LayoutBottomNavigationViewBinding implements ViewBinding {
             id = R.id.glCartRight;
             // Both Guideline lookups must find Guideline instances, or the cast throws before the
             // null check.
-            Guideline glCartRight = (Guideline) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            Guideline glCartRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glCartRight == null) {
                 break missingId;
             }
 
             id = R.id.glLandingRight;
-            Guideline glLandingRight = (Guideline) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            Guideline glLandingRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glLandingRight == null) {
                 break missingId;
             }
 
             id = R.id.ivAccount;
-            ImageView ivAccount = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivAccount = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAccount == null) {
                 break missingId;
             }
 
             id = R.id.ivCampaigns;
-            ImageView ivCampaigns = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivCampaigns = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCampaigns == null) {
                 break missingId;
             }
 
             id = R.id.ivCart;
-            ImageView ivCart = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCart == null) {
                 break missingId;
             }
@@ -218,55 +218,55 @@ public final class LayoutBottomNavigationViewBinding implements ViewBinding {
             id = R.id.ivHasNotification;
             // ivHasNotification is required like the other icons. The layout must contain it even
             // if it is normally hidden.
-            ImageView ivHasNotification = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivHasNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHasNotification == null) {
                 break missingId;
             }
 
             id = R.id.ivHome;
-            ImageView ivHome = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHome == null) {
                 break missingId;
             }
 
             id = R.id.ivLanding;
-            ImageView ivLanding = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivLanding = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLanding == null) {
                 break missingId;
             }
 
             id = R.id.llBottomView;
-            LinearLayout llBottomView = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llBottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBottomView == null) {
                 break missingId;
             }
 
             id = R.id.tvAccount;
-            TextView tvAccount = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccount == null) {
                 break missingId;
             }
 
             id = R.id.tvCampaigns;
-            TextView tvCampaigns = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvCampaigns = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCampaigns == null) {
                 break missingId;
             }
 
             id = R.id.tvCart;
-            TextView tvCart = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvCart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCart == null) {
                 break missingId;
             }
 
             id = R.id.tvCartTotal;
-            TextView tvCartTotal = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvCartTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCartTotal == null) {
                 break missingId;
             }
 
             id = R.id.tvHome;
-            TextView tvHome = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHome == null) {
                 break missingId;
             }
@@ -274,7 +274,7 @@ public final class LayoutBottomNavigationViewBinding implements ViewBinding {
             id = R.id.view2;
             // view2 is the only lookup without a cast, so any View subclass under this id is
             // accepted.
-            View view2 = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
@@ -97,25 +97,25 @@ public final class LayoutBrandBannersBinding implements ViewBinding {
             FrameLayout flMain = (FrameLayout) rootView;
 
             id = R.id.ivFirst;
-            ImageView ivFirst = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFirst == null) {
                 break missingId;
             }
 
             id = R.id.ivSecond;
-            ImageView ivSecond = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSecond == null) {
                 break missingId;
             }
 
             id = R.id.ivThird;
-            ImageView ivThird = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ImageView ivThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThird == null) {
                 break missingId;
             }
 
             id = R.id.llBrandBanners;
-            LinearLayout llBrandBanners = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llBrandBanners = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBrandBanners == null) {
                 break missingId;
             }
@@ -123,7 +123,7 @@ public final class LayoutBrandBannersBinding implements ViewBinding {
             id = R.id.llSkeleton;
             // Despite its name, llSkeleton is cast to ShimmerFrameLayout, so the layout must
             // declare that type under this id.
-            ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+            ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSkeleton == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class LayoutCallerIdBannerBinding implements ViewBinding {
     // never looked up.
     missingId: {
       id = R.id.btn_callerIdBannerClose;
-      AppCompatImageView btnCallerIdBannerClose = (AppCompatImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      AppCompatImageView btnCallerIdBannerClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
       if (btnCallerIdBannerClose == null) {
         break missingId;
       }
 
       id = R.id.btn_callerIdDefine;
-      DefaultButton btnCallerIdDefine = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(view, id);
+      DefaultButton btnCallerIdDefine = (DefaultButton) ViewBindings.findChildViewById(view, id);
       if (btnCallerIdDefine == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class LayoutCallerIdBannerBinding implements ViewBinding {
       LinearLayout llCallerIdBanner = (LinearLayout) view;
 
       id = R.id.tvCallerIdBannerDescription;
-      TextView tvCallerIdBannerDescription = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvCallerIdBannerDescription = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCallerIdBannerDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCallerIdBannerTitle;
-      TextView tvCallerIdBannerTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvCallerIdBannerTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCallerIdBannerTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,13 +47,13 @@ public final class LayoutCampaignInfoListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_campaignIcon;
-      ImageView ivCampaignIcon = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ImageView ivCampaignIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivCampaignIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_promotionInfo;
-      TextView tvPromotionInfo = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvPromotionInfo = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvPromotionInfo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,31 +65,31 @@ public final class LayoutCampaignListItemBinding implements ViewBinding {
     // Any null lookup breaks out. The constructor runs only when all five views were found.
     missingId: {
       id = R.id.btn_campaignDetail;
-      AppCompatButton btnCampaignDetail = (AppCompatButton) AnalyticsUtils.findViewByIdRecursive(view, id);
+      AppCompatButton btnCampaignDetail = (AppCompatButton) ViewBindings.findChildViewById(view, id);
       if (btnCampaignDetail == null) {
         break missingId;
       }
 
       id = R.id.cv_main;
-      CardView cvMain = (CardView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      CardView cvMain = (CardView) ViewBindings.findChildViewById(view, id);
       if (cvMain == null) {
         break missingId;
       }
 
       id = R.id.iv_campaign;
-      ImageView ivCampaign = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ImageView ivCampaign = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivCampaign == null) {
         break missingId;
       }
 
       id = R.id.tv_campaignDescription;
-      TextView tvCampaignDescription = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvCampaignDescription = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCampaignDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_campaignName;
-      TextView tvCampaignName = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvCampaignName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCampaignName == null) {
         break missingId;
       }

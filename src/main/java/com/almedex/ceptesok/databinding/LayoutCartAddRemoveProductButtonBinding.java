@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,19 +63,19 @@ public final class LayoutCartAddRemoveProductButtonBinding implements ViewBindin
     // search.
     missingId: {
       id = R.id.ivDecrease;
-      ImageView ivDecrease = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ImageView ivDecrease = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivDecrease == null) {
         break missingId;
       }
 
       id = R.id.ivIncrease;
-      ImageView ivIncrease = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ImageView ivIncrease = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivIncrease == null) {
         break missingId;
       }
 
       id = R.id.ivThrash;
-      ImageView ivThrash = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ImageView ivThrash = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivThrash == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class LayoutCartAddRemoveProductButtonBinding implements ViewBindin
       id = R.id.progressBar;
       // The cast to ProgressBar fails with ClassCastException, not the missing-view error, when
       // the id exists on another view type.
-      ProgressBar progressBar = (ProgressBar) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvCount == null) {
         break missingId;
       }

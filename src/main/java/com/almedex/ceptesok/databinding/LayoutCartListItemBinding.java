@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,50 +127,50 @@ public final class LayoutCartListItemBinding implements ViewBinding {
     // later views are also absent.
     missingId: {
       id = R.id.badgePromotionView;
-      BadgePromotionView badgePromotionView = (BadgePromotionView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      BadgePromotionView badgePromotionView = (BadgePromotionView) ViewBindings.findChildViewById(view, id);
       if (badgePromotionView == null) {
         break missingId;
       }
 
       id = R.id.btnAddRemoveProduct;
-      CartAddRemoveProductButtonLayout btnAddRemoveProduct = (CartAddRemoveProductButtonLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+      CartAddRemoveProductButtonLayout btnAddRemoveProduct = (CartAddRemoveProductButtonLayout) ViewBindings.findChildViewById(view, id);
       if (btnAddRemoveProduct == null) {
         break missingId;
       }
 
       id = R.id.clShipping;
-      ConstraintLayout clShipping = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ConstraintLayout clShipping = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (clShipping == null) {
         break missingId;
       }
 
       id = R.id.cvPotentialValue;
-      CardView cvPotentialValue = (CardView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      CardView cvPotentialValue = (CardView) ViewBindings.findChildViewById(view, id);
       if (cvPotentialValue == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view type with this id is accepted.
-      View divider = AnalyticsUtils.findViewByIdRecursive(view, id);
+      View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.flDelete;
-      FrameLayout flDelete = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+      FrameLayout flDelete = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (flDelete == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.ivShippingTruck;
-      ImageView ivShippingTruck = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ImageView ivShippingTruck = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivShippingTruck == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class LayoutCartListItemBinding implements ViewBinding {
       id = R.id.rlRoot;
       // rlRoot is found by id like the other children. It is not taken from the view passed in, so
       // the passed view needs a descendant with this id.
-      RelativeLayout rlRoot = (RelativeLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+      RelativeLayout rlRoot = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (rlRoot == null) {
         break missingId;
       }
@@ -186,50 +186,50 @@ public final class LayoutCartListItemBinding implements ViewBinding {
       id = R.id.swipeLayout;
       // The cast fails with ClassCastException if the id belongs to a view that is not a
       // SwipeLayout.
-      SwipeLayout swipeLayout = (SwipeLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+      SwipeLayout swipeLayout = (SwipeLayout) ViewBindings.findChildViewById(view, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      AppCompatTextView tvDelete = (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      AppCompatTextView tvDelete = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvPotentialValue;
-      TextView tvPotentialValue = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvPotentialValue = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvPotentialValue == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
       // tvPrice is a PriceLayout despite its name, and the view with this id must be one.
-      PriceLayout tvPrice = (PriceLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+      PriceLayout tvPrice = (PriceLayout) ViewBindings.findChildViewById(view, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvShippingDate;
-      TextView tvShippingDate = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvShippingDate = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvShippingDate == null) {
         break missingId;
       }
 
       id = R.id.tvShippingTitle;
-      TextView tvShippingTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvShippingTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvShippingTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVariantDescription;
-      TextView tvVariantDescription = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvVariantDescription = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvVariantDescription == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class LayoutCartProductListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }

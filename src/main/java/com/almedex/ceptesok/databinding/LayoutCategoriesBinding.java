@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,13 +57,13 @@ public final class LayoutCategoriesBinding implements ViewBinding {
 
       // llSkeleton is a ShimmerFrameLayout despite its name.
       id = R.id.llSkeleton;
-      ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
       if (llSkeleton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }

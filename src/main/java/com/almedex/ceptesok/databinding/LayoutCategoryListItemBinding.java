@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,13 +48,13 @@ public final class LayoutCategoryListItemBinding implements ViewBinding {
     // The text view is searched only after the image view was found.
     missingId: {
       id = R.id.ivCategory;
-      ImageView ivCategory = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(view, id);
       if (ivCategory == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class LayoutCategoryPageBannersBinding implements ViewBinding {
       // The skeleton is looked up first, so its absence is reported before a wrong root type is
       // detected.
       id = R.id.fl_skeleton;
-      ShimmerFrameLayout flSkeleton = (ShimmerFrameLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ShimmerFrameLayout flSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
       if (flSkeleton == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class LayoutCategoryPageBannersBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) view;
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
@@ -72,7 +72,7 @@ public final class LayoutChangeMarketBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_change_market_icon;
-      ImageView ivChangeMarketIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivChangeMarketIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeMarketIcon == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class LayoutChangeMarketBinding implements ViewBinding {
       LinearLayout llChangeMarket = (LinearLayout) rootView;
 
       id = R.id.tv_change_market;
-      DefaultTextView tvChangeMarket = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvChangeMarket = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeMarket == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.map.CepteSokMiniMapLayout;
@@ -83,31 +83,31 @@ public final class LayoutCheckoutDeliveryAddressBinding implements ViewBinding {
     // only the first of them is named in the exception.
     missingId: {
       id = R.id.cepte_sok_mini_map_layout;
-      CepteSokMiniMapLayout cepteSokMiniMapLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CepteSokMiniMapLayout cepteSokMiniMapLayout = ViewBindings.findChildViewById(rootView, id);
       if (cepteSokMiniMapLayout == null) {
         break missingId;
       }
 
       id = R.id.cv_map_container;
-      CardView cvMapContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvMapContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvMapContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_address_info;
-      TextView tvAddressInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_change_address;
-      TextView tvChangeAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvChangeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAddress == null) {
         break missingId;
       }

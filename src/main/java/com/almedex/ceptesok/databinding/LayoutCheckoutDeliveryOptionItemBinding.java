@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultRadioButton;
@@ -87,37 +87,37 @@ public final class LayoutCheckoutDeliveryOptionItemBinding implements ViewBindin
     // views are not searched.
     missingId: {
       id = R.id.iv_selection;
-      DefaultRadioButton ivSelection = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton ivSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.tv_change_option;
-      TextView tvChangeOption = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvChangeOption = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeOption == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_fee;
-      TextView tvDeliveryFee = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_info;
-      TextView tvDeliveryInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_option_info;
-      TextView tvDeliveryOptionInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryOptionInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryOptionInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_title;
-      TextView tvDeliveryTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -67,13 +67,13 @@ public final class LayoutCheckoutDeliveryOptionsBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.ll_delivery_option_list;
-      LinearLayout llDeliveryOptionList = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDeliveryOptionList = ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryOptionList == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

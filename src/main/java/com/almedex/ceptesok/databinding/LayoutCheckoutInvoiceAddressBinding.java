@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -101,56 +101,56 @@ public final class LayoutCheckoutInvoiceAddressBinding implements ViewBinding {
     // it, so the exception names only that view even if later ones are also absent.
     missingId: {
       id = R.id.btn_add_invoice_address;
-      DefaultButton btnAddInvoiceAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnAddInvoiceAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddInvoiceAddress == null) {
         break missingId;
       }
 
       id = R.id.cb_same_with_delivery_address;
-      DefaultCheckbox cbSameWithDeliveryAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbSameWithDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (cbSameWithDeliveryAddress == null) {
         break missingId;
       }
 
       // llAddressContent and llContent are both looked up by id. Neither is taken from the root.
       id = R.id.ll_address_content;
-      LinearLayout llAddressContent = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAddressContent = ViewBindings.findChildViewById(rootView, id);
       if (llAddressContent == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_same_with_delivery_address;
-      LinearLayout llSameWithDeliveryAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSameWithDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (llSameWithDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_info;
-      TextView tvAddressInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_change_address;
-      TextView tvChangeAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvChangeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.OrderSummaryLayout;
@@ -78,25 +78,25 @@ public final class LayoutCheckoutOrderSummaryBinding implements ViewBinding {
     // order decides which id is reported when several are missing.
     missingId: {
       id = R.id.cb_agreement;
-      DefaultCheckbox cbAgreement = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.order_summary_layout;
-      OrderSummaryLayout orderSummaryLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      OrderSummaryLayout orderSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      DefaultTextView tvAgreement = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }

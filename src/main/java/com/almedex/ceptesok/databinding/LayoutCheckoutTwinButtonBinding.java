@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -77,25 +77,25 @@ public final class LayoutCheckoutTwinButtonBinding implements ViewBinding {
     // reported, since each break skips the rest.
     missingId: {
       id = R.id.fl_delivery_state_badge;
-      FrameLayout flDeliveryStateBadge = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flDeliveryStateBadge = ViewBindings.findChildViewById(rootView, id);
       if (flDeliveryStateBadge == null) {
         break missingId;
       }
 
       id = R.id.fl_payment_state_badge;
-      FrameLayout flPaymentStateBadge = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flPaymentStateBadge = ViewBindings.findChildViewById(rootView, id);
       if (flPaymentStateBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_state_title;
-      TextView tvDeliveryStateTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryStateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_state_title;
-      TextView tvPaymentStateTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPaymentStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentStateTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
@@ -74,13 +74,13 @@ public final class LayoutChooseDeliveryDateTabItemBinding implements ViewBinding
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tv_date_subtitle;
-      DefaultTextView tvDateSubtitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvDateSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_date_title;
-      DefaultTextView tvDateTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
@@ -91,13 +91,13 @@ public final class LayoutChooseDeliveryTimeDateListItemBinding implements ViewBi
     // several are absent.
     missingId: {
       id = R.id.iv_selection;
-      ImageView ivSelection = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class LayoutChooseDeliveryTimeDateListItemBinding implements ViewBi
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.rv_delivery_time;
-      RecyclerView rvDeliveryTime = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (rvDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.tv_date_info;
-      DefaultTextView tvDateInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvDateInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDateInfo == null) {
         break missingId;
       }
 
       id = R.id.tvFull;
-      DefaultTextView tvFull = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvFull = ViewBindings.findChildViewById(rootView, id);
       if (tvFull == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -89,7 +89,7 @@ public final class LayoutChooseDeliveryTimeListItemBinding implements ViewBindin
     // turns into the message.
     missingId: {
       id = R.id.iv_selection;
-      ImageView ivSelection = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class LayoutChooseDeliveryTimeListItemBinding implements ViewBindin
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tvDeliveryFee;
-      TextView tvDeliveryFee = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvOpportunity;
-      TextView tvOpportunity = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOpportunity = ViewBindings.findChildViewById(rootView, id);
       if (tvOpportunity == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.creditcard.AddCreditCardLayout;
@@ -69,13 +69,13 @@ public final class LayoutCreditCardBinding implements ViewBinding {
     // Lookups run in field order, and the first null ends the block.
     missingId: {
       id = R.id.add_credit_card_layout;
-      AddCreditCardLayout addCreditCardLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AddCreditCardLayout addCreditCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (addCreditCardLayout == null) {
         break missingId;
       }
 
       id = R.id.credit_card_list_layout;
-      CreditCardListLayout creditCardListLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CreditCardListLayout creditCardListLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditCardListLayout == null) {
         break missingId;
       }

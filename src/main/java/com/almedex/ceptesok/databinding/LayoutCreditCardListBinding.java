@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -75,19 +75,19 @@ public final class LayoutCreditCardListBinding implements ViewBinding {
     // The three lookups stop at the first null, leaving id on that view for the error below.
     missingId: {
       id = R.id.btnAddNewCard;
-      DefaultButton btnAddNewCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnAddNewCard = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewCard == null) {
         break missingId;
       }
 
       id = R.id.ll_masterpass_security_information;
-      LinearLayout llMasterpassSecurityInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMasterpassSecurityInformation = ViewBindings.findChildViewById(rootView, id);
       if (llMasterpassSecurityInformation == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultRadioButton;
@@ -97,25 +97,25 @@ public final class LayoutCreditCardListItemBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // divider is typed as plain View, so any widget with this id passes the lookup.
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ibRemove;
-      ImageButton ibRemove = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageButton ibRemove = ViewBindings.findChildViewById(rootView, id);
       if (ibRemove == null) {
         break missingId;
       }
 
       id = R.id.iv_card;
-      ImageView ivCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCard = ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.llCard;
-      LinearLayout llCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
@@ -123,25 +123,25 @@ public final class LayoutCreditCardListItemBinding implements ViewBinding {
       // Unlike the root-cast fields elsewhere, llRoot comes from a lookup by id, so llRoot and
       // getRoot may be different views.
       id = R.id.ll_root;
-      LinearLayout llRoot = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.radio_button;
-      DefaultRadioButton radioButton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.tv_card;
-      TextView tvCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCard = ViewBindings.findChildViewById(rootView, id);
       if (tvCard == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

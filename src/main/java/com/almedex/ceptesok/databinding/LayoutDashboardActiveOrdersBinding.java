@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
@@ -106,7 +106,7 @@ public final class LayoutDashboardActiveOrdersBinding implements ViewBinding {
     // and later views are never looked up.
     missingId: {
       id = R.id.clActiveOrders;
-      ConstraintLayout clActiveOrders = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clActiveOrders = ViewBindings.findChildViewById(rootView, id);
       if (clActiveOrders == null) {
         break missingId;
       }
@@ -116,37 +116,37 @@ public final class LayoutDashboardActiveOrdersBinding implements ViewBinding {
       FrameLayout flMain = (FrameLayout) rootView;
 
       id = R.id.llSkeleton;
-      ShimmerFrameLayout llSkeleton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ShimmerFrameLayout llSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (llSkeleton == null) {
         break missingId;
       }
 
       id = R.id.tv_active_order_count;
-      SquareTextView tvActiveOrderCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      SquareTextView tvActiveOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tv_active_orders;
-      TextView tvActiveOrders = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvActiveOrders = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveOrders == null) {
         break missingId;
       }
 
       id = R.id.tvAdditionalOrderAvailableDescription;
-      TextView tvAdditionalOrderAvailableDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAdditionalOrderAvailableDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalOrderAvailableDescription == null) {
         break missingId;
       }
 
       id = R.id.tvAdditionalOrderAvailableTitle;
-      TextView tvAdditionalOrderAvailableTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAdditionalOrderAvailableTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalOrderAvailableTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAdditionalOrderCartIcon;
-      ImageView tvAdditionalOrderCartIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView tvAdditionalOrderCartIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalOrderCartIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
@@ -79,13 +79,13 @@ public final class LayoutDashboardLevel1CategoriesBinding implements ViewBinding
       FrameLayout flMain = (FrameLayout) rootView;
 
       id = R.id.rv_dashboard_level1_categories;
-      RecyclerView rvDashboardLevel1Categories = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvDashboardLevel1Categories = ViewBindings.findChildViewById(rootView, id);
       if (rvDashboardLevel1Categories == null) {
         break missingId;
       }
 
       id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -153,13 +153,13 @@ public final class LayoutDashboardToolbarMarketBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.btnLoadWin;
-      LinearLayout btnLoadWin = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout btnLoadWin = ViewBindings.findChildViewById(rootView, id);
       if (btnLoadWin == null) {
         break missingId;
       }
 
       id = R.id.clAddress;
-      ConstraintLayout clAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clAddress = ViewBindings.findChildViewById(rootView, id);
       if (clAddress == null) {
         break missingId;
       }
@@ -168,85 +168,85 @@ public final class LayoutDashboardToolbarMarketBinding implements ViewBinding {
       ConstraintLayout clToolbar = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivAddAddress;
-      ImageView ivAddAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddAddress == null) {
         break missingId;
       }
 
       id = R.id.ivApp;
-      ImageView ivApp = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivApp = ViewBindings.findChildViewById(rootView, id);
       if (ivApp == null) {
         break missingId;
       }
 
       id = R.id.ivCargoIcon;
-      ImageView ivCargoIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCargoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCargoIcon == null) {
         break missingId;
       }
 
       id = R.id.ivWinIcon;
-      ImageView ivWinIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivWinIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWinIcon == null) {
         break missingId;
       }
 
       id = R.id.llAddAddress;
-      LinearLayout llAddAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddAddress == null) {
         break missingId;
       }
 
       id = R.id.rlWallet;
-      ConstraintLayout rlWallet = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout rlWallet = ViewBindings.findChildViewById(rootView, id);
       if (rlWallet == null) {
         break missingId;
       }
 
       id = R.id.tvAddAddress;
-      TextView tvAddAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAddressTitle;
-      AppCompatTextView tvAddressTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatTextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFreeDelivery;
-      TextView tvFreeDelivery = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvFreeDelivery = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeDelivery == null) {
         break missingId;
       }
 
       id = R.id.tvLoginRegister;
-      TextView tvLoginRegister = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvLoginRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginRegister == null) {
         break missingId;
       }
 
       id = R.id.tvWalletBalance;
-      TextView tvWalletBalance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletBalance == null) {
         break missingId;
       }
 
       id = R.id.tvWinLabel;
-      TextView tvWinLabel = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvWinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWinLabel == null) {
         break missingId;
       }
@@ -254,7 +254,7 @@ public final class LayoutDashboardToolbarMarketBinding implements ViewBinding {
       // The resource name view_shimmer and the field name viewShimmer differ, so renaming one does
       // not rename the other.
       id = R.id.view_shimmer;
-      View viewShimmer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View viewShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewShimmer == null) {
         break missingId;
       }

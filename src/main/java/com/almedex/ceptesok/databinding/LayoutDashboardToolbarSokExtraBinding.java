@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,44 +101,44 @@ public final class LayoutDashboardToolbarSokExtraBinding implements ViewBinding 
       ConstraintLayout clToolbar = (ConstraintLayout) rootView;
 
       id = R.id.cvAction;
-      ConstraintLayout cvAction = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout cvAction = ViewBindings.findChildViewById(rootView, id);
       if (cvAction == null) {
         break missingId;
       }
 
       id = R.id.cvSearch;
-      CardView cvSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvSearch = ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       // The layout id is fl_search, while the field is flSearch.
       id = R.id.fl_search;
-      LinearLayout flSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.ivActionIcon;
-      ImageView ivActionIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivActionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivActionIcon == null) {
         break missingId;
       }
 
       id = R.id.ivApp;
-      ImageView ivApp = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivApp = ViewBindings.findChildViewById(rootView, id);
       if (ivApp == null) {
         break missingId;
       }
 
       id = R.id.tvActionText;
-      TextView tvActionText = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvActionText = ViewBindings.findChildViewById(rootView, id);
       if (tvActionText == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      TextView tvSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

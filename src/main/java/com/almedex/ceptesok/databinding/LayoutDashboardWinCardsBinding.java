@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,50 +102,50 @@ public final class LayoutDashboardWinCardsBinding implements ViewBinding {
     // Each lookup sets id first, so a break always reports the view that was not found.
     missingId: {
       id = R.id.btnLoadWin;
-      AppCompatTextView btnLoadWin = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatTextView btnLoadWin = ViewBindings.findChildViewById(rootView, id);
       if (btnLoadWin == null) {
         break missingId;
       }
 
       id = R.id.cvWinImage;
-      CardView cvWinImage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvWinImage = ViewBindings.findChildViewById(rootView, id);
       if (cvWinImage == null) {
         break missingId;
       }
 
       id = R.id.ivWinIcon;
-      ImageView ivWinIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivWinIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWinIcon == null) {
         break missingId;
       }
 
       id = R.id.ivWinImage;
-      ImageView ivWinImage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivWinImage = ViewBindings.findChildViewById(rootView, id);
       if (ivWinImage == null) {
         break missingId;
       }
 
       id = R.id.rlWallet;
-      ConstraintLayout rlWallet = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout rlWallet = ViewBindings.findChildViewById(rootView, id);
       if (rlWallet == null) {
         break missingId;
       }
 
       id = R.id.tvWalletBalance;
-      TextView tvWalletBalance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletBalance == null) {
         break missingId;
       }
 
       id = R.id.tvWinLabel;
-      TextView tvWinLabel = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvWinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWinLabel == null) {
         break missingId;
       }
 
       // The resource name is view_shimmer and the field is viewShimmer.
       id = R.id.view_shimmer;
-      View viewShimmer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View viewShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewShimmer == null) {
         break missingId;
       }

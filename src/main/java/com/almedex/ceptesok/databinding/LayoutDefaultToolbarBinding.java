@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,25 +84,25 @@ public final class LayoutDefaultToolbarBinding implements ViewBinding {
       ConstraintLayout clBackground = (ConstraintLayout) rootView;
 
       id = R.id.flBack;
-      FrameLayout flBack = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,31 +113,31 @@ public final class LayoutDeliveryFeeProgressBinding implements ViewBinding {
       FrameLayout deliveryFeeContainer = (FrameLayout) rootView;
 
       id = R.id.deliveryFeeProgressView;
-      DeliveryFeeProgressView deliveryFeeProgressView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DeliveryFeeProgressView deliveryFeeProgressView = ViewBindings.findChildViewById(rootView, id);
       if (deliveryFeeProgressView == null) {
         break missingId;
       }
 
       id = R.id.flProgressBarContainer;
-      FrameLayout flProgressBarContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flProgressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (flProgressBarContainer == null) {
         break missingId;
       }
 
       id = R.id.ivFreeDeliverySuccess;
-      ImageView ivFreeDeliverySuccess = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFreeDeliverySuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeDeliverySuccess == null) {
         break missingId;
       }
 
       id = R.id.llFreeDeliverySuccess;
-      LinearLayout llFreeDeliverySuccess = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llFreeDeliverySuccess = ViewBindings.findChildViewById(rootView, id);
       if (llFreeDeliverySuccess == null) {
         break missingId;
       }
 
       id = R.id.llMinimumCartWarning;
-      LinearLayout llMinimumCartWarning = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMinimumCartWarning = ViewBindings.findChildViewById(rootView, id);
       if (llMinimumCartWarning == null) {
         break missingId;
       }
@@ -145,19 +145,19 @@ public final class LayoutDeliveryFeeProgressBinding implements ViewBinding {
       // The confetti animation is required like any other view. A layout without lottieConfetti
       // cannot be bound at all.
       id = R.id.lottieConfetti;
-      LottieAnimationView lottieConfetti = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LottieAnimationView lottieConfetti = ViewBindings.findChildViewById(rootView, id);
       if (lottieConfetti == null) {
         break missingId;
       }
 
       id = R.id.tvFreeDeliverySuccess;
-      TextView tvFreeDeliverySuccess = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvFreeDeliverySuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeDeliverySuccess == null) {
         break missingId;
       }
 
       id = R.id.tvMinimumCartWarning;
-      DefaultTextView tvMinimumCartWarning = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvMinimumCartWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvMinimumCartWarning == null) {
         break missingId;
       }

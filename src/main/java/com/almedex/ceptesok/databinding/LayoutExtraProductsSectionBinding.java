@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,25 +80,25 @@ public final class LayoutExtraProductsSectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSeeAll;
-      AppCompatButton btnSeeAll = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatButton btnSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAll == null) {
         break missingId;
       }
 
       id = R.id.ivExtraProductsLogo;
-      ImageView ivExtraProductsLogo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivExtraProductsLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivExtraProductsLogo == null) {
         break missingId;
       }
 
       id = R.id.rvExtraProducts;
-      RecyclerView rvExtraProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvExtraProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvExtraProducts == null) {
         break missingId;
       }
 
       id = R.id.tvExtraProductsMessage;
-      TextView tvExtraProductsMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvExtraProductsMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraProductsMessage == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,7 +125,7 @@ public final class LayoutG2mAddCreditCardBinding implements ViewBinding {
     // cbSaveCard is checked first and tvMasterpassSecurityInformation last.
     missingId: {
       id = R.id.cbSaveCard;
-      DefaultCheckbox cbSaveCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCheckbox cbSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (cbSaveCard == null) {
         break missingId;
       }
@@ -133,37 +133,37 @@ public final class LayoutG2mAddCreditCardBinding implements ViewBinding {
       id = R.id.etCardName;
       // The variable type here and the class in the layout must agree. etCardName and etCvv expect
       // AppCompatAutoCompleteTextView, and the other inputs expect their own custom widgets.
-      AppCompatAutoCompleteTextView etCardName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatAutoCompleteTextView etCardName = ViewBindings.findChildViewById(rootView, id);
       if (etCardName == null) {
         break missingId;
       }
 
       id = R.id.etCardNumber;
-      DefaultCreditCardEditText etCardNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultCreditCardEditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCardNumber == null) {
         break missingId;
       }
 
       id = R.id.etCvv;
-      AppCompatAutoCompleteTextView etCvv = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatAutoCompleteTextView etCvv = ViewBindings.findChildViewById(rootView, id);
       if (etCvv == null) {
         break missingId;
       }
 
       id = R.id.etDate;
-      DefaultDateEditText etDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultDateEditText etDate = ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
       id = R.id.llMasterpassSecurityInformation;
-      LinearLayout llMasterpassSecurityInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMasterpassSecurityInformation = ViewBindings.findChildViewById(rootView, id);
       if (llMasterpassSecurityInformation == null) {
         break missingId;
       }
 
       id = R.id.llSaveCard;
-      LinearLayout llSaveCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (llSaveCard == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class LayoutG2mAddCreditCardBinding implements ViewBinding {
       id = R.id.tilCardName;
       // Each TextInputLayout is looked up separately from the field it wraps, so both the wrapper
       // and the inner field need their own ID in the layout.
-      TextInputLayout tilCardName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilCardName = ViewBindings.findChildViewById(rootView, id);
       if (tilCardName == null) {
         break missingId;
       }
 
       id = R.id.tilCardNumber;
-      TextInputLayout tilCardNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tilCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tilCvv;
-      TextInputLayout tilCvv = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilCvv = ViewBindings.findChildViewById(rootView, id);
       if (tilCvv == null) {
         break missingId;
       }
 
       id = R.id.tilDate;
-      TextInputLayout tilDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilDate = ViewBindings.findChildViewById(rootView, id);
       if (tilDate == null) {
         break missingId;
       }
 
       id = R.id.tvMasterpassInformation;
-      DefaultTextView tvMasterpassInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvMasterpassInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterpassInformation == null) {
         break missingId;
       }
 
       id = R.id.tvMasterpassSecurityInformation;
-      DefaultTextView tvMasterpassSecurityInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvMasterpassSecurityInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterpassSecurityInformation == null) {
         break missingId;
       }

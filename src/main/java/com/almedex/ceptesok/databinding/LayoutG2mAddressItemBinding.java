@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,19 +91,19 @@ public final class LayoutG2mAddressItemBinding implements ViewBinding {
       // The resource ID is cv_extra_products while the field is cvExtraProducts. An error here
       // names cv_extra_products, not the field.
       id = R.id.cv_extra_products;
-      CardView cvExtraProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvExtraProducts = ViewBindings.findChildViewById(rootView, id);
       if (cvExtraProducts == null) {
         break missingId;
       }
 
       id = R.id.llDelete;
-      LinearLayout llDelete = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.llDetail;
-      LinearLayout llDetail = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class LayoutG2mAddressItemBinding implements ViewBinding {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tvAddress;
-      TextView tvAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBlockageMessage;
-      TextView tvBlockageMessage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvBlockageMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockageMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,25 +152,25 @@ public final class LayoutG2mBottomNavigationViewBinding implements ViewBinding {
     // view2 last. That order decides which ID is named when several are missing.
     missingId: {
       id = R.id.btnAccount;
-      LinearLayout btnAccount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout btnAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnAccount == null) {
         break missingId;
       }
 
       id = R.id.btnCampaigns;
-      LinearLayout btnCampaigns = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout btnCampaigns = ViewBindings.findChildViewById(rootView, id);
       if (btnCampaigns == null) {
         break missingId;
       }
 
       id = R.id.btnCart;
-      LinearLayout btnCart = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout btnCart = ViewBindings.findChildViewById(rootView, id);
       if (btnCart == null) {
         break missingId;
       }
 
       id = R.id.btnHome;
-      LinearLayout btnHome = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
@@ -182,31 +182,31 @@ public final class LayoutG2mBottomNavigationViewBinding implements ViewBinding {
       // Guidelines are views too, so glCartRight and glLandingRight must exist with these IDs even
       // though they are only layout helpers.
       id = R.id.glCartRight;
-      Guideline glCartRight = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      Guideline glCartRight = ViewBindings.findChildViewById(rootView, id);
       if (glCartRight == null) {
         break missingId;
       }
 
       id = R.id.glLandingRight;
-      Guideline glLandingRight = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      Guideline glLandingRight = ViewBindings.findChildViewById(rootView, id);
       if (glLandingRight == null) {
         break missingId;
       }
 
       id = R.id.ivAccount;
-      ImageView ivAccount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivAccount == null) {
         break missingId;
       }
 
       id = R.id.ivCampaigns;
-      ImageView ivCampaigns = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCampaigns = ViewBindings.findChildViewById(rootView, id);
       if (ivCampaigns == null) {
         break missingId;
       }
 
       id = R.id.ivCart;
-      ImageView ivCart = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCart = ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
@@ -214,62 +214,62 @@ public final class LayoutG2mBottomNavigationViewBinding implements ViewBinding {
       // ivHasNotification is required like every other field. The layout must always contain it,
       // even when it is meant to be hidden.
       id = R.id.ivHasNotification;
-      ImageView ivHasNotification = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivHasNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivHasNotification == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      ImageView ivHome = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.ivLanding;
-      ImageView ivLanding = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivLanding = ViewBindings.findChildViewById(rootView, id);
       if (ivLanding == null) {
         break missingId;
       }
 
       id = R.id.llBottomView;
-      LinearLayout llBottomView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llBottomView = ViewBindings.findChildViewById(rootView, id);
       if (llBottomView == null) {
         break missingId;
       }
 
       id = R.id.tvAccount;
-      TextView tvAccount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tvCampaigns;
-      TextView tvCampaigns = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCampaigns = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaigns == null) {
         break missingId;
       }
 
       id = R.id.tvCart;
-      TextView tvCart = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCart = ViewBindings.findChildViewById(rootView, id);
       if (tvCart == null) {
         break missingId;
       }
 
       id = R.id.tvCartTotal;
-      TextView tvCartTotal = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCartTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvCartTotal == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      TextView tvHome = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       // view2 is typed as plain View, so a view of any class with this ID satisfies the lookup.
       id = R.id.view2;
-      View view2 = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +82,7 @@ public final class LayoutG2mCampaignListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCampaignDetail;
-      AppCompatButton btnCampaignDetail = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatButton btnCampaignDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnCampaignDetail == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class LayoutG2mCampaignListItemBinding implements ViewBinding {
       // cvMain is a CardView and the root is a RelativeLayout, so cvMain is always a separate
       // descendant, never the root itself.
       id = R.id.cvMain;
-      CardView cvMain = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvMain = ViewBindings.findChildViewById(rootView, id);
       if (cvMain == null) {
         break missingId;
       }
 
       id = R.id.ivCampaign;
-      ImageView ivCampaign = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCampaign = ViewBindings.findChildViewById(rootView, id);
       if (ivCampaign == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignDescription;
-      TextView tvCampaignDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCampaignDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignName;
-      TextView tvCampaignName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCampaignName = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignName == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,56 +104,56 @@ public final class LayoutG2mCartListItemBinding implements ViewBinding {
     // id is overwritten before each lookup, so when a lookup fails it still holds the ID of that
     // first missing view for the error below.
     int id = R.id.btnAddRemoveProduct;
-    G2MCartAddRemoveProductButtonLayout btnAddRemoveProduct = (G2MCartAddRemoveProductButtonLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+    G2MCartAddRemoveProductButtonLayout btnAddRemoveProduct = (G2MCartAddRemoveProductButtonLayout) ViewBindings.findChildViewById(view, id);
     if (btnAddRemoveProduct != null) {
       id = R.id.cl_shipping;
-      ConstraintLayout clShipping = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+      ConstraintLayout clShipping = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (clShipping != null) {
         id = R.id.cv_potential_value;
-        CardView cvPotentialValue = (CardView) AnalyticsUtils.findViewByIdRecursive(view, id);
+        CardView cvPotentialValue = (CardView) ViewBindings.findChildViewById(view, id);
         if (cvPotentialValue != null) {
           id = R.id.divider;
           // Kept as a plain View with no cast, so a widget of any type with this ID is accepted.
-          View divider = AnalyticsUtils.findViewByIdRecursive(view, id);
+          View divider = ViewBindings.findChildViewById(view, id);
           if (divider != null) {
             id = R.id.fl_delete;
-            FrameLayout flDelete = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+            FrameLayout flDelete = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flDelete != null) {
               id = R.id.iv_product;
-              ImageView ivProduct = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+              ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(view, id);
               if (ivProduct != null) {
                 id = R.id.iv_shipping_truck;
-                ImageView ivShippingTruck = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+                ImageView ivShippingTruck = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivShippingTruck != null) {
                   id = R.id.rl_root;
-                  RelativeLayout rlRoot = (RelativeLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+                  RelativeLayout rlRoot = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                   if (rlRoot != null) {
                     id = R.id.swipe_layout;
-                    SwipeLayout swipeLayout = (SwipeLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+                    SwipeLayout swipeLayout = (SwipeLayout) ViewBindings.findChildViewById(view, id);
                     if (swipeLayout != null) {
                       id = R.id.tv_delete;
-                      AppCompatTextView tvDelete = (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+                      AppCompatTextView tvDelete = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                       if (tvDelete != null) {
                         id = R.id.tv_potential_value;
-                        TextView tvPotentialValue = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+                        TextView tvPotentialValue = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvPotentialValue != null) {
                           id = R.id.tv_price;
-                          G2MPriceLayout tvPrice = (G2MPriceLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+                          G2MPriceLayout tvPrice = (G2MPriceLayout) ViewBindings.findChildViewById(view, id);
                           if (tvPrice != null) {
                             id = R.id.tvPromotionInfo;
-                            TextView tvPromotionInfo = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+                            TextView tvPromotionInfo = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvPromotionInfo != null) {
                               id = R.id.tv_shipping_date;
-                              TextView tvShippingDate = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+                              TextView tvShippingDate = (TextView) ViewBindings.findChildViewById(view, id);
                               if (tvShippingDate != null) {
                                 id = R.id.tv_shipping_title;
-                                TextView tvShippingTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+                                TextView tvShippingTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvShippingTitle != null) {
                                   id = R.id.tv_title;
-                                  TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+                                  TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                   if (tvTitle != null) {
                                     id = R.id.tv_variant_description;
-                                    TextView tvVariantDescription = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+                                    TextView tvVariantDescription = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvVariantDescription != null) {
                                       // Reached only when all seventeen lookups succeeded. The
                                       // root cast happens here, after the children are checked.

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,10 +33,10 @@ public final class LayoutG2mCheckoutBillingAddressBinding implements ViewBinding
     // Lookups run in this order and id is updated before each one, so a failure reports the first
     // missing view.
     int id = R.id.tv_billing_address_info;
-    TextView tvBillingAddressInfo = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+    TextView tvBillingAddressInfo = (TextView) ViewBindings.findChildViewById(view, id);
     if (tvBillingAddressInfo != null) {
       id = R.id.tv_billing_address_title;
-      TextView tvBillingAddressTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvBillingAddressTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvBillingAddressTitle != null) {
         // view must be a LinearLayout. Any other root type throws ClassCastException here, after
         // both lookups succeed.

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,13 +37,13 @@ public final class LayoutG2mCheckoutDeliveryAddressBinding implements ViewBindin
     // Checked in the order info, title, change-address. id keeps the ID being checked so the
     // message names the first missing one.
     int id = R.id.tv_address_info;
-    TextView tvAddressInfo = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+    TextView tvAddressInfo = (TextView) ViewBindings.findChildViewById(view, id);
     if (tvAddressInfo != null) {
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvAddressTitle != null) {
         id = R.id.tv_change_address;
-        TextView tvChangeAddress = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+        TextView tvChangeAddress = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvChangeAddress != null) {
           // The root is cast to LinearLayout only after all three lookups succeed.
           return new LayoutG2mCheckoutDeliveryAddressBinding((LinearLayout) view, tvAddressInfo, tvAddressTitle, tvChangeAddress);

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,15 +37,15 @@ public final class LayoutG2mCheckoutDeliveryOptionsBinding implements ViewBindin
     // The lookup order decides which missing ID is reported: the container first, then the
     // estimated date, then the title.
     int id = R.id.llDeliveryOptionList;
-    LinearLayout llDeliveryOptionList = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+    LinearLayout llDeliveryOptionList = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (llDeliveryOptionList != null) {
       id = R.id.tvEstimatedDeliveryDate;
-      TextView tvEstimatedDeliveryDate = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvEstimatedDeliveryDate = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvEstimatedDeliveryDate != null) {
         // The same ID is used by other bindings in this package. The lookup starts from view, the
         // root of this layout.
         id = R.id.tv_title;
-        TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvTitle != null) {
           return new LayoutG2mCheckoutDeliveryOptionsBinding((LinearLayout) view, llDeliveryOptionList, tvEstimatedDeliveryDate, tvTitle);
         }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,17 +43,17 @@ public final class LayoutG2mCheckoutOrderSummaryBinding implements ViewBinding {
     // Lookup order is checkbox, divider, summary, agreement text. The first one not found stops
     // the chain and its ID is reported.
     int id = R.id.cb_agreement;
-    DefaultCheckbox cbAgreement = (DefaultCheckbox) AnalyticsUtils.findViewByIdRecursive(view, id);
+    DefaultCheckbox cbAgreement = (DefaultCheckbox) ViewBindings.findChildViewById(view, id);
     if (cbAgreement != null) {
       id = R.id.divider;
       // divider is not cast, so a view of any type with this ID satisfies the lookup.
-      View divider = AnalyticsUtils.findViewByIdRecursive(view, id);
+      View divider = ViewBindings.findChildViewById(view, id);
       if (divider != null) {
         id = R.id.orderSummaryLayout;
-        G2MOrderSummaryLayout orderSummaryLayout = (G2MOrderSummaryLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+        G2MOrderSummaryLayout orderSummaryLayout = (G2MOrderSummaryLayout) ViewBindings.findChildViewById(view, id);
         if (orderSummaryLayout != null) {
           id = R.id.tv_agreement;
-          DefaultTextView tvAgreement = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+          DefaultTextView tvAgreement = (DefaultTextView) ViewBindings.findChildViewById(view, id);
           if (tvAgreement != null) {
             // The root must be a LinearLayout. The cast is applied only once every child is found.
             return new LayoutG2mCheckoutOrderSummaryBinding((LinearLayout) view, cbAgreement, divider, orderSummaryLayout, tvAgreement);

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,10 +41,10 @@ public final class LayoutG2mCheckoutSuccessToolbarBinding implements ViewBinding
     ConstraintLayout clBackground = (ConstraintLayout) view;
 
     int id = R.id.iv_close;
-    ImageView ivClose = (ImageView) AnalyticsUtils.findViewByIdRecursive(view, id);
+    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
     if (ivClose != null) {
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvTitle != null) {
         return new LayoutG2mCheckoutSuccessToolbarBinding((ConstraintLayout) view, clBackground, ivClose, tvTitle);
       }

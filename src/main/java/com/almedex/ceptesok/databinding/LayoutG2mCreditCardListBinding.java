@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,18 +44,18 @@ public final class LayoutG2mCreditCardListBinding implements ViewBinding {
     // Looked up in order: button, container, list, text. id is rewritten before each step so the
     // error names the first one not found.
     int id = R.id.btnAddNewCard;
-    DefaultButton btnAddNewCard = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(view, id);
+    DefaultButton btnAddNewCard = (DefaultButton) ViewBindings.findChildViewById(view, id);
     if (btnAddNewCard != null) {
       id = R.id.llMasterpassSecurityInformation;
-      LinearLayout llMasterpassSecurityInformation = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(view, id);
+      LinearLayout llMasterpassSecurityInformation = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (llMasterpassSecurityInformation != null) {
         id = R.id.recyclerView;
         // This view must be a RecyclerView. A different widget with this ID throws
         // ClassCastException.
-        RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
           id = R.id.tvMasterpassSecurityInformation;
-          DefaultTextView tvMasterpassSecurityInformation = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(view, id);
+          DefaultTextView tvMasterpassSecurityInformation = (DefaultTextView) ViewBindings.findChildViewById(view, id);
           if (tvMasterpassSecurityInformation != null) {
             // The root is cast to LinearLayout last, after all four children are found.
             return new LayoutG2mCreditCardListBinding((LinearLayout) view, btnAddNewCard, llMasterpassSecurityInformation, recyclerView, tvMasterpassSecurityInformation);

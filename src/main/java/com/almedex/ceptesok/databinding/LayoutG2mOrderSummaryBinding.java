@@ -1,6 +1,6 @@
 package com.almedex.ceptesok.databinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -203,163 +203,163 @@ public final class LayoutG2mOrderSummaryBinding implements ViewBinding {
     // call reports only one missing ID, in the order listed here.
     missingId: {
       id = R.id.llBagPrice;
-      LinearLayout llBagPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llBagPrice = ViewBindings.findChildViewById(rootView, id);
       if (llBagPrice == null) {
         break missingId;
       }
 
       id = R.id.llCartDiscount;
-      LinearLayout llCartDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCartDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llCartDiscount == null) {
         break missingId;
       }
 
       id = R.id.llDiscount;
-      LinearLayout llDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
       id = R.id.llDiscountedTotal;
-      LinearLayout llDiscountedTotal = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDiscountedTotal = ViewBindings.findChildViewById(rootView, id);
       if (llDiscountedTotal == null) {
         break missingId;
       }
 
       id = R.id.llPalletPrice;
-      LinearLayout llPalletPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPalletPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPalletPrice == null) {
         break missingId;
       }
 
       id = R.id.llPriceToPay;
-      LinearLayout llPriceToPay = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPriceToPay = ViewBindings.findChildViewById(rootView, id);
       if (llPriceToPay == null) {
         break missingId;
       }
 
       id = R.id.llPromotionDiscount;
-      LinearLayout llPromotionDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPromotionDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llPromotionDiscount == null) {
         break missingId;
       }
 
       id = R.id.llSkuDiscount;
-      LinearLayout llSkuDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSkuDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llSkuDiscount == null) {
         break missingId;
       }
 
       id = R.id.llVat;
-      LinearLayout llVat = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llVat = ViewBindings.findChildViewById(rootView, id);
       if (llVat == null) {
         break missingId;
       }
 
       id = R.id.rvPayments;
-      RecyclerView rvPayments = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvPayments = ViewBindings.findChildViewById(rootView, id);
       if (rvPayments == null) {
         break missingId;
       }
 
       id = R.id.tvBagCount;
-      TextView tvBagCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvBagCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBagCount == null) {
         break missingId;
       }
 
       id = R.id.tvBagPrice;
-      TextView tvBagPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvBagPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBagPrice == null) {
         break missingId;
       }
 
       id = R.id.tvCartDiscount;
-      TextView tvCartDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCartDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvCartDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryDiscount;
-      StrikethroughTextView tvDeliveryDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      StrikethroughTextView tvDeliveryDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryPrice;
-      TextView tvDeliveryPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountedTotal;
-      TextView tvDiscountedTotal = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDiscountedTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountedTotal == null) {
         break missingId;
       }
 
       id = R.id.tvFullPrice;
-      TextView tvFullPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvFullPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFullPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPalletCount;
-      TextView tvPalletCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPalletCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPalletCount == null) {
         break missingId;
       }
 
       id = R.id.tvPalletPrice;
-      TextView tvPalletPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPalletPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPalletPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPriceToPay;
-      TextView tvPriceToPay = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPriceToPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceToPay == null) {
         break missingId;
       }
 
       id = R.id.tvPriceToPayTitle;
-      TextView tvPriceToPayTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPriceToPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceToPayTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPromotionDiscount;
-      TextView tvPromotionDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPromotionDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvPromotionDiscountTitle;
-      TextView tvPromotionDiscountTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPromotionDiscountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionDiscountTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSkuDiscount;
-      TextView tvSkuDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSkuDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvVat;
-      TextView tvVat = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvVat = ViewBindings.findChildViewById(rootView, id);
       if (tvVat == null) {
         break missingId;
       }
 
       id = R.id.vPayments;
-      View vPayments = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vPayments = ViewBindings.findChildViewById(rootView, id);
       if (vPayments == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,103 +151,103 @@ public final class LayoutG2mPaymentOptionsBinding implements ViewBinding {
       id = R.id.addCreditCardLayout;
       // Each result is typed by its assignment. A view of another class fails here with
       // ClassCastException, not the missing-view error.
-      G2MAddCreditCardLayout addCreditCardLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MAddCreditCardLayout addCreditCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (addCreditCardLayout == null) {
         break missingId;
       }
 
       id = R.id.btnPaymentMethodChange;
-      TextView btnPaymentMethodChange = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView btnPaymentMethodChange = ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentMethodChange == null) {
         break missingId;
       }
 
       id = R.id.clOtherPaymentMethod;
-      ConstraintLayout clOtherPaymentMethod = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clOtherPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (clOtherPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.flOtherMethods;
-      FrameLayout flOtherMethods = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flOtherMethods = ViewBindings.findChildViewById(rootView, id);
       if (flOtherMethods == null) {
         break missingId;
       }
 
       id = R.id.flSelectedOtherPaymentMethod;
-      FrameLayout flSelectedOtherPaymentMethod = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flSelectedOtherPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (flSelectedOtherPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.ivOtherPaymentMethodArrow;
-      ImageView ivOtherPaymentMethodArrow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivOtherPaymentMethodArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherPaymentMethodArrow == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedPaymentMethod;
-      ImageView ivSelectedPaymentMethod = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSelectedPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.llOtherPaymentInstallmentPickerHolder;
-      LinearLayout llOtherPaymentInstallmentPickerHolder = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llOtherPaymentInstallmentPickerHolder = ViewBindings.findChildViewById(rootView, id);
       if (llOtherPaymentInstallmentPickerHolder == null) {
         break missingId;
       }
 
       id = R.id.llPayWithOtherMethods;
-      LinearLayout llPayWithOtherMethods = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPayWithOtherMethods = ViewBindings.findChildViewById(rootView, id);
       if (llPayWithOtherMethods == null) {
         break missingId;
       }
 
       id = R.id.rbOtherPaymentMethod;
-      DefaultRadioButton rbOtherPaymentMethod = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton rbOtherPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (rbOtherPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.rightBlueArrow;
-      ImageView rightBlueArrow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView rightBlueArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightBlueArrow == null) {
         break missingId;
       }
 
       id = R.id.rvInstallmentPicker;
-      RecyclerView rvInstallmentPicker = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvInstallmentPicker = ViewBindings.findChildViewById(rootView, id);
       if (rvInstallmentPicker == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      TextView tvCardNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentOptionName;
-      TextView tvPaymentOptionName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPaymentOptionName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentOptionName == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentOptionsTitle;
-      TextView tvPaymentOptionsTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPaymentOptionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentOptionsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedOtherPaymentOptionTitle;
-      DefaultTextView tvSelectedOtherPaymentOptionTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvSelectedOtherPaymentOptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedOtherPaymentOptionTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class LayoutG2mPriceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvDiscountedPrice;
-      PriceTextView tvDiscountedPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceTextView tvDiscountedPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountedPrice == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalPrice;
-      PriceTextView tvOriginalPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceTextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.vOriginalPriceBg;
-      View vOriginalPriceBg = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vOriginalPriceBg = ViewBindings.findChildViewById(rootView, id);
       if (vOriginalPriceBg == null) {
         break missingId;
       }

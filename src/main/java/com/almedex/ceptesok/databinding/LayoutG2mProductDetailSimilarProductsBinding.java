@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,19 +101,19 @@ public final class LayoutG2mProductDetailSimilarProductsBinding implements ViewB
     int id;
     missingId: {
       id = R.id.llMain;
-      LinearLayout llMain = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.llSameBrands;
-      LinearLayout llSameBrands = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSameBrands = ViewBindings.findChildViewById(rootView, id);
       if (llSameBrands == null) {
         break missingId;
       }
 
       id = R.id.llSimilarProducts;
-      LinearLayout llSimilarProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSimilarProducts = ViewBindings.findChildViewById(rootView, id);
       if (llSimilarProducts == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class LayoutG2mProductDetailSimilarProductsBinding implements ViewB
       id = R.id.llSkeleton;
       // The view with this ID must be a ShimmerFrameLayout. Any other class fails here with
       // ClassCastException, not the missing-view error.
-      ShimmerFrameLayout llSkeleton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ShimmerFrameLayout llSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (llSkeleton == null) {
         break missingId;
       }
@@ -130,37 +130,37 @@ public final class LayoutG2mProductDetailSimilarProductsBinding implements ViewB
       // Both product lists share the G2MHorizontalProductListLayout type. If their IDs were
       // swapped in the layout, bind would still succeed and the two fields would point at each
       // other's list.
-      G2MHorizontalProductListLayout sameBrandsProductListLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MHorizontalProductListLayout sameBrandsProductListLayout = ViewBindings.findChildViewById(rootView, id);
       if (sameBrandsProductListLayout == null) {
         break missingId;
       }
 
       id = R.id.similarProductListLayout;
-      G2MHorizontalProductListLayout similarProductListLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MHorizontalProductListLayout similarProductListLayout = ViewBindings.findChildViewById(rootView, id);
       if (similarProductListLayout == null) {
         break missingId;
       }
 
       id = R.id.tvSameBrands;
-      TextView tvSameBrands = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSameBrands = ViewBindings.findChildViewById(rootView, id);
       if (tvSameBrands == null) {
         break missingId;
       }
 
       id = R.id.tvSimilarProducts;
-      TextView tvSimilarProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSimilarProducts = ViewBindings.findChildViewById(rootView, id);
       if (tvSimilarProducts == null) {
         break missingId;
       }
 
       id = R.id.vSameBrands;
-      View vSameBrands = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vSameBrands = ViewBindings.findChildViewById(rootView, id);
       if (vSameBrands == null) {
         break missingId;
       }
 
       id = R.id.vSimilarProducts;
-      View vSimilarProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vSimilarProducts = ViewBindings.findChildViewById(rootView, id);
       if (vSimilarProducts == null) {
         break missingId;
       }

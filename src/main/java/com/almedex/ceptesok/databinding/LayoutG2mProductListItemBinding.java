@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,43 +108,43 @@ public final class LayoutG2mProductListItemBinding implements ViewBinding {
     // The order of these lookups decides which ID is reported when more than one view is missing.
     missingId: {
       id = R.id.btnNoStockProduct;
-      AppCompatButton btnNoStockProduct = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatButton btnNoStockProduct = ViewBindings.findChildViewById(rootView, id);
       if (btnNoStockProduct == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.flPromo;
-      FrameLayout flPromo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flPromo = ViewBindings.findChildViewById(rootView, id);
       if (flPromo == null) {
         break missingId;
       }
 
       id = R.id.ivFirstBadge;
-      ImageView ivFirstBadge = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFirstBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstBadge == null) {
         break missingId;
       }
 
       id = R.id.ivHasVariant;
-      ImageView ivHasVariant = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivHasVariant = ViewBindings.findChildViewById(rootView, id);
       if (ivHasVariant == null) {
         break missingId;
       }
 
       id = R.id.ivProductImage;
-      ImageView ivProductImage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = R.id.ivSecondBadge;
-      ImageView ivSecondBadge = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSecondBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondBadge == null) {
         break missingId;
       }
@@ -152,25 +152,25 @@ public final class LayoutG2mProductListItemBinding implements ViewBinding {
       id = R.id.lytExpandableOrderButton;
       // lytExpandableOrderButton and priceLayout must be exactly these custom view classes in the
       // layout. Any other class fails on assignment with ClassCastException.
-      G2MExpandableOrderButtonLayout lytExpandableOrderButton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MExpandableOrderButtonLayout lytExpandableOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (lytExpandableOrderButton == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      G2MPriceLayout priceLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MPriceLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.tvProductTitle;
-      TextView tvProductTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPromo;
-      TextView tvPromo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPromo = ViewBindings.findChildViewById(rootView, id);
       if (tvPromo == null) {
         break missingId;
       }

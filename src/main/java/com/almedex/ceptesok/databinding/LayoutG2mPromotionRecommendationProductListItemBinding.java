@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +81,7 @@ public final class LayoutG2mPromotionRecommendationProductListItemBinding implem
       // This lookup runs before the clMain cast. A missing btnNoStockProduct is therefore reported
       // before a root of the wrong type is noticed.
       id = R.id.btnNoStockProduct;
-      AppCompatButton btnNoStockProduct = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatButton btnNoStockProduct = ViewBindings.findChildViewById(rootView, id);
       if (btnNoStockProduct == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class LayoutG2mPromotionRecommendationProductListItemBinding implem
       FrameLayout clMain = (FrameLayout) rootView;
 
       id = R.id.ivProduct;
-      ImageView ivProduct = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.lytExpandableOrderButton;
-      G2MExpandableOrderButtonLayout lytExpandableOrderButton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MExpandableOrderButtonLayout lytExpandableOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (lytExpandableOrderButton == null) {
         break missingId;
       }
 
       id = R.id.lytPrice;
-      G2MPriceLayout lytPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MPriceLayout lytPrice = ViewBindings.findChildViewById(rootView, id);
       if (lytPrice == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,25 +96,25 @@ public final class LayoutG2mRecommendedProductListWithBgImageItemBinding impleme
     // view, and no later views are looked up.
     missingId: {
       id = R.id.ivBackground;
-      ImageView ivBackground = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivSeeAll;
-      ImageView ivSeeAll = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (ivSeeAll == null) {
         break missingId;
       }
 
       id = R.id.llSeeAll;
-      LinearLayout llSeeAll = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (llSeeAll == null) {
         break missingId;
       }
 
       id = R.id.lytRecommendedProducts;
-      G2MHorizontalProductListLargeLayout lytRecommendedProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MHorizontalProductListLargeLayout lytRecommendedProducts = ViewBindings.findChildViewById(rootView, id);
       if (lytRecommendedProducts == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class LayoutG2mRecommendedProductListWithBgImageItemBinding impleme
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.tvSeeAll;
-      TextView tvSeeAll = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

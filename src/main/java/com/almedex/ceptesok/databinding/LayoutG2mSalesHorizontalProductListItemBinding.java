@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +101,7 @@ public final class LayoutG2mSalesHorizontalProductListItemBinding implements Vie
     // exception below.
     missingId: {
       id = R.id.btnNoStockProduct;
-      AppCompatButton btnNoStockProduct = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatButton btnNoStockProduct = ViewBindings.findChildViewById(rootView, id);
       if (btnNoStockProduct == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class LayoutG2mSalesHorizontalProductListItemBinding implements Vie
       FrameLayout clMain = (FrameLayout) rootView;
 
       id = R.id.flPromo;
-      FrameLayout flPromo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flPromo = ViewBindings.findChildViewById(rootView, id);
       if (flPromo == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      ImageView ivProduct = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.lytExpandableOrderButton;
-      G2MExpandableOrderButtonLayout lytExpandableOrderButton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MExpandableOrderButtonLayout lytExpandableOrderButton = ViewBindings.findChildViewById(rootView, id);
       if (lytExpandableOrderButton == null) {
         break missingId;
       }
 
       id = R.id.lytPrice;
-      G2MPriceLayout lytPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MPriceLayout lytPrice = ViewBindings.findChildViewById(rootView, id);
       if (lytPrice == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPromo;
-      TextView tvPromo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPromo = ViewBindings.findChildViewById(rootView, id);
       if (tvPromo == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,61 +133,61 @@ public final class LayoutG2mSearchResultItemBinding implements ViewBinding {
     // first missing view; the views after it are not searched.
     missingId: {
       id = R.id.btnAddToCart;
-      AppCompatButton btnAddToCart = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatButton btnAddToCart = ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCart == null) {
         break missingId;
       }
 
       id = R.id.ivDecrease;
-      ImageView ivDecrease = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivDecrease = ViewBindings.findChildViewById(rootView, id);
       if (ivDecrease == null) {
         break missingId;
       }
 
       id = R.id.ivFirstBadge;
-      ImageView ivFirstBadge = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFirstBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstBadge == null) {
         break missingId;
       }
 
       id = R.id.ivIncrease;
-      ImageView ivIncrease = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivIncrease = ViewBindings.findChildViewById(rootView, id);
       if (ivIncrease == null) {
         break missingId;
       }
 
       id = R.id.ivProductImage;
-      ImageView ivProductImage = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = R.id.ivSecondBadge;
-      ImageView ivSecondBadge = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSecondBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondBadge == null) {
         break missingId;
       }
 
       id = R.id.ivTrash;
-      ImageView ivTrash = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivTrash = ViewBindings.findChildViewById(rootView, id);
       if (ivTrash == null) {
         break missingId;
       }
 
       id = R.id.llBadges;
-      LinearLayout llBadges = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llBadges = ViewBindings.findChildViewById(rootView, id);
       if (llBadges == null) {
         break missingId;
       }
 
       id = R.id.llPriceContainer;
-      LinearLayout llPriceContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPriceContainer == null) {
         break missingId;
       }
 
       id = R.id.llQuantityControl;
-      LinearLayout llQuantityControl = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llQuantityControl = ViewBindings.findChildViewById(rootView, id);
       if (llQuantityControl == null) {
         break missingId;
       }
@@ -197,32 +197,32 @@ public final class LayoutG2mSearchResultItemBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductName;
-      TextView tvProductName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tvQuantity;
-      TextView tvQuantity = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // vDivider is typed as plain View, so a view of any type with this ID passes the check.
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

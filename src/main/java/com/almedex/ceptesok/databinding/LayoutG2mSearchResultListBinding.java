@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,37 +87,37 @@ public final class LayoutG2mSearchResultListBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.ivShowMore;
-      ImageView ivShowMore = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivShowMore = ViewBindings.findChildViewById(rootView, id);
       if (ivShowMore == null) {
         break missingId;
       }
 
       id = R.id.llExpandContainer;
-      LinearLayout llExpandContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llExpandContainer = ViewBindings.findChildViewById(rootView, id);
       if (llExpandContainer == null) {
         break missingId;
       }
 
       id = R.id.llResultList;
-      LinearLayout llResultList = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llResultList = ViewBindings.findChildViewById(rootView, id);
       if (llResultList == null) {
         break missingId;
       }
 
       id = R.id.tvResultCount;
-      TextView tvResultCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvResultCount = ViewBindings.findChildViewById(rootView, id);
       if (tvResultCount == null) {
         break missingId;
       }
 
       id = R.id.tvShowMore;
-      TextView tvShowMore = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvShowMore == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,19 +86,19 @@ public final class LayoutG2mSelectPaymentTypeListItemBinding implements ViewBind
     // Lookups stop at the first null, and id is left naming that view for the exception below.
     missingId: {
       id = R.id.flSubOptionsContainer;
-      FrameLayout flSubOptionsContainer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flSubOptionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (flSubOptionsContainer == null) {
         break missingId;
       }
 
       id = R.id.ivPaymentType;
-      ImageView ivPaymentType = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentType == null) {
         break missingId;
       }
 
       id = R.id.llMain;
-      LinearLayout llMain = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class LayoutG2mSelectPaymentTypeListItemBinding implements ViewBind
       id = R.id.radioButton;
       // The result is assigned to DefaultRadioButton, so the view with this ID is expected to be
       // of that type.
-      DefaultRadioButton radioButton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentType;
-      TextView tvPaymentType = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentType == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +96,7 @@ public final class LayoutG2mSelectPaymentTypePayWithCardBinding implements ViewB
       id = R.id.btnAddNewCard;
       // btnAddNewCard is held as a DefaultTextView, not a button type, so the view with this ID is
       // expected to be a DefaultTextView.
-      DefaultTextView btnAddNewCard = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView btnAddNewCard = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewCard == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class LayoutG2mSelectPaymentTypePayWithCardBinding implements ViewB
       id = R.id.divider;
       // divider and vDivider are two separate IDs, both typed as plain View. Each must be present,
       // and a view of any type with that ID passes.
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.linkMasterpassLayout;
-      G2MLinkMasterpassLayout linkMasterpassLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MLinkMasterpassLayout linkMasterpassLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkMasterpassLayout == null) {
         break missingId;
       }
 
       id = R.id.llCreditCardContent;
-      LinearLayout llCreditCardContent = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCreditCardContent = ViewBindings.findChildViewById(rootView, id);
       if (llCreditCardContent == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvMasterpassSecurityInformation;
-      DefaultTextView tvMasterpassSecurityInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvMasterpassSecurityInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterpassSecurityInformation == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

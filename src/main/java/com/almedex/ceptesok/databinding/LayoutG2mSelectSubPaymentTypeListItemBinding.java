@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultRadioButton;
@@ -75,7 +75,7 @@ public final class LayoutG2mSelectSubPaymentTypeListItemBinding implements ViewB
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class LayoutG2mSelectSubPaymentTypeListItemBinding implements ViewB
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.radioButton;
-      DefaultRadioButton radioButton = (DefaultRadioButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton radioButton = (DefaultRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.tvSubOption;
-      TextView tvSubOption = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSubOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubOption == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
@@ -79,13 +79,13 @@ public final class LayoutG2mTopLineBannerBinding implements ViewBinding {
       id = R.id.llSkeleton;
       // If the view under this id is not a ShimmerFrameLayout, the cast throws ClassCastException
       // instead of the missing-view message.
-      ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSkeleton == null) {
         break missingId;
       }
 
       id = R.id.llTopLineBanner;
-      LinearLayout llTopLineBanner = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llTopLineBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopLineBanner == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class LayoutG2mTopLineBannerBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.topLineBanner;
-      G2MTopLineBannerView topLineBanner = (G2MTopLineBannerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      G2MTopLineBannerView topLineBanner = (G2MTopLineBannerView) ViewBindings.findChildViewById(rootView, id);
       if (topLineBanner == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout;
@@ -86,7 +86,7 @@ public final class LayoutHorizontalProductListItemBinding implements ViewBinding
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class LayoutHorizontalProductListItemBinding implements ViewBinding
       id = R.id.lytExpandableOrderButton;
       // If the view under this id is of another type, the cast throws ClassCastException rather
       // than the missing-view error.
-      ExpandableOrderButtonLayout lytExpandableOrderButton = (ExpandableOrderButtonLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ExpandableOrderButtonLayout lytExpandableOrderButton = (ExpandableOrderButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytExpandableOrderButton == null) {
         break missingId;
       }
 
       id = R.id.lytPrice;
-      PriceLayout lytPrice = (PriceLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceLayout lytPrice = (PriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytPrice == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout;
@@ -87,7 +87,7 @@ public final class LayoutHorizontalProductListItemLargeBinding implements ViewBi
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class LayoutHorizontalProductListItemLargeBinding implements ViewBi
       id = R.id.lytExpandableOrderButton;
       // A mismatched view type under this id throws ClassCastException, not the missing-view
       // error.
-      ExpandableOrderButtonLayout lytExpandableOrderButton = (ExpandableOrderButtonLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ExpandableOrderButtonLayout lytExpandableOrderButton = (ExpandableOrderButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytExpandableOrderButton == null) {
         break missingId;
       }
 
       id = R.id.lytPrice;
-      PriceLayout lytPrice = (PriceLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceLayout lytPrice = (PriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytPrice == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

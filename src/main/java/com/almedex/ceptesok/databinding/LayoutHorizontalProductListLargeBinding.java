@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.AnalyticsRecyclerView;
@@ -61,7 +61,7 @@ public final class LayoutHorizontalProductListLargeBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.recyclerView;
-      AnalyticsRecyclerView recyclerView = (AnalyticsRecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AnalyticsRecyclerView recyclerView = (AnalyticsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

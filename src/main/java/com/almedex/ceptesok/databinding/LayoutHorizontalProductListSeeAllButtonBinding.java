@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -71,19 +71,19 @@ public final class LayoutHorizontalProductListSeeAllButtonBinding implements Vie
     int id;
     missingId: {
       id = R.id.ivSeeAll;
-      ImageView ivSeeAll = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSeeAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeeAll == null) {
         break missingId;
       }
 
       id = R.id.llSeeAll;
-      LinearLayout llSeeAll = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAll;
-      TextView tvSeeAll = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -60,7 +60,7 @@ public final class LayoutImageViewItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImageItem;
-      ImageView ivImageItem = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivImageItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageItem == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
@@ -82,19 +82,19 @@ public final class LayoutInsertBannersBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.firstInsertBanner;
-      InsertBannerView firstInsertBanner = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      InsertBannerView firstInsertBanner = ViewBindings.findChildViewById(rootView, id);
       if (firstInsertBanner == null) {
         break missingId;
       }
 
       id = R.id.llInsertBanners;
-      LinearLayout llInsertBanners = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llInsertBanners = ViewBindings.findChildViewById(rootView, id);
       if (llInsertBanners == null) {
         break missingId;
       }
 
       id = R.id.llSkeleton;
-      ShimmerFrameLayout llSkeleton = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ShimmerFrameLayout llSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (llSkeleton == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class LayoutInsertBannersBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.secondInsertBanner;
-      InsertBannerView secondInsertBanner = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      InsertBannerView secondInsertBanner = ViewBindings.findChildViewById(rootView, id);
       if (secondInsertBanner == null) {
         break missingId;
       }

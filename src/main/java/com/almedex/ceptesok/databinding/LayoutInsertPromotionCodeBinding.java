@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.almedex.ceptesok.R;
@@ -104,31 +104,31 @@ public final class LayoutInsertPromotionCodeBinding implements ViewBinding {
     // absent; lookups run in field order and stop at the first miss.
     missingId: {
       id = R.id.btnApplyPromotionCode;
-      DefaultButton btnApplyPromotionCode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnApplyPromotionCode = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyPromotionCode == null) {
         break missingId;
       }
 
       id = R.id.clPromotionCodeHeader;
-      ConstraintLayout clPromotionCodeHeader = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clPromotionCodeHeader = ViewBindings.findChildViewById(rootView, id);
       if (clPromotionCodeHeader == null) {
         break missingId;
       }
 
       id = R.id.etPromotionCode;
-      UppercaseEditText etPromotionCode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      UppercaseEditText etPromotionCode = ViewBindings.findChildViewById(rootView, id);
       if (etPromotionCode == null) {
         break missingId;
       }
 
       id = R.id.ivPromotionCode;
-      ImageView ivPromotionCode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPromotionCode = ViewBindings.findChildViewById(rootView, id);
       if (ivPromotionCode == null) {
         break missingId;
       }
 
       id = R.id.ivPromotionCodeEndIcon;
-      AppCompatImageView ivPromotionCodeEndIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatImageView ivPromotionCodeEndIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPromotionCodeEndIcon == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class LayoutInsertPromotionCodeBinding implements ViewBinding {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.llPromotionCodeBody;
-      LinearLayout llPromotionCodeBody = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPromotionCodeBody = ViewBindings.findChildViewById(rootView, id);
       if (llPromotionCodeBody == null) {
         break missingId;
       }
 
       id = R.id.tilPromotionCode;
-      TextInputLayout tilPromotionCode = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextInputLayout tilPromotionCode = ViewBindings.findChildViewById(rootView, id);
       if (tilPromotionCode == null) {
         break missingId;
       }
 
       id = R.id.tvPromotionCodeTitle;
-      TextView tvPromotionCodeTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPromotionCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionCodeTitle == null) {
         break missingId;
       }

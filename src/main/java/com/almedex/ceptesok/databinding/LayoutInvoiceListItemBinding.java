@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
@@ -71,19 +71,19 @@ public final class LayoutInvoiceListItemBinding implements ViewBinding {
     // id tracks the view being looked up so the error below can name the first absent one.
     missingId: {
       id = R.id.ivRightArrow;
-      ImageView ivRightArrow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      DefaultTextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWaitingShipment;
-      DefaultTextView tvWaitingShipment = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvWaitingShipment = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitingShipment == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -82,31 +82,31 @@ public final class LayoutLandingToolbarBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.btnLogin;
-      DefaultButton btnLogin = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.flLoggedInState;
-      FrameLayout flLoggedInState = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flLoggedInState = ViewBindings.findChildViewById(rootView, id);
       if (flLoggedInState == null) {
         break missingId;
       }
 
       id = R.id.flLoggedOutState;
-      FrameLayout flLoggedOutState = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flLoggedOutState = ViewBindings.findChildViewById(rootView, id);
       if (flLoggedOutState == null) {
         break missingId;
       }
 
       id = R.id.ivApp;
-      ImageView ivApp = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivApp = ViewBindings.findChildViewById(rootView, id);
       if (ivApp == null) {
         break missingId;
       }
 
       id = R.id.tvHello;
-      TextView tvHello = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvHello = ViewBindings.findChildViewById(rootView, id);
       if (tvHello == null) {
         break missingId;
       }

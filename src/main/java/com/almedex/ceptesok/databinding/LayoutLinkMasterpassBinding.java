@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultButton;
@@ -70,19 +70,19 @@ public final class LayoutLinkMasterpassBinding implements ViewBinding {
     // id is reassigned before each lookup so the failure message names the view that was absent.
     missingId: {
       id = R.id.btnAllow;
-      DefaultButton btnAllow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnAllow = ViewBindings.findChildViewById(rootView, id);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      DefaultButton btnSkip = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNumber;
-      TextView tvPhoneNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }

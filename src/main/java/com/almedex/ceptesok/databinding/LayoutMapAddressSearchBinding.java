@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -98,49 +98,49 @@ public final class LayoutMapAddressSearchBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.clAddressList;
-      ConstraintLayout clAddressList = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clAddressList = ViewBindings.findChildViewById(rootView, id);
       if (clAddressList == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      AppCompatEditText etSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.flShowMoreAddresses;
-      FrameLayout flShowMoreAddresses = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flShowMoreAddresses = ViewBindings.findChildViewById(rootView, id);
       if (flShowMoreAddresses == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      ImageView ivSearch = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.llShowMoreAddresses;
-      LinearLayout llShowMoreAddresses = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llShowMoreAddresses = ViewBindings.findChildViewById(rootView, id);
       if (llShowMoreAddresses == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tvNumberOfAddresses;
-      TextView tvNumberOfAddresses = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvNumberOfAddresses = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfAddresses == null) {
         break missingId;
       }

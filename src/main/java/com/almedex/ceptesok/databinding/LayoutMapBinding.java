@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -56,7 +56,7 @@ public final class LayoutMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flDisableLayer;
-      FrameLayout flDisableLayer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flDisableLayer = ViewBindings.findChildViewById(rootView, id);
       if (flDisableLayer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.almedex.ceptesok.R;
@@ -111,19 +111,19 @@ public final class LayoutMyOrdersItemBinding implements ViewBinding {
     // in field order.
     missingId: {
       id = R.id.btnOrder;
-      Button btnOrder = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      Button btnOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnOrder == null) {
         break missingId;
       }
 
       id = R.id.ivRightArrow;
-      ImageView ivRightArrow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.llAddress;
-      LinearLayout llAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
@@ -131,49 +131,49 @@ public final class LayoutMyOrdersItemBinding implements ViewBinding {
       // rlMain is looked up like any other child and null-checked, so the layout needs a view with
       // this id besides the root.
       id = R.id.rlMain;
-      MaterialCardView rlMain = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.tvAddressName;
-      TextView tvAddressName = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddressName = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressName == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryDate;
-      TextView tvDeliveryDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.tvFullAddress;
-      TextView tvFullAddress = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvFullAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvFullAddress == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvOrderStatus;
-      TextView tvOrderStatus = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }

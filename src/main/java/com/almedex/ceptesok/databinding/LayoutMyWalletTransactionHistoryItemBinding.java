@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.GradientBadgeView;
@@ -98,19 +98,19 @@ public final class LayoutMyWalletTransactionHistoryItemBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.clItem;
-      ConstraintLayout clItem = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class LayoutMyWalletTransactionHistoryItemBinding implements ViewBi
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.tvBalance;
-      GradientBadgeView tvBalance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      GradientBadgeView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvRelatedCampaign;
-      GradientBadgeView tvRelatedCampaign = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      GradientBadgeView tvRelatedCampaign = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedCampaign == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -91,19 +91,19 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ivCampaign;
-      ImageView ivCampaign = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCampaign = ViewBindings.findChildViewById(rootView, id);
       if (ivCampaign == null) {
         break missingId;
       }
 
       id = R.id.ivNotificationSetting;
-      ImageView ivNotificationSetting = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivNotificationSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationSetting == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.tvDate;
-      TextView tvDate = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

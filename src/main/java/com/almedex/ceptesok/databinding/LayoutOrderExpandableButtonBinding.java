@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -88,37 +88,37 @@ public final class LayoutOrderExpandableButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonsBackgroundView;
-      View buttonsBackgroundView = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View buttonsBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (buttonsBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.ivDecrease;
-      ImageView ivDecrease = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivDecrease = ViewBindings.findChildViewById(rootView, id);
       if (ivDecrease == null) {
         break missingId;
       }
 
       id = R.id.ivIncrease;
-      ImageView ivIncrease = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivIncrease = ViewBindings.findChildViewById(rootView, id);
       if (ivIncrease == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.viewDecrease;
-      View viewDecrease = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View viewDecrease = ViewBindings.findChildViewById(rootView, id);
       if (viewDecrease == null) {
         break missingId;
       }

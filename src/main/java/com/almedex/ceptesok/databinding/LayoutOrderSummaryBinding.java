@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.StrikethroughTextView;
@@ -164,127 +164,127 @@ public final class LayoutOrderSummaryBinding implements ViewBinding {
     // touches.
     missingId: {
       id = R.id.llBagPrice;
-      LinearLayout llBagPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llBagPrice = ViewBindings.findChildViewById(rootView, id);
       if (llBagPrice == null) {
         break missingId;
       }
 
       id = R.id.llCartDiscount;
-      LinearLayout llCartDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCartDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llCartDiscount == null) {
         break missingId;
       }
 
       id = R.id.llDiscount;
-      LinearLayout llDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
       id = R.id.llPriceToPay;
-      LinearLayout llPriceToPay = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPriceToPay = ViewBindings.findChildViewById(rootView, id);
       if (llPriceToPay == null) {
         break missingId;
       }
 
       id = R.id.llPromotionDiscount;
-      LinearLayout llPromotionDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPromotionDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llPromotionDiscount == null) {
         break missingId;
       }
 
       id = R.id.llSkuDiscount;
-      LinearLayout llSkuDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSkuDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llSkuDiscount == null) {
         break missingId;
       }
 
       id = R.id.rvPayments;
-      RecyclerView rvPayments = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvPayments = ViewBindings.findChildViewById(rootView, id);
       if (rvPayments == null) {
         break missingId;
       }
 
       id = R.id.tvBagCount;
-      TextView tvBagCount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvBagCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBagCount == null) {
         break missingId;
       }
 
       id = R.id.tvBagPrice;
-      TextView tvBagPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvBagPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBagPrice == null) {
         break missingId;
       }
 
       id = R.id.tvCartDiscount;
-      TextView tvCartDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCartDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvCartDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryDiscount;
-      StrikethroughTextView tvDeliveryDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      StrikethroughTextView tvDeliveryDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryPrice;
-      TextView tvDeliveryPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryTitle;
-      TextView tvDeliveryTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDeliveryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvFullPrice;
-      TextView tvFullPrice = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvFullPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFullPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPriceToPay;
-      TextView tvPriceToPay = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPriceToPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceToPay == null) {
         break missingId;
       }
 
       id = R.id.tvPriceToPayTitle;
-      TextView tvPriceToPayTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPriceToPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceToPayTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPromotionDiscount;
-      TextView tvPromotionDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPromotionDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvPromotionDiscountTitle;
-      TextView tvPromotionDiscountTitle = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPromotionDiscountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionDiscountTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSkuDiscount;
-      TextView tvSkuDiscount = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSkuDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvSkuDiscount == null) {
         break missingId;
       }
 
       id = R.id.vPayments;
-      View vPayments = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vPayments = ViewBindings.findChildViewById(rootView, id);
       if (vPayments == null) {
         break missingId;
       }

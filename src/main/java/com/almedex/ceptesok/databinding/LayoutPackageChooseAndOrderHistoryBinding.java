@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.almedex.ceptesok.R;
@@ -150,73 +150,73 @@ public final class LayoutPackageChooseAndOrderHistoryBinding implements ViewBind
     // not at compile time.
     missingId: {
       id = R.id.clBag;
-      ConstraintLayout clBag = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clBag = ViewBindings.findChildViewById(rootView, id);
       if (clBag == null) {
         break missingId;
       }
 
       id = R.id.clPochette;
-      ConstraintLayout clPochette = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clPochette = ViewBindings.findChildViewById(rootView, id);
       if (clPochette == null) {
         break missingId;
       }
 
       id = R.id.cvMain;
-      MaterialCardView cvMain = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      MaterialCardView cvMain = ViewBindings.findChildViewById(rootView, id);
       if (cvMain == null) {
         break missingId;
       }
 
       id = R.id.deliveryWithBagCB;
-      DefaultRadioButton deliveryWithBagCB = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton deliveryWithBagCB = ViewBindings.findChildViewById(rootView, id);
       if (deliveryWithBagCB == null) {
         break missingId;
       }
 
       id = R.id.deliveryWithBagPriceTV;
-      TextView deliveryWithBagPriceTV = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView deliveryWithBagPriceTV = ViewBindings.findChildViewById(rootView, id);
       if (deliveryWithBagPriceTV == null) {
         break missingId;
       }
 
       id = R.id.deliveryWithBagTitleTV;
-      TextView deliveryWithBagTitleTV = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView deliveryWithBagTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (deliveryWithBagTitleTV == null) {
         break missingId;
       }
 
       id = R.id.deliveryWithPochetteCB;
-      DefaultRadioButton deliveryWithPochetteCB = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton deliveryWithPochetteCB = ViewBindings.findChildViewById(rootView, id);
       if (deliveryWithPochetteCB == null) {
         break missingId;
       }
 
       id = R.id.deliveryWithPochettePriceTV;
-      TextView deliveryWithPochettePriceTV = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView deliveryWithPochettePriceTV = ViewBindings.findChildViewById(rootView, id);
       if (deliveryWithPochettePriceTV == null) {
         break missingId;
       }
 
       id = R.id.deliveryWithPochetteTitleTV;
-      TextView deliveryWithPochetteTitleTV = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView deliveryWithPochetteTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (deliveryWithPochetteTitleTV == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.llPackageChoose;
-      LinearLayout llPackageChoose = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPackageChoose = ViewBindings.findChildViewById(rootView, id);
       if (llPackageChoose == null) {
         break missingId;
       }
 
       id = R.id.llPackageChooseAdditionalOrderInfo;
-      LinearLayout llPackageChooseAdditionalOrderInfo = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPackageChooseAdditionalOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPackageChooseAdditionalOrderInfo == null) {
         break missingId;
       }
@@ -224,31 +224,31 @@ public final class LayoutPackageChooseAndOrderHistoryBinding implements ViewBind
       // llPackageChooseRoot is found by id, unlike the root aliases in the other bindings here.
       // The actual root is the RelativeLayout cast below.
       id = R.id.llPackageChooseRoot;
-      LinearLayout llPackageChooseRoot = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPackageChooseRoot = ViewBindings.findChildViewById(rootView, id);
       if (llPackageChooseRoot == null) {
         break missingId;
       }
 
       id = R.id.orderSummaryLayout;
-      OrderSummaryLayout orderSummaryLayout = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      OrderSummaryLayout orderSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderSummaryLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCargoInformation;
-      TextView tvCargoInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCargoInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvCargoInformation == null) {
         break missingId;
       }
 
       id = R.id.tvGiftCertificateInformation;
-      TextView tvGiftCertificateInformation = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvGiftCertificateInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCertificateInformation == null) {
         break missingId;
       }
 
       id = R.id.tvPackageChooseDescription;
-      TextView tvPackageChooseDescription = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPackageChooseDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageChooseDescription == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.creditcard.AddCreditCardLayout;
 import com.almedex.ceptesok.view.widget.DefaultRadioButton;
@@ -162,19 +162,19 @@ public final class LayoutPaymentOptionsBinding implements ViewBinding {
     // what lets the compiler accept its use after the block.
     missingId: {
       id = R.id.addCreditCardLayout;
-      AddCreditCardLayout addCreditCardLayout = (AddCreditCardLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AddCreditCardLayout addCreditCardLayout = (AddCreditCardLayout) ViewBindings.findChildViewById(rootView, id);
       if (addCreditCardLayout == null) {
         break missingId;
       }
 
       id = R.id.btnPaymentMethodChange;
-      TextView btnPaymentMethodChange = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView btnPaymentMethodChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentMethodChange == null) {
         break missingId;
       }
 
       id = R.id.checkoutWinWalletPaymentOption;
-      View checkoutWinWalletPaymentOption = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View checkoutWinWalletPaymentOption = ViewBindings.findChildViewById(rootView, id);
       if (checkoutWinWalletPaymentOption == null) {
         break missingId;
       }
@@ -183,37 +183,37 @@ public final class LayoutPaymentOptionsBinding implements ViewBinding {
       LayoutWinWalletPaymentOptionBinding viewCheckoutWinWalletPaymentOption = LayoutWinWalletPaymentOptionBinding.bind(checkoutWinWalletPaymentOption);
 
       id = R.id.clOtherPaymentMethod;
-      ConstraintLayout clOtherPaymentMethod = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clOtherPaymentMethod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOtherPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.flOtherMethods;
-      FrameLayout flOtherMethods = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flOtherMethods = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOtherMethods == null) {
         break missingId;
       }
 
       id = R.id.flSelectedOtherPaymentMethod;
-      FrameLayout flSelectedOtherPaymentMethod = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flSelectedOtherPaymentMethod = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelectedOtherPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.ivOtherPaymentMethodArrow;
-      ImageView ivOtherPaymentMethodArrow = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivOtherPaymentMethodArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOtherPaymentMethodArrow == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedPaymentMethod;
-      ImageView ivSelectedPaymentMethod = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSelectedPaymentMethod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.layoutUseWinWalletBalance;
-      View layoutUseWinWalletBalance = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View layoutUseWinWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (layoutUseWinWalletBalance == null) {
         break missingId;
       }
@@ -222,61 +222,61 @@ public final class LayoutPaymentOptionsBinding implements ViewBinding {
       LayoutUseWinWalletBalanceBinding viewLayoutUseWinWalletBalance = LayoutUseWinWalletBalanceBinding.bind(layoutUseWinWalletBalance);
 
       id = R.id.llOtherPaymentInstallmentPickerHolder;
-      LinearLayout llOtherPaymentInstallmentPickerHolder = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llOtherPaymentInstallmentPickerHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOtherPaymentInstallmentPickerHolder == null) {
         break missingId;
       }
 
       id = R.id.llPayWithOtherMethods;
-      LinearLayout llPayWithOtherMethods = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPayWithOtherMethods = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPayWithOtherMethods == null) {
         break missingId;
       }
 
       id = R.id.rbOtherPaymentMethod;
-      DefaultRadioButton rbOtherPaymentMethod = (DefaultRadioButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton rbOtherPaymentMethod = (DefaultRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOtherPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.rightBlueArrow;
-      ImageView rightBlueArrow = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView rightBlueArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightBlueArrow == null) {
         break missingId;
       }
 
       id = R.id.rvInstallmentPicker;
-      RecyclerView rvInstallmentPicker = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvInstallmentPicker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInstallmentPicker == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      TextView tvCardNumber = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentOptionName;
-      TextView tvPaymentOptionName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPaymentOptionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentOptionName == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentOptionsTitle;
-      TextView tvPaymentOptionsTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPaymentOptionsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentOptionsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedOtherPaymentOptionTitle;
-      DefaultTextView tvSelectedOtherPaymentOptionTitle = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvSelectedOtherPaymentOptionTitle = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedOtherPaymentOptionTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
 
@@ -85,7 +85,7 @@ public final class LayoutPostOrderOperationListItemBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.llDeliveryDetails;
-      LinearLayout llDeliveryDetails = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llDeliveryDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDeliveryDetails == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class LayoutPostOrderOperationListItemBinding implements ViewBindin
       RelativeLayout llMain = (RelativeLayout) rootView;
 
       id = R.id.rvProducts;
-      RecyclerView rvProducts = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      DefaultTextView tvDate = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvDate = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvPostOrderOperationNumber;
-      TextView tvPostOrderOperationNumber = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPostOrderOperationNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostOrderOperationNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPostOrderOperationState;
-      TextView tvPostOrderOperationState = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPostOrderOperationState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostOrderOperationState == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.PriceTextView;
 
@@ -77,19 +77,19 @@ public final class LayoutPriceBinding implements ViewBinding {
       LinearLayout llPrices = (LinearLayout) rootView;
 
       id = R.id.tvDiscountedPrice;
-      PriceTextView tvDiscountedPrice = (PriceTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceTextView tvDiscountedPrice = (PriceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountedPrice == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalPrice;
-      PriceTextView tvOriginalPrice = (PriceTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceTextView tvOriginalPrice = (PriceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.vOriginalPriceBg;
-      FrameLayout vOriginalPriceBg = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout vOriginalPriceBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vOriginalPriceBg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 import com.almedex.ceptesok.R;
 
 /**
@@ -82,31 +82,31 @@ public final class LayoutProductDetailAddRemoveToCartButtonBinding implements Vi
     // is named in the exception; for example, flMinus is reported before flPlus.
     missingId: {
       id = R.id.flMinus;
-      FrameLayout flMinus = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flMinus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMinus == null) {
         break missingId;
       }
 
       id = R.id.flPlus;
-      FrameLayout flPlus = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flPlus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPlus == null) {
         break missingId;
       }
 
       id = R.id.flQty;
-      FrameLayout flQty = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flQty = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flQty == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvButton;
-      TextView tvButton = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.horizontalproductlist.HorizontalProductListLayout;
@@ -111,61 +111,61 @@ public final class LayoutProductDetailSimilarProductsBinding implements ViewBind
     // the order are not checked once one fails.
     missingId: {
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.llSameBrands;
-      LinearLayout llSameBrands = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSameBrands = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSameBrands == null) {
         break missingId;
       }
 
       id = R.id.llSimilarProducts;
-      LinearLayout llSimilarProducts = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSimilarProducts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSimilarProducts == null) {
         break missingId;
       }
 
       id = R.id.llSkeleton;
-      ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSkeleton == null) {
         break missingId;
       }
 
       id = R.id.sameBrandsProductListLayout;
-      HorizontalProductListLayout sameBrandsProductListLayout = (HorizontalProductListLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      HorizontalProductListLayout sameBrandsProductListLayout = (HorizontalProductListLayout) ViewBindings.findChildViewById(rootView, id);
       if (sameBrandsProductListLayout == null) {
         break missingId;
       }
 
       id = R.id.similarProductListLayout;
-      HorizontalProductListLayout similarProductListLayout = (HorizontalProductListLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      HorizontalProductListLayout similarProductListLayout = (HorizontalProductListLayout) ViewBindings.findChildViewById(rootView, id);
       if (similarProductListLayout == null) {
         break missingId;
       }
 
       id = R.id.tvSameBrands;
-      TextView tvSameBrands = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSameBrands = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSameBrands == null) {
         break missingId;
       }
 
       id = R.id.tvSimilarProducts;
-      TextView tvSimilarProducts = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSimilarProducts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSimilarProducts == null) {
         break missingId;
       }
 
       id = R.id.vSameBrands;
-      View vSameBrands = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vSameBrands = ViewBindings.findChildViewById(rootView, id);
       if (vSameBrands == null) {
         break missingId;
       }
 
       id = R.id.vSimilarProducts;
-      View vSimilarProducts = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vSimilarProducts = ViewBindings.findChildViewById(rootView, id);
       if (vSimilarProducts == null) {
         break missingId;
       }

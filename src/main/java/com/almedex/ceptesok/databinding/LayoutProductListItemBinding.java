@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout;
@@ -124,67 +124,67 @@ public final class LayoutProductListItemBinding implements ViewBinding {
       id = R.id.btn_no_stock_product;
       // A view with this ID but of another class fails the cast with ClassCastException rather
       // than producing the missing-view message.
-      AppCompatButton btnNoStockProduct = (AppCompatButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AppCompatButton btnNoStockProduct = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNoStockProduct == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.fl_promo;
-      BadgePromotionView flPromo = (BadgePromotionView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      BadgePromotionView flPromo = (BadgePromotionView) ViewBindings.findChildViewById(rootView, id);
       if (flPromo == null) {
         break missingId;
       }
 
       id = R.id.iv_first_badge;
-      ImageView ivFirstBadge = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivFirstBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirstBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_has_variant;
-      ImageView ivHasVariant = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivHasVariant = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHasVariant == null) {
         break missingId;
       }
 
       id = R.id.iv_product_image;
-      ImageView ivProductImage = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProductImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = R.id.iv_second_badge;
-      ImageView ivSecondBadge = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSecondBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSecondBadge == null) {
         break missingId;
       }
 
       id = R.id.lyt_expandable_order_button;
-      ExpandableOrderButtonLayout lytExpandableOrderButton = (ExpandableOrderButtonLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ExpandableOrderButtonLayout lytExpandableOrderButton = (ExpandableOrderButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytExpandableOrderButton == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      PriceLayout priceLayout = (PriceLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceLayout priceLayout = (PriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_product_display_badge;
-      ProductDisplayBadgeView tvProductDisplayBadge = (ProductDisplayBadgeView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ProductDisplayBadgeView tvProductDisplayBadge = (ProductDisplayBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDisplayBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_product_title;
-      TextView tvProductTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvProductTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
@@ -82,26 +82,26 @@ public final class LayoutProductListSubCategoriesBinding implements ViewBinding 
       FrameLayout flMain = (FrameLayout) rootView;
 
       id = R.id.llNotEmptyView;
-      LinearLayout llNotEmptyView = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llNotEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotEmptyView == null) {
         break missingId;
       }
 
       id = R.id.ll_skeleton;
-      ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ShimmerFrameLayout llSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSkeleton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.vShadow;
       // Kept as a plain View, so a view of any class with this ID is accepted without a cast.
-      View vShadow = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vShadow = ViewBindings.findChildViewById(rootView, id);
       if (vShadow == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -66,7 +66,7 @@ public final class LayoutProfileToolbarBinding implements ViewBinding {
 
     // With a single required child, the ID is used directly instead of the labeled-block pattern
     // of the other bindings.
-    TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, R.id.tv_title);
+    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

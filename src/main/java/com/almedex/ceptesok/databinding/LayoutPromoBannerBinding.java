@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -79,19 +79,19 @@ public final class LayoutPromoBannerBinding implements ViewBinding {
       ConstraintLayout containerCartPromo = (ConstraintLayout) rootView;
 
       id = R.id.ivCartPromoInfo;
-      ImageView ivCartPromoInfo = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCartPromoInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCartPromoInfo == null) {
         break missingId;
       }
 
       id = R.id.ivPromoIcon;
-      ImageView ivPromoIcon = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPromoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPromoIcon == null) {
         break missingId;
       }
 
       id = R.id.tvCartPromo;
-      TextView tvCartPromo = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvCartPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartPromo == null) {
         break missingId;
       }

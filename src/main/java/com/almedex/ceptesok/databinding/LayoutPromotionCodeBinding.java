@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
@@ -80,19 +80,19 @@ public final class LayoutPromotionCodeBinding implements ViewBinding {
       // Lookups run in field order and stop at the first miss, so only one missing ID is ever
       // reported per call.
       id = R.id.fl_promo_container;
-      FrameLayout flPromoContainer = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flPromoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPromoContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_promo_title;
-      LinearLayout llPromoTitle = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPromoTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPromoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_add_gift_card_promotion;
-      TextView tvAddGiftCardPromotion = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvAddGiftCardPromotion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddGiftCardPromotion == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class LayoutPromotionCodeBinding implements ViewBinding {
       id = R.id.tv_applied_promo_gift_text;
       // DefaultTextView is a custom class. A plain TextView under this ID fails the cast instead
       // of being reported as missing.
-      DefaultTextView tvAppliedPromoGiftText = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvAppliedPromoGiftText = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppliedPromoGiftText == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_promo;
-      TextView tvRemovePromo = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvRemovePromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemovePromo == null) {
         break missingId;
       }

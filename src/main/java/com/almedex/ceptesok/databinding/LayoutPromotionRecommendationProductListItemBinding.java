@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout;
@@ -88,7 +88,7 @@ public final class LayoutPromotionRecommendationProductListItemBinding implement
       FrameLayout clMain = (FrameLayout) rootView;
 
       id = R.id.iv_product;
-      ImageView ivProduct = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class LayoutPromotionRecommendationProductListItemBinding implement
       // This ID also appears in the product list item layout. Each binding passes its own root to
       // the lookup.
       id = R.id.lyt_expandable_order_button;
-      ExpandableOrderButtonLayout lytExpandableOrderButton = (ExpandableOrderButtonLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ExpandableOrderButtonLayout lytExpandableOrderButton = (ExpandableOrderButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytExpandableOrderButton == null) {
         break missingId;
       }
 
       id = R.id.lyt_price;
-      PriceLayout lytPrice = (PriceLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceLayout lytPrice = (PriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

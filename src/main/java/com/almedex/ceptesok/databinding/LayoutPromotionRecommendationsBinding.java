@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.AnalyticsRecyclerView;
@@ -71,13 +71,13 @@ public final class LayoutPromotionRecommendationsBinding implements ViewBinding 
       id = R.id.recyclerView;
       // The view under this ID must be an AnalyticsRecyclerView. A plain RecyclerView fails this
       // cast rather than being reported as missing.
-      AnalyticsRecyclerView recyclerView = (AnalyticsRecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      AnalyticsRecyclerView recyclerView = (AnalyticsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

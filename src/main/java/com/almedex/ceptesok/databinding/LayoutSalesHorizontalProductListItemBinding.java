@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,31 +63,31 @@ public final class LayoutSalesHorizontalProductListItemBinding implements ViewBi
       id = R.id.flPromo;
       // Lookups run in field order, so when several views are absent the exception names only the
       // first.
-      BadgePromotionView flPromo = (BadgePromotionView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      BadgePromotionView flPromo = (BadgePromotionView) ViewBindings.findChildViewById(rootView, id);
       if (flPromo == null) {
         break missingId;
       }
 
       id = R.id.ivProduct;
-      ImageView ivProduct = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.lytExpandableOrderButton;
-      ExpandableOrderButtonLayout lytExpandableOrderButton = (ExpandableOrderButtonLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ExpandableOrderButtonLayout lytExpandableOrderButton = (ExpandableOrderButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytExpandableOrderButton == null) {
         break missingId;
       }
 
       id = R.id.lytPrice;
-      PriceLayout lytPrice = (PriceLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      PriceLayout lytPrice = (PriceLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytPrice == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,13 +41,13 @@ public final class LayoutSearchRelatedResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.llRelatedList;
-      LinearLayout llRelatedList = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llRelatedList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRelatedList == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,19 +58,19 @@ public final class LayoutSearchRelatedResultListItemBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.ivSearch;
-      ImageView ivSearch = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ivShowMore;
-      ImageView ivShowMore = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivShowMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowMore == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class LayoutSearchRelatedResultListItemBinding implements ViewBindi
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tvSearchText;
-      TextView tvSearchText = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSearchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchText == null) {
         break missingId;
       }
 
       id = R.id.tvShowMore;
-      TextView tvShowMore = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvShowMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowMore == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class LayoutSearchRelatedResultListItemBinding implements ViewBindi
       id = R.id.vDivider;
       // vDivider is kept as a plain View, so a view of any type with this id is accepted. The
       // typed lookups above fail with ClassCastException on a type mismatch instead.
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

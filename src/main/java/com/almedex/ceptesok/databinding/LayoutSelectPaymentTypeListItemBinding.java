@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,19 +56,19 @@ public final class LayoutSelectPaymentTypeListItemBinding implements ViewBinding
       // Any of the five lookups can trigger the missing-view exception. The first null in this
       // order is the one named.
       id = R.id.flSubOptionsContainer;
-      FrameLayout flSubOptionsContainer = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flSubOptionsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSubOptionsContainer == null) {
         break missingId;
       }
 
       id = R.id.ivPaymentType;
-      ImageView ivPaymentType = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivPaymentType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentType == null) {
         break missingId;
       }
 
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class LayoutSelectPaymentTypeListItemBinding implements ViewBinding
       id = R.id.radioButton;
       // A view with this id that is not a DefaultRadioButton fails with ClassCastException, not
       // with the missing-view exception.
-      DefaultRadioButton radioButton = (DefaultRadioButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton radioButton = (DefaultRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentType;
-      TextView tvPaymentType = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPaymentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentType == null) {
         break missingId;
       }

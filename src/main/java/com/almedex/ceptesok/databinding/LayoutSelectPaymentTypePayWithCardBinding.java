@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class LayoutSelectPaymentTypePayWithCardBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.btnAddNewCard;
-      DefaultTextView btnAddNewCard = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView btnAddNewCard = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewCard == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class LayoutSelectPaymentTypePayWithCardBinding implements ViewBind
       id = R.id.divider;
       // divider and vDivider are distinct ids, both kept as plain Views. Either one missing aborts
       // the bind.
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -72,25 +72,25 @@ public final class LayoutSelectPaymentTypePayWithCardBinding implements ViewBind
       id = R.id.linkMasterpassLayout;
       // A view with this id of another type fails the cast with ClassCastException before the null
       // check is reached.
-      LinkMasterpassLayout linkMasterpassLayout = (LinkMasterpassLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinkMasterpassLayout linkMasterpassLayout = (LinkMasterpassLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkMasterpassLayout == null) {
         break missingId;
       }
 
       id = R.id.llCreditCardContent;
-      LinearLayout llCreditCardContent = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCreditCardContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreditCardContent == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
-      View vDivider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

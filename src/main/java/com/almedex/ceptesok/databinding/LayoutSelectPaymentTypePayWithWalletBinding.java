@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,13 @@ public final class LayoutSelectPaymentTypePayWithWalletBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.btnLoadBalance;
-      DefaultButton btnLoadBalance = (DefaultButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultButton btnLoadBalance = (DefaultButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLoadBalance == null) {
         break missingId;
       }
 
       id = R.id.cvWallet;
-      CardView cvWallet = (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvWallet = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWallet == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class LayoutSelectPaymentTypePayWithWalletBinding implements ViewBi
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.tvInsufficientBalance;
-      TextView tvInsufficientBalance = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvInsufficientBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsufficientBalance == null) {
         break missingId;
       }
 
       id = R.id.tvWallet;
-      TextView tvWallet = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWallet == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class LayoutSelectPaymentTypeWithSubOptionsBinding implements ViewB
 
   public static LayoutSelectPaymentTypeWithSubOptionsBinding bind(View rootView) {
     int id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       // recyclerView is the only lookup, so this message always names it.
       String missingId = rootView.getResources().getResourceName(id);

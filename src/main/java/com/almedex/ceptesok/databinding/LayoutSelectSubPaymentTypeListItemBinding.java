@@ -2,7 +2,7 @@ package com.almedex.ceptesok.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class LayoutSelectSubPaymentTypeListItemBinding implements ViewBind
     missingId: {
       id = R.id.divider;
       // divider is a plain View, so only its absence, never its type, can fail this step.
-      View divider = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -60,13 +60,13 @@ public final class LayoutSelectSubPaymentTypeListItemBinding implements ViewBind
       id = R.id.radioButton;
       // A view with this id that is not a DefaultRadioButton fails the cast with
       // ClassCastException instead of being reported missing.
-      DefaultRadioButton radioButton = (DefaultRadioButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton radioButton = (DefaultRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.tvSubOption;
-      TextView tvSubOption = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvSubOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubOption == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -72,19 +72,19 @@ public final class LayoutStoryListItemBinding implements ViewBinding {
     // first missing id is reported.
     missingId: {
       id = R.id.cv_image;
-      CardView cvImage = (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.iv_story;
-      ImageView ivStory = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivStory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStory == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

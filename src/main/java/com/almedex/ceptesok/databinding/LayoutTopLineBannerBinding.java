@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.TopLineBannerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_top_line_banner. rlMain is the root itself, so getRoot() and rlMain return
@@ -79,14 +79,14 @@ public final class LayoutTopLineBannerBinding implements ViewBinding {
     missingId: {
       id = R.id.llSkeleton;
       ShimmerFrameLayout llSkeleton =
-          (ShimmerFrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSkeleton == null) {
         break missingId;
       }
 
       id = R.id.ll_top_line_banner;
       LinearLayout llTopLineBanner =
-          (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopLineBanner == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class LayoutTopLineBannerBinding implements ViewBinding {
 
       id = R.id.top_line_banner;
       TopLineBannerView topLineBanner =
-          (TopLineBannerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (TopLineBannerView) ViewBindings.findChildViewById(rootView, id);
       if (topLineBanner == null) {
         break missingId;
       }

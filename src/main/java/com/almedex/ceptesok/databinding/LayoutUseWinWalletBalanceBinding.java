@@ -15,7 +15,7 @@ import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultCheckbox;
 import com.almedex.ceptesok.view.widget.DefaultTextView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_use_win_wallet_balance, with a ConstraintLayout root and three required
@@ -75,20 +75,20 @@ public final class LayoutUseWinWalletBalanceBinding implements ViewBinding {
     missingId: {
       id = R.id.cb_use_win_wallet;
       DefaultCheckbox cbUseWinWallet =
-          (DefaultCheckbox) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (DefaultCheckbox) ViewBindings.findChildViewById(rootView, id);
       if (cbUseWinWallet == null) {
         break missingId;
       }
 
       id = R.id.iv_win_logo;
-      ImageView ivWinLogo = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivWinLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWinLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet_balance;
       DefaultTextView tvWalletBalance =
-          (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletBalance == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -91,31 +91,31 @@ public final class LayoutWinBalanceStaticPriceBinding implements ViewBinding {
       // From here on, lookups stop at the first null. For example, if both llBenefit and tvPrice
       // are missing, only llBenefit is named.
       id = R.id.flPrice;
-      FrameLayout flPrice = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flPrice = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPrice == null) {
         break missingId;
       }
 
       id = R.id.llBenefit;
-      LinearLayout llBenefit = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llBenefit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBenefit == null) {
         break missingId;
       }
 
       id = R.id.tvBenefitText;
-      TextView tvBenefitText = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvBenefitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitText == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvWinKazan;
-      TextView tvWinKazan = (TextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      TextView tvWinKazan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinKazan == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -98,13 +98,13 @@ public final class LayoutWinCashbackBannerBinding implements ViewBinding {
     missingId: {
       id = R.id.cl_win_cashback_banner;
       ConstraintLayout clWinCashbackBanner =
-          (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWinCashbackBanner == null) {
         break missingId;
       }
 
       id = R.id.cv_win_cashback_banner;
-      CardView cvWinCashbackBanner = (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvWinCashbackBanner = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWinCashbackBanner == null) {
         break missingId;
       }
@@ -114,34 +114,34 @@ public final class LayoutWinCashbackBannerBinding implements ViewBinding {
       FrameLayout flWinCashbackBanner = (FrameLayout) rootView;
 
       id = R.id.iv_cashback_info;
-      ImageView ivCashbackInfo = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCashbackInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCashbackInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_win_logo;
-      ImageView ivWinLogo = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivWinLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWinLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_cashback_bold_text;
       AppCompatTextView tvCashbackBoldText =
-          (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashbackBoldText == null) {
         break missingId;
       }
 
       id = R.id.tv_cashback_text;
       AppCompatTextView tvCashbackText =
-          (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashbackText == null) {
         break missingId;
       }
 
       id = R.id.view_shimmer;
       // Not cast, so this lookup can fail only on null, never on type.
-      View viewShimmer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View viewShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewShimmer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -95,14 +95,14 @@ public final class LayoutWinCashbackBannerYellowBinding implements ViewBinding {
     missingId: {
       id = R.id.cl_win_cashback_banner_yellow;
       ConstraintLayout clWinCashbackBannerYellow =
-          (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWinCashbackBannerYellow == null) {
         break missingId;
       }
 
       id = R.id.cv_win_cashback_banner_yellow;
       CardView cvWinCashbackBannerYellow =
-          (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWinCashbackBannerYellow == null) {
         break missingId;
       }
@@ -113,27 +113,27 @@ public final class LayoutWinCashbackBannerYellowBinding implements ViewBinding {
 
       id = R.id.iv_cashback_info_yellow;
       ImageView ivCashbackInfoYellow =
-          (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCashbackInfoYellow == null) {
         break missingId;
       }
 
       id = R.id.iv_win_logo_yellow;
-      ImageView ivWinLogoYellow = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivWinLogoYellow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWinLogoYellow == null) {
         break missingId;
       }
 
       id = R.id.tv_cashback_bold_text_yellow;
       AppCompatTextView tvCashbackBoldTextYellow =
-          (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashbackBoldTextYellow == null) {
         break missingId;
       }
 
       id = R.id.tv_cashback_text_yellow;
       AppCompatTextView tvCashbackTextYellow =
-          (AppCompatTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashbackTextYellow == null) {
         break missingId;
       }

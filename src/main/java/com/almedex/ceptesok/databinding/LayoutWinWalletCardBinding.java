@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 
@@ -71,7 +71,7 @@ public final class LayoutWinWalletCardBinding implements ViewBinding {
     // Lookups stop at the first null, and id keeps that view's id for the exception message.
     missingId: {
       id = R.id.cv_win_card;
-      CardView cvWinCard = (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvWinCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvWinCard == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class LayoutWinWalletCardBinding implements ViewBinding {
       id = R.id.include_win_card_content;
       // Looked up as a plain View because it is the root of the included layout. The nested
       // binding resolves its children.
-      View includeWinCardContent = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View includeWinCardContent = ViewBindings.findChildViewById(rootView, id);
       if (includeWinCardContent == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.view.widget.DefaultRadioButton;
@@ -222,87 +222,87 @@ public final class LayoutWinWalletPaymentOptionBinding implements ViewBinding {
     // reported, even if several are missing.
     missingId: {
       id = R.id.clCheckoutWinBalanceTop;
-      ConstraintLayout clCheckoutWinBalanceTop = (ConstraintLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout clCheckoutWinBalanceTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCheckoutWinBalanceTop == null) {
         break missingId;
       }
       id = R.id.cvCheckoutWinBalanceCard;
-      CardView cvCheckoutWinBalanceCard = (CardView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      CardView cvCheckoutWinBalanceCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCheckoutWinBalanceCard == null) {
         break missingId;
       }
       id = R.id.flCheckoutWinPriceFirst;
-      FrameLayout flCheckoutWinPriceFirst = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flCheckoutWinPriceFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCheckoutWinPriceFirst == null) {
         break missingId;
       }
       id = R.id.flCheckoutWinPriceOther;
-      FrameLayout flCheckoutWinPriceOther = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flCheckoutWinPriceOther = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCheckoutWinPriceOther == null) {
         break missingId;
       }
       id = R.id.flCheckoutWinPriceSecond;
-      FrameLayout flCheckoutWinPriceSecond = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flCheckoutWinPriceSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCheckoutWinPriceSecond == null) {
         break missingId;
       }
       id = R.id.flCheckoutWinPriceThird;
-      FrameLayout flCheckoutWinPriceThird = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flCheckoutWinPriceThird = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCheckoutWinPriceThird == null) {
         break missingId;
       }
       id = R.id.flWinWalletCreditCard;
-      FrameLayout flWinWalletCreditCard = (FrameLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout flWinWalletCreditCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWinWalletCreditCard == null) {
         break missingId;
       }
       id = R.id.ivCheckoutWalletIcon;
-      ImageView ivCheckoutWalletIcon = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCheckoutWalletIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckoutWalletIcon == null) {
         break missingId;
       }
       id = R.id.ivCheckoutWinLogo;
-      ImageView ivCheckoutWinLogo = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivCheckoutWinLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckoutWinLogo == null) {
         break missingId;
       }
       id = R.id.ivWinLanding;
-      ImageView ivWinLanding = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivWinLanding = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWinLanding == null) {
         break missingId;
       }
       id = R.id.ivWinWalletArrow;
-      ImageView ivWinWalletArrow = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivWinWalletArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWinWalletArrow == null) {
         break missingId;
       }
       id = R.id.ivWinWalletCreditCard;
-      ImageView ivWinWalletCreditCard = (ImageView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      ImageView ivWinWalletCreditCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWinWalletCreditCard == null) {
         break missingId;
       }
       id = R.id.llCheckoutLoadWinBalance;
-      LinearLayout llCheckoutLoadWinBalance = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCheckoutLoadWinBalance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCheckoutLoadWinBalance == null) {
         break missingId;
       }
       id = R.id.llCheckoutWalletInfo;
-      LinearLayout llCheckoutWalletInfo = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llCheckoutWalletInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCheckoutWalletInfo == null) {
         break missingId;
       }
       id = R.id.llPayWithWinWallet;
-      LinearLayout llPayWithWinWallet = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llPayWithWinWallet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPayWithWinWallet == null) {
         break missingId;
       }
       id = R.id.llSavedCardInstallmentPickerHolder;
-      LinearLayout llSavedCardInstallmentPickerHolder = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llSavedCardInstallmentPickerHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSavedCardInstallmentPickerHolder == null) {
         break missingId;
       }
       id = R.id.llWinWalletCreditCard;
-      LinearLayout llWinWalletCreditCard = (LinearLayout) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llWinWalletCreditCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWinWalletCreditCard == null) {
         break missingId;
       }
@@ -311,63 +311,63 @@ public final class LayoutWinWalletPaymentOptionBinding implements ViewBinding {
       // have succeeded.
       LinearLayout llWinWalletPaymentOption = (LinearLayout) rootView;
       id = R.id.rbWinWallet;
-      DefaultRadioButton rbWinWallet = (DefaultRadioButton) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultRadioButton rbWinWallet = (DefaultRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWinWallet == null) {
         break missingId;
       }
       id = R.id.rvSavedCardInstallmentPicker;
-      RecyclerView rvSavedCardInstallmentPicker = (RecyclerView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      RecyclerView rvSavedCardInstallmentPicker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSavedCardInstallmentPicker == null) {
         break missingId;
       }
       id = R.id.tvCanNotExistSavedCard;
-      DefaultTextView tvCanNotExistSavedCard = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCanNotExistSavedCard = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCanNotExistSavedCard == null) {
         break missingId;
       }
       id = R.id.tvCheckoutWinPriceFirst;
-      DefaultTextView tvCheckoutWinPriceFirst = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCheckoutWinPriceFirst = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckoutWinPriceFirst == null) {
         break missingId;
       }
       id = R.id.tvCheckoutWinPriceOther;
-      DefaultTextView tvCheckoutWinPriceOther = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCheckoutWinPriceOther = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckoutWinPriceOther == null) {
         break missingId;
       }
       id = R.id.tvCheckoutWinPriceSecond;
-      DefaultTextView tvCheckoutWinPriceSecond = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCheckoutWinPriceSecond = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckoutWinPriceSecond == null) {
         break missingId;
       }
       id = R.id.tvCheckoutWinPriceThird;
-      DefaultTextView tvCheckoutWinPriceThird = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCheckoutWinPriceThird = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckoutWinPriceThird == null) {
         break missingId;
       }
       id = R.id.tvCheckoutWinWalletBalance;
-      DefaultTextView tvCheckoutWinWalletBalance = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvCheckoutWinWalletBalance = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckoutWinWalletBalance == null) {
         break missingId;
       }
       id = R.id.tvWinWalletCreditCardInfo;
-      DefaultTextView tvWinWalletCreditCardInfo = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvWinWalletCreditCardInfo = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinWalletCreditCardInfo == null) {
         break missingId;
       }
       id = R.id.tvWinWalletCreditCardName;
-      DefaultTextView tvWinWalletCreditCardName = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvWinWalletCreditCardName = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinWalletCreditCardName == null) {
         break missingId;
       }
       id = R.id.tvWinWalletCreditCardNumber;
-      DefaultTextView tvWinWalletCreditCardNumber = (DefaultTextView) AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      DefaultTextView tvWinWalletCreditCardNumber = (DefaultTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinWalletCreditCardNumber == null) {
         break missingId;
       }
       id = R.id.viewCheckoutShimmer;
       // Kept as a plain View with no cast, so any view class under this id is accepted.
-      View viewCheckoutShimmer = AnalyticsUtils.findViewByIdRecursive(rootView, id);
+      View viewCheckoutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewCheckoutShimmer == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.mirovia.turkiye.enums;
 
-import helpers.Dimens;
-import collections.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets each ordinal, and values() feeds the cached entries below, so reordering
@@ -23,7 +23,7 @@ public enum AccountChangeKind {
     IssuerCardReplacement,
     UniqueNumberFilled;
 
-    private static final EnumEntries entries = Dimens.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AccountChangeKind> getEntries() {
         return entries;

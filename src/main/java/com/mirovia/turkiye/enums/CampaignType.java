@@ -1,7 +1,7 @@
 package com.mirovia.turkiye.enums;
 
-import helpers.Dimens;
-import collections.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum CampaignType {
     ExtraInstallments,
@@ -10,7 +10,7 @@ public enum CampaignType {
     /**
      * Built once at class load from values(), and getEntries always returns that same object.
      */
-    private static final EnumEntries entries = Dimens.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CampaignType> getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package com.mirovia.turkiye.enums;
 
-import helpers.Dimens;
-import collections.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * EventDispatcher logs FireEventNotRegistered and FireEventTypeMismatch. The last two constants
@@ -35,7 +35,7 @@ public enum MPError {
     ACCOUNT_NOT_FOUND,
     ACCOUNT_NOT_LINKED_TO_MERCHANT;
 
-    private static final EnumEntries entries = Dimens.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MPError> getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package com.mirovia.turkiye.enums;
 
-import helpers.Dimens;
-import collections.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Four card and phone direction pairs; declaration order fixes each ordinal.
@@ -12,7 +12,7 @@ public enum MoneySendTypes {
     PhoneToPhone,
     PhoneToCard;
 
-    private static final EnumEntries entries = Dimens.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MoneySendTypes> getEntries() {
         return entries;

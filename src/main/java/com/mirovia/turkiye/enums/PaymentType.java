@@ -1,7 +1,7 @@
 package com.mirovia.turkiye.enums;
 
-import helpers.Dimens;
-import collections.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum PaymentType {
     /**
@@ -11,7 +11,7 @@ public enum PaymentType {
     SALE("Sale"),
     PRE_AUTH("PreAuth");
     
-    private static final EnumEntries entries = Dimens.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     public static EnumEntries<PaymentType> getEntries() {

@@ -1,7 +1,7 @@
 package com.mirovia.turkiye.enums;
 
-import helpers.Dimens;
-import collections.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum Secure3DModel {
     /**
@@ -12,7 +12,7 @@ public enum Secure3DModel {
     Model3D,
     Model3DPay;
 
-    private static final EnumEntries entries = Dimens.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Secure3DModel> getEntries() {
         return entries;

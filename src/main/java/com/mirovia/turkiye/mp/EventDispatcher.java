@@ -1,6 +1,6 @@
 package com.mirovia.turkiye.mp;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.JavaClasses;
 
 import app.integration.Result;

@@ -1,7 +1,7 @@
 package com.mirovia.turkiye.mp;
 
-import helpers.Dimens;
-import collections.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keys for EventDispatcher.fireEvent, which invokes every registered closure whose event equals
@@ -20,7 +20,7 @@ public enum Events {
     RTA_REQUIRED,
     OVERDRAFT;
 
-    private static final EnumEntries entries = Dimens.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Events> getEntries() {
         return entries;

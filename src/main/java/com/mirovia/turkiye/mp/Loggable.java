@@ -1,6 +1,6 @@
 package com.mirovia.turkiye.mp;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -20,7 +20,7 @@ public final class Loggable {
      * Passes every line to MasterPass.logs when that callback is set; if it is null, the line is
      * dropped silently. A null str throws.
      */
-    public final void pushLog(String str) {
+    public static void pushLog(String str) {
         Intrinsics.checkNotNullParameter(str, "log");
         // The verbose flag is compared, but its result does not gate forwarding.
         Intrinsics.areEqual(MasterPass.logVerbose, Boolean.TRUE);

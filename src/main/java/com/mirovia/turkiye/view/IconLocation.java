@@ -1,7 +1,7 @@
 package com.mirovia.turkiye.view;
 
-import helpers.Dimens;
-import collections.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum IconLocation {
     /**
@@ -10,7 +10,7 @@ public enum IconLocation {
     LEFT(0),
     RIGHT(2);
     
-    private static final EnumEntries entries = Dimens.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int idx;
 
     public static EnumEntries<IconLocation> getEntries() {

@@ -1,7 +1,7 @@
 package com.mirovia.turkiye.view;
 
-import helpers.Dimens;
-import collections.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * NONE is declared first, so it holds ordinal 0; keep the order stable.
@@ -15,7 +15,7 @@ public enum MPTextType {
     RTA,
     CVC;
 
-    private static final EnumEntries entries = Dimens.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MPTextType> getEntries() {
         return entries;

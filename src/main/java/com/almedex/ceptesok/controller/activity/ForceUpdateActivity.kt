@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
 import app.actions.BaseActivity
-import app.callbacks.ActionInvoker
 import app.ui.util.setGone
 import app.ui.util.setOnClickAction
 import app.util.AppUtils
@@ -19,7 +18,7 @@ class ForceUpdateActivity : BaseActivity<DialogSoftUpdateBinding>() {
     override fun setListeners() {
         super.setListeners()
         binding.btnLater.setGone()
-        binding.btnUpdate.setOnClickAction { ActionInvoker(2, this).invoke() }
+        binding.btnUpdate.setOnClickAction { invokeCallback(this) }
     }
 
     companion object {

@@ -137,7 +137,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                     val g2mPublicTokenResponse = baseResponse as G2MPublicTokenResponse
                     if (g2mPublicTokenResponse.accessToken != null) {
                         (G2MSession.getInstance() ?: G2MSession()).apply {
-                            setPublicToken(g2mPublicTokenResponse.accessToken)
+                            publicToken = g2mPublicTokenResponse.accessToken
                         }.also { g2MSession ->
                             G2MSession.setInstance(g2MSession)
                             g2MSession.saveToPreferences(this)
@@ -195,7 +195,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                             // new one; the request shows no progress and no auto server error.
                             mIsG2MTokenRefreshing = true
                             (G2MSession.getInstance() ?: G2MSession()).apply {
-                                setPublicToken(null)
+                                publicToken = null
                             }.also { g2MSession ->
                                 G2MSession.setInstance(g2MSession)
                                 g2MSession.saveToPreferences(this)
@@ -216,7 +216,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
         // so every concurrent auth failure joins one batch. A stored refresh token selects
         // refresh, otherwise public login.
         if (mFailedRequestsForAuthFailure.isNotEmpty()
-                && activeRequestCount == 0
+                && getActiveRequestCount() == 0
                 && !App.getInstance().refreshingToken) {
             if (PreferencesStore.getInstance(activity)
                     .getString("REFRESH_TOKEN") != null) {
@@ -243,7 +243,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                     iconResId = R.drawable.ic_popup_stop
                     this.message = response.getErrorMessage(this@BaseCepteSokActivity.context)
                     buttonText = this@BaseCepteSokActivity.getString(R.string.dialog_button_ok)
-                    okCallback = null
+                    okAction = null
                 }.show(activity)
                 return
             }

@@ -4,7 +4,7 @@ import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.model.enum_.AppType
-import g2manalytics.G2MAnalyticsTracker
+import g2m.G2MAnalyticsTracker
 import app.cart.AddressSelectionHandler
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
@@ -59,11 +59,9 @@ open class BaseCepteSokFragment<T : androidx.viewbinding.ViewBinding> : SimpleBa
                 val isStoreUnavailable = baseResponse.errors?.firstOrNull { it.code == "STORE_NOT_AVAILABLE" } != null
                 if (isStoreUnavailable) {
                     cancelAllRequests()
-                    AddressManager.applyDeliveryAddress(
-                            AddressManager.getInstance(),
+                    AddressManager.getInstance().applyDeliveryAddress(
                             PreferencesStore.getInstance(baseActivity).deliveryAddress,
-                            false,
-                            10)
+                            invalidZone = false)
                 }
             }
         }

@@ -106,7 +106,7 @@ class AgreementDialog : WideDialogFragment<DialogAgreementBinding>(),
       .setTitle(agreement.type?.pageTitleResource?.run { getString(this) } ?: "")
       .setHtmlContent(agreement.content!!)
       .setBottomSheetType(WebViewBottomSheet.BottomSheetType.RETURN_CONDITIONS)
-      .show(baseActivity)
+      .show(activity)
   }
 
   private fun validate() {

@@ -41,7 +41,7 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
 
         // Every flag is cleared first, so only the card matched below ends up selected.
         mPaymentOptions.forEach {
-            it?.selected = false
+            it?.isSelected = false
         }
 
         // Preselection comes from mOverrideSelectedCardId with override data, otherwise from the
@@ -51,7 +51,7 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
             mOverrideSelectedCardId?.let { selectedCardId ->
                 mPaymentOptions.find { it?.id == selectedCardId }?.let {
                     mSelectedCard = it
-                    it.selected = true
+                    it.isSelected = true
                 }
             }
         }
@@ -60,7 +60,7 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
                 if(it.method == PaymentMethod.SAVED_CARD) {
                     mPaymentOptions.find { option -> option?.id == it.id }?.let { option ->
                         mSelectedCard = option
-                        option.selected = true
+                        option.isSelected = true
                     }
                 }
             }
@@ -125,11 +125,11 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
         when(eventId) {
             CreditCardListItemView.EVENT_CREDIT_CARD_SELECTED -> {
                 mSelectedCard = args[0] as PaymentOption
-                mSelectedCard!!.selected = true
+                mSelectedCard!!.isSelected = true
 
                 // Flags are reset by id comparison, so only options sharing the chosen id stay
                 // selected.
-                mPaymentOptions.forEach { it?.selected = it?.id == mSelectedCard?.id }
+                mPaymentOptions.forEach { it?.isSelected = it?.id == mSelectedCard?.id }
 
                 mAdapter.notifyDataSetChanged()
             }

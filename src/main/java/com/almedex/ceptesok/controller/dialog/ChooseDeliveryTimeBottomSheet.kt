@@ -50,7 +50,7 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
      */
     private fun onDeliveryDateSelected(selectedDate: DeliveryDate) {
         mSelectedDeliveryDate?.expanded = false
-        mSelectedDeliveryTime?.selected = false
+        mSelectedDeliveryTime?.isSelected = false
         selectedDate.expanded = true
 
         mSelectedDeliveryDate = selectedDate
@@ -61,8 +61,8 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
     }
 
     private fun onDeliveryTimeSelected(deliveryTime: DeliveryTime) {
-        mSelectedDeliveryTime?.selected = false
-        deliveryTime.selected = true
+        mSelectedDeliveryTime?.isSelected = false
+        deliveryTime.isSelected = true
 
         mSelectedDeliveryTime = deliveryTime
         mTimeAdapter?.notifyDataSetChanged()
@@ -76,12 +76,12 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
         // skipped, so the first date holding that id wins.
         mDeliveryDates?.forEach { date ->
             if (mSelectedDeliveryTime == null) {
-                val selectedDelivery = CheckoutPayment.getInstance().selectedDelivery
+                val selectedDelivery = CheckoutPayment.getInstance().selectedDeliveryOption
                 val deliveryTime = CheckoutPayment.getInstance().getDeliveryTime(selectedDelivery?.type)
                 mSelectedDeliveryTime = date.getDeliveryTimeById(deliveryTime?.id)
 
                 mSelectedDeliveryTime?.let {
-                    it.selected = true
+                    it.isSelected = true
                     mSelectedDeliveryDate = date
                     date.expanded = true
                 }
@@ -106,13 +106,13 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
     private fun sendGetSlotsRequest() {
         val request = GetSlotsRequest()
         request.receiver = this
-        request.zoneId = PreferencesStore.getInstance(baseActivity).zoneId
+        request.zoneId = PreferencesStore.getInstance(activity).zoneId
 
         // Uses the enum name of the delivery type, or null when no delivery is selected.
-        val deliveryTime = CheckoutPayment.getInstance().selectedDelivery?.type?.name
+        val deliveryTime = CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name
         request.shipmentType = deliveryTime
 
-        val time = CheckoutPayment.getInstance().getDeliveryTime(CheckoutPayment.getInstance().selectedDelivery?.type)
+        val time = CheckoutPayment.getInstance().getDeliveryTime(CheckoutPayment.getInstance().selectedDeliveryOption?.type)
         request.fromTime = time?.startTime
 
         request.cartAmount = CartManager.getInstance().cartDetail?.productPriceToPay?.value

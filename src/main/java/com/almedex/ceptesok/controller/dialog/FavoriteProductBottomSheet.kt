@@ -85,7 +85,7 @@ class FavoriteProductBottomSheet : BottomSheetFragment<BottomSheetFavoriteProduc
                 AnalyticsTracker.getInstance().trackShareProduct(mSkuOffer, FavoriteProductListFragment::class.java.name)
                 // The shared link is the website link combined with the product path. The share is
                 // tracked under the favourite product list screen.
-                shareWebPageFallback(baseActivity, getString(R.string.link_website), mSkuOffer?.product?.path)
+                shareWebPageFallback(activity, getString(R.string.link_website), mSkuOffer?.product?.path)
             }
 
             v === binding.tvRemove -> sendDeleteFavoriteProductItemRequest()

@@ -21,7 +21,7 @@ class SoftUpdateDialog : WideDialogFragment<DialogSoftUpdateBinding>(), View.OnC
         super.prepareUI()
         // Back and outside taps cannot close it, so the user has to pick update or later.
         setCancelable(false)
-        val softUpdateVersion = InitConfigManager.instance.softUpdateVersion
+        val softUpdateVersion = InitConfigManager.instance.getSoftUpdateVersion()
         // The version is recorded as soon as the dialog is shown, whichever button is pressed. A
         // null version records nothing.
         softUpdateVersion?.toInt()?.let {
@@ -30,7 +30,7 @@ class SoftUpdateDialog : WideDialogFragment<DialogSoftUpdateBinding>(), View.OnC
     }
 
     private fun setLatestUpdateVersion(version: Int) {
-        val preferences = PreferencesStore.getInstance(requireContext()).preferences!!
+        val preferences = PreferencesStore.getInstance(requireContext()).prefs
         val editor = preferences.edit()
         editor.putInt("LAST_SHOWN_SOFT_UPDATE_VERSION", version)
         // commit() writes synchronously, so the value is stored before the dialog continues.

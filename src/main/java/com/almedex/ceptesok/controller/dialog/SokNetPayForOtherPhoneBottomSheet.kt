@@ -46,7 +46,7 @@ class SokNetPayForOtherPhoneBottomSheet : BottomSheetFragment<BottomSheetSokNetP
 					// The number comes from the request echoed in the response, not from the
 					// field, so the payment screen gets the number that was actually queried even
 					// if the field was edited meanwhile.
-					SokNetPayFragment.show(baseActivity, response.product, (response.request as GetBroadBandsAvailableProductsRequest).phoneNumber)
+					SokNetPayFragment.show(activity, response.product, (response.request as GetBroadBandsAvailableProductsRequest).phoneNumber)
 					dismiss()
 				}
 				else -> {

@@ -94,7 +94,7 @@ class TopupSuccessDialog : WideDialogFragment<DialogTopupSuccessBinding>(), View
 			setPositiveButton(this@TopupSuccessDialog.getString(R.string.close_lower_case))
 			closeAction = null
 			closeVisible = true
-			show(this@TopupSuccessDialog.baseActivity)
+			show(this@TopupSuccessDialog.activity)
 		}
 	}
 }

@@ -88,7 +88,7 @@ class VariantBottomSheet : BottomSheetFragment<BottomSheetVariantBinding>(), Vie
     private fun sendSkuOfferDetailPersonalizedRequest() {
         val r = SkuOfferDetailPersonalizedRequest()
         r.setReceiver(this)
-        r.setSkuOfferId(mSkuOffer?.id)
+        r.skuOfferId = mSkuOffer?.id
         // Personalized failures are not shown automatically as server error messages.
         r.setShowAutoServerErrorMessageAllowed(false)
         sendRequest(r, false)
@@ -98,8 +98,8 @@ class VariantBottomSheet : BottomSheetFragment<BottomSheetVariantBinding>(), Vie
         showProgressDialog()
         val r = SkuOfferDetailRequest()
         r.setReceiver(this)
-        r.setProductId(mSkuOffer?.product?.id)
-        r.setVo(mVariantOrder?.toString())
+        r.productId = mSkuOffer?.product?.id
+        r.vo = mVariantOrder?.toString()
         // A failed detail request may navigate back automatically instead of leaving the sheet
         // showing stale data.
         r.setAutoGoBackAllowedWhenErrorReceived(true)

@@ -26,7 +26,7 @@ class WebViewBottomSheet : BottomSheetFragment<BottomSheetWebViewBinding>(), Vie
             webView!!.setOnLongClickListener { true }
             webView!!.setLongClickable(false)
             tvTitle.text = mTitle
-            webView!!.setHtmlContent(mHtmlContent)
+            webView!!.htmlContent = mHtmlContent
             if (mPageUrl != null) {
                 // Inline HTML and a page URL are mutually exclusive. Setting both, with non-blank
                 // HTML, throws IllegalStateException.

@@ -112,15 +112,15 @@ class AccountFragment : BaseCepteSokFragment<FragmentAccountBinding>(), View.OnC
                             // the dialog.
                             app.checkout.LoginManager.instance.revokeAuth()
                         }
-                        .show(activity)
+                        .show(baseActivity)
                 return
             }
             binding.loggedInProfileItems.clMyProfileInformation -> {
-                AccountInformationFragment.show(activity)
+                AccountInformationFragment.show(baseActivity)
                 return
             }
             binding.loggedInProfileItems.clMyAddresses -> {
-                MyAddressFragment.show(activity)
+                MyAddressFragment.show(baseActivity)
                 return
             }
             binding.loggedInProfileItems.clMyWishList -> {
@@ -132,24 +132,24 @@ class AccountFragment : BaseCepteSokFragment<FragmentAccountBinding>(), View.OnC
                 return
             }
             binding.loggedInProfileItems.clMyOrders -> {
-                MyOrdersFragment.show(activity)
+                MyOrdersFragment.show(baseActivity)
                 return
             }
             binding.loggedInProfileItems.clMyPaymentOptions -> {
-                PaymentOptionsFragment.show(activity)
+                PaymentOptionsFragment.show(baseActivity)
                 return
             }
             binding.loggedInProfileItems.clHelpAndSupport -> {
-                HelpAndSupportFragment.show(activity)
+                HelpAndSupportFragment.show(baseActivity)
                 return
             }
             binding.loggedInProfileItems.clGuide -> {
-                WinAndHelpInformationListFragment.show(activity, getString(R.string.how_its_works_title))
+                WinAndHelpInformationListFragment.show(baseActivity, getString(R.string.how_its_works_title))
                 return
             }
             binding.loggedInProfileItems.clNetwork -> {
                 // SokNet opens only once an address has been selected.
-                app.checkout.AddressManager.instance.runWhenAddressSelected({ SokNetActivity.start(activity) }, false)
+                app.checkout.AddressManager.instance.runWhenAddressSelected({ SokNetActivity.start(baseActivity) }, false)
                 return
             }
             binding.guestProfileItems.btnLogin -> {
@@ -161,16 +161,16 @@ class AccountFragment : BaseCepteSokFragment<FragmentAccountBinding>(), View.OnC
                 return
             }
             binding.guestProfileItems.clHelpAndSupport -> {
-                HelpAndSupportFragment.show(activity)
+                HelpAndSupportFragment.show(baseActivity)
                 return
             }
             binding.guestProfileItems.clNetwork -> {
                 // Guests get a login/register prompt instead of opening SokNet.
-                LoginOrRegisterBottomSheet().show(activity)
+                LoginOrRegisterBottomSheet().show(baseActivity)
                 return
             }
             binding.loggedInProfileItems.clNotifications -> {
-                NotificationsFragment.show(activity)
+                NotificationsFragment.show(baseActivity)
                 return
             }
         }

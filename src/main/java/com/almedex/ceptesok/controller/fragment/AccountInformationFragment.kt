@@ -37,7 +37,7 @@ class AccountInformationFragment : BaseCepteSokFragment<FragmentAccountInformati
     override fun onClick(view: View?) {
         // Matched by view identity. Clicks from any other view do nothing.
         if (view === binding.clMyPersonalInformation) {
-            MyPersonalInformationFragment.show(activity)
+            MyPersonalInformationFragment.show(baseActivity)
         } else if (view === binding.clMyCommunicationPrefs) {
             // Opened directly as a nested fragment, while personal information goes through its
             // show helper.

@@ -203,8 +203,8 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
         // reset to 0.
         mCurrentPage += if (paging) 1 else 0
         val request = CampaignsRequest()
-        request.setGroupId(mTabId)
-        request.setPage(mCurrentPage)
+        request.groupId = mTabId
+        request.page = mCurrentPage
 
         request.isPagingRequest = paging
 

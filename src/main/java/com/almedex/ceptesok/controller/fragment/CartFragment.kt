@@ -332,10 +332,10 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
             setGone(binding.ivClear)
             binding.footer.btnContinue.isEnabled = false
             binding.footer.deliveryFeeProgressLayout.updateDeliveryFee(
-                deliveryFeeDetails = null,
-                productPriceToPay = null,
-                reachedMinimumCartTotal = false,
-                isChangeDetailTextVisible = false,
+                response = null,
+                minimumCartAmount = null,
+                isDeliverySearch = true,
+                isPickupSearch = false,
             )
         } else {
             setVisible(binding.ivClear)
@@ -364,10 +364,10 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
 
             binding.footer.btnContinue.isEnabled = true
             binding.footer.deliveryFeeProgressLayout.updateDeliveryFee(
-                deliveryFeeDetails = cartDetailResponse?.deliveryFeeDetails,
-                productPriceToPay = cartDetailResponse?.productPriceToPay,
-                reachedMinimumCartTotal = cartDetailResponse?.reachedMinCartTotal == true,
-                isChangeDetailTextVisible = hasPendingLoad,
+                response = cartDetailResponse?.deliveryFeeDetails,
+                minimumCartAmount = cartDetailResponse?.deliveryFeeDetails?.minimumCartAmount,
+                isDeliverySearch = true,
+                isPickupSearch = false,
             )
 
             val deliveryFeeDetails = cartDetailResponse?.deliveryFeeDetails
@@ -447,7 +447,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
         dialog.show(baseActivity)
     }
 
-    override fun onEventReceive(eventId: Int, vararg args: Any) {
+    override fun onEventReceive(eventId: Int, vararg args: Any?) {
         super.onEventReceive(eventId, *args)
 
         // A summary change triggers a full detail request only when this fragment is both the

@@ -40,22 +40,22 @@ class DeletedAccountInformationFragment : BaseCepteSokFragment<FragmentDeletedAc
             -> {
                 toolbarDrawable = R.drawable.ic_delete_account_toolbar_line
                 colorStatusBar = R.color.color_primary_border_line
-                binding.tvInformation.setTextColor(activity.getColor(R.color.dark_grey));
+                binding.tvInformation.setTextColor(baseActivity.getColor(R.color.dark_grey));
             }
             AppType.DROPSHIPPING -> {
                 toolbarDrawable = R.drawable.ic_delete_account_toolbar_status
                 colorStatusBar = R.color.white
 
-                binding.tvInformation.setTextColor(activity.getColor(R.color.color_status_bar_dropshipping));
+                binding.tvInformation.setTextColor(baseActivity.getColor(R.color.color_status_bar_dropshipping));
             }
             else -> {}
         }
 
         if (toolbarDrawable != null) {
-            binding.clToolbar.background = activity.getDrawable(toolbarDrawable)
+            binding.clToolbar.background = baseActivity.getDrawable(toolbarDrawable)
         }
         if (colorStatusBar != null) {
-            activity.window.statusBarColor = activity.getColor(colorStatusBar)
+            baseActivity.window.statusBarColor = baseActivity.getColor(colorStatusBar)
         }
     }
 

@@ -98,7 +98,7 @@ class FavoriteProductListFragment : BaseCepteSokFragment<FragmentFavoriteProduct
             .setNegativeButton(getString(R.string.label_cancel))
             .setPositiveButton(getString(R.string.label_delete)) {
                 sendDeleteFavoriteProductsRequest()
-            }.show(activity)
+            }.show(baseActivity)
     }
 
     // endregion
@@ -108,7 +108,7 @@ class FavoriteProductListFragment : BaseCepteSokFragment<FragmentFavoriteProduct
     override fun assignObjects() {
         super.assignObjects()
         mAdapter = FavoriteProductAdapter(FavoriteProductAdapter.ProductDiffCallback()).apply {
-            clickListener = { offer -> FavoriteProductBottomSheet.show(activity, offer) }
+            clickListener = { offer -> FavoriteProductBottomSheet.show(baseActivity, offer) }
             // The adapter's priceFormatter callback sends the single-item delete for the offer's
             // sku id; the id is null if offer or sku is null.
             priceFormatter = { offer -> sendDeleteFavoriteProductItemRequest(offer?.sku?.id) }

@@ -31,9 +31,9 @@ class HelpAndSupportFragment : BaseCepteSokFragment<FragmentHelpAndSupportBindin
      */
     override fun onClick(control: View) {
         if (control == binding.llHelp) {
-            WinAndHelpInformationListFragment.show(activity, getString(R.string.campaign_win_help_result))
+            WinAndHelpInformationListFragment.show(baseActivity, getString(R.string.campaign_win_help_result))
         } else if (control == binding.llCustomerServices) {
-            CustomerServiceFragment.show(activity)
+            CustomerServiceFragment.show(baseActivity)
         }
     }
 

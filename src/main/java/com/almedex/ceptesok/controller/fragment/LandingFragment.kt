@@ -107,7 +107,7 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
             // G2M card visibility is read again whenever login, logout or init-config events
             // arrive.
             binding.cvG2M.isVisible =
-                InitConfigManager.getInstance().isG2mTabVisible
+                InitConfigManager.getInstance().isG2mTabVisible()
         }
     }
 
@@ -115,7 +115,7 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
         super.onLayoutReady()
 
         // Without a loaded init config the app is restarted from its launch activity.
-        if (InitConfigManager.currentInstance == null
+        if (InitConfigManager.instanceOrNull == null
             || InitConfigManager.getInstance().initConfig == null
         ) {
             with(baseActivity) {
@@ -137,9 +137,9 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
 
         // Setting G2M tab visibility based on InitConfigManager data
         binding.cvG2M.isVisible =
-            InitConfigManager.getInstance().isG2mTabVisible
+            InitConfigManager.getInstance().isG2mTabVisible()
 
-        val softUpdateVersionCode = InitConfigManager.getInstance().softUpdateVersion
+        val softUpdateVersionCode = InitConfigManager.getInstance().getSoftUpdateVersion()
         if (softUpdateVersionCode != null) {
             val currentVersionCode = try {
                 val applicationContext = App.getInstance().applicationContext
@@ -238,7 +238,7 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
                 winCardAnimator.cardController?.let { controller ->
                     if (!controller.isRunning) {
                         controller.showInstantly()
-                        controller.container.post { controller.collapse() }
+                        controller.container.post { controller.expand() }
                     }
                 }
             }
@@ -309,10 +309,10 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
                         viewBinding.clWinCardLoggedIn.viewShimmer,
                         winCardAnimator.resources,
                         winCardAnimator.isViewReady,
-                        LandingCardAnimator.Direction.BOTTOM_TO_TOP
+                        LandingCardAnimator.SlideDirection.BOTTOM_TO_TOP
                     )
                     winCardAnimator.cardController = controller
-                    controller.start()
+                    controller.playEntrance()
                 } else {
                     // Slide the card up from below while fading it in.
                     val cvWinCard: View = winCardAnimator.binding.cvWinCard

@@ -54,8 +54,8 @@ class MyCommunicationPreferencesFragment : BaseCepteSokFragment<FragmentMyCommun
 
     override fun prepareUI() {
         super.prepareUI()
-        getBinding().toolbar.setTitle(getString(R.string.title_my_communication_preferences))
-        getBinding().rvMyCommunicationPrefs.adapter = mAdapter
+        binding.toolbar.setTitle(getString(R.string.title_my_communication_preferences))
+        binding.rvMyCommunicationPrefs.adapter = mAdapter
     }
 
     private fun sendGetCommunicationConsentsRequest() {

@@ -74,13 +74,13 @@ class MyWalletFragment : BaseCepteSokFragment<FragmentMyWalletBinding>(), View.O
 
     override fun onClick(view: View?) {
         if (view == binding.cvWallet.includeWinCardContent.viewQrClickArea) {
-            QrCodeFragment.show(getBaseActivity(), false)
+            QrCodeFragment.show(baseActivity, false)
         } else if (view == binding.myWalletListItems.clTransactionHistory) {
-            MyWalletTransactionHistoryFragment.show(getBaseActivity())
+            MyWalletTransactionHistoryFragment.show(baseActivity)
         } else if (view == binding.myWalletListItems.clAboutWin) {
-            WinAndHelpInformationListFragment.show(getBaseActivity(), getString(R.string.menu_about_win))
+            WinAndHelpInformationListFragment.show(baseActivity, getString(R.string.menu_about_win))
         } else if (view == binding.myWalletListItems.clLoadBalance) {
-            WinLoadBalanceFragment.show(getBaseActivity())
+            WinLoadBalanceFragment.show(baseActivity)
         } else if (view == binding.myWalletListItems.clWinPromotions) {
             // The campaign path is appended directly to the web base URL and routed like a
             // deeplink.

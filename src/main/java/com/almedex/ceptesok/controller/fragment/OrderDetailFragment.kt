@@ -88,7 +88,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
                                 mCallIdentificationManager.openAppSettings()
                             }
                             setNegativeButton(this@OrderDetailFragment.getString(2131886795)) {}
-                            show(this@OrderDetailFragment.getBaseActivity())
+                            show(this@OrderDetailFragment.baseActivity)
                         }
                     }
                 }
@@ -123,11 +123,11 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         mPostOrderOperationListAdapter = PostOrderOperationAdapter()
         mAlternativeProductsAdapter = OrderProductAdapter().apply {
             isHorizontalLayout = true
-            showBagTag = { ShowBagTag -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.getBaseActivity(), ShowBagTag) }
+            showBagTag = { ShowBagTag -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.baseActivity, ShowBagTag) }
         }
         mAdditionalOrderProductsAdapter = OrderProductAdapter().apply {
             isHorizontalLayout = true
-            showBagTag = { ShowBagTag -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.getBaseActivity(), ShowBagTag) }
+            showBagTag = { ShowBagTag -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.baseActivity, ShowBagTag) }
         }
     }
 
@@ -222,7 +222,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
     override fun onClick(view: View?) {
         when (view) {
             binding.btnShowOnMap -> IntentUtils.openMap(
-                getBaseActivity(),
+                baseActivity,
                 mResponse?.deliveryAddress?.latitude,
                 mResponse?.deliveryAddress?.longitude
             )
@@ -230,7 +230,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             binding.btnCancelOrder -> CancelOrderDialog()
                 .setOrderId(mOrderId)
                 .setCancelOrderAction { onOrderCancelled() }
-                .show(getBaseActivity())
+                .show(baseActivity)
 
             binding.clShowInvoice -> sendGetOrderInvoicesRequest()
 
@@ -242,14 +242,14 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
                     // an additional order be built on this one.
                     OrderButtonType.ADDITIONAL_ORDER -> mOrderId?.let { orderId ->
                         CartDetailsManager.instance.loadCartDetails(orderId)
-                        MainActivity.start(getBaseActivity())
+                        MainActivity.start(baseActivity)
                     }
 
                     else -> return
                 }
             }
 
-            binding.btnCallStore -> IntentUtils.callPhone(getBaseActivity(), mResponse?.storePhoneNumber)
+            binding.btnCallStore -> IntentUtils.callPhone(baseActivity, mResponse?.storePhoneNumber)
 
             binding.callerIdBanner.btnCallerIdDefine -> {
                 val tracker = AnalyticsTracker.instance
@@ -267,7 +267,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
                 binding.callerIdBanner.root.setGone()
                 // This key must match the one read when the caller ID banner visibility is decided
                 // in handleOrderDetailResponse.
-                AppPreferences.getInstance(getBaseActivity()).putBoolean("CALLER_ID_BANNER_DISMISSED", true)
+                AppPreferences.getInstance(baseActivity).putBoolean("CALLER_ID_BANNER_DISMISSED", true)
             }
 
             binding.clDistanceSalesContract ->
@@ -293,7 +293,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             setPositiveButton(this@OrderDetailFragment.getString(2131887107))
             listener = null
             isHtml = true
-            show(this@OrderDetailFragment.getBaseActivity())
+            show(this@OrderDetailFragment.baseActivity)
         }
     }
 
@@ -341,7 +341,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             }
 
             response.orderSummaryState?.let {
-                tvState.setTextColor(getBaseActivity().getColor(it.color))
+                tvState.setTextColor(baseActivity.getColor(it.color))
             }
             tvStateDescription.text = response.orderSummaryStateDescText
             btnState.text = response.button?.text
@@ -351,7 +351,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             // Caller ID Banner visibility
             callerIdBanner.root.visibility = if (CallIdentificationManager.isSupported(context) &&
                 !CallIdentificationManager.isRoleGranted(context) &&
-                !AppPreferences.getInstance(getBaseActivity()).preferences!!.getBoolean("CALLER_ID_BANNER_DISMISSED", false)
+                !AppPreferences.getInstance(baseActivity).preferences!!.getBoolean("CALLER_ID_BANNER_DISMISSED", false)
             ) View.VISIBLE else View.GONE
 
             tvShipmentType.text = response.shipmentTypeName
@@ -442,7 +442,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
     }
 
     private fun handleInvoiceUrlResponse(response: InvoiceUrlResponse) {
-        IntentUtils.openUrl(getBaseActivity(), response.fileUrl)
+        IntentUtils.openUrl(baseActivity, response.fileUrl)
     }
 
     private fun handleGetOrderAgreementsResponse(response: GetOrderAgreementsResponse) {
@@ -455,7 +455,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
                 .setTitle(if (title != null) getString(title) else "")
                 .setHtmlContent(htmlContent)
                 .setBottomSheetType(WebViewBottomSheet.BottomSheetType.RETURN_CONDITIONS)
-                .show(getBaseActivity())
+                .show(baseActivity)
         }
     }
 
@@ -465,7 +465,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             // directly. With more, the user picks from a list.
             response.invoices.isNullOrEmpty() -> return
             (response.invoices?.size ?: 0) == 1 -> sendInvoiceUrlRequest(response.invoices?.get(0)?.shipmentId)
-            else -> OrderInvoicesFragment.show(getBaseActivity(), response.invoices)
+            else -> OrderInvoicesFragment.show(baseActivity, response.invoices)
         }
     }
 
@@ -492,9 +492,9 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         // With one shipment the user rates the order directly. With several, the user picks a
         // shipment first. With none or no response, nothing happens.
         when (mResponse?.shipments?.size) {
-            1 -> RateOrderFragment.show(getBaseActivity(), mOrderId)
+            1 -> RateOrderFragment.show(baseActivity, mOrderId)
             else -> if ((mResponse?.shipments?.size ?: 0) > 1) {
-                ShipmentListFragment.show(getBaseActivity(), mOrderId)
+                ShipmentListFragment.show(baseActivity, mOrderId)
             }
         }
     }
@@ -589,7 +589,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
 
     override fun onDestinationResolved(destination: LatLng2) {
         applyOnDeliveryLayout()
-        mCourierMap?.setDestination(destination)
+        mCourierMap?.destination = destination
     }
 
     override fun onCourierUpdated(location: CourierLiveLocation, projected: LatLng2) {
@@ -670,7 +670,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             // The map view is created once and kept in the container. removeOnDeliveryLayout
             // resets its state instead of removing it, so it is reused on the next session.
             if (mCourierMap == null) {
-                val activity = getBaseActivity()
+                val activity = baseActivity
                 val courierMapView = CourierMapView(activity).apply {
                     setOnUserPanned { binding.btnCourierRecenter.visibility = View.VISIBLE }
                 }

@@ -27,7 +27,7 @@ class OrderInvoicesFragment
 
     // Opens the returned file URL through IntentUtils; nothing else is done with the response.
     private fun handleInvoiceUrlResponse(response: InvoiceUrlResponse) {
-        IntentUtils.openWebUrl(activity, response.fileUrl)
+        IntentUtils.openWebUrl(baseActivity, response.fileUrl)
     }
 
     // With this fragment as receiver, the result comes back through onApiResponseReceive. A null

@@ -58,7 +58,7 @@ class PaymentOptionsFragment
             closeVisible = true
         }
 
-        dialog.show(activity)
+        dialog.show(baseActivity)
     }
 
     /**
@@ -70,7 +70,7 @@ class PaymentOptionsFragment
         val formIsValid = binding.addCreditCardLayout.validateForm()
 
         if (formIsValid) {
-            val newCard = binding.addCreditCardLayout.getNewCardInfo() ?: return
+            val newCard = binding.addCreditCardLayout.newCardInfo ?: return
 
             if (newCard.cardNumber != null && newCard.cvv != null && newCard.date != null && newCard.cardName != null) {
                 mMasterpassManager?.linkToMerchant(newCard.cardNumber!!, newCard.cvv!!, newCard.date!!, newCard.cardName)
@@ -100,14 +100,14 @@ class PaymentOptionsFragment
             // 1080 pixels wide, the old layout slides to -1080 and the new one starts at +1080 and
             // slides to 0. Going back reverses both signs.
             val scale = -1f * (if (backDirection) -1 else 1)
-            val translationDistance: Float = activity.resources.displayMetrics.widthPixels.toFloat() * scale
+            val translationDistance: Float = baseActivity.resources.displayMetrics.widthPixels.toFloat() * scale
             // The outgoing layout is hidden only after its slide ends, so it stays visible while
             // moving.
             it.animate().setDuration(duration).translationX(translationDistance).withEndAction { it.visibility = View.GONE }.start()
         }
 
         val scale = 1f * (if (backDirection) -1 else 1)
-        val translationDistance: Float = activity.resources.displayMetrics.widthPixels.toFloat() * scale
+        val translationDistance: Float = baseActivity.resources.displayMetrics.widthPixels.toFloat() * scale
         if (layout === binding.llAddCreditCard) {
             // The add-card form always opens empty.
             binding.addCreditCardLayout.clearForm()
@@ -136,7 +136,7 @@ class PaymentOptionsFragment
         return super.onBackPressed()
     }
 
-    override fun onEventReceive(id: Int, vararg args: Any) {
+    override fun onEventReceive(id: Int, vararg args: Any?) {
         super.onEventReceive(id, *args)
 
         if (id == CreditCardListItemView.defaultPadding) {
@@ -185,7 +185,7 @@ class PaymentOptionsFragment
             AlertDialogFragment().apply {
                 setMessage(getString(R.string.masterpass_verify_fail))
                 setPositive(getString(R.string.ok_uppercase), { finish() })
-            }.show(activity)
+            }.show(baseActivity)
         }
 
         /**
@@ -217,7 +217,7 @@ class PaymentOptionsFragment
                 message = errorMessage
                 buttonText = getString(R.string.ok_uppercase)
                 okAction = null
-            }.show(getActivity())
+            }.show(baseActivity)
         }
 
         /**
@@ -232,7 +232,7 @@ class PaymentOptionsFragment
                 message = errorMessage
                 buttonText = getString(R.string.ok_uppercase)
                 okAction = null
-            }.show(getActivity())
+            }.show(baseActivity)
         }
 
         /**
@@ -245,15 +245,15 @@ class PaymentOptionsFragment
                 message = getString(R.string.card_saved_message)
                 buttonText = getString(R.string.ok_uppercase)
                 okAction = null
-            }.show(getActivity())
+            }.show(baseActivity)
         }
 
         override fun onOtpNeededForAddCard() {
-            MasterpassOtpFragment.show(activity, MasterpassOtpFragment.OPENING_PURPOSE_ADD_CARD)
+            MasterpassOtpFragment.show(baseActivity, MasterpassOtpFragment.OPENING_PURPOSE_ADD_CARD)
         }
 
         override fun onOtpNeededForVerify() {
-            MasterpassOtpFragment.show(activity, MasterpassOtpFragment.OPENING_PURPOSE_ADD_CARD)
+            MasterpassOtpFragment.show(baseActivity, MasterpassOtpFragment.OPENING_PURPOSE_ADD_CARD)
         }
 
         override fun onCardsReceive(cards: ArrayList<CardModel>) {

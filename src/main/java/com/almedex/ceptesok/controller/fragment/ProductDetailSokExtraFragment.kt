@@ -221,7 +221,7 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
         PromotionManager.getInstance().isMarketFlag = false
     }
 
-    override fun onEventReceive(eventCode: Int, vararg args: Any) {
+    override fun onEventReceive(eventCode: Int, vararg args: Any?) {
         super.onEventReceive(eventCode, *args)
         // Only cart summary or cart detail events update the toolbar price.
         if (eventCode != CartManager.cartSummaryEvent && eventCode != CartManager.cartDetailEvent) {
@@ -739,7 +739,7 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
         when (tab) {
             TabType.PRODUCT_DESCRIPTION -> {
                 binding.includeItems.wvTabPreview.setVisible()
-                binding.includeItems.wvTabPreview.setHtmlContent(mSkuOffer?.product?.htmlContent)
+                binding.includeItems.wvTabPreview.htmlContent = mSkuOffer?.product?.htmlContent
             }
 
             TabType.TECHNICAL_DETAILS -> {
@@ -791,7 +791,7 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
                     binding.includeItems.tvTabPreview.text = getString(R.string.refund_title)
                 } else {
                     binding.includeItems.wvTabPreview.setVisible()
-                    binding.includeItems.wvTabPreview.setHtmlContent(refundPolicyText)
+                    binding.includeItems.wvTabPreview.htmlContent = refundPolicyText
                 }
 
             }

@@ -162,7 +162,7 @@ class QrCodeFragment: BaseCepteSokFragment<FragmentQrCodeBinding>() {
       // Get arguments
       mIsOpenedFromLandingPage = arguments?.getBoolean(EXTRA_IS_OPENED_FROM_LANDING_PAGE)
       // Set QrCode Duration if available
-      val duration = InitConfigManager.instance.initConfig?.getQrCodeDuration()
+      val duration = InitConfigManager.instance.initConfig?.qrCodeDuration
       // Duration is in seconds, so 60 gives 60000 ms. A null, zero or negative value keeps the
       // default.
       if (duration != null && duration > 0) {

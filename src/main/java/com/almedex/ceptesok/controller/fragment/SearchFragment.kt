@@ -83,7 +83,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
                                 // keyboard over the deeplink target. onResumed sets it back to
                                 // true afterwards.
                                 fragment.mShouldShowKeyboard = false
-                                fragment.activity.hideKeyboard(fragment.binding.root)
+                                fragment.baseActivity.hideKeyboard(fragment.binding.root)
                                 DeeplinkRouter.getInstance().handleUri(result)
                             } else {
                                 // The scanned text goes straight to the product list. The search
@@ -120,7 +120,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
 
         fun showKeyboardIfNeeded(fragment: SearchFragment) {
             if (fragment.mShouldShowKeyboard) {
-                fragment.activity.toggleKeyboard()
+                fragment.baseActivity.toggleKeyboard()
             }
         }
 
@@ -198,7 +198,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
             // the list opens.
             SearchRelatedResultItem.searchAction -> {
                 mSearchedText = args[0] as String
-                PreferencesStore.getInstance(activity).addSearchTerm(mSearchedText)
+                PreferencesStore.getInstance(baseActivity).addSearchTerm(mSearchedText)
                 openProductListFragment()
             }
         }
@@ -241,12 +241,12 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
         binding.emptyViewLayout.setDescriptionColor(R.color.color_8D8E8F)
         when (appType) {
             AppType.MARKET -> {
-                binding.tvHistoryTitle.setTextColor(activity.getColor(R.color.color_2EACDF))
-                binding.tvHistoryClear.setTextColor(activity.getColor(R.color.color_2EACDF))
+                binding.tvHistoryTitle.setTextColor(baseActivity.getColor(R.color.color_2EACDF))
+                binding.tvHistoryClear.setTextColor(baseActivity.getColor(R.color.color_2EACDF))
             }
             else -> {
-                binding.tvHistoryTitle.setTextColor(activity.getColor(R.color.color_FF7400))
-                binding.tvHistoryClear.setTextColor(activity.getColor(R.color.color_FF7400))
+                binding.tvHistoryTitle.setTextColor(baseActivity.getColor(R.color.color_FF7400))
+                binding.tvHistoryClear.setTextColor(baseActivity.getColor(R.color.color_FF7400))
             }
         }
     }
@@ -269,12 +269,12 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
     private val mEditorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (!mSearchedText.isBlank()) {
-                PreferencesStore.getInstance(activity).addSearchTerm(mSearchedText)
+                PreferencesStore.getInstance(baseActivity).addSearchTerm(mSearchedText)
                 // The in-memory list is reloaded from the store so it includes the term just
                 // added.
                 mSearchTermHistory.clear()
-                mSearchTermHistory.addAll(PreferencesStore.getInstance(activity).getSearchHistory())
-                activity.hideKeyboard(binding.etSearch)
+                mSearchTermHistory.addAll(PreferencesStore.getInstance(baseActivity).getSearchHistory())
+                baseActivity.hideKeyboard(binding.etSearch)
                 openProductListFragment()
             }
             return@OnEditorActionListener true
@@ -283,8 +283,8 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
     }
 
     private fun openProductListFragment() {
-        activity.hideKeyboard(binding.root)
-        ProductListFragment.show(activity, null, mSearchedText, null, null, null, null, null, null)
+        baseActivity.hideKeyboard(binding.root)
+        ProductListFragment.show(baseActivity, null, mSearchedText, null, null, null, null, null, null)
     }
 
     /**
@@ -344,8 +344,8 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
     }
 
     private fun setToolbarColors(backgroundResId: Int, statusBarColorResId: Int) {
-        binding.llToolbar.background = activity.getDrawable(backgroundResId)
-        activity.window.statusBarColor = activity.getColor(statusBarColorResId)
+        binding.llToolbar.background = baseActivity.getDrawable(backgroundResId)
+        baseActivity.window.statusBarColor = baseActivity.getColor(statusBarColorResId)
     }
 
     /**
@@ -361,7 +361,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
     }
 
     private fun clearSearchTermsButtonClick() {
-        PreferencesStore.getInstance(activity).clearSearchHistory(false)
+        PreferencesStore.getInstance(baseActivity).clearSearchHistory(false)
         mSearchTermHistory.clear()
         refreshSearchHistory()
     }
@@ -375,7 +375,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
     }
 
     private fun onVoiceSearchClick() {
-        val isPermissionGranted = PermissionManager.PermissionUtils.hasPermission(activity, Manifest.permission.RECORD_AUDIO)
+        val isPermissionGranted = PermissionManager.PermissionUtils.hasPermission(baseActivity, Manifest.permission.RECORD_AUDIO)
         // Without RECORD_AUDIO, an explanatory dialog comes first. The system request only starts
         // from its positive button, and mAudioPermissionCallback launches voice search once
         // permission is granted.
@@ -386,7 +386,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
                     requestAudioPermission(this@SearchFragment)
                 }
                 setNegativeButton(this@SearchFragment.getString(R.string.decline))
-                show(this@SearchFragment.activity)
+                show(this@SearchFragment.baseActivity)
             }
         } else {
             mVoiceSearchLauncher.launch(Intent(activity, VoiceSearchActivity::class.java))
@@ -395,7 +395,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
 
     private val mAudioPermissionCallback: PermissionManager.PermissionListener = object : PermissionManager.PermissionListener {
         override fun onPermissionsGranted() {
-            activity.hideKeyboard(binding.root)
+            baseActivity.hideKeyboard(binding.root)
             mVoiceSearchLauncher.launch(Intent(activity, VoiceSearchActivity::class.java))
         }
 
@@ -406,7 +406,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
     }
 
     private fun onBarcodeSearchClick() {
-        val isPermissionGranted = PermissionManager.PermissionUtils.hasPermission(activity, Manifest.permission.CAMERA)
+        val isPermissionGranted = PermissionManager.PermissionUtils.hasPermission(baseActivity, Manifest.permission.CAMERA)
         // This follows the same flow as voice search, using CAMERA and mCameraPermissionCallback.
         if (!isPermissionGranted) {
             AlertDialogFragment().apply {
@@ -415,7 +415,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
                     requestCameraPermission(this@SearchFragment)
                 }
                 setNegativeButton(this@SearchFragment.getString(R.string.decline))
-                show(this@SearchFragment.activity)
+                show(this@SearchFragment.baseActivity)
             }
         } else {
             mBarcodeSearchLauncher.launch(Intent(activity, BarcodeSearchActivity::class.java))
@@ -424,7 +424,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
 
     private val mCameraPermissionCallback: PermissionManager.PermissionListener = object : PermissionManager.PermissionListener {
         override fun onPermissionsGranted() {
-            activity.hideKeyboard(binding.root)
+            baseActivity.hideKeyboard(binding.root)
             mBarcodeSearchLauncher.launch(Intent(activity, BarcodeSearchActivity::class.java))
         }
 
@@ -440,7 +440,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
             return
         }
         // The field is replaced with a new list from the store on every refresh.
-        mSearchTermHistory = PreferencesStore.getInstance(activity).getSearchHistory()
+        mSearchTermHistory = PreferencesStore.getInstance(baseActivity).getSearchHistory()
         if (mSearchTermHistory.isEmpty()) {
             binding.llSearchHistory.setGone()
             // An empty list is submitted so that earlier history rows are not left in the adapter.

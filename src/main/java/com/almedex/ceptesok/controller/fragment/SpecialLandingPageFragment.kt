@@ -56,7 +56,7 @@ class SpecialLandingPageFragment: BaseCepteSokFragment<FragmentSpecialLandingPag
 
          // Title
          binding.tvTitleLabel.text = content.title?.label
-         binding.wvDescription.setHtmlContent(content.title?.description)
+         binding.wvDescription.htmlContent = content.title?.description
 
          // Button
          if (content.button?.label != null) {
@@ -94,7 +94,7 @@ class SpecialLandingPageFragment: BaseCepteSokFragment<FragmentSpecialLandingPag
 
          // Bottom Title & Content
          binding.tvBottomTitle.text = content.bottomTitle?.label
-         binding.wvBottom.setHtmlContent(content.bottomTitle?.description)
+         binding.wvBottom.htmlContent = content.bottomTitle?.description
          binding.tvBottomTitle.setTextColor(parseColorSafe(requireActivity(), content.bottomTitle?.labelColor))
       }
    }

@@ -21,8 +21,7 @@ import com.almedex.ceptesok.model.request.GetInitHtmlResourcesRequest
 import com.almedex.ceptesok.model.request.GetInitImageResourcesRequest
 import com.almedex.ceptesok.model.request.GetInitMessageResourcesRequest
 import com.almedex.ceptesok.model.response.IntrospectResponse
-import g9.s_2
-import j5.b_2
+import app.logging.AppLogger
 import app.api2.BaseResponse
 import kotlin.system.exitProcess
 
@@ -33,7 +32,7 @@ import kotlin.system.exitProcess
  */
 class SplashFragment : SimpleBaseFragment<FragmentSplashBinding>() {
 
-    companion object
+    companion object {}
 
     //region ## Core Lifecycle ##
     override fun onLayoutReady() {
@@ -101,7 +100,7 @@ class SplashFragment : SimpleBaseFragment<FragmentSplashBinding>() {
                     // The header is set before introspect or init config is sent, so those
                     // requests carry the stored token.
                     ApiManager.Provider.getInstance(context).setAuthorizationHeader(tokenType, accessToken)
-                    b_2.a().c("token", s_2.b0(accessToken, "-"))
+                    AppLogger.getInstance().setCustomKey("token", accessToken.substringBefore("-"))
                     // A refresh token marks a logged-in session that is verified by introspect.
                     // With only an access token, isLoggedIn is not set here and introspect is
                     // skipped.
@@ -126,7 +125,7 @@ class SplashFragment : SimpleBaseFragment<FragmentSplashBinding>() {
     }
 
     private fun handlePublicLoginResponse() {
-        b_2.a().c("userName", "Guest")
+        AppLogger.getInstance().setCustomKey("userName", "Guest")
 
         InitConfigManager.getInstance().fetchInitConfig()
     }
@@ -139,7 +138,7 @@ class SplashFragment : SimpleBaseFragment<FragmentSplashBinding>() {
                 // The REMOVED_LOCALE_ADDRESS flag makes the stored address get cleared only once
                 // per install. Later launches just request addresses. Every branch ends in
                 // requestDeliveryAddresses, whose success opens LandingActivity.
-                if (!PreferencesStore.Provider.getInstance(activity).sharedPreferences!!.getBoolean("REMOVED_LOCALE_ADDRESS", false)) {
+                if (!PreferencesStore.Provider.getInstance(activity).prefs.getBoolean("REMOVED_LOCALE_ADDRESS", false)) {
                     AddressManager.Provider.getInstance().applyDeliveryAddress(null, false)
                     PreferencesStore.Provider.getInstance(activity).putBoolean("REMOVED_LOCALE_ADDRESS", true)
                     AddressManager.Provider.getInstance().requestDeliveryAddresses(false)
@@ -172,7 +171,7 @@ class SplashFragment : SimpleBaseFragment<FragmentSplashBinding>() {
             // At or below 2400 the token is refreshed instead of loading init config. Above it the
             // flow continues normally.
             if (introspectResponse.exp!! <= 2400L) {
-                LoginManager.getInstance().requestRefreshToken()
+                LoginManager.getInstance().refreshToken()
             } else {
                 InitConfigManager.getInstance().fetchInitConfig()
             }
@@ -180,7 +179,7 @@ class SplashFragment : SimpleBaseFragment<FragmentSplashBinding>() {
             // Only AUTH_FAILURE triggers a refresh. Other introspect failures leave the chain
             // where it is.
             if (introspectResponse.apiErrorType === ErrorType.AUTH_FAILURE) {
-                LoginManager.getInstance().requestRefreshToken()
+                LoginManager.getInstance().refreshToken()
             }
         }
     }
@@ -199,7 +198,7 @@ class SplashFragment : SimpleBaseFragment<FragmentSplashBinding>() {
         dialog.message = text
         dialog.buttonText = getString(R.string.btn_close)
         // The maintenance dialog's only action exits the process.
-        dialog.buttonAction = {
+        dialog.okAction = {
             exitProcess(0)
         }
         dialog.show(activity)

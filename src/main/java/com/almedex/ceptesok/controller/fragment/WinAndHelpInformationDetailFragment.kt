@@ -83,7 +83,7 @@ class WinAndHelpInformationDetailFragment : BaseCepteSokFragment<FragmentWinAndH
         // Only the last element of content is shown. A null or empty list gives a null title and
         // null HTML.
         binding.tvTitle.text = getCorporateContentsResponse.content?.lastOrNull()?.title
-        binding.webView.setHtmlContent(getCorporateContentsResponse.content?.lastOrNull()?.description)
+        binding.webView.htmlContent = getCorporateContentsResponse.content?.lastOrNull()?.description
     }
     //endregion
 

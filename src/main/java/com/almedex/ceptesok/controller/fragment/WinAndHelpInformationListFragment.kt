@@ -42,7 +42,7 @@ class WinAndHelpInformationListFragment : BaseCepteSokFragment<FragmentWinAndHel
         mWinAndHelpInformationListAdapter = CorporateContentAdapter().apply {
             onItemClick = { content ->
                 WinAndHelpInformationDetailFragment.show(
-                        activity,
+                        baseActivity,
                         mCorporateContentType,
                         content?.url)
             }

@@ -403,7 +403,7 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
                 // Refresh the balance with a request
                 val balanceRequest = GetMyWalletRequest()
                 // The wallet is refreshed after a successful top-up so the new balance is shown.
-                balanceRequest.setSendingForLoadBalance(true)
+                balanceRequest.sendingForLoadBalance = true
                 sendRequest(balanceRequest, false)
 
                 // The screen closes only when the user confirms the success dialog; the wallet
@@ -581,7 +581,7 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
                 request.accountKey = InitConfigManager.getInstance().getFullPhoneNumber(true)
                 request.paymentChoice = paymentType
                 // "_3D" is sent only when 3D is explicitly true; false and null both send null.
-                request.setMasterpassAuthenticationMethod(if (is_3dEnabled == true) "_3D" else null)
+                request.masterpassAuthenticationMethod = if (is_3dEnabled == true) "_3D" else null
 
                 // Send it
                 sendRequest(request, true)
@@ -676,7 +676,7 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
                     ++index
                 }
 
-                binding.creditCardListLayout.setCardList(newSubPaymentOptions)
+                binding.creditCardListLayout.cardList = newSubPaymentOptions
             }
         }
 

@@ -1,6 +1,5 @@
 package com.almedex.ceptesok.model.entity
 
-import g9.s_2
 
 import java.io.Serializable
 
@@ -24,6 +23,6 @@ data class Banner(
     fun convertToPromotion() = Promotion(
         id.toString(),
         title,
-        images?.firstOrNull()?.path?.let { s_2.c0(it) }
+        images?.firstOrNull()?.path?.let { it.substringAfterLast('/') }
     )
 }

@@ -1,6 +1,5 @@
 package com.almedex.ceptesok.model.entity
 
-import g9.s_2
 
 import java.io.Serializable
 
@@ -16,6 +15,6 @@ data class BrandBanner(
     fun convertToPromotion() = Promotion(
         this.url,
         this.title,
-        images?.firstOrNull()?.path?.let { s_2.c0(it) }
+        images?.firstOrNull()?.path?.let { it.substringAfterLast('/') }
     )
 }

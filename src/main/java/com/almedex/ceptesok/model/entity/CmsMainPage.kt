@@ -1,7 +1,6 @@
 package com.almedex.ceptesok.model.entity
 
 import com.almedex.ceptesok.model.response.SkuOffer
-import g9.s_2
 import java.io.Serializable
 
 data class CmsMainPage(
@@ -18,10 +17,10 @@ data class CmsMainPage(
      * image stays null unless the first image has a path, so c0 only ever gets a non-null value.
      */
     fun convertToPromotion() = Promotion(
-        path = path,
-        title = label,
-        image = images?.firstOrNull()?.path.takeIf { images != null && images.firstOrNull() != null && images.firstOrNull()?.path != null }
-            ?.let { s_2.c0(it) },
+        id = path,
+        name = label,
+        creativeName = images?.firstOrNull()?.path.takeIf { images != null && images.firstOrNull() != null && images.firstOrNull()?.path != null }
+            ?.let { it.substringAfterLast('/') },
         skuOffers = skuOffers
     )
 }

@@ -8,4 +8,7 @@ data class ContactUsItem(
     val subTitles: List<Subtitle>?,
     val orderRequired: Boolean?,
     @Transient var isSelected: Boolean = false
-) : Serializable
+) : Serializable, Comparable<ContactUsItem> {
+    // Lists show the items ordered by their label.
+    override fun compareTo(other: ContactUsItem) = compareValues(text, other.text)
+}

@@ -76,7 +76,7 @@ data class CreditCard(
             return null
 
         // The first configured BIN pattern matching this card decides the logo
-        InitConfigManager.getInstance().cardBinRegexes?.forEach {
+        InitConfigManager.getInstance().cardBrandRegexes?.forEach {
             val pattern = Pattern.compile(it.regex)
             val matcher = pattern.matcher(cardBin!!)
             // matches() needs the whole BIN to fit the pattern, not just a prefix.

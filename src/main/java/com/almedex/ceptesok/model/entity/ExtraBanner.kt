@@ -1,6 +1,5 @@
 package com.almedex.ceptesok.model.entity
 
-import g9.s_2
 import java.io.Serializable
 
 data class ExtraBanner(
@@ -23,7 +22,7 @@ data class ExtraBanner(
         return Promotion(
             id.toString(),
             title,
-            promotionImage?.path?.let { s_2.c0(it) },
+            promotionImage?.path?.let { it.substringAfterLast('/') },
             null
         )
     }

@@ -1,6 +1,5 @@
 package com.almedex.ceptesok.model.entity
 
-import g9.s_2
 import java.io.Serializable
 
 data class Image(
@@ -56,7 +55,7 @@ data class Image(
     // Checks the extension with query and fragment cut off.
     private fun isGif(): Boolean {
         // A null path counts as not a GIF, and the extension match ignores case.
-        return path?.let { s_2.d0(s_2.d0(it, '?'), '#').endsWith(".gif", true) } ?: false
+        return path?.let { it.substringBefore('?').substringBefore('#').endsWith(".gif", true) } ?: false
     }
 
     private fun buildImageUrl(): String? {

@@ -1,7 +1,5 @@
 package com.almedex.ceptesok.model.entity
 
-import M8.n_2
-import g9.s_2
 import java.io.Serializable
 
 data class InsertBanner(
@@ -20,6 +18,6 @@ data class InsertBanner(
 ): Serializable{
     fun convertToPromotion():Promotion{
         // A null id becomes the string "null", and null images leave the third argument null.
-        return Promotion(id.toString(),title,images?.let { n_2.E0(it) }?.path?.let { s_2.c0(it) },null)
+        return Promotion(id.toString(),title,images?.firstOrNull()?.path?.let { it.substringAfterLast('/') },null)
     }
 }

@@ -99,7 +99,7 @@ class CreateAdditionalOrderRequest : ApiRequest()
             paymentChoices = ArrayList()
 
         // A null card number stays null instead of being masked.
-        paymentChoices!!.add(PaymentChoice(name, amount, reference, cardNumber?.maskCardNumber(), installments))
+        paymentChoices!!.add(PaymentChoice(name, amount, reference, cardNumber?.let { maskCardNumber(it) }, installments))
     }
 
     fun setBag(bag: Bag?)

@@ -102,7 +102,7 @@ class CreateOrderRequest : ApiRequest() {
         if (paymentChoices == null) {
             paymentChoices = ArrayList()
         }
-        paymentChoices?.add(PaymentChoice(name, amount, token, cardNumber?.maskCardNumber(), installment))
+        paymentChoices?.add(PaymentChoice(name, amount, token, cardNumber?.let { maskCardNumber(it) }, installment))
     }
 
     /**

@@ -42,7 +42,7 @@ class GetProductListResponse : BaseResponse() {
     ): ProductListingItemViewState.ExtraProductsSection? {
         if (alternativeServiceTypeResults?.isNotEmpty() == true) {
             return ProductListingItemViewState.ExtraProductsSection(
-                title, isEnforced, alternativeServiceTypeResults
+                title, isEnforced, alternativeServiceTypeResults!!
             )
         }
         return null
@@ -93,12 +93,12 @@ class GetProductListResponse : BaseResponse() {
      * Only the children of the first category facet count as main categories.
      */
     fun getMainCategories(): List<CategoryFacet>? {
-        return facets?.categoryFacets?.firstOrNull()?.children
+        return facets?.categoryFacets?.firstOrNull()?.children?.filterNotNull()
     }
 
     fun getMainCategoryLabels(): List<com.almedex.ceptesok.model.entity.FacetData>? {
         return facets?.categoryFacets?.firstOrNull()?.children?.mapNotNull {
-            it.data
+            it?.data
         }
     }
 
@@ -106,7 +106,7 @@ class GetProductListResponse : BaseResponse() {
        return getMainCategories()?.firstOrNull {
             it?.data?.id.toString() == mainCategoryId
         }?.children?.mapNotNull {
-            it.data
+            it?.data
         }
 
     }
@@ -123,13 +123,13 @@ class GetProductListResponse : BaseResponse() {
             }
             //subCategories
             mainCategoryFacet.children?.forEach { subCategoryFacet ->
-                if (subCategoryFacet.data?.id.toString() == categoryId) {
-                    return subCategoryFacet.data?.label
+                if (subCategoryFacet?.data?.id.toString() == categoryId) {
+                    return subCategoryFacet?.data?.label
                 }
                 //subSubCategories
-                subCategoryFacet.children?.forEach { subSubCategoryFacet ->
-                    if (subSubCategoryFacet.data?.id.toString() == categoryId) {
-                        return subSubCategoryFacet.data?.label
+                subCategoryFacet?.children?.forEach { subSubCategoryFacet ->
+                    if (subSubCategoryFacet?.data?.id.toString() == categoryId) {
+                        return subSubCategoryFacet?.data?.label
                     }
                 }
             }

@@ -69,14 +69,14 @@ class GetReverseGeocodingResponse : BaseResponse() {
      */
     fun convertToAddress(): Address {
         return Address(
-            neighborhoodName = neighborhoodName,
-            districtName = districtName,
-            cityName = cityName,
-            streetName = streetName,
+            neighborhood = neighborhoodName,
+            district = districtName,
+            city = cityName,
+            street = streetName,
             buildingNumber = buildingNumber,
-            neighborhoodId = neighborhoodId?.toString(),
-            districtId = districtId?.toString(),
-            cityId = cityId?.toString(),
+            neighborhoodCode = neighborhoodId?.toString(),
+            districtCode = districtId?.toString(),
+            cityCode = cityId?.toString(),
             lat = lat,
             lon = lon
         )

@@ -63,7 +63,7 @@ class AlternativeProductChoicesLayout(context: Context, attrs: AttributeSet) :
         // cartDetail, and selectedChoice is always replaced by the server preference. The row is
         // shown as read-only info with no change button.
         if (CartDetailsManager.instance.pendingLoad) {
-            visibility = if (App.instance.appType == AppType.MARKET && CartDetailsManager.instance.cartDetails?.getAlternativeProductPreference() != null) {
+            visibility = if (App.instance.appType == AppType.MARKET && CartDetailsManager.instance.cartDetails?.alternativeProductPreference != null) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -73,36 +73,36 @@ class AlternativeProductChoicesLayout(context: Context, attrs: AttributeSet) :
                 selectedChoice = AlternativeProductChoicesType.convertAlternativeProduct(
                     context,
                     CartDetailsManager.instance.cartDetails
-                        ?.getAlternativeProductPreference()
+                        ?.alternativeProductPreference
                         ?.name
                 )
 
-                binding.tvAlternativeChoiceTitle.text = selectedChoice?.getTitle()
-                binding.tvAlternativeChoiceDesc.text = selectedChoice?.getDescription()
+                binding.tvAlternativeChoiceTitle.text = selectedChoice?.title
+                binding.tvAlternativeChoiceDesc.text = selectedChoice?.description
                 binding.llAlternativeChoiceAdditionalOrderInfo.setVisible()
                 binding.btnAlternativeChoiceChange.setGone()
             }
         } else {
             visibility = when {
-                App.instance.appType == AppType.MARKET && !cartDetail?.getCartItems().isNullOrEmpty() && cartDetail?.getAlternativeProductAvailable() == true -> View.VISIBLE
+                App.instance.appType == AppType.MARKET && !cartDetail?.cartItems.isNullOrEmpty() && cartDetail?.alternativeProductAvailable == true -> View.VISIBLE
                 else -> View.GONE
             }
 
             if (visibility == View.VISIBLE) {
                 // With no server preference, the row stays visible but its texts keep their
                 // previous values.
-                cartDetail?.getAlternativeProductPreference()?.let {
+                cartDetail?.alternativeProductPreference?.let {
                     // A choice picked in the bottom sheet is kept; the server preference only
                     // fills an empty selection.
                     if (selectedChoice == null) {
                         selectedChoice = AlternativeProductChoicesType.convertAlternativeProduct(
                             context,
-                            cartDetail?.getAlternativeProductPreference()?.name
+                            cartDetail?.alternativeProductPreference?.name
                         )
                     }
 
-                    binding.tvAlternativeChoiceTitle.text = selectedChoice?.getTitle()
-                    binding.tvAlternativeChoiceDesc.text = selectedChoice?.getDescription()
+                    binding.tvAlternativeChoiceTitle.text = selectedChoice?.title
+                    binding.tvAlternativeChoiceDesc.text = selectedChoice?.description
                     binding.llAlternativeChoiceAdditionalOrderInfo.setGone()
                     binding.btnAlternativeChoiceChange.setVisible()
                 }

@@ -52,7 +52,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) :
                     binding.apply {
                         setSkeletonLoading(false)
 
-                        visibility = if (this@with?.getContent().isNullOrEmpty()) {
+                        visibility = if (this@with?.content.isNullOrEmpty()) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -60,15 +60,15 @@ class BannersLayout(context: Context, attrs: AttributeSet) :
 
                         this@BannersLayout.response = this@with
 
-                        if (!this@with?.getContent().isNullOrEmpty()) {
+                        if (!this@with?.content.isNullOrEmpty()) {
                             binding.viewPager.apply {
                                 adapter = bannerAdapter
-                                bannerAdapter?.submitList(this@with?.getContent())
+                                bannerAdapter?.submitList(this@with?.content)
                                 // This is the real banner count, kept apart from the adapter's
                                 // item count, which the high start position relies on.
-                                bannerAdapter?.pageCount = this@with?.getContent()?.size ?: 0
+                                bannerAdapter?.pageCount = this@with?.content?.size ?: 0
                                 // Start at a high multiple of the banner count
-                                setCurrentItem(this@with?.getContent()?.size!! * 1000, false)
+                                setCurrentItem(this@with?.content?.size!! * 1000, false)
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package com.almedex.ceptesok.view.layout
 
 import app.adapter.CategoryAdapter2
 import android.content.Context
+import app.callback.ClickActionHandler
 import android.util.AttributeSet
 import android.view.View
 import app.api2.ApiEndpoint
@@ -26,8 +27,7 @@ class CategoriesLayout(
     override fun onBindingCreated() {
         spacing = context.resources.getDimensionPixelSize(R.dimen.offer_product_space_small)
         categoriesAdapter = CategoryAdapter2(CategoryAdapter2.CategoryDiffCallback())
-        categoriesAdapter!!.clickAction = { i: Int, o: Any? ->
-        }
+        categoriesAdapter!!.clickAction = ClickActionHandler(23, this)
     }
 
     override fun onStart() {

@@ -48,7 +48,7 @@ class CheckoutDeliveryAddressLayout(context: Context, attrs: AttributeSet): Base
     }
 
     private fun updateAddressView() {
-        when (CheckoutPayment.instance.selectedDelivery?.type) {
+        when (CheckoutPayment.instance.selectedDeliveryOption?.type) {
             DeliveryOptionType.IN_STORE -> {
                 binding.tvChangeAddress.setGone()
                 CheckoutPayment.instance.selectedStore?.let {

@@ -53,7 +53,7 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
             }
             return
         }
-        CheckoutPayment.instance.selectedStore = shipmentOptionsResponse.storeInfo
+        CheckoutPayment.instance.storeInfo = shipmentOptionsResponse.storeInfo
         if (binding.llDeliveryOptionList.childCount > 0) {
             binding.llDeliveryOptionList.removeAllViews()
         }
@@ -79,7 +79,7 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
         // A new address lookup discards the chosen delivery and its dates and times, then requests
         // options again for the new address.
         if (eventId == AddressManager.DELIVERY_LOOKUP_DONE_EVENT) {
-            CheckoutPayment.instance.selectedDelivery = null
+            CheckoutPayment.instance.selectedDeliveryOption = null
             CheckoutPayment.instance.deliveryDates.clear()
             CheckoutPayment.instance.deliveryTimes.clear()
             requestShipmentOptions()
@@ -132,7 +132,7 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
 
     private fun updateTitleColor() {
         // The darker shade marks that no delivery option has been selected yet.
-        if (CheckoutPayment.instance.selectedDelivery == null) {
+        if (CheckoutPayment.instance.selectedDeliveryOption == null) {
             binding.tvTitle.setTextColor(context.getColor(R.color.Grayscale900))
         } else {
             binding.tvTitle.setTextColor(context.getColor(R.color.Grayscale700))

@@ -146,7 +146,7 @@ class CheckoutInvoiceAddressLayout(context: Context, attrs: AttributeSet) : Base
     override fun onEventReceive(event: Int, vararg args: Any?) {
         if (event == CheckoutPayment.EVENT_DELIVERY_SELECTED) {
 
-            if (CheckoutPayment.getInstance().selectedDelivery?.type == DeliveryOptionType.IN_STORE) {
+            if (CheckoutPayment.getInstance().selectedDeliveryOption?.type == DeliveryOptionType.IN_STORE) {
                 binding.llSameWithDeliveryAddress.setGone()
                 // In-store delivery hides the option and forces a separate invoice address. Other
                 // types restore the stored flag, or true when it is unset.

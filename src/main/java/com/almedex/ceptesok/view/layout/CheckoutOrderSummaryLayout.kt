@@ -48,7 +48,7 @@ class CheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) : BaseLa
                     // Dropshipping sends neither bag type nor slot id.
                     bagType = if (App.instance.appType != AppType.DROPSHIPPING) CartManager.Provider.getInstance().bagType?.name else null
                     couponCode = CheckoutPayment.getInstance().couponCode
-                    shipmentType = CheckoutPayment.getInstance().selectedDelivery?.type?.name
+                    shipmentType = CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name
                     slotId = if (App.instance.appType == AppType.DROPSHIPPING) null else CheckoutPayment.getInstance().slotId
                     // The chosen option's method is added first. method must be non-null or this
                     // throws.
@@ -83,7 +83,7 @@ class CheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) : BaseLa
             val response = baseResponse as GetOrderAgreementsRenderResponse
             // The agreement type is read back from the originating request, so one handler routes
             // both kinds.
-            val req = baseResponse.getRequest() as GetOrderAgreementsRenderRequest
+            val req = baseResponse.request as GetOrderAgreementsRenderRequest
             if (req.agreementType === AgreementType.SALE_INFORMATION) {
                 response.content?.let { content ->
                     WebViewBottomSheet().setTitle(getString2(R.string.saleDetails)).setHtmlContent(content).setBottomSheetType(WebViewBottomSheet.BottomSheetType.RETURN_CONDITIONS).show(activity)

@@ -84,7 +84,7 @@ class DashboardWinCardsLayout(context: Context, attrs: AttributeSet) :
                 imageUrl,
             )
 
-            binding.cvWinImage.setOnClickAction { url.openAsWebContent(it.context) }
+            binding.cvWinImage.setOnClickAction { url.openAsWebContent(context) }
         }
 
         // Wallet UI Görünürlük Kontrolü

@@ -25,14 +25,14 @@ class DeliveryInfoLayout(
     override fun onEventReceive(eventId: Int, vararg args: Any?) {
         super.onEventReceive(eventId, *args)
         if (eventId == CheckoutFragment.EVENT_PAYMENT_FRAGMENT_OPENED) {
-            val selectedDelivery = CheckoutPayment.getInstance().selectedDelivery
+            val selectedDelivery = CheckoutPayment.getInstance().selectedDeliveryOption
             val deliveryTypeIndex = selectedDelivery?.type
             val address = PreferencesStore.Provider.getInstance(activity).deliveryAddress
             // Dates are looked up only when a delivery type is selected, otherwise no date.
-            val deliveryDate = if (deliveryTypeIndex == null) null else CheckoutPayment.getInstance().deliveryDates[deliveryTypeIndex]
+            val deliveryDate = if (deliveryTypeIndex == null) null else CheckoutPayment.getInstance().selectedDeliveryDates[deliveryTypeIndex]
             val deliveryInfo = CheckoutPayment.getInstance().getDeliveryTime(deliveryTypeIndex)
 
-            val store = CheckoutPayment.getInstance().selectedStore
+            val store = CheckoutPayment.getInstance().storeInfo
             // In-store orders show the selected store instead of the saved delivery address.
             if (deliveryTypeIndex == DeliveryOptionType.IN_STORE) {
                 binding.tvAddressTitle.text = store?.name

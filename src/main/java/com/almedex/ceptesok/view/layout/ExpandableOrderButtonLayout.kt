@@ -159,9 +159,9 @@ class ExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
             // EACH shows the quantity truncated to an integer. Other types show the full decimal
             // with the KG label.
             binding.tvCount.text = if (skuOffer?.sku?.cartQuantity?.quantityType == QuantityType.EACH) {
-                "${quantity.toInt()}\n${InitConfigManager.getInstance().messageResources?.getEACH()}"
+                "${quantity.toInt()}\n${InitConfigManager.getInstance().messageResources?.EACH}"
             } else {
-                "${quantity}\n${InitConfigManager.getInstance().messageResources?.getKG()}"
+                "${quantity}\n${InitConfigManager.getInstance().messageResources?.KG}"
             }
         } else {
             binding.ivIncrease.setImageResource(R.drawable.bg_quantity_plus_button)

@@ -19,7 +19,11 @@ class InfoBarLayout(context: Context, attrs: AttributeSet) :
     fun setCartDetail(response: CartDetailResponse?) {
         // Posted so the update runs later on the view's queue. Nothing happens if the adapter was
         // never created.
-        post { adapter?.setCartDetail(response) }
+        post {
+            adapter?.submitList(response?.getMessages())
+            // Visible only when both the cart items and the messages are non-empty.
+            visibility = if (!response?.cartItems.isNullOrEmpty() && !response?.getMessages().isNullOrEmpty()) VISIBLE else GONE
+        }
     }
 
     override fun onLayoutReady() {

@@ -47,20 +47,20 @@ class InsertPromotionCodeLayout(context: Context, attrs: AttributeSet) : BaseLay
         // GetCheckoutSummaryRequest, or these casts throw.
         val response: GetCheckoutSummaryResponse = baseResponse as GetCheckoutSummaryResponse
         if (success) {
-            val apiRequest = response.getRequest() as GetCheckoutSummaryRequest
+            val apiRequest = response.request as GetCheckoutSummaryRequest
             if (apiRequest.isSendingForCouponCode == true) {
                 // Only summaries requested for a coupon code raise ACTION_SHOW_ERROR. Other
                 // successful summaries pass silently.
                 sendImmediate(ACTION_SHOW_ERROR)
             }
         } else {
-            if ((response.getRequest() as GetCheckoutSummaryRequest).isSendingForCouponCode == true) {
+            if ((response.request as GetCheckoutSummaryRequest).isSendingForCouponCode == true) {
                 CheckoutPayment.getInstance().couponCode = null
             }
 
             // A validation-error code clears the stored coupon even when the request was not sent
             // for a coupon.
-            if (response.getCode() == "COUPON_CODE_VALIDATION_ERROR") {
+            if (response.code == "COUPON_CODE_VALIDATION_ERROR") {
                 CheckoutPayment.getInstance().couponCode = null
             }
         }
@@ -98,7 +98,7 @@ class InsertPromotionCodeLayout(context: Context, attrs: AttributeSet) : BaseLay
         }
     }
 
-    override fun onEventReceive(id: Int, vararg args: Any) {
+    override fun onEventReceive(id: Int, vararg args: Any?) {
         super.onEventReceive(id, *args)
         // A DigitalCodeLayout toggle collapses this body without sending ACTION_TOGGLE_BODY back.
         if (id == DigitalCodeLayout.toggleEventId) {

@@ -36,7 +36,7 @@ class OrderSummaryLayout : BaseLayout<LayoutOrderSummaryBinding> {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     fun updatePriceToPayView() {
-        getBinding().apply {
+        binding.apply {
             if (priceToPayVisible) {
                 llPriceToPay.setVisible()
 
@@ -50,7 +50,7 @@ class OrderSummaryLayout : BaseLayout<LayoutOrderSummaryBinding> {
     }
 
     fun bindSummary() {
-        getBinding().apply {
+        binding.apply {
             cartSummary?.let {
                 this@OrderSummaryLayout.isVisible = true
 
@@ -163,20 +163,20 @@ class OrderSummaryLayout : BaseLayout<LayoutOrderSummaryBinding> {
             // Both a null list and an empty list hide the payments section. When hidden, nothing
             // is submitted and the adapter keeps its previous list.
             if (it.isNotEmpty()) {
-                getBinding().vPayments.setVisible()
+                binding.vPayments.setVisible()
 
-                getBinding().rvPayments.setVisible()
+                binding.rvPayments.setVisible()
 
                 paymentAdapter?.submitList(it)
             } else {
-                getBinding().vPayments.setGone()
+                binding.vPayments.setGone()
 
-                getBinding().rvPayments.setGone()
+                binding.rvPayments.setGone()
             }
         } ?: run {
-            getBinding().vPayments.setGone()
+            binding.vPayments.setGone()
 
-            getBinding().rvPayments.setGone()
+            binding.rvPayments.setGone()
         }
     }
 
@@ -185,7 +185,7 @@ class OrderSummaryLayout : BaseLayout<LayoutOrderSummaryBinding> {
         // submitted list.
         paymentAdapter = PaymentAdapter()
 
-        getBinding().rvPayments.adapter = paymentAdapter
+        binding.rvPayments.adapter = paymentAdapter
     }
 
     override fun onLayoutReady() {

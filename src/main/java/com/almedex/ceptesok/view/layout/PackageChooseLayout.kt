@@ -29,16 +29,16 @@ class PackageChooseLayout : BaseLayout<LayoutPackageChooseAndOrderHistoryBinding
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     override fun onSetupViews() {
-        getBinding().clPochette.setClickListener(this)
+        binding.clPochette.setClickListener(this)
 
-        getBinding().clBag.setClickListener(this)
+        binding.clBag.setClickListener(this)
     }
 
     override fun onClick(view: View?) {
         // Taps are ignored while a cart detail load is pending, so only one bag change is in
         // flight at a time.
         if (!CartDetailsManager.getInstance().pendingLoad) {
-            if (view == getBinding().clPochette) {
+            if (view == binding.clPochette) {
                 // Tapping the option that is already selected sends no request.
                 if (CartManager.getInstance().bagType != BagType.PLASTIC) {
                     val cartManager = CartManager.getInstance()
@@ -51,7 +51,7 @@ class PackageChooseLayout : BaseLayout<LayoutPackageChooseAndOrderHistoryBinding
                     // Redrawn at once from CartManager, before the cart detail response arrives.
                     refreshBagSelection()
                 }
-            } else if (view == getBinding().clBag) {
+            } else if (view == binding.clBag) {
                 if (CartManager.getInstance().bagType != BagType.CLOTH) {
                     val cartManager = CartManager.getInstance()
                     cartManager.bagType = BagType.CLOTH
@@ -71,7 +71,7 @@ class PackageChooseLayout : BaseLayout<LayoutPackageChooseAndOrderHistoryBinding
     }
 
     override fun onLayoutReady() {
-        getBinding().apply {
+        binding.apply {
             // Dropshipping hides the bag choice and shows cargo delivery info instead.
             if (App.getInstance().appType == AppType.DROPSHIPPING) {
                 llPackageChooseRoot.setGone()
@@ -100,10 +100,10 @@ class PackageChooseLayout : BaseLayout<LayoutPackageChooseAndOrderHistoryBinding
             val initConfig = InitConfigManager.getInstance().initConfig
             val messageResources = InitConfigManager.getInstance().messageResources
 
-            deliveryWithPochetteTitleTV.text = messageResources?.shoppingPlasticBagName
+            deliveryWithPochetteTitleTV.text = messageResources?.ShoppingPlasticBagName
             deliveryWithPochettePriceTV.text = initConfig?.bagPlasticPrice?.priceText
 
-            deliveryWithBagTitleTV.text = messageResources?.shoppingBagName
+            deliveryWithBagTitleTV.text = messageResources?.ShoppingBagName
             deliveryWithBagPriceTV.text = initConfig?.bagClothPrice?.priceText
 
             tvPackageChooseDescription.text = getStringById(R.string.cart_delivery_cost_applicaable_only_physical_products)
@@ -116,7 +116,7 @@ class PackageChooseLayout : BaseLayout<LayoutPackageChooseAndOrderHistoryBinding
     }
 
     fun refreshBagSelection() {
-        getBinding().apply {
+        binding.apply {
             // If bagType is neither PLASTIC nor CLOTH, the checkboxes keep their current state.
             if (CartManager.getInstance().bagType == BagType.PLASTIC) {
                 deliveryWithPochetteCB.isChecked = true

@@ -127,7 +127,7 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
 
     override fun onClick(view: View) {
         // Any tap clears the promotion-shown flag.
-        PromotionManager.Provider.getInstance().setShownFlag(false)
+        PromotionManager.Provider.getInstance().shownFlag = false
         if (view == binding.flPlus) {
             with(CartManager.Provider.getInstance()) {
                 // BigDecimal.compareTo ignores scale, unlike equals, so 0 and 0.0 both count as

@@ -43,7 +43,7 @@ class PromotionCodeLayout : BaseLayout<LayoutPromotionCodeBinding>, View.OnClick
         }
     }
 
-    override fun onEventReceive(eventId: Int, vararg argv: Any) {
+    override fun onEventReceive(eventId: Int, vararg argv: Any?) {
         super.onEventReceive(eventId, *argv)
         if (eventId == CheckoutPayment.EVENT_SUMMARY_LOADED) {
             val checkoutSummary = CheckoutPayment.getInstance().checkoutSummary

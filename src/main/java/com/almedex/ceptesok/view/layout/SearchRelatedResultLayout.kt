@@ -17,7 +17,7 @@ class SearchRelatedResultLayout(context: Context, attrs: AttributeSet) : BaseLay
     /**********
      * Events *
      */
-    override fun onEventReceive(eventType: Int, vararg args: Any) {
+    override fun onEventReceive(eventType: Int, vararg args: Any?) {
         // searchAction is deliberately ignored here.
         if (eventType == SearchRelatedResultItem.searchAction) {
             // search events are not handled here
@@ -71,7 +71,7 @@ class SearchRelatedResultLayout(context: Context, attrs: AttributeSet) : BaseLay
             item.lastItem = isLastItem
             item.showingCount = showingCount
             item.resultCount = resultCount
-            item.post { item.initViews() }
+            item.post { item.updateViews() }
             binding.llRelatedList.addView(item)
         }
 

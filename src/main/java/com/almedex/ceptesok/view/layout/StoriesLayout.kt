@@ -6,7 +6,9 @@ import app.adapter.CategoryAdapter
 import app.api2.ApiEndpoint
 import app.repository.PreferencesStore
 import app.ui.base.BaseLayout
-import app.ui.listeners.DispatchFunction
+import app.checkout.DeeplinkRouter
+import app.util.IntentUtils
+import com.almedex.ceptesok.model.entity.CepteSokDeeplinkData
 import app.ui.util.setGone
 import app.ui.util.setVisible
 import com.almedex.ceptesok.databinding.LayoutStoriesBinding
@@ -21,12 +23,32 @@ import app.api2.BaseResponse
  */
 class StoriesLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutStoriesBinding>(context, attrs) {
+
+    companion object {
+        private val initialValue = 0
+
+        /**
+         * A null URI is ignored. Links whose type resolves to UNKNOWN open through IntentUtils,
+         * and every other type goes to the router.
+         */
+        fun openStory(layout: StoriesLayout, uri: String?) {
+            if (uri != null) {
+                val data = CepteSokDeeplinkData(uri)
+                data.type = DeeplinkRouter.DeeplinkType.resolveType(data)
+                if (data.type == DeeplinkRouter.DeeplinkType.UNKNOWN) {
+                    IntentUtils.openBrowser(layout.activity, uri)
+                } else {
+                    DeeplinkRouter.InstanceHolder.getInstance().handleUri(uri)
+                }
+            }
+        }
+    }
     private var adapter: CategoryAdapter? = null
 
     override fun onBindingCreated() {
         adapter = CategoryAdapter(CategoryAdapter.CategoryDiffCallback())
-        // Item clicks are routed back to this layout through DispatchFunction.
-        adapter?.imageOptions = DispatchFunction(27, this)
+        // Item clicks come back to this layout with the story's link.
+        adapter?.imageOptions = { uri -> openStory(this, uri) }
     }
 
     override fun onStart() {
@@ -62,7 +84,4 @@ class StoriesLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    companion object {
-        private val initialValue = 0
-    }
 }

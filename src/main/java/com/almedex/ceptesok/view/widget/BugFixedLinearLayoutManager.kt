@@ -16,9 +16,9 @@ class BugFixedLinearLayoutManager : LinearLayoutManager {
         defStyleRes
     )
 
-    constructor(orientation: Int) : super(orientation)
+    constructor(orientation: Int) : super(null, orientation, false)
 
-    override fun O0(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }

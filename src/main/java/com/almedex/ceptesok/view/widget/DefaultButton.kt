@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.almedex.ceptesok.R
 import kotlin.math.roundToInt
-import theme.Dimens
+import app.core.BaseApplication
 import app.ui.util.setGone
 import app.ui.util.setTextSizePx
 import app.ui.util.setVisible
@@ -28,7 +28,8 @@ class DefaultButton(context: Context,  attributeSet: AttributeSet) :
         FrameLayout(context, attributeSet) {
 
     companion object {
-        val defaultTextSize = Dimens.defaultTextSize
+        // The button text size when the layout gives none (A22: read from resources).
+        val defaultTextSize = BaseApplication.context.resources.getDimension(R.dimen.dialog_button_text_size)
     }
 
     private val textView: TextView

@@ -164,8 +164,8 @@ class DeliveryFeeProgressView(
         var regular: Typeface
         // If either font fails to load, both fall back to system fonts.
         try {
-            bold = ResourcesCompat.getFont(context, R.font.lato_bold)
-            regular = ResourcesCompat.getFont(context, R.font.lato_regular)
+            bold = ResourcesCompat.getFont(context, R.font.lato_bold)!!
+            regular = ResourcesCompat.getFont(context, R.font.lato_regular)!!
         } catch (e: Exception) {
             bold = Typeface.DEFAULT_BOLD
             regular = Typeface.DEFAULT
@@ -209,7 +209,7 @@ class DeliveryFeeProgressView(
         }
         val iconView = ImageView(context).apply {
             setImageResource(
-                if (App.eventId.appType == AppType.DROPSHIPPING) {
+                if (App.getInstance().appType == AppType.DROPSHIPPING) {
                     R.drawable.ic_progress_marker_quick
                 } else {
                     R.drawable.ic_progress_marker
@@ -403,7 +403,7 @@ class DeliveryFeeProgressView(
             val l2Y = l1Y + rowGap + largeTextSize // baseline for price
 
             // Line 1 — tier label, depending on the app type
-            val note = if (App.eventId.appType == AppType.DROPSHIPPING) {
+            val note = if (App.getInstance().appType == AppType.DROPSHIPPING) {
                 context.getString(R.string.qk_watt_wallet_app_value)
             } else {
                 context.getString(R.string.odb_wallet_app_value)

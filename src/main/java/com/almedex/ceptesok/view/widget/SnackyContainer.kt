@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.almedex.ceptesok.R
-import ui.Dimens
 
 class SnackyContainer : LinearLayout {
 
@@ -85,6 +84,8 @@ class SnackyContainer : LinearLayout {
     }
     companion object {
         const val DEFAULT_TYPE = 0
+
+        fun show(context: Context, text: String, type: SnackyType) = SnackyHelper.show(context, text, type)
     }
 
     class SnackyItemView : FrameLayout {
@@ -125,11 +126,11 @@ class SnackyContainer : LinearLayout {
             if (pos == -1) pos = 0
             when (pos) {
                 0 -> {
-                    (container?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = Dimens.firstItemTopMargin
+                    (container?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = context.resources.getDimensionPixelSize(R.dimen.distance24)
                 }
 
                 else -> {
-                    (container?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = Dimens.itemTopMargin
+                    (container?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = context.resources.getDimensionPixelSize(R.dimen.default_margin)
                 }
             }
         }

@@ -257,8 +257,8 @@ class AddOrUpdateAddressFragment :
     private fun clearCacheAndSetResult(address: Address) {
         val resultIntent = Intent()
         resultIntent.putExtra(EXTRA_SAVED_ADDRESS, address)
-        activity.setResult(Activity.RESULT_OK, resultIntent)
-        activity.finish()
+        baseActivity.setResult(Activity.RESULT_OK, resultIntent)
+        baseActivity.finish()
         AddressManager.Provider.getInstance().clearDeliveryAddresses(true)
     }
 
@@ -319,7 +319,7 @@ class AddOrUpdateAddressFragment :
                 if (response.type == "BadRequestException" && response.code == "ADDRESS_DISTANCE_LIMIT_EXCEEDED_EXCEPTION") {
                     AddressComparisonErrorDialog().setMessage(response.message).setPositiveButton {
                         activity.finishCurrentFragment()
-                    }.show(activity)
+                    }.show(baseActivity)
                 } else {
                     AlertDialogFragment().setMessage(response.getErrorMessage(activity)).setPositiveButton(getString(R.string.action_ok)).show
                         (activity)
@@ -379,7 +379,7 @@ class AddOrUpdateAddressFragment :
                 if (response.type == "BadRequestException" && response.code == "ADDRESS_DISTANCE_LIMIT_EXCEEDED_EXCEPTION") {
                     AddressComparisonErrorDialog().setMessage(response.message).setPositiveButton {
                         activity.finishCurrentFragment()
-                    }.show(activity)
+                    }.show(baseActivity)
                 } else {
                     AlertDialogFragment().setMessage(response.getErrorMessage(activity)).setPositiveButton(getString(R.string.action_ok)).show
                         (activity)
@@ -522,7 +522,7 @@ class AddOrUpdateAddressFragment :
             .setOnItemSelectAction {
                 onNeighborhoodSelected(it)
             }
-            .show(activity)
+            .show(baseActivity)
     }
 
     private fun validateUserInputs() {

@@ -51,7 +51,7 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
     }
 
     override fun prepareUI() {
-        val binding = getBinding()
+        val binding = binding
         super.prepareUI()
 
         binding.rvLevel1Categories.adapter = mL1Adapter
@@ -73,7 +73,7 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
     }
 
     override fun setListeners() {
-        val binding = getBinding()
+        val binding = binding
         super.setListeners()
         binding.flBack.setOnClick(this)
         binding.ivBack.setOnClick(this)
@@ -116,7 +116,7 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
                 val itemCount = if (mL1Adapter != null) mL1Adapter!!.getItemCount() else 0
                 if (position >= 0 && position < itemCount) {
                     scroller.setTargetPosition(position)
-                    val layoutManager = getBinding().rvLevel1Categories.getLayoutManager() as? LinearLayoutManager
+                    val layoutManager = binding.rvLevel1Categories.getLayoutManager() as? LinearLayoutManager
                     layoutManager?.startSmoothScroll(scroller)
                 }
             },
@@ -145,7 +145,7 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
      * Store events also cover loads started outside this fragment, not only the one started in
      * loadCategoryData.
      */
-    override fun onEventReceive(eventId: Int, vararg args: Any) {
+    override fun onEventReceive(eventId: Int, vararg args: Any?) {
         super.onEventReceive(eventId, *args)
 
         if (eventId == CategoryTreeStore.categoriesLoadedEvent) {
@@ -197,18 +197,18 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
             val searchList = store.getFirstTreeChildren()
             if (searchList != null) {
                 // L1 kendisi match mi?
-                selectedL1 = searchList.firstOrNull { l1 -> l1.getData()?.getId() == inputCategoryId }
+                selectedL1 = searchList.firstOrNull { l1 -> l1.data?.id == inputCategoryId }
                 // L2 match mi?
                 if (selectedL1 == null) {
                     selectedL1 = searchList.firstOrNull { l1 ->
-                        l1.getChildren()?.any { l2 -> l2.getData()?.getId() == inputCategoryId } == true
+                        l1.children?.any { l2 -> l2.data?.id == inputCategoryId } == true
                     }
                 }
                 // L3 match mi?
                 if (selectedL1 == null) {
                     selectedL1 = searchList.firstOrNull { l1 ->
-                        l1.getChildren()?.any { l2 ->
-                            l2.getChildren()?.any { l3 -> l3.getData()?.getId() == inputCategoryId } == true
+                        l1.children?.any { l2 ->
+                            l2.children?.any { l3 -> l3.data?.id == inputCategoryId } == true
                         } == true
                     }
                 }
@@ -243,12 +243,12 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
 
     private fun selectL1Category(l1Category: CategoryTrees) {
         mSelectedL1Category = l1Category
-        val binding = getBinding()
+        val binding = binding
 
-        binding.tvCategoryHeader.text = l1Category.getData()?.getLabel()
+        binding.tvCategoryHeader.text = l1Category.data?.label
 
         // Items: AllProductsItem + L2 kategorileri
-        val l2List = l1Category.getChildren()
+        val l2List = l1Category.children
 
         val adapter = mL2Adapter ?: return
         val items = ArrayList<CategoryListItem>()
@@ -265,7 +265,7 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
     }
 
     override fun onClick(v: View?) {
-        val binding = getBinding()
+        val binding = binding
         if (v === binding.flBack || v === binding.ivBack) {
             triggerBackPress()
         } else if (v === binding.flSearch) {
@@ -285,7 +285,7 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
      * Both branches return llContent.
      */
     private fun showLoadingState(isLoading: Boolean): View? {
-        val binding = getBinding()
+        val binding = binding
         return if (isLoading) {
             binding.shimmerLayout.setVisible()
             binding.shimmerLayout.b()
@@ -326,12 +326,12 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
     }
 
     private fun onL2CategoryClick(category: CategoryTrees) {
-        val children = category.getChildren()
+        val children = category.children
         // A null or empty child list counts as a leaf. Its path is handed to the router as-is,
         // even when it is null.
         if (children.isNullOrEmpty()) {
             // Leaf node → URL'e git
-            DeeplinkRouter.getInstance().handleUri(category.getData()?.getPath())
+            DeeplinkRouter.getInstance().handleUri(category.data?.path)
         } else {
             // Alt kategorileri olan → SubCategoryListingFragment ac
             SubCategoryListingFragment.show(baseActivity, category)
@@ -339,7 +339,7 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
     }
 
     private fun onAllProductsClick(l1Category: CategoryTrees) {
-        DeeplinkRouter.getInstance().handleUri(l1Category.getData()?.getPath())
+        DeeplinkRouter.getInstance().handleUri(l1Category.data?.path)
     }
 
 }

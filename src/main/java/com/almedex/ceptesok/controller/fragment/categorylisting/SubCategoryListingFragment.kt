@@ -62,7 +62,7 @@ class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListi
     }
 
     override fun prepareUI() {
-        val binding = getBinding()
+        val binding = binding
         super.prepareUI()
 
         // The shimmer stays visible until loadCategoryData swaps it for the content.
@@ -81,7 +81,7 @@ class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListi
     }
 
     override fun setListeners() {
-        val binding = getBinding()
+        val binding = binding
         super.setListeners()
         binding.flBack.setOnClick(this)
         binding.ivBack.setOnClick(this)
@@ -91,13 +91,13 @@ class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListi
     // ==================== Click Handlers ====================
 
     override fun onClick(view: android.view.View) {
-        val binding = getBinding()
+        val binding = binding
         when (view) {
             binding.flBack, binding.ivBack -> {
                 triggerBackPress()
             }
             binding.flSearch -> {
-                SearchFragment.show(activity)
+                SearchFragment.show(baseActivity)
             }
         }
     }
@@ -109,7 +109,7 @@ class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListi
     // ==================== Private Helpers ====================
 
     private fun showLoadingState(show: Boolean): View {
-        val binding = getBinding()
+        val binding = binding
         if (show) {
             binding.shimmerLayout.visible()
             binding.shimmerLayout.b()

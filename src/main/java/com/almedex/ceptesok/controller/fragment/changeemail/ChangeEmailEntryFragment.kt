@@ -30,22 +30,22 @@ class ChangeEmailEntryFragment : SimpleBaseFragment<FragmentChangeEmailEntryBind
     override fun prepareUI() {
         super.prepareUI()
         // Initially disable continue button
-        getBinding().btnContinue.isEnabled = false
+        binding.btnContinue.isEnabled = false
     }
 
     override fun setListeners() {
         super.setListeners()
 
-        getBinding().btnContinue.setOnClick(this)
-        getBinding().etEmail.addTextChangedListener(mTextWatcher)
-        getBinding().ivClose.setOnClick(this)
+        binding.btnContinue.setOnClick(this)
+        binding.etEmail.addTextChangedListener(mTextWatcher)
+        binding.ivClose.setOnClick(this)
     }
 
     override fun onClick(view: android.view.View) {
         when (view) {
-            getBinding().btnContinue -> sendGenerateEmailOtpRequest()
+            binding.btnContinue -> sendGenerateEmailOtpRequest()
             // Closing is delegated to the hosting bottom sheet through this event.
-            getBinding().ivClose -> sendEvent(ChangeEmailBottomSheet.EVENT_CHANGE_EMAIL_BOTTOM_SHEET_CLOSED)
+            binding.ivClose -> sendEvent(ChangeEmailBottomSheet.EVENT_CHANGE_EMAIL_BOTTOM_SHEET_CLOSED)
         }
     }
 
@@ -53,9 +53,9 @@ class ChangeEmailEntryFragment : SimpleBaseFragment<FragmentChangeEmailEntryBind
         override fun afterTextChanged(s: Editable?) {
             val email = s.toString()
             // Any edit clears a previously shown server error.
-            getBinding().tvError.gone()
+            binding.tvError.gone()
             // Whitespace-only input counts as blank and keeps the button disabled.
-            getBinding().btnContinue.isEnabled = !email.isBlank()
+            binding.btnContinue.isEnabled = !email.isBlank()
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -64,7 +64,7 @@ class ChangeEmailEntryFragment : SimpleBaseFragment<FragmentChangeEmailEntryBind
 
     private fun sendGenerateEmailOtpRequest() {
         val request = GenerateUpdateEmailOtpRequest()
-        request.email = getBinding().etEmail.text.toString()
+        request.email = binding.etEmail.text.toString()
         // Server errors are shown inline in tvError rather than by the automatic handler.
         request.showAutoServerErrorMessageAllowed = false
         request.receiver = this
@@ -91,12 +91,12 @@ class ChangeEmailEntryFragment : SimpleBaseFragment<FragmentChangeEmailEntryBind
                 EVENT_GENERATE_UPDATE_EMAIL_RESPONSE_RECEIVED,
                 EventBus.ReceiveType.IMMEDIATELY,
                 response.verificationId!!,
-                getBinding().etEmail.text.toString(),
+                binding.etEmail.text.toString(),
                 response.expiresIn ?: 300L
             )
         } else {
-            getBinding().tvError.visible()
-            getBinding().tvError.text = response.getErrorMessage(activity)
+            binding.tvError.visible()
+            binding.tvError.text = response.getErrorMessage(activity)
         }
     }
 }

@@ -60,7 +60,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
     //------------------------
 
     private fun checkDeliveryValidations(): Boolean{
-        val selectedDelivery = CheckoutPayment.getInstance().selectedDelivery
+        val selectedDelivery = CheckoutPayment.getInstance().selectedDeliveryOption
         val address = PreferencesStore.Provider.getInstance(baseActivity).invoiceAddress
         // This check fails only when cardSaveChecked is explicitly false and no invoice address is
         // stored; a null cardSaveChecked passes.
@@ -163,7 +163,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                         pendingRequest.zoneId = if (appType === AppType.DROPSHIPPING) null else PreferencesStore.Provider.getInstance(BaseApplication.getContext()).zoneId
                         pendingRequest.slotId = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.slotId.toString()
                         pendingRequest.deliveryDate = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.slotDate
-                        pendingRequest.shipmentType = checkoutPayment.selectedDelivery?.type
+                        pendingRequest.shipmentType = checkoutPayment.selectedDeliveryOption?.type
                         pendingRequest.couponCode = checkoutPayment.couponCode
                         // Coupon and promotion discounts are always sent as zero; the totals below
                         // come from the server summary.
@@ -249,9 +249,9 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                         // Dropshipping orders carry no zone, slot or delivery date.
                         order.zoneId = if (appType === AppType.DROPSHIPPING) null else PreferencesStore.Provider.getInstance(BaseApplication.getContext()).zoneId
                         order.slotId = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.slotId.toString()
-                        order.fastDeliveryDuration = checkoutPayment.selectedDelivery?.fastDeliveryDuration
+                        order.fastDeliveryDuration = checkoutPayment.selectedDeliveryOption?.fastDeliveryDuration
                         order.deliveryDate = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.slotDate
-                        order.shipmentType = checkoutPayment.selectedDelivery?.type
+                        order.shipmentType = checkoutPayment.selectedDeliveryOption?.type
                         order.couponCode = checkoutPayment.couponCode
                         order.couponDiscount = 0
                         order.promotionDiscount = BigDecimal.valueOf(0.0)
@@ -317,7 +317,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
      * Reads only the pager position, so call it after every page change.
      */
     private fun refreshUIForFragmentVisibilityChange() {
-        val binding = getBinding()
+        val binding = binding
         if (binding.viewPager.currentItem == 0) {
             binding.footer.btnContinue.text = getString(R.string.payment_continue)
             binding.checkoutTwinButton.type = CheckoutTwinButtonLayout.TwinButtonStep.DELIVERY
@@ -365,7 +365,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
         else if (id == CheckoutPayment.EVENT_PAYMENT_SCREEN_READY) {
             // The event is sent before the page switch and footer refresh.
             sendEvent(EVENT_PAYMENT_FRAGMENT_OPENED)
-            getBinding().viewPager.currentItem = 1
+            binding.viewPager.currentItem = 1
             refreshUIForFragmentVisibilityChange()
         }
         else if (id == AddressManager.DELIVERY_LOOKUP_DONE_EVENT) {
@@ -410,7 +410,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
     override fun prepareUI() {
         super.prepareUI()
 
-        val binding = getBinding()
+        val binding = binding
 
         // Toolbar modifications
         binding.toolbar.title = getString(R.string.cart_summary)
@@ -425,21 +425,21 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
 
         // Dropshipping skips the delivery step and opens the payment page directly
         if (App.instance.appType == AppType.DROPSHIPPING) {
-            getBinding().checkoutTwinButton.setGone();
+            binding.checkoutTwinButton.setGone();
             // The page index changes before the refresh below, so the footer matches the payment
             // step.
-            getBinding().viewPager.c(1, false);
+            binding.viewPager.c(1, false);
         }
 
         // Prepare UI
         refreshUIForFragmentVisibilityChange();
 
         // Create view pager listener
-        getBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The footer shadow is visible only on the delivery page.
-                getBinding().footer.footerShadowView.visibility = if (position == 0) View.VISIBLE else View.GONE;
+                binding.footer.footerShadowView.visibility = if (position == 0) View.VISIBLE else View.GONE;
             }
         })
     }
@@ -447,15 +447,15 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
     override fun setListeners() {
         super.setListeners()
 
-        getBinding().footer.btnContinue.setOnClick(this)
-        getBinding().footer.ivCartPromoInfo.setOnClick(this)
+        binding.footer.btnContinue.setOnClick(this)
+        binding.footer.ivCartPromoInfo.setOnClick(this)
     }
 
     /**
      * One listener serves both footer views and tells them apart by identity.
      */
     override fun onClick(v: View?) {
-        val binding = getBinding();
+        val binding = binding;
 
         if (v == binding.footer.btnContinue) {
             onContinueButtonClick()
@@ -485,7 +485,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
     }
 
     override fun onBackPressed(): Boolean {
-        val binding = getBinding()
+        val binding = binding
 
         // If we are in the payment screen, we need to return back to delivery fragment.
          if (binding.viewPager.currentItem != 0 && App.instance.appType != AppType.DROPSHIPPING) {

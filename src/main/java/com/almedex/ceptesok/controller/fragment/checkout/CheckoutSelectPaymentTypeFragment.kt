@@ -136,13 +136,13 @@ class CheckoutSelectPaymentTypeFragment : SimpleBaseFragment<FragmentCheckoutSel
     override fun onLayoutReady() {
         super.onLayoutReady()
         val localSelectedOption = CheckoutPayment.getInstance().selectedOption
-        val items = CheckoutPayment.getInstance().getNonWalletOptions()
+        val items = CheckoutPayment.getInstance().nonWalletOptions()
         // Marks the previously chosen option, matched by id, before the list is submitted, so it
         // shows as selected.
         if (localSelectedOption != null) {
             items
                     ?.firstOrNull { it?.id == localSelectedOption.id }
-                    ?.also { it.selected = true }
+                    ?.also { it.isSelected = true }
         }
         mAdapter?.submitList(items)
     }

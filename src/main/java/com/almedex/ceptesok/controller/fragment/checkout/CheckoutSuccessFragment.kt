@@ -293,7 +293,7 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
         binding.orderSummaryLayout.setIsCheckoutSuccessFragment(true)
 
         with(binding) {
-            toolbar.setTitle(getString(R.string.new_order_title))
+            toolbar.title = getString(R.string.new_order_title)
 
             val cartDetailsManager = CartDetailsManager.instance
             if (cartDetailsManager.isPendingLoad) {

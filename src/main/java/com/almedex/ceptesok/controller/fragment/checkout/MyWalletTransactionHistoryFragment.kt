@@ -128,7 +128,7 @@ class MyWalletTransactionHistoryFragment : BaseCepteSokFragment<FragmentMyWallet
                 mSelectedRange = it
                 refreshUI()
                 sendMyWalletTransactionsRequest()
-            }.show(activity)
+            }.show(baseActivity)
     }
 
     override fun onClick(v: View) {

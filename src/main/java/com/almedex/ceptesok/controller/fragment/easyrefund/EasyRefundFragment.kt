@@ -71,7 +71,7 @@ class EasyRefundFragment : BaseCepteSokFragment<FragmentEasyRefundBinding>() {
             // The payment page sends the response as the only event argument.
             val response = args[0] as OrderReturnDemandsResponse
 
-            EasyRefundSuccessFragment.show(activity, response)
+            EasyRefundSuccessFragment.show(baseActivity, response)
         }
     }
 

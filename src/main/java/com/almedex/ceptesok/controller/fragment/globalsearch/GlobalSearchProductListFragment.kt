@@ -249,7 +249,7 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
         val binding = this.binding
         refreshProductsProgressVisibility(false)
 
-        val results = response.getResults()
+        val results = response.results
         if (results == null || results.isEmpty()) {
             // An empty page undoes the increment from sendGetProductListRequest. It also drops the
             // Loading rows, so the scroll listener finds no Loading item and stops asking.
@@ -364,7 +364,7 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
                 ApiManager.getInstance(baseActivity).putHeader("X-Store-Id", marketStoreId)
             } else {
                 ApiManager.getInstance(baseActivity).putHeader("X-Store-Id",
-                    InitConfigManager.getInstance().initConfig?.getDefaultStoreId()!!)
+                    InitConfigManager.getInstance().initConfig?.defaultStoreId!!)
             }
         } else {
             ApiManager.getInstance(baseActivity).putHeader("X-Service-Type", "DROPSHIPPING")
@@ -374,14 +374,14 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
                 ApiManager.getInstance(baseActivity).putHeader("X-Store-Id", extraStoreId)
             } else {
                 ApiManager.getInstance(baseActivity).putHeader("X-Store-Id",
-                    InitConfigManager.getInstance().initConfig?.getDefaultExtraStoreId()!!)
+                    InitConfigManager.getInstance().initConfig?.defaultExtraStoreId!!)
             }
         }
 
         val r = GetProductListRequest()
-        r.setQ(mSearchedText)
-        r.setPage(this.mCurrentPage)
-        r.setOvenAvailable(PreferencesStore.getInstance(baseActivity).isOvenAvailable())
+        r.q = mSearchedText
+        r.page = this.mCurrentPage
+        r.ovenAvailable = PreferencesStore.getInstance(baseActivity).isOvenAvailable()
         r.setReceiver(this)
         r.setShowAutoServerErrorMessageAllowed(false)
         sendRequest(r, false)

@@ -120,6 +120,7 @@ class PreviousOrdersFragment : BaseCepteSokFragment<FragmentPreviousOrdersBindin
             AppType.DROPSHIPPING -> {
                 DeeplinkRouter.getInstance().handleUri(InitConfigManager.getInstance().initConfig?.webBaseUrl + "/hesabim/siparislerim?activeTab=pastOrder")
             }
+            else -> {}
         }
     }
 
@@ -217,7 +218,7 @@ class PreviousOrdersFragment : BaseCepteSokFragment<FragmentPreviousOrdersBindin
             .setCallback { dateOption ->
                 setDateOption(dateOption)
             }
-            .show(activity)
+            .show(baseActivity)
     }
 
     private fun setDateOption(dateOption: DateRangeOption) {

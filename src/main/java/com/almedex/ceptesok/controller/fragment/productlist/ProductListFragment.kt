@@ -182,7 +182,7 @@ class ProductListFragment :
         mSelectedSubCategoryId = null
 
         // Impressions gathered so far are sent before the list is replaced by another category.
-        mAnalyticsBulkEventManager.flushItems()
+        mAnalyticsBulkEventManager.flushItems(null, null)
 
         refreshProductsProgressVisibility(true)
         binding.subCategoriesLayout.showSkeleton(true)
@@ -196,7 +196,7 @@ class ProductListFragment :
         mSelectedSubCategoryId = facetData.id?.toString()
         mSelectedLevel3CategoryId = null
 
-        mAnalyticsBulkEventManager.flushItems()
+        mAnalyticsBulkEventManager.flushItems(null, null)
 
         mCurrentPage = 0
         mSkuOfferList = ArrayList()
@@ -211,8 +211,8 @@ class ProductListFragment :
      */
     private fun assignManagers() {
         mSortManager = SortOptionsManager().apply {
-            onSortChangedListener = {
-                mAnalyticsBulkEventManager.flushItems()
+            onSortChanged = {
+                mAnalyticsBulkEventManager.flushItems(null, null)
 
                 refreshProductsProgressVisibility(true)
                 this@ProductListFragment.binding.mainCategoriesLayout.showSkeleton(true)
@@ -227,8 +227,8 @@ class ProductListFragment :
             }
         }
         mFilterManager = ProductListFilterManager().apply {
-            onFilterAppliedListener = {
-                mAnalyticsBulkEventManager.flushItems()
+            onFilterApplied = {
+                mAnalyticsBulkEventManager.flushItems(null, null)
 
                 refreshProductsProgressVisibility(true)
                 this@ProductListFragment.binding.mainCategoriesLayout.showSkeleton(true)
@@ -272,7 +272,7 @@ class ProductListFragment :
         // promotion group, campaign or brand id.
         if (mCmsCollectionId.isNullOrBlank().not()) {
             sendRequest(GetCmsProductListRequest().apply {
-                addCustomQueryParams(mFilterManager.toQueryMap())
+                customQueryParams = mFilterManager.toQueryMap()
                 sort = mSortManager.selectedType
                 cat = categoryId
                 col = mCmsCollectionId
@@ -284,7 +284,7 @@ class ProductListFragment :
         } else {
             sendRequest(GetProductListRequest().apply {
                 isOvenAvailable = PreferencesStore.Provider.getInstance(requireBaseActivity()).isOvenAvailable()
-                addCustomQueryParams(mFilterManager.toQueryMap())
+                customQueryParams = mFilterManager.toQueryMap()
                 sort = mSortManager.selectedType
                 cat = categoryId
                 q = mSearchedText
@@ -292,17 +292,17 @@ class ProductListFragment :
                 sgrp = mSkuGroupId
                 pgrp = mPromotionGroupId
                 prm = mCampaignId
-                brandId = mBrandId
+                setBrandId(mBrandId)
                 // The first non-blank id decides the page type, in this order: category, sku
                 // group, promotion group, brand.
-                pageType = when {
+                setPageType(when {
                     cat.isNullOrBlank().not() -> ProductListPageType.CATEGORY_LISTING
                     sgrp.isNullOrBlank().not() -> ProductListPageType.SKU_GROUP_LISTING
                     pgrp.isNullOrBlank().not() -> ProductListPageType.PROMOTION_GROUP_LISTING
-                    brandId.isNullOrBlank().not() -> ProductListPageType.BRAND_LISTING
+                    br.isNullOrBlank().not() -> ProductListPageType.BRAND_LISTING
 
                     else -> ProductListPageType.DEFAULT_PAGE
-                }
+                })
                 isPagingRequest = loadNextPage
                 receiver = this@ProductListFragment
                 showAutoServerErrorMessageAllowed = false
@@ -772,7 +772,7 @@ class ProductListFragment :
 
         // The banner promotion state is captured once at creation. onPaused clears isPromotionSet,
         // and onResumed puts it back so the global state matches this page again.
-        mIsComeFromBanner = PromotionManager.getInstance().isPromotionSet
+        mIsComeFromBanner = PromotionManager.getInstance().promotionSet
         mLastClickedBannerPromotion = PromotionManager.getInstance().promotion
         mLastClickedBannerIndex = PromotionManager.getInstance().promotionId
 
@@ -800,15 +800,15 @@ class ProductListFragment :
         super.onPaused()
         // Impressions are flushed on pause so they are not held while the page is in the
         // background.
-        mAnalyticsBulkEventManager.flushItems()
-        PromotionManager.getInstance().isPromotionSet = false
+        mAnalyticsBulkEventManager.flushItems(null, null)
+        PromotionManager.getInstance().promotionSet = false
     }
 
     override fun onResumed() {
         super.onResumed()
 
         PromotionManager.getInstance().setPromotion(mLastClickedBannerPromotion, mLastClickedBannerIndex)
-        PromotionManager.getInstance().isPromotionSet = mIsComeFromBanner
+        PromotionManager.getInstance().promotionSet = mIsComeFromBanner
         PromotionManager.getInstance().marketFlag = false
     }
 
@@ -913,7 +913,7 @@ class ProductListFragment :
         toolbar.flDropshippingSort.setOnClick(this@ProductListFragment)
         toolbar.flDropshippingFilter.setOnClick(this@ProductListFragment)
 
-        lytOffers.rvProducts.setOneTimeSight(true)
+        lytOffers.rvProducts.oneTimeSight = true
         lytOffers.rvProducts.setItemSeenListener(mItemSeenListener)
 
         lytOffers.rvProducts.addOnScrollListener(mScrollListener)

@@ -44,7 +44,7 @@ internal class MasterpassManagerCallback(private val fragment: SokNetPayFragment
             setMessage(fragment.getString(R.string.soknet_masterpass_error_getting_saved_cards))
             // Without the saved cards this page can't go on, so OK closes it.
             setPositiveButton(fragment.getString(R.string.ok), action = { fragment.finish() })
-        }.show(fragment.activity)
+        }.show(fragment.baseActivity)
     }
 
     override fun onCardsReceive(cards: ArrayList<CardModel>) {
@@ -136,7 +136,7 @@ internal class MasterpassManagerCallback(private val fragment: SokNetPayFragment
             iconResId = R.drawable.ic_info_blue
             buttonText = fragment.getString(R.string.ok)
             okAction = null
-        }.show(fragment.activity)
+        }.show(fragment.baseActivity)
     }
 
     override fun onErrorMessageReceive(errorMessage: String) {
@@ -151,7 +151,7 @@ internal class MasterpassManagerCallback(private val fragment: SokNetPayFragment
             iconResId = R.drawable.ic_info_blue
             buttonText = fragment.getString(R.string.ok)
             okAction = null
-        }.show(fragment.activity)
+        }.show(fragment.baseActivity)
     }
 
     override fun onMpServiceErrorReceive(errorMessage: String) {
@@ -166,7 +166,7 @@ internal class MasterpassManagerCallback(private val fragment: SokNetPayFragment
             iconResId = R.drawable.ic_info_blue
             buttonText = fragment.getString(R.string.ok)
             okAction = null
-        }.show(fragment.activity)
+        }.show(fragment.baseActivity)
     }
 
     override fun on3dNeededForPayment(url3d: String, url3dSuccess: String, url3dFail: String) {
@@ -174,7 +174,7 @@ internal class MasterpassManagerCallback(private val fragment: SokNetPayFragment
 
         // Open the 3D secure page
         CheckoutMasterpass3dFragment.show(
-            fragment.activity,
+            fragment.baseActivity,
             url3d,
             url3dSuccess,
             url3dFail,
@@ -186,7 +186,7 @@ internal class MasterpassManagerCallback(private val fragment: SokNetPayFragment
         fragment.hideProgressDialog()
 
         // Show otp fragment
-        MasterpassOtpFragment.show(fragment.activity, MasterpassOtpFragment.OPENING_PURPOSE_SOK_NET_PAYMENT)
+        MasterpassOtpFragment.show(fragment.baseActivity, MasterpassOtpFragment.OPENING_PURPOSE_SOK_NET_PAYMENT)
     }
 
     /**
@@ -196,6 +196,6 @@ internal class MasterpassManagerCallback(private val fragment: SokNetPayFragment
         fragment.hideProgressDialog()
 
         // Show Otp fragment
-        MasterpassOtpFragment.show(fragment.activity, MasterpassOtpFragment.OPENING_PURPOSE_SOK_NET_PAYMENT)
+        MasterpassOtpFragment.show(fragment.baseActivity, MasterpassOtpFragment.OPENING_PURPOSE_SOK_NET_PAYMENT)
     }
 }

@@ -96,7 +96,7 @@ class SokNetApplyFragment : BaseCepteSokFragment<FragmentSokNetApplyBinding>(), 
                     .setTitle(it.type?.pageTitleResource?.let { it1 -> getString(it1) } ?: "")
                     .setHtmlContent(it.content!!)
                     .setBottomSheetType(WebViewBottomSheet.BottomSheetType.RETURN_CONDITIONS)
-                    .show(getActivity())
+                    .show(baseActivity)
             }
         }
     }
@@ -116,7 +116,7 @@ class SokNetApplyFragment : BaseCepteSokFragment<FragmentSokNetApplyBinding>(), 
                     triggerBackPress()
                     sendEvent(EVENT_REGISTERED_BROAD_BANDS)
                 }
-                dialog.show(getActivity())
+                dialog.show(baseActivity)
             }
 
 

@@ -42,8 +42,8 @@ class SokNetLandingFragment : BaseCepteSokFragment<FragmentSokNetLandingBinding>
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.btnPayForOtherAccount -> SokNetPayForOtherPhoneBottomSheet.show(getActivity())
-            binding.llFaq -> SokNetFaqFragment.show(getActivity())
+            binding.btnPayForOtherAccount -> SokNetPayForOtherPhoneBottomSheet.show(baseActivity)
+            binding.llFaq -> SokNetFaqFragment.show(baseActivity)
         }
     }
 

@@ -115,7 +115,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
     }
 
     private fun applyCardOnlyDropdownArrow(expanded: Boolean) {
-        getBinding().ivSokNetCardOnlyArrow.rotation = if (expanded) 90f else 0f
+        binding.ivSokNetCardOnlyArrow.rotation = if (expanded) 90f else 0f
     }
 
     /**
@@ -124,7 +124,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
      */
     private fun ensureCardListVisibleForPayment() {
         if (mVisibleLayout == null && mIsAccountFound) {
-            showLayout(getBinding().llCreditCardList, false, animated = false)
+            showLayout(binding.llCreditCardList, false, animated = false)
         }
     }
 
@@ -139,7 +139,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
     }
 
     fun getWinBinding(): LayoutWinWalletPaymentOptionBinding {
-        return getBinding().soknetWinWalletPayment
+        return binding.soknetWinWalletPayment
     }
 
     override fun assignObjects() {
@@ -183,7 +183,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
             }
             val provisionResponse = baseResponse as BroadBandsCompleteProvisionResponse
             finish()
-            SokNetPaymentSuccessFragment.show(activity, provisionResponse)
+            SokNetPaymentSuccessFragment.show(baseActivity, provisionResponse)
             return
         }
         val cardSavedAlertDialog = CardSavedAlertDialog()
@@ -194,7 +194,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         cardSavedAlertDialog.buttonText = buttonText
         // Dismissing the failure dialog also closes this screen.
         cardSavedAlertDialog.buttonAction = { finish() }
-        cardSavedAlertDialog.show(activity)
+        cardSavedAlertDialog.show(baseActivity)
     }
 
     private fun handleBroadBandsStartProvisionResponse(
@@ -211,7 +211,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
             sendRequest(completeProvisionRequest, true)
             return
         }
-        val binding = getBinding()
+        val binding = binding
         // From here on the progress dialog stays up while Masterpass handles the payment, and
         // mIsWaitingForPaymentResult is set before each Masterpass call.
         showProgressDialog()
@@ -416,12 +416,12 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
     private fun onCardOnlyHeaderClicked() {
         if (mPaymentSelection != SokNetPaymentSelection.CARD_ONLY) {
             mPaymentSelection = SokNetPaymentSelection.CARD_ONLY
-            getBinding().rbSokNetCardOnly.isChecked = true
+            binding.rbSokNetCardOnly.isChecked = true
             getWinBinding().rbWinWallet.isChecked = false
             mCardOnlySectionExpanded = true
             hideCheckoutWinBalanceCard()
             if (mIsAccountFound && mVisibleLayout == null) {
-                showLayout(getBinding().llCreditCardList, false, animated = false)
+                showLayout(binding.llCreditCardList, false, animated = false)
             }
         } else {
             mCardOnlySectionExpanded = !mCardOnlySectionExpanded
@@ -435,7 +435,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
      */
     private fun payWithWinWalletAlongCard(): Boolean {
         return mPaymentSelection == SokNetPaymentSelection.CARD_ONLY &&
-            getBinding().layoutSokNetUseWinWalletBalance.cbUseWinWallet.checked &&
+            binding.layoutSokNetUseWinWalletBalance.cbUseWinWallet.checked &&
             hasPositiveWalletBalance()
     }
 
@@ -445,7 +445,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
      * new card or a selected saved card in whichever card layout is shown.
      */
     fun refreshPayButton() {
-        val binding = getBinding()
+        val binding = binding
         val isEnabled = when (mPaymentSelection) {
             SokNetPaymentSelection.WALLET -> {
                 val product = totalPriceValue()
@@ -488,7 +488,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         // keeps the no-saved-card hint visible.
         val fullWinPayment =
             product.compareTo(BigDecimal.ZERO) > 0 && balance.compareTo(product) >= 0
-        val binding = getBinding()
+        val binding = binding
         val walletPositive = hasPositiveWalletBalance()
         setPriceTextCompact(binding.layoutSokNetUseWinWalletBalance.tvWalletBalance, mWalletBalance?.text)
         val winWallet = getWinBinding()
@@ -498,10 +498,10 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                 binding.rbSokNetCardOnly.isChecked = false
                 setVisible(winWallet.cvCheckoutWinBalanceCard)
                 showCheckoutWinBalanceCard()
-                setVisible(getBinding().flSokNetCardOnlyOption)
-                setGone(getBinding().layoutSokNetUseWinWalletBalance.root)
-                setGone(getBinding().llSokNetCardOnlyExpandable)
-                setVisible(getBinding().clSokNetCardOnlyOption)
+                setVisible(binding.flSokNetCardOnlyOption)
+                setGone(binding.layoutSokNetUseWinWalletBalance.root)
+                setGone(binding.llSokNetCardOnlyExpandable)
+                setVisible(binding.clSokNetCardOnlyOption)
                 applyCardOnlyDropdownArrow(false)
                 applyWinWalletDropdownArrow(true)
                 if (split) {
@@ -542,14 +542,14 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                 setGone(winWallet.tvCanNotExistSavedCard)
                 hideCheckoutWinBalanceCard()
                 applyWinWalletDropdownArrow(false)
-                setVisible(getBinding().flSokNetCardOnlyOption)
-                setVisible(getBinding().clSokNetCardOnlyOption)
+                setVisible(binding.flSokNetCardOnlyOption)
+                setVisible(binding.clSokNetCardOnlyOption)
                 // The use-wallet checkbox is shown only with a positive balance, which matches the
                 // check in payWithWinWalletAlongCard.
-                getBinding().layoutSokNetUseWinWalletBalance.root.visibility =
+                binding.layoutSokNetUseWinWalletBalance.root.visibility =
                     if (walletPositive) View.VISIBLE else View.GONE
                 val expanded = mCardOnlySectionExpanded
-                getBinding().llSokNetCardOnlyExpandable.visibility =
+                binding.llSokNetCardOnlyExpandable.visibility =
                     if (expanded) View.VISIBLE else View.GONE
                 applyCardOnlyDropdownArrow(expanded)
                 if (expanded) {
@@ -578,14 +578,14 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         when (endPoint) {
             // Both balance labels are set from the same response before the UI is refreshed.
             ApiEndpoint.GET_MY_WALLET -> {
-                mWalletBalance = (baseResponse as GetMyWalletResponse).getBalance()
+                mWalletBalance = (baseResponse as GetMyWalletResponse).balance
                 val winBalance = mWalletBalance
                 setPriceTextCompact(
                     getWinBinding().tvCheckoutWinWalletBalance,
                     winBalance?.text
                 )
                 setPriceTextCompact(
-                    getBinding().layoutSokNetUseWinWalletBalance.tvWalletBalance,
+                    binding.layoutSokNetUseWinWalletBalance.tvWalletBalance,
                     winBalance?.text
                 )
                 refreshPaymentMethodUI()
@@ -614,47 +614,47 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
      * Otherwise back is handled normally.
      */
     override fun onBackPressed(): Boolean {
-        if (mVisibleLayout == getBinding().llAddCreditCard && mIsAccountFound) {
-            showLayout(getBinding().llCreditCardList, isBackPressed = true)
+        if (mVisibleLayout == binding.llAddCreditCard && mIsAccountFound) {
+            showLayout(binding.llCreditCardList, isBackPressed = true)
             return true
         }
         return super.onBackPressed()
     }
 
     override fun onClick(view: View) {
-        if (view === getBinding().btnPay) {
+        if (view === binding.btnPay) {
             sendBroadBandsStartProvisionRequest()
-        } else if (view === getBinding().btnAddNewCard) {
-            showLayout(getBinding().llAddCreditCard, isBackPressed = false, animated = true)
-        } else if (view === getBinding().btnSavedCards) {
-            showLayout(getBinding().llCreditCardList, isBackPressed = true)
+        } else if (view === binding.btnAddNewCard) {
+            showLayout(binding.llAddCreditCard, isBackPressed = false, animated = true)
+        } else if (view === binding.btnSavedCards) {
+            showLayout(binding.llCreditCardList, isBackPressed = true)
         } else if (view === getWinBinding().llPayWithWinWallet ||
             view === getWinBinding().rbWinWallet ||
             view === getWinBinding().ivWinWalletArrow) {
             selectWalletPaymentMethod()
-        } else if (view === getBinding().clSokNetCardOnlyOption ||
-            view === getBinding().rbSokNetCardOnly ||
-            view === getBinding().ivSokNetCardOnlyArrow) {
+        } else if (view === binding.clSokNetCardOnlyOption ||
+            view === binding.rbSokNetCardOnly ||
+            view === binding.ivSokNetCardOnlyArrow) {
             onCardOnlyHeaderClicked()
         } else if (view === getWinBinding().llCheckoutLoadWinBalance) {
-            WinLoadBalanceFragment.show(activity)
+            WinLoadBalanceFragment.show(baseActivity)
         } else if (view === getWinBinding().flCheckoutWinPriceFirst) {
-            WinLoadBalanceFragment.show(activity, 0)
+            WinLoadBalanceFragment.show(baseActivity, 0)
         } else if (view === getWinBinding().flCheckoutWinPriceSecond) {
-            WinLoadBalanceFragment.show(activity, 1)
+            WinLoadBalanceFragment.show(baseActivity, 1)
         } else if (view === getWinBinding().flCheckoutWinPriceThird) {
-            WinLoadBalanceFragment.show(activity, 2)
+            WinLoadBalanceFragment.show(baseActivity, 2)
         } else if (view === getWinBinding().flCheckoutWinPriceOther) {
-            WinLoadBalanceFragment.show(activity, 3)
+            WinLoadBalanceFragment.show(baseActivity, 3)
         } else if (view === getWinBinding().flWinWalletCreditCard) {
-            val savedCards = getBinding().creditCardListLayout.cardList
+            val savedCards = binding.creditCardListLayout.cardList
             if (savedCards != null) {
-                val selectedId = getBinding().creditCardListLayout.selectedSubPaymentOption?.id
+                val selectedId = binding.creditCardListLayout.selectedSubPaymentOption?.id
                 val sheet = ChooseCreditCardBottomSheet()
                 sheet.setOverrideData(savedCards, selectedId)
-                sheet.show(activity)
+                sheet.show(baseActivity)
             } else {
-                ChooseCreditCardBottomSheet().show(activity)
+                ChooseCreditCardBottomSheet().show(baseActivity)
             }
         }
     }
@@ -664,7 +664,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
      * during teardown. The Masterpass callback removal pairs with addCallback in setListeners.
      */
     override fun onDestroyed() {
-        getBinding().layoutSokNetUseWinWalletBalance.cbUseWinWallet.setOnCheckedChangeListener(
+        binding.layoutSokNetUseWinWalletBalance.cbUseWinWallet.setOnCheckedChangeListener(
             null
         )
         super.onDestroyed()
@@ -682,14 +682,14 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         } else if (eventId == ChooseCreditCardBottomSheet.EVENT_CREDIT_CARD_SELECTED) {
             val cardId = objects.getOrNull(0) as? String
             if (cardId != null) {
-                getBinding().creditCardListLayout.setSelectedPaymentOptionById(cardId)
+                binding.creditCardListLayout.setSelectedPaymentOptionById(cardId)
                 updateSelectedCardInWinWalletRow()
                 refreshPayButton()
             }
         } else if (eventId == LinkMasterpassLayout.eventId) {
-            getBinding().addCreditCardLayout.setSaveCardVisible(false)
-            setGone(getBinding().btnSavedCards)
-            showLayout(getBinding().llAddCreditCard, isBackPressed = false, animated = false)
+            binding.addCreditCardLayout.setSaveCardVisible(false)
+            setGone(binding.btnSavedCards)
+            showLayout(binding.llAddCreditCard, isBackPressed = false, animated = false)
         }
     }
 
@@ -737,7 +737,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
      */
     override fun prepareUI() {
         super.prepareUI()
-        val binding = getBinding()
+        val binding = binding
         binding.creditCardListLayout.setAddNewCardButtonVisibility(false)
         binding.creditCardListLayout.setLastItemDividerVisibility(false)
         binding.creditCardListLayout.setRadioButtonVisible(true)
@@ -788,13 +788,13 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         mPaymentSelection = SokNetPaymentSelection.WALLET
         mCardOnlySectionExpanded = false
         getWinBinding().rbWinWallet.isChecked = true
-        getBinding().rbSokNetCardOnly.isChecked = false
+        binding.rbSokNetCardOnly.isChecked = false
         refreshPaymentMethodUI()
         refreshPayButton()
     }
 
     private fun sendBroadBandsStartProvisionRequest() {
-        val binding = getBinding()
+        val binding = binding
         // Disabled before sending to block repeated taps. It is re-enabled through
         // refreshPayButton on a validation failure or when start provision fails.
         binding.btnPay.isEnabled = false
@@ -802,7 +802,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         startProvisionRequest.phoneNumber = mPhoneNumber
         startProvisionRequest.productBarcode = mSubscriptionProduct?.productBarcode
         val deliveryAddress =
-            PreferencesStore.getInstance(activity).getDeliveryAddress()
+            PreferencesStore.getInstance(baseActivity).getDeliveryAddress()
         startProvisionRequest.deliveryAddressId = deliveryAddress?.id
         val totalPrice = mSubscriptionProduct?.totalPrice?.value
         // No request is sent while neither card layout is shown
@@ -953,7 +953,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         // wide screen, moving forward sends the previous layout to -1080 and brings the new one in
         // from +1080.
         mVisibleLayout?.let { previous ->
-            var exitPosition = -activity.resources.displayMetrics.widthPixels.toFloat()
+            var exitPosition = -baseActivity.resources.displayMetrics.widthPixels.toFloat()
             if (isBackPressed) {
                 exitPosition *= -1f
             }
@@ -962,14 +962,14 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                 ?.withEndAction { previous.visibility = View.GONE }
                 ?.start()
         }
-        var enterPosition = activity.resources.displayMetrics.widthPixels.toFloat()
+        var enterPosition = baseActivity.resources.displayMetrics.widthPixels.toFloat()
         if (isBackPressed) {
             enterPosition *= -1f
         }
         // The add-card form is cleared every time it is shown, so leaving it and coming back
         // discards entered data.
-        if (viewGroup == getBinding().llAddCreditCard) {
-            getBinding().addCreditCardLayout.clearForm()
+        if (viewGroup == binding.llAddCreditCard) {
+            binding.addCreditCardLayout.clearForm()
         }
         // Jumps the incoming view to its start edge with no duration, then slides it to 0 below.
         // Passing withEndAction(null) on both starts means neither animation on the incoming view
@@ -989,9 +989,9 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
      * selection after refresh has run.
      */
     private fun syncDefaultCardSelectionAndSummaryRow() {
-        val listLayout = getBinding().creditCardListLayout
+        val listLayout = binding.creditCardListLayout
         listLayout.post { listLayout.refresh() }
-        val binding = getBinding()
+        val binding = binding
         binding.creditCardListLayout.post { updateSelectedCardInWinWalletRow() }
     }
 
@@ -1007,7 +1007,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         if (getWinBinding().llWinWalletCreditCard.getVisibility() != View.VISIBLE) {
             return
         }
-        val option = getBinding().creditCardListLayout.selectedSubPaymentOption
+        val option = binding.creditCardListLayout.selectedSubPaymentOption
         val creditCard = option?.creditCard
         if (creditCard == null) {
             getWinBinding().ivWinWalletCreditCard.setImageResource(R.drawable.ic_credit_card_none)
@@ -1036,7 +1036,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
     override fun setListeners() {
         super.setListeners()
         mMasterpassManager?.addCallback(mMasterpassManagerCallback)
-        val binding = getBinding()
+        val binding = binding
         setOnClick(binding.btnAddNewCard, this)
         setOnClick(binding.btnSavedCards, this)
         setOnClick(binding.btnPay, this)

@@ -44,7 +44,7 @@ class SokNetPaymentSuccessFragment : SimpleBaseFragment<FragmentSokNetPaymentSuc
         super.prepareUI()
 
         binding.apply {
-            toolbar.setTitle(getString(R.string.soknet_window_title))
+            toolbar.title = getString(R.string.soknet_window_title)
             tvProductName.setText(mBroadBandsCompleteProvisionResponse?.productName)
             tvTotalAmount.setText(mBroadBandsCompleteProvisionResponse?.totalPrice?.priceText)
             tvMessage.setText(mBroadBandsCompleteProvisionResponse?.message)
@@ -74,7 +74,7 @@ class SokNetPaymentSuccessFragment : SimpleBaseFragment<FragmentSokNetPaymentSuc
         binding.apply {
             // Return-to-main starts MainActivity, while the info button only closes this page.
             if (view == btnReturnMain) {
-                MainActivity.start(activity)
+                MainActivity.start(baseActivity)
             } else if (view == btnPacketInformation) {
                 finish()
             }

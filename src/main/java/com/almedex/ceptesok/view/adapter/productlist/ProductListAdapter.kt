@@ -1,13 +1,13 @@
 package com.almedex.ceptesok.view.adapter.productlist
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.ProductListingAdapter
 import app.ui.util.setOnClickAction
 import com.almedex.ceptesok.model.enum_.ProductListingItemViewState
+import product.listing.adapter.ProductListingAdapter
 
 /**
  * The market product list: the listing adapter fed from the page's growing list, with the category
- * as the rows' source and the extra-products "see all" reported through viewClickedCallback.
+ * as the rows' section and the extra-products "see all" reported through viewClickedCallback.
  */
 class ProductListAdapter : ProductListingAdapter() {
     var viewClickedCallback: ((String?) -> Unit)? = null
@@ -16,8 +16,8 @@ class ProductListAdapter : ProductListingAdapter() {
      * The list is copied, because the page keeps adding to the same instance between pages.
      */
     fun setList(list: List<ProductListingItemViewState>, categoryId: String?, categoryLabel: String?) {
-        sourceName = categoryId
-        searchedText = categoryLabel
+        sectionId = categoryId
+        sectionTitle = categoryLabel
         submitList(ArrayList(list))
     }
 

@@ -79,7 +79,7 @@ class AddCreditCardLayout(
             etCvv.setOnFocusChangeListener { _, hasFocus -> tilCvv.setFocusState(hasFocus, !etCvv.text.isNullOrBlank()) }
 
             etCardNumber.addTextChangedListener(cardNumberWatcher)
-            etCardNumber.setCallback(cardNumberCallback)
+            etCardNumber.callback = cardNumberCallback
             etCardName.addTextChangedListener(cardNameWatcher)
             etCvv.addTextChangedListener(cvvWatcher)
             etDate.addTextChangedListener(dateWatcher)

@@ -60,7 +60,7 @@ class CreditCardListLayout(
             // here.
             cardList?.forEach { listItem ->
                 if (listItem.id != this.selectedSubPaymentOption?.id) {
-                    listItem.selected = false
+                    listItem.isSelected = false
                 }
             }
             adapter?.notifyDataSetChanged()
@@ -81,18 +81,18 @@ class CreditCardListLayout(
                 val selectedId = selectedSubPaymentOption?.id
                 val isExistingSelection = selectedId != null && list.any { it.id == selectedId }
 
-                list.forEach { item -> item.selected = false }
+                list.forEach { item -> item.isSelected = false }
 
                 if (selectedSubPaymentOption == null || !isExistingSelection) {
                     list[0].apply {
-                        selected = true
+                        isSelected = true
                         selectedSubPaymentOption = this
                     }
                 } else {
                     // Takes the list's own instance, so selectedSubPaymentOption points into the
                     // current list and not at an older object.
                     list.first { it.id == selectedId }.apply {
-                        selected = true
+                        isSelected = true
                         selectedSubPaymentOption = this
                     }
                 }
@@ -122,10 +122,10 @@ class CreditCardListLayout(
             val selectedItem = list.firstOrNull { it.id == id } ?: return
 
             // Deselect previously selected items
-            list.forEach { it.selected = false }
+            list.forEach { it.isSelected = false }
 
             // Select the new item
-            selectedItem.selected = true
+            selectedItem.isSelected = true
             selectedSubPaymentOption = selectedItem
 
             // Notify adapter

@@ -51,7 +51,7 @@ class DefaultCenteredToolbarLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onSetupViews() {
-        binding {
+        binding.apply {
             ivClose.setOnClick(this@DefaultCenteredToolbarLayout)
         }
     }

@@ -53,7 +53,7 @@ class DefaultToolbarLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onSetupViews() {
-        binding {
+        binding.apply {
             flBack.setOnClick(this@DefaultToolbarLayout)
             ivBack.setOnClick(this@DefaultToolbarLayout)
         }

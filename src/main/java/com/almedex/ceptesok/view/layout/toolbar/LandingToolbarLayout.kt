@@ -32,7 +32,7 @@ class LandingToolbarLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onSetupViews() {
-        binding {
+        binding.apply {
             btnLogin.setOnClick(this@LandingToolbarLayout)
             tvHello.setOnClick(this@LandingToolbarLayout)
         }
