@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.media3.exoplayer.source.k_2;
 
 import app.actions.BaseBindingFragment;
 import app.actions.LayoutReadyHost;
@@ -7,10 +8,19 @@ import app.callback.OfferPostAction;
 import app.ui.base.BaseLayout;
 import ui.landing.WinCardAnimator;
 
+import J3.s_2;
+import J3.v_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import Y8.Intrinsics;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,8 +29,17 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import b3.l_2;
+import b3.m_2;
 
+import com.airbnb.lottie.A_2;
+import com.facebook.GraphRequest;
+import com.facebook.login.DeviceAuthDialog;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.w_2;
+import com.google.firebase.messaging.x_2;
+import com.google.firebase.messaging.y_2;
 import com.almedex.ceptesok.controller.fragment.DashboardFragment;
 import com.almedex.ceptesok.controller.fragment.DashboardFragment$startToolbarWalletAnimations$1$1;
 import com.almedex.ceptesok.controller.fragment.MyWalletFragment;
@@ -37,11 +56,18 @@ import com.almedex.ceptesok.view.widget.DefaultWebView;
 import com.almedex.ceptesok.view.widget.DeliveryFeeProgressView;
 import com.almedex.ceptesok.view.widget.InsertBannerView;
 
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.concurrent.Semaphore;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.Unit;
+import L8.Unit;
 
+import r4.j_2;
+import r4.q_2;
 
 /**
  * Runs one of several deferred actions, chosen by {@code kind}, on {@code target}.
@@ -85,33 +111,33 @@ public final class SwitchRunnable implements Runnable {
                     winCardAnimator.cancelAnimations();
                 }
                 CardView cvCheckoutWinBalanceCard = ((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard;
-                Intrinsics.checkNotNullExpressionValue(cvCheckoutWinBalanceCard, "cvCheckoutWinBalanceCard");
+                Intrinsics.d(cvCheckoutWinBalanceCard, "cvCheckoutWinBalanceCard");
                 ConstraintLayout clCheckoutWinBalanceTop = ((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.clCheckoutWinBalanceTop;
-                Intrinsics.checkNotNullExpressionValue(clCheckoutWinBalanceTop, "clCheckoutWinBalanceTop");
+                Intrinsics.d(clCheckoutWinBalanceTop, "clCheckoutWinBalanceTop");
                 ImageView ivCheckoutWinLogo = ((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.ivCheckoutWinLogo;
-                Intrinsics.checkNotNullExpressionValue(ivCheckoutWinLogo, "ivCheckoutWinLogo");
+                Intrinsics.d(ivCheckoutWinLogo, "ivCheckoutWinLogo");
                 View viewCheckoutShimmer = ((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.viewCheckoutShimmer;
-                Intrinsics.checkNotNullExpressionValue(viewCheckoutShimmer, "viewCheckoutShimmer");
+                Intrinsics.d(viewCheckoutShimmer, "viewCheckoutShimmer");
                 Resources resources = layout.getResources();
-                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                Function0<Boolean> callback = () -> cvCheckoutWinBalanceCard.getVisibility() == 0 && layout.isAttachedToWindow();
+                Intrinsics.d(resources, "getResources(...)");
+                SwitchCallback callback = new SwitchCallback(i, layout);
                 WinCardAnimator winCardAnimator2 = new WinCardAnimator(cvCheckoutWinBalanceCard, clCheckoutWinBalanceTop, ivCheckoutWinLogo, viewCheckoutShimmer, resources, callback);
                 // Stored before start() so that a later run can find it and cancel it.
                 layout.pendingTask = winCardAnimator2;
                 winCardAnimator2.start();
                 return;
             case 1:
-                // R8 copy of media3 internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 1: media3 internal");
+                ((k_2) this.target).Q = true;
+                return;
             case 2:
                 WinWalletQrCodeToolbarLayout.applyCloseIconVisibility((WinWalletQrCodeToolbarLayout) this.target);
                 return;
             case 3:
-                // R8 copy of firebase-installations internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 3: firebase-installations internal");
+                ((com.google.firebase.installations.a_2) this.target).b();
+                return;
             case 4:
-                // R8 copy of facebook GraphRequest internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 4: facebook GraphRequest internal");
+                ((GraphRequest.e_2) ((GraphRequest.b_2) this.target)).b();
+                return;
             case 5:
                 LayoutReadyHost host = (LayoutReadyHost) this.target;
                 // The flag is set before the callback, so code run from onLayoutReady() already
@@ -141,8 +167,74 @@ public final class SwitchRunnable implements Runnable {
                 AddOrUpdateAddressFragment.scrollToBottom((AddOrUpdateAddressFragment) this.target);
                 return;
             case 13:
-                // R8 copy of facebook codeless internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 13: facebook codeless internal");
+                X2.e_2 observer = (X2.e_2) this.target;
+                // The whole body is skipped when g3.a_2.b returns true for X2.e_2.
+                if (!g3.a_2.b(X2.e_2.class)) {
+                    done: {
+                        Throwable failure;
+                        handle: {
+                            Exception ignoredException;
+                            try {
+                                // A failure of this check lands in the outer catch and is handed
+                                // to g3.a_2.a with the class. Exceptions thrown by the view walk
+                                // below are dropped, and only non-Exception throwables from it are
+                                // handed on.
+                                Intrinsics.e(observer, "this$0");
+                                try {
+                                    int unusedFlag = T2.e_2.a;
+                                } catch (Exception caught) {
+                                    ignoredException = caught;
+                                    break done;
+                                }
+                            } catch (Throwable caught) {
+                                failure = caught;
+                                break handle;
+                            }
+                            Reference activityReference = observer.a;
+                            try {
+                                try {
+                                    View rootView = T2.e_2.b((Activity) activityReference.get());
+                                    // The reference is read a second time here, so rootView and
+                                    // activity can each be null on their own. Both are checked
+                                    // before any work.
+                                    Activity activity = (Activity) activityReference.get();
+                                    if (rootView != null && activity != null) {
+                                        ArrayList children = X2.c_2.a(rootView);
+                                        int size = children.size();
+                                        while (i < size) {
+                                            Object child = children.get(i);
+                                            i++;
+                                            View childView = (View) child;
+                                            // Views for which P2.d_2.b returns true are skipped,
+                                            // and their text is never read.
+                                            if (P2.d_2.b(childView)) {
+                                                continue;
+                                            }
+                                            String text = X2.c_2.d(childView);
+                                            // Only texts of 1 to 300 characters are passed on. An
+                                            // empty text is skipped, and so is a text of 301
+                                            // characters or more.
+                                            if (text.length() > 0 && text.length() <= 300) {
+                                                HashSet viewSet = X2.g_2.e;
+                                                String localClassName = activity.getLocalClassName();
+                                                Intrinsics.d(localClassName, "activity.localClassName");
+                                                X2.g_2.a_2.b(childView, rootView, localClassName);
+                                            }
+                                        }
+                                    }
+                                    return;
+                                } catch (Exception caught) {
+                                    ignoredException = caught;
+                                    break done;
+                                }
+                            } catch (Throwable caught) {
+                                failure = caught;
+                            }
+                        }
+                        g3.a_2.a(failure, X2.e_2.class);
+                    }
+                }
+                return;
             case 14:
                 CheckoutPaymentFragment.postRefreshUI((CheckoutPaymentFragment) this.target);
                 return;
@@ -152,36 +244,101 @@ public final class SwitchRunnable implements Runnable {
                 baseLayout.onStart();
                 return;
             case 16:
-                // R8 copy of play-services internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 16: play-services internal");
+                b3.i_2.g((b3.i_2) this.target);
+                return;
             case 17:
-                // R8 copy of play-services internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 17: play-services internal");
+                ((b3.k_2.a_2) this.target).a();
+                return;
             case 18:
-                // R8 copy of play-services internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 18: play-services internal");
+                ((m_2.b_2) this.target).onSuccess();
+                return;
             case 19:
-                // R8 copy of lottie internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 19: lottie internal");
+                A_2 drawable = (A_2) this.target;
+                // The semaphore surrounds the layer update. Its release sits in finally, so it
+                // runs on success, on interrupt and on failure.
+                Semaphore semaphore = drawable.f0;
+                O1.c_2 layer = drawable.p;
+                if (layer != null) {
+                    try {
+                        semaphore.acquire();
+                        layer.t(drawable.b.c());
+                        if (A_2.k0 && drawable.d0) {
+                            // The main-thread handler and its action are created once, on first
+                            // use, and reused by every later post.
+                            if (drawable.g0 == null) {
+                                drawable.g0 = new Handler(Looper.getMainLooper());
+                                drawable.h0 = new OfferPostAction(17, drawable);
+                            }
+                            // The redraw work is posted to the main looper, not run on the current
+                            // thread.
+                            drawable.g0.post(drawable.h0);
+                        }
+                    } catch (InterruptedException interrupted) {
+                    } finally {
+                        semaphore.release();
+                    }
+                }
+                return;
             case 20:
-                // R8 copy of facebook-login internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 20: facebook-login internal");
+                DeviceAuthDialog dialog = (DeviceAuthDialog) this.target;
+                Intrinsics.e(dialog, "this$0");
+                dialog.i();
+                return;
             case 21:
                 ((EditText) this.target).requestFocus();
                 ((EditText) this.target).post(new OfferPostAction(20, (EditText) this.target));
                 return;
             case 22:
-                // R8 copy of material textfield internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 22: material textfield internal");
+                com.google.android.material.textfield.h textFieldHelper = (com.google.android.material.textfield.h) this.target;
+                // Read once, so t() and m get the same value even if the popup state changes in
+                // between.
+                boolean popupShowing = textFieldHelper.h.isPopupShowing();
+                textFieldHelper.t(popupShowing);
+                textFieldHelper.m = popupShowing;
+                return;
             case 23:
-                // R8 copy of material TextInputLayout internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 23: material TextInputLayout internal");
+                ((TextInputLayout) this.target).d.requestLayout();
+                return;
             case 24:
-                // R8 copy of material timepicker internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 24: material timepicker internal");
+                ((com.google.android.material.timepicker.c_2) this.target).h();
+                return;
             case 25:
-                // R8 copy of firebase-messaging internals (private members); the served library runs its own code.
-                throw new IllegalStateException("SwitchRunnable kind 25: firebase-messaging internal");
+                FirebaseMessaging messaging = (FirebaseMessaging) this.target;
+                Context context = messaging.c;
+                // On API 29 and above, the proxy_retention setting is sent only when it was never
+                // stored or differs from the current value, so unchanged settings cause no IPC.
+                w_2.a(context);
+                boolean proxyRetention = messaging.h();
+                if (Build.VERSION.SDK_INT >= 29) {
+                    SharedPreferences preferences = y_2.a(context);
+                    if (!preferences.contains("proxy_retention") || preferences.getBoolean("proxy_retention", false) != proxyRetention) {
+                        J3.b_2 rpc = messaging.d.c;
+                        q_2 task;
+                        // Below this client version the task fails at once with
+                        // SERVICE_NOT_AVAILABLE. That failure goes to the same listener as a real
+                        // result.
+                        if (rpc.c.a() >= 241100000) {
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("proxy_retention", proxyRetention);
+                            v_2 ipcClient = v_2.a(rpc.b);
+                            int requestId;
+                            synchronized (ipcClient) {
+                                // Incremented under the client's lock so that callers on different
+                                // threads never get the same request id.
+                                requestId = ipcClient.d++;
+                            }
+                            task = ipcClient.b(new s_2(requestId, 4, bundle));
+                        } else {
+                            task = j_2.d(new IOException("SERVICE_NOT_AVAILABLE"));
+                        }
+                        task.f(new t1.c_2(), new x_2(context, proxyRetention));
+                    }
+                }
+                // This runs on every API level, whether or not the preference was sent.
+                if (messaging.h()) {
+                    messaging.f();
+                }
+                return;
             case 26:
                 DefaultWebView.loadHtmlContent((DefaultWebView) this.target);
                 return;
@@ -206,7 +363,7 @@ public final class SwitchRunnable implements Runnable {
      * Fixed to kind 18. The result argument is not stored, so run() only calls onSuccess() on the
      * callback.
      */
-    public SwitchRunnable(Object successCallback, Object result) {
+    public SwitchRunnable(m_2.b_2 successCallback, l_2 result) {
         this.kind = 18;
         this.target = successCallback;
     }
@@ -214,7 +371,7 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Fixed to kind 4. The current and max values are not stored, so run() never sees them.
      */
-    public SwitchRunnable(Object progressCallback, long current, long max) {
+    public SwitchRunnable(GraphRequest.b_2 progressCallback, long current, long max) {
         this.kind = 4;
         this.target = progressCallback;
     }
