@@ -49,7 +49,8 @@ private fun leaves(e: JsonElement?, key: String = "", out: MutableList<Pair<Stri
     return out
 }
 
-private fun JsonElement.find(vararg keys: String) = leaves(this).firstOrNull { (k, _) -> keys.any { k == it.lowercase() } }?.second
+/** The value of the first of keys (in the order given) that the JSON tree holds. */
+private fun JsonElement.find(vararg keys: String) = leaves(this).let { all -> keys.firstNotNullOfOrNull { key -> all.firstOrNull { it.first == key.lowercase() }?.second } }
 
 fun BackendStandIn.cardWalletRoutes(w: CardWallet) {
     fun answer(result: JsonObject, status: Int = 200, location: String? = null) =
@@ -67,14 +68,14 @@ fun BackendStandIn.cardWalletRoutes(w: CardWallet) {
         val user = call.header("Authorization")?.removePrefix("Bearer ")?.let { w.tokens[it] }
         if (user == null) failure(401, "UNAUTHORIZED", "Gecersiz token") else handler(call, user)
     }
-    fun cardOf(user: String, body: JsonObject) = body.find("cardAlias", "alias", "cardName")?.let { a -> w.cards[user]?.firstOrNull { it.str("cardAlias") == a } }
+    // The app's wallet payment puts the card alias in the SDK's customerName field.
+    fun cardOf(user: String, body: JsonObject) = body.find("cardAlias", "alias", "cardName", "customerName")?.let { a -> w.cards[user]?.firstOrNull { it.str("cardAlias") == a } }
         ?: w.cards[user]?.firstOrNull()
-    /** A card number as sent: plain digits, or the SDK's encoding of them (Base64); else a test number. */
+    /** A card number sent as plain digits; the SDK sends it RSA-encrypted (upper-case hex), which only the
+     *  wallet's private key opens, so such a card is recorded under a test number. */
     fun cardNumber(body: JsonObject): String {
         val raw = body.find("cardNumber", "cardNo", "pan", "encryptedCardNumber") ?: ""
-        val plain = raw.filter { it.isDigit() }.takeIf { it.length in 12..19 && it.length == raw.length }
-            ?: runCatching { String(java.util.Base64.getDecoder().decode(raw)).filter { it.isDigit() } }.getOrNull()?.takeIf { it.length in 12..19 }
-        return plain ?: "5400010000009999"
+        return raw.takeIf { it.length in 12..19 && it.all { c -> c.isDigit() } } ?: "5400010000009999"
     }
     fun newCard(body: JsonObject, alias: String?): JsonObject {
         val n = cardNumber(body)
@@ -86,7 +87,7 @@ fun BackendStandIn.cardWalletRoutes(w: CardWallet) {
         val card = if (kind == "PAYMENT") cardOf(user, body) else newCard(body, body.find("cardAlias", "accountAliasName"))
         if (card == null) failure(400, "CARD_NOT_FOUND", "Kayitli kart bulunamadi")
         else awaitOtp(user, kind, obj("card" to card, "amount" to body.find("amount", "amountWithNoDecimal"),
-            "orderNo" to body.find("orderNo", "orderId"), "returnUrl" to body.find("returnUrl", "callbackUrl")))
+            "orderNo" to body.find("orderNo", "customerPhone", "payerPhone", "orderId"), "returnUrl" to body.find("returnUrl", "callbackUrl")))
     }
     mpRoute("GET", "/account/access") { _, user ->
         val cards = if (user in w.linked || w.cards[user].orEmpty().isNotEmpty()) w.cards[user].orEmpty() else emptyList()
@@ -95,7 +96,8 @@ fun BackendStandIn.cardWalletRoutes(w: CardWallet) {
     }
     mpRoute("POST", "/account/card") { call, user -> awaitOtp(user, "ADD_CARD", obj("card" to newCard(call.json, call.json.find("cardAlias", "accountAliasName")))) }
     mpRoute("POST", "/account/card/remove") { call, user ->
-        val alias = call.json.find("cardAlias", "alias", "accountAliasName")
+        // The app passes the card alias as the SDK's eurekaIdentifier.
+        val alias = call.json.find("eurekaIdentifier", "cardAlias", "alias", "accountAliasName")
         if (w.cards[user]?.removeIf { it.str("cardAlias") == alias } == true) answer(code("0000", "Kart silindi"))
         else answer(code("1404", "Kart bulunamadi"))
     }

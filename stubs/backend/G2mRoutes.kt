@@ -10,6 +10,9 @@ import backend.BackendStandIn.Auth
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -217,6 +220,113 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
         val id = call.pathParams["externalInvoiceId"]
         ok(JsonObject().apply { addProperty("fileName", "$id.pdf"); addProperty("fileUrl", "${baseUrl}partner/invoices/$id.pdf") })
     }
+
+    // ---- catalogue, cart, delivery, orders: the market's state and paths, seen through the partner API ----
+    // The G2M session stands for the main user (issueCode), so carts and orders are the Market's own.
+    route("GET", "api/v1/g2m/get-product-list", Auth.ANY_TOKEN) { call -> forward(call, "GET", "api/v1/product-list") }
+    route("POST", "api/v1/g2m/cart-detail-v2", Auth.USER) { call -> forward(call, "POST", "api/v1/cart-detail") }
+    route("GET", "api/v1/g2m/get-shipment-options/{virtualWarehouseId}", Auth.USER) { call ->
+        val amount = call.p("cartAmount")?.toBigDecimalOrNull()
+            ?: market.summary(call.user(), market.cart(call.user()).lines, null, null).getAsJsonObject("_").num("discounted")!!
+        val types = listOfNotNull("SLOT", "FAST".takeIf { amount >= market.m.num("minimumCartAmount")!! })
+        ok(obj("items" to types.mapIndexed { i, t -> obj("id" to i + 1, "code" to t, "name" to market.shipmentTypeName(t)) }))
+    }
+    route("GET", "api/v1/g2m/get-available-slots/{virtualWarehouseId}", Auth.USER) { call ->
+        val vw = call.p("virtualWarehouseId")
+        ok(obj("items" to listOfNotNull(g2mSlots(vw).firstOrNull()?.let { g2mSlot(it, vw, "SLOT") })))
+    }
+    route("GET", "api/v1/g2m/get-slot-by-shipment-type/{id}/{shipmentType}", Auth.USER) { call ->
+        val first = g2mSlots(call.p("id")).firstOrNull() ?: return@route error(404, "SLOT_NOT_FOUND", "Uygun teslimat zamani yok")
+        ok(obj("id" to first["id"].asLong, "code" to first.str("code"), "available" to true, "active" to true,
+            "virtualWarehouseId" to first["zoneId"].asInt, "day" to dateText(first["date"].asLong, "EEEE"), "date" to dateText(first["date"].asLong, SLOT_DATE),
+            "slotTime" to first.str("slotTime"), "startTime" to first.str("startTime"), "endTime" to first.str("endTime"),
+            "cutOffTime" to first.str("cutOffTime"), "capacity" to first["capacity"].asInt, "currentOrderCount" to first["currentOrderCount"].asInt,
+            "occupancy" to first.str("occupancy")))
+    }
+    route("GET", "api/v1/g2m/get-estimated-delivery-date", Auth.ANY_TOKEN) { call ->
+        val first = g2mSlots(null).firstOrNull() ?: return@route error(404, "SLOT_NOT_FOUND", "Uygun teslimat zamani yok")
+        ok(obj("estimatedDeliveryDate" to dateText(first["date"].asLong, SLOT_DATE)))
+    }
+    route("POST", "api/v1/g2m/create-order", Auth.USER) { call ->
+        val user = call.user()
+        val cart = market.cart(user)
+        if (cart.additionalTo != null) return@route error(400, "CART_NOT_FOUND", "Sepet bir ek siparise ait")
+        if (cart.lines.isEmpty()) return@route error(400, "CART_EMPTY", "Sepetiniz bos")
+        val amount = market.summary(user, cart.lines, null, null).getAsJsonObject("_").num("discounted")!!
+        if (amount < market.m.num("minimumCartAmount")!!) return@route error(400, "MIN_CART_NOT_REACHED", "Sepet tutari yetersiz")
+        val shipment = call.p("shipmentType") ?: "SLOT"
+        val slot = call.p("slotId")?.let { id -> g2mSlots(call.p("virtualWarehouseId") ?: call.p("zoneId")).firstOrNull { it.str("code") == id } }
+        if (shipment == "SLOT" && slot == null) return@route error(400, "SLOT_NOT_AVAILABLE", "Secilen teslimat zamani dolu")
+        val companies = state.addresses[user].orEmpty()
+        val company = companies.firstOrNull { c -> c.objs("childAddressList").any { it.str("id") == call.p("deliveryAddressId") } }
+            ?: return@route error(400, "ADDRESS_NOT_FOUND", "Teslimat adresi bulunamadi")
+        val delivery = company.objs("childAddressList").first { it.str("id") == call.p("deliveryAddressId") }
+        val invoice = companies.firstOrNull { it.str("id") == call.p("invoiceAddressId") } ?: company
+        // The partner API takes card and pay-at-door choices; wallet and gift cards are market-only.
+        val choices = call.json.objs("paymentChoices").filter { it.str("method") != "WALLET" }
+        if (choices.isEmpty()) return@route error(400, "PAYMENT_REQUIRED", "Odeme yontemi secin")
+        val id = market.ids.incrementAndGet()
+        val order = market.newOrder(user, id, LinkedHashMap(cart.lines), null, call.json.getAsJsonObject("bagDetail")?.str("type"), shipment,
+            slot, delivery, invoice.deepCopy().apply { remove("childAddressList") }, choices, null)
+        order.addProperty("note", call.p("note"))
+        order.addProperty("serviceType", "G2M")
+        order.addProperty("alternativeProductPreference", cart.alternativeProductPreference)
+        market.orders.add(order)
+        cart.lines.clear(); cart.couponCode = null
+        val card = order.objs("payments").firstOrNull { it.str("method") in Market.CARD_METHODS }
+        ok(obj("id" to id, "code" to "OK", "type" to shipment, "orderAddressId" to delivery.str("id"), "payments" to order["payments"],
+            "masterpassDetail" to card?.let { obj("productId" to "ORDER", "productName" to "Siparis $id", "orderIdPrefix" to "G2M", "orderId" to "G2M$id",
+                "returnUrl" to baseUrl + "mp/3ds-return", "defaultAuthenticationMethod" to "_3D") }))
+    }
+    // Additional orders, card completion and order detail are the market's, against the same orders.
+    route("POST", "api/v1/g2m/create-additional-order/{id}", Auth.USER) { call -> forward(call, "POST", "api/v1/create-additional-order/${call.p("id")}") }
+    route("POST", "api/v1/g2m/complete-masterpass-payment/{orderPaymentId}", Auth.USER) { call ->
+        forward(call, "POST", "api/v1/complete-masterpass-payment/${call.p("orderPaymentId")}")
+    }
+    route("POST", "api/v1/g2m/complete-masterpass-payment-additional-order/{additionalOrderPaymentId}", Auth.USER) { call ->
+        forward(call, "POST", "api/v1/complete-masterpass-payment-additional-order/${call.p("additionalOrderPaymentId")}")
+    }
+    route("GET", "api/v1/g2m/get-order-cart-details-v2", Auth.USER) { call ->
+        call.p("id")?.let { forward(call, "GET", "api/v1/order-cart-details/$it") } ?: error(400, "ORDER_ID_REQUIRED", "Siparis numarasi gerekli")
+    }
+    route("GET", "api/v1/g2m/order-detail-v2/{id}", Auth.USER) { call -> forward(call, "GET", "api/v1/order-detail/${call.p("id")}") }
+}
+
+private const val SLOT_DATE = "yyyy-MM-dd HH:mm:ss"
+
+/** The open delivery slots of a virtual warehouse (the market's slots of that zone). */
+private fun BackendStandIn.g2mSlots(virtualWarehouseId: String?) = market.slots(virtualWarehouseId).filter { it.bool("available") == true }
+
+/** A market slot in the partner API's G2MSlot shape, with its delivery fee tiers. */
+private fun BackendStandIn.g2mSlot(s: JsonObject, virtualWarehouseId: String?, shipmentType: String): JsonObject {
+    val vw = virtualWarehouseId?.toLongOrNull() ?: s["zoneId"].asLong
+    val date = dateText(s["date"].asLong, SLOT_DATE)
+    return obj("id" to s["id"].asLong, "date" to date, "estimatedDeliveryDate" to date, "deliveryMessage" to "${s.str("dateHeader")} ${s.str("slotTime")}",
+        "cutOffTime" to s.str("cutOffTime"), "startTime" to s.str("startTime"), "endTime" to s.str("endTime"), "slotTime" to s.str("slotTime"),
+        "type" to shipmentType, "slotType" to shipmentType, "shipmentType" to shipmentType, "capacity" to s["capacity"].asInt,
+        "currentOrderCount" to s["currentOrderCount"].asInt, "virtualWarehouseId" to vw,
+        "virtualWarehouseDeliveryFeeDto" to listOf(
+            obj("id" to 1, "virtualWarehouseId" to vw, "minCartAmount" to java.math.BigDecimal.ZERO, "maxCartAmount" to market.threshold(),
+                "deliveryFee" to market.store(vw.toString()).num("deliveryFee")),
+            obj("id" to 2, "virtualWarehouseId" to vw, "minCartAmount" to market.threshold(), "deliveryFee" to java.math.BigDecimal.ZERO)))
+}
+
+/**
+ * Answers a partner call with the stand-in's own market path: the same call (token, headers,
+ * query, body) sent over loopback to [path].
+ */
+private fun BackendStandIn.forward(call: BackendStandIn.Call, method: String, path: String): BackendStandIn.Reply {
+    val query = call.query.entries.joinToString("&") { (k, v) -> URLEncoder.encode(k, "UTF-8") + "=" + URLEncoder.encode(v, "UTF-8") }
+    val conn = URL(baseUrl + path + if (query.isEmpty()) "" else "?$query").openConnection() as HttpURLConnection
+    conn.requestMethod = method
+    call.headers.forEach { (k, v) -> if (!k.equals("Content-Length", true) && !k.equals("Host", true)) conn.setRequestProperty(k, v) }
+    if (call.body.isNotEmpty()) {
+        conn.doOutput = true
+        conn.outputStream.use { it.write(call.body.toByteArray(Charsets.UTF_8)) }
+    }
+    val status = conn.responseCode
+    val text = (if (status >= 400) conn.errorStream else conn.inputStream)?.use { it.readBytes().toString(Charsets.UTF_8) } ?: ""
+    return BackendStandIn.Reply(status, text, conn.contentType ?: "application/json; charset=utf-8")
 }
 
 /** An authorization code for oauth/token (grant_type authorization_code), bound to the redirect URI. */

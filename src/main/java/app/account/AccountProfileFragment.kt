@@ -41,7 +41,7 @@ class AccountProfileFragment : BaseCepteSokFragment<FragmentG2mAccountBinding>()
     }
 
     fun refreshUI() {
-        binding.toolbar.setTitle(getString(R.string.app_tab_profile))
+        binding.toolbar.title = getString(R.string.app_tab_profile)
 
         // Read fresh on every refresh, not cached, so a repeat call after login shows the
         // logged-in section.
@@ -49,11 +49,11 @@ class AccountProfileFragment : BaseCepteSokFragment<FragmentG2mAccountBinding>()
 
         // Exactly one of the two containers is visible after this block.
         if (isLoggedIn) {
-            setVisible(binding.flLoggedInProfileLayout)
-            setGone(binding.llGuestProfileItemsContainer)
+            binding.flLoggedInProfileLayout.setVisible()
+            binding.llGuestProfileItemsContainer.setGone()
         } else {
-            setGone(binding.flLoggedInProfileLayout)
-            setVisible(binding.llGuestProfileItemsContainer)
+            binding.flLoggedInProfileLayout.setGone()
+            binding.llGuestProfileItemsContainer.setVisible()
         }
 
         binding.loggedInProfileItems.ivMyWishList.setImageResource(R.drawable.ic_heart_normal)

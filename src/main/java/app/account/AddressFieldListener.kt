@@ -28,7 +28,7 @@ class AddressFieldListener(val fragment: G2MAddAddressFragment, val kind: Int) :
                 fragment.neighborhoods.clear()
 
                 val request = G2MGetNeighborhoodsRequest()
-                request.setDistrictCode(district.code)
+                request.districtCode = district.code
                 request.addCustomQueryParam("type", "delivery")
                 fragment.sendRequest(request)
             }
@@ -43,7 +43,7 @@ class AddressFieldListener(val fragment: G2MAddAddressFragment, val kind: Int) :
                 fragment.invoiceNeighborhoods.clear()
 
                 val request = G2MGetNeighborhoodsRequest()
-                request.setDistrictCode(district.code)
+                request.districtCode = district.code
                 request.addCustomQueryParam("type", "invoice")
                 fragment.sendRequest(request)
             }
@@ -64,8 +64,8 @@ class AddressFieldListener(val fragment: G2MAddAddressFragment, val kind: Int) :
                 fragment.level4Types.clear()
 
                 val request = G2MGetCustomerTypesRequest()
-                request.setLevel(2)
-                request.setParentId(selected.id)
+                request.level = 2
+                request.parentId = selected.id
                 fragment.sendRequest(request)
             }
             else -> {
@@ -77,8 +77,8 @@ class AddressFieldListener(val fragment: G2MAddAddressFragment, val kind: Int) :
                 fragment.level4Types.clear()
 
                 val request = G2MGetCustomerTypesRequest()
-                request.setLevel(4)
-                request.setParentId(selected.id)
+                request.level = 4
+                request.parentId = selected.id
                 fragment.sendRequest(request)
             }
         }

@@ -42,7 +42,7 @@ internal class AddressSelectionHandler(
                     // Invoice cities send the same district request, so the addressType set just
                     // before is what tells the two apart.
                     val request = G2MGetDistrictsRequest()
-                    request.setCityCode(city.code)
+                    request.cityCode = city.code
                     fragment.sendRequest(request)
                 }
             }

@@ -1,5 +1,8 @@
 package app.account
 
+import app.ui.util.setGone
+import app.ui.util.setOnClick
+import app.ui.util.setVisible
 import android.view.View
 import com.almedex.ceptesok.R
 import g2m.model.entity.toG2MImage
@@ -52,48 +55,48 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
             // Load campaign image
             app.ui.util.loadImage(
                 binding.ivCampaign,
-                response.getImages()?.firstOrNull()
+                response.images?.firstOrNull()
                     ?.toG2MImage()
                     ?.getResizableImageUrlWithFit(540)
             )
 
-            binding.tvTitle.setText(response.getTitle())
-            binding.tvContent.setHtmlText(response.getContent())
+            binding.tvTitle.setText(response.title)
+            binding.tvContent.setHtmlText(response.content)
 
-            if (!response.getDescription().isNullOrBlank()) {
-                app.ui.util.setVisible(binding.tvDescription)
-                binding.tvDescription.setText(response.getDescription())
+            if (!response.description.isNullOrBlank()) {
+                binding.tvDescription.setVisible()
+                binding.tvDescription.setText(response.description)
             } else {
-                app.ui.util.setGone(binding.tvDescription)
+                binding.tvDescription.setGone()
             }
 
             // Show coupon code if any
-            val couponCode = response.getCouponCodes()?.firstOrNull()?.code
+            val couponCode = response.couponCodes?.firstOrNull()?.code
             // A missing or empty first code hides the row. The copy handler reads the same first
             // code.
             if (couponCode.isNullOrEmpty()) {
-                app.ui.util.setGone(binding.llCouponCode)
+                binding.llCouponCode.setGone()
             } else {
                 binding.tvCouponCode.setText(couponCode)
-                app.ui.util.setVisible(binding.llCouponCode)
+                binding.llCouponCode.setVisible()
             }
 
             // Show recommended products if any
-            if (!response.getSkuOffers().isNullOrEmpty()) {
-                app.ui.util.setVisible(binding.llSkuOffersContainer)
-                binding.lytRecommendedProducts.loadProducts(response.getSkuOffers(), null, null)
+            if (!response.skuOffers.isNullOrEmpty()) {
+                binding.llSkuOffersContainer.setVisible()
+                binding.lytRecommendedProducts.loadProducts(response.skuOffers, null, null)
 
                 binding.btnStartShopping.setText(this.getString(R.string.g2m_campaign_start_shopping))
             } else {
-                app.ui.util.setGone(binding.llSkuOffersContainer)
+                binding.llSkuOffersContainer.setGone()
 
                 binding.btnStartShopping.setText(this.getString(R.string.g2m_campaign_discover_products))
             }
 
             // These become visible only after a successful detail response, so start shopping
             // cannot be tapped before one.
-            app.ui.util.setVisible(binding.viewFooter)
-            app.ui.util.setVisible(binding.btnStartShopping)
+            binding.viewFooter.setVisible()
+            binding.btnStartShopping.setVisible()
         }
     }
 
@@ -108,7 +111,7 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
         } else if (view === this.binding.tvCopyToClipboard) {
             // Copy coupon code
             this.campaignDetail?.let {
-                it.getCouponCodes()?.firstOrNull()?.code?.let { code ->
+                it.couponCodes?.firstOrNull()?.code?.let { code ->
                     val activity = this.getBaseActivity()
                     val message: String? = this.getString(R.string.coupon_code_copied)
                     (activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).setPrimaryClip(android.content.ClipData.newPlainText("", code))
@@ -123,7 +126,7 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
             app.actions.BaseFragmentActivity.showActivityFragment(this.getBaseActivity(), G2MCartFragment::class.java, flags = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_FINISH_STACKED or app.actions.BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK)
         } else if (view === this.binding.btnStartShopping) {
             // Navigate to product list or home
-            if (this.campaignDetail?.getSkuOffers().isNullOrEmpty()) {
+            if (this.campaignDetail?.skuOffers.isNullOrEmpty()) {
                 // Go home
                 this.showActivityFragment(G2MDashboardFragment::class.java, flags = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_STACK)
             } else {
@@ -154,7 +157,7 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
 
         // Load campaign
         val request = com.almedex.ceptesok.model.request.GetCampaignDetailRequest()
-        request.setCampaignId(this.campaignId)
+        request.campaignId = this.campaignId
         request.autoGoBackAllowedWhenErrorReceived = true
         this.sendRequest(request, true)
     }
@@ -180,9 +183,9 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
     override fun setListeners() {
         super.setListeners()
 
-        app.ui.util.setOnClick(this.binding.flShare, this)
-        app.ui.util.setOnClick(this.binding.tvCopyToClipboard, this)
-        app.ui.util.setOnClick(this.binding.includeToolbar.llCart, this)
-        app.ui.util.setOnClick(this.binding.btnStartShopping, this)
+        this.binding.flShare.setOnClick(this)
+        this.binding.tvCopyToClipboard.setOnClick(this)
+        this.binding.includeToolbar.llCart.setOnClick(this)
+        this.binding.btnStartShopping.setOnClick(this)
     }
 }

@@ -11,7 +11,7 @@ class CheckoutDeliveryFragment2 : SimpleBaseFragment<FragmentG2mCheckoutDelivery
   override fun prepareUI() {
     super.prepareUI()
 
-    OrderCartHandler.InstanceHolder.instance.also {
+    OrderCartHandler.getInstance().also {
       // The additional order info block is always hidden on this page.
       binding.llCheckoutDeliveryAdditionalOrderInfo.setGone()
     }

@@ -80,7 +80,7 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
     override fun setListeners() {
         super.setListeners()
 
-        getBinding().footer.btnContinue.setOnClick(this)
+        binding.footer.btnContinue.setOnClick(this)
     }
 
     override fun onLayoutReady() {
@@ -111,9 +111,9 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
         if (endpoint == ApiEndpoint.GET_CHECKOUT_SUMMARY) {
             // The promo row is hidden on every summary response; the price text keeps its old
             // value when the response carries none.
-            setGone(getBinding().footer.llCartPromo)
+            binding.footer.llCartPromo.setGone()
 
-            (baseResponse as GetCheckoutSummaryResponse).cart?.priceToPay?.priceText?.let { getBinding().footer.tvCartPrice.text = it }
+            (baseResponse as GetCheckoutSummaryResponse).cart?.priceToPay?.priceText?.let { binding.footer.tvCartPrice.text = it }
         }else if (endpoint == ApiEndpoint.ORDER_RESULT && success) {
             val activity = baseActivity
             val args = Bundle().apply {
@@ -126,7 +126,7 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
 
     // region -> move to next screen
     override fun onClick(view: View?) {
-        if (view == getBinding().footer.btnContinue) {
+        if (view == binding.footer.btnContinue) {
 
             // Sent with the current page index before any validation, so it fires even when
             // continuing is refused.

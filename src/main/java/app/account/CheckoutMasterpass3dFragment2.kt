@@ -45,11 +45,11 @@ class CheckoutMasterpass3dFragment2 : BaseCepteSokFragment<FragmentCheckoutMaste
     // Only when the type equals backPressType (1) does leaving by back send an abandon request for
     // the current order.
     if (orderId != null && orderId == backPressType) {
-      OrderCartHandler.InstanceHolder.instance.also {
+      OrderCartHandler.getInstance().also {
         sendRequest(
           OrderAbandonRequest().also {
             it.setId(
-              CheckoutManager.InstanceHolder.instance.orderResponse?.id.toString()
+              CheckoutManager.getInstance().orderResponse?.id.toString()
             )
             it
           },
@@ -66,7 +66,7 @@ class CheckoutMasterpass3dFragment2 : BaseCepteSokFragment<FragmentCheckoutMaste
 
     // Registered here and removed in onDestroyed, so callbacks reach this page only while it
     // exists.
-    MasterpassManager.InstanceHolder.instance.addCallback(validationListener)
+    MasterpassManager.getInstance().addCallback(validationListener)
   }
 
   override fun onDestroyed() {
@@ -75,13 +75,13 @@ class CheckoutMasterpass3dFragment2 : BaseCepteSokFragment<FragmentCheckoutMaste
     // Sent on every destroy, whether 3D validation succeeded, failed or was left by back.
     sendEvent(eventFinish)
 
-    MasterpassManager.InstanceHolder.instance.removeCallback(validationListener)
+    MasterpassManager.getInstance().removeCallback(validationListener)
   }
 
   override fun onLayoutReady() {
     super.onLayoutReady()
 
-    with(MasterpassManager.InstanceHolder.instance) {
+    with(MasterpassManager.getInstance()) {
       // Throws if no token was set on MasterpassManager before this page opened.
       mMasterpass.start3DValidation(
         token!!,

@@ -55,6 +55,6 @@ class CheckoutPaymentFragment2 : SimpleBaseFragment<FragmentG2mCheckoutPaymentBi
   override fun prepareUI() {
     super.prepareUI()
 
-    CheckoutManager.InstanceHolder.instance
+    CheckoutManager.getInstance()
   }
 }

@@ -58,7 +58,7 @@ class CorporateContentDetailFragment : BaseCepteSokFragment<FragmentWinAndHelpIn
                         // Only the first item is used. An empty or null list leaves the title and
                         // HTML null.
                         tvTitle.text = response.content?.firstOrNull()?.title
-                        webView.setHtmlContent(response.content?.firstOrNull()?.description)
+                        webView.htmlContent = response.content?.firstOrNull()?.description
                     }
                 }
             }

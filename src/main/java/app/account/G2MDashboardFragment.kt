@@ -42,14 +42,14 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
      */
     var addresses: List<Address> = emptyList()
 
-    override val isBottomNavigationVisible: Boolean
-        get() = true
+    override fun isBottomNavigationVisible(): Boolean =
+        true
 
-    override val isLoginAware: Boolean
-        get() = true
+    override fun isLoginAware(): Boolean =
+        true
 
-    override val isAddressAware: Boolean
-        get() = true
+    override fun isAddressAware(): Boolean =
+        true
 
     override fun onShow() {
         super.onShow()
@@ -84,7 +84,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
             val buyerId = G2MSession.getInstance().buyerId
             if (buyerId != null) {
                 val request = G2MGetAddressesRequest()
-                request.setBuyerId(buyerId)
+                request.buyerId = buyerId
                 sendRequest(request)
             }
         }
@@ -128,12 +128,12 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
         // Failures caused by an unavailable store are not passed on to the base handling
         var hasStoreNotAvailable = false
         if (!success) {
-            val errors = baseResponse.getErrors()
+            val errors = baseResponse.errors
             if (errors != null) {
                 // One STORE_NOT_AVAILABLE error is enough to keep the whole failed response from
                 // the base handling, including any other errors in it. A null error list counts as
                 // none.
-                hasStoreNotAvailable = errors.any { it.getCode() == "STORE_NOT_AVAILABLE" }
+                hasStoreNotAvailable = errors.any { it.code == "STORE_NOT_AVAILABLE" }
             }
         }
         if (!hasStoreNotAvailable) {
@@ -141,7 +141,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
         }
         if (endpoint == ApiEndpoint.GET_PERSONAL_INFO && success) {
             val response = baseResponse as GetPersonalInfoResponse
-            PreferencesStore.Provider.getInstance(baseActivity).setEmailVerified(response.getEmailVerified())
+            PreferencesStore.Provider.getInstance(baseActivity).setEmailVerified(response.emailVerified)
         } else if (endpoint == ApiEndpoint.G2M_GET_ADDRESSES && success) {
             val response = baseResponse as G2MAddressesResponse
             // Joins only the non-empty parts. For example, neighborhood "Merkez", detail "No 5",
@@ -149,28 +149,28 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
             // only detail and city the result is "No 5/ Ankara". With only the city there is no
             // separator.
             val newAddresses = response.getFlattenedAddresses().map { item ->
-                val id = item.getId()
-                val name = item.getCompanyName()
+                val id = item.id
+                val name = item.companyName
                 val fullAddress = buildString {
-                    if (!item.getNeighborhood().isNullOrEmpty()) append(item.getNeighborhood() + " Mah.")
-                    if (!item.getAddressDetail().isNullOrEmpty()) {
+                    if (!item.neighborhood.isNullOrEmpty()) append(item.neighborhood + " Mah.")
+                    if (!item.addressDetail.isNullOrEmpty()) {
                         if (isNotEmpty()) append(" ")
-                        append(item.getAddressDetail())
+                        append(item.addressDetail)
                     }
-                    if (!item.getDistrict().isNullOrEmpty()) {
+                    if (!item.district.isNullOrEmpty()) {
                         if (isNotEmpty()) append(" ")
-                        append(item.getDistrict())
+                        append(item.district)
                     }
-                    if (!item.getCity().isNullOrEmpty()) {
+                    if (!item.city.isNullOrEmpty()) {
                         if (isNotEmpty()) append("/ ")
-                        append(item.getCity())
+                        append(item.city)
                     }
                 }
-                val city = item.getCity()
-                val district = item.getDistrict()
-                val neighborhood = item.getNeighborhood()
-                val companyName = item.getCompanyName()
-                val isValid = item.isValid()
+                val city = item.city
+                val district = item.district
+                val neighborhood = item.neighborhood
+                val companyName = item.companyName
+                val isValid = item.isValid
                 Address(
                     id = id,
                     addressName = name,

@@ -23,8 +23,8 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
 
     lateinit var mAdapter: AddressDisplayAdapter
 
-    override val isBottomNavigationVisible: Boolean
-        get() = false
+    override fun isBottomNavigationVisible(): Boolean =
+        false
 
     override fun assignObjects() {
         super.assignObjects()
@@ -88,7 +88,7 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
         // With no buyerId nothing is sent, and the views keep their previous state.
         if (buyerId == null) return
         val request = G2MGetAddressesRequest()
-        request.setBuyerId(buyerId)
+        request.buyerId = buyerId
         sendRequest(request)
     }
 

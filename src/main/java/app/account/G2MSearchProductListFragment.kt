@@ -80,11 +80,11 @@ class G2MSearchProductListFragment :
 
                     if (skuOffers.isEmpty()) {
                         emptyViewLayout.description = getString(R.string.search_page_empty_text)
-                        setVisible(emptyViewLayout)
-                        setGone(flProducts)
+                        emptyViewLayout.setVisible()
+                        flProducts.setGone()
                     } else {
-                        setGone(emptyViewLayout)
-                        setVisible(flProducts)
+                        emptyViewLayout.setGone()
+                        flProducts.setVisible()
                     }
                 }
             } else {
@@ -93,8 +93,8 @@ class G2MSearchProductListFragment :
                 binding.apply {
                     setLoading(false)
                     emptyViewLayout.description = getString(R.string.search_page_empty_text)
-                    setVisible(emptyViewLayout)
-                    setGone(flProducts)
+                    emptyViewLayout.setVisible()
+                    flProducts.setGone()
                 }
             }
         }
@@ -227,11 +227,11 @@ class G2MSearchProductListFragment :
     private fun setLoading(isLoading: Boolean) {
         binding.apply {
             if (isLoading) {
-                setGone(rvProducts)
-                setVisible(flProductSkeleton)
+                rvProducts.setGone()
+                flProductSkeleton.setVisible()
             } else {
-                setGone(flProductSkeleton)
-                setVisible(rvProducts)
+                flProductSkeleton.setGone()
+                rvProducts.setVisible()
             }
         }
     }

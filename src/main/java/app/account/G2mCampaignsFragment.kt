@@ -233,9 +233,9 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
 
     sendRequest(
       CampaignsRequest().also {
-        it.setGroupId(groupId)
-        it.setPage(page)
-        it.setPagingRequest(isPagingRequest)
+        it.groupId = groupId
+        it.page = page
+        it.pagingRequest = isPagingRequest
 
         it
       },

@@ -210,31 +210,31 @@ class G2mContactFormFragment : BaseCepteSokFragment<FragmentG2mContactFormBindin
     override fun onFocusChange(view: View?, isFocused: Boolean) {
         when (view) {
             binding.etCustomerCode -> {
-                setInputState(binding.tilCustomerCode, isFocused, !binding.etCustomerCode.text.isNullOrBlank())
+                binding.tilCustomerCode.setInputState(isFocused, !binding.etCustomerCode.text.isNullOrBlank())
             }
 
             binding.etOrderNumber -> {
-                setInputState(binding.tilOrderNumber, isFocused, !binding.etOrderNumber.text.isNullOrBlank())
+                binding.tilOrderNumber.setInputState(isFocused, !binding.etOrderNumber.text.isNullOrBlank())
             }
 
             binding.etName -> {
-                setInputState(binding.tilName, isFocused, !binding.etName.text.isNullOrBlank())
+                binding.tilName.setInputState(isFocused, !binding.etName.text.isNullOrBlank())
             }
 
             binding.etCompanyName -> {
-                setInputState(binding.tilCompanyName, isFocused, !binding.etCompanyName.text.isNullOrBlank())
+                binding.tilCompanyName.setInputState(isFocused, !binding.etCompanyName.text.isNullOrBlank())
             }
 
             binding.etEmail -> {
-                setInputState(binding.tilEmail, isFocused, !binding.etEmail.text.isNullOrBlank())
+                binding.tilEmail.setInputState(isFocused, !binding.etEmail.text.isNullOrBlank())
             }
 
             binding.etPhone -> {
-                setInputState(binding.tilPhone, isFocused, !binding.etPhone.text.isNullOrBlank())
+                binding.tilPhone.setInputState(isFocused, !binding.etPhone.text.isNullOrBlank())
             }
 
             binding.etMessage -> {
-                setInputState(binding.tilMessage, isFocused, !binding.etMessage.text.isNullOrBlank())
+                binding.tilMessage.setInputState(isFocused, !binding.etMessage.text.isNullOrBlank())
             }
 
             else -> {

@@ -43,26 +43,26 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
                 // "2".
                 paymentOptions.add(creditCards[i].convertToPaymentOption(i.toString()))
             }
-            binding.creditCardListLayout.setCardList(paymentOptions)
+            binding.creditCardListLayout.cardList = paymentOptions
         }
 
         override fun onErrorMessageReceive(errorMessage: String) {
             val dialog = CardSavedAlertDialog()
-            dialog.setIconResId(R.drawable.bg_alert_dialog_icon_failure)
+            dialog.iconResId = R.drawable.bg_alert_dialog_icon_failure
             dialog.setTitle(getString(R.string.payment_failed), R.color.red)
-            dialog.setMessage(errorMessage)
-            dialog.setButtonText(getString(R.string.ok))
-            dialog.setOkAction(null)
+            dialog.message = errorMessage
+            dialog.buttonText = getString(R.string.ok)
+            dialog.okAction = null
             dialog.show(getCurrentActivity())
         }
 
         override fun onMpServiceErrorReceive(errorMessage: String) {
             val dialog = CardSavedAlertDialog()
-            dialog.setIconResId(R.drawable.bg_alert_dialog_icon_failure)
+            dialog.iconResId = R.drawable.bg_alert_dialog_icon_failure
             dialog.setTitle(getString(R.string.payment_failed), R.color.red)
-            dialog.setMessage(errorMessage)
-            dialog.setButtonText(getString(R.string.ok))
-            dialog.setOkAction(null)
+            dialog.message = errorMessage
+            dialog.buttonText = getString(R.string.ok)
+            dialog.okAction = null
             dialog.show(getCurrentActivity())
         }
 
@@ -92,11 +92,11 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
 
         override fun onAddCardSuccess() {
             val dialog = CardSavedAlertDialog()
-            dialog.setIconResId(R.drawable.bg_alert_dialog_icon_success)
+            dialog.iconResId = R.drawable.bg_alert_dialog_icon_success
             dialog.setTitle(getString(R.string.card_saved_successfully), null)
-            dialog.setMessage(getString(R.string.your_card_saved_successfully))
-            dialog.setButtonText(getString(R.string.ok))
-            dialog.setOkAction(null)
+            dialog.message = getString(R.string.your_card_saved_successfully)
+            dialog.buttonText = getString(R.string.ok)
+            dialog.okAction = null
 
             // After the success dialog closes, this repeats the call made in onLayoutReady.
             dialog.setDismissAction { masterPassManager?.resendOtp() }
@@ -167,17 +167,17 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
             // Removal goes by card name, so a card with a null or blank name gets no dialog.
             if (cardName != null && !cardName.isBlank()) {
                 val dialog = RemoveCardDialog()
-                dialog.setTitle(getString(R.string.remove_this_card))
-                dialog.setMessage(getString(R.string.is_card_remove, cardName))
-                dialog.setPositiveText(getString(R.string.remove_card))
+                dialog.title = getString(R.string.remove_this_card)
+                dialog.message = getString(R.string.is_card_remove, cardName)
+                dialog.positiveText = getString(R.string.remove_card)
                 dialog.setOnPositive {
                     masterPassManager?.removeCard(cardName)
                 }
-                dialog.setNegativeText(getString(R.string.cancel))
-                dialog.setCloseVisible(true)
+                dialog.negativeText = getString(R.string.cancel)
+                dialog.closeVisible = true
                 dialog.show(getCurrentActivity())
             }
-        } else if (eventId == G2MAddCreditCardLayout.getCardInputMode()) {
+        } else if (eventId == G2MAddCreditCardLayout.cardInputMode) {
             refreshSaveCardButton()
         }
     }
@@ -195,7 +195,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
         binding.creditCardListLayout.setRadioButtonVisible(false)
         binding.creditCardListLayout.setDeleteButtonVisible(true)
         binding.linkMasterpassLayout.setSkipButtonVisible(false)
-        binding.addCreditCardLayout.setForceCardName(true)
+        binding.addCreditCardLayout.forceCardName = true
         binding.emptyViewLayout.setTitle(getString(R.string.you_have_no_saved_card))
         binding.emptyViewLayout.setImage(R.drawable.img_emptystate_cardarea)
         binding.emptyViewLayout.setButtonText(getString(R.string.add_new_card))
@@ -214,9 +214,9 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
         super.setListeners()
         masterPassManager?.addCallback(accountListener)
         binding.emptyViewLayout.setEmptyButtonListener { showLayout(binding.llAddCreditCard, horizontally = false, animate = true) }
-        setOnClick(binding.btnAddNewCard2, this)
-        setOnClick(binding.btnSavedCards, this)
-        setOnClick(binding.btnSaveCard, this)
+        binding.btnAddNewCard2.setOnClick(this)
+        binding.btnSavedCards.setOnClick(this)
+        binding.btnSaveCard.setOnClick(this)
     }
 
     /**
@@ -252,17 +252,17 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
         // The add-card form is cleared and its input states reset every time it is shown, so it
         // never keeps a previous entry.
         if (newLayout == binding.llAddCreditCard) {
-            val layout = binding.addCreditCardLayout.getBinding()
+            val layout = binding.addCreditCardLayout.binding
             layout.etCardNumber.setText("")
             layout.etCardName.setText("")
             layout.etCvv.setText("")
             layout.etDate.setText("")
-            setInputState(layout.tilCardNumber, false, false)
-            setInputState(layout.tilDate, false, false)
-            setInputState(layout.tilCvv, false, false)
+            layout.tilCardNumber.setInputState(false, false)
+            layout.tilDate.setInputState(false, false)
+            layout.tilCvv.setInputState(false, false)
             // The card name field's state is reset only while that field is shown.
             if (binding.addCreditCardLayout.isCardNameViewVisible()) {
-                setInputState(layout.tilCardName, false, false)
+                layout.tilCardName.setInputState(false, false)
             }
         }
         // Place the new layout off screen, then slide it into view

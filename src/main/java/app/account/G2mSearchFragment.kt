@@ -90,16 +90,16 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
             val skuList = response?.results
             // Null or empty results show the empty view; search history stays as it was.
             if (skuList.isNullOrEmpty()) {
-                setGone(fragmentBinding.vRelatedSearch)
-                setGone(fragmentBinding.searchResultListLayout)
-                setVisible(fragmentBinding.emptyViewLayout)
+                fragmentBinding.vRelatedSearch.setGone()
+                fragmentBinding.searchResultListLayout.setGone()
+                fragmentBinding.emptyViewLayout.setVisible()
             } else {
                 // History is hidden whenever results arrive.
-                setGone(fragmentBinding.llSearchHistory)
+                fragmentBinding.llSearchHistory.setGone()
                 fragmentBinding.searchResultListLayout.setData(skuList)
-                setGone(fragmentBinding.emptyViewLayout)
-                setVisible(fragmentBinding.vRelatedSearch)
-                setVisible(fragmentBinding.searchResultListLayout)
+                fragmentBinding.emptyViewLayout.setGone()
+                fragmentBinding.vRelatedSearch.setVisible()
+                fragmentBinding.searchResultListLayout.setVisible()
             }
         }
     }
@@ -156,9 +156,9 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
                 // Clearing the text also fires the watcher, so query becomes empty and the delayed
                 // request shows the empty view again.
                 etSearch.setText("")
-                setGone(searchResultListLayout)
-                setGone(vRelatedSearch)
-                setVisible(emptyViewLayout)
+                searchResultListLayout.setGone()
+                vRelatedSearch.setGone()
+                emptyViewLayout.setVisible()
                 refreshSearchHistory()
             } else if (view == tvHistoryClear) {
                 PreferencesStore.Provider.getInstance(baseActivity).clearSearchHistory(false)
@@ -227,11 +227,11 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
         }
         mSearchTermHistory = PreferencesStore.Provider.getInstance(baseActivity).searchHistory
         if (mSearchTermHistory.isEmpty()) {
-            setGone(binding.llSearchHistory)
+            binding.llSearchHistory.setGone()
             // An empty history submits a new empty list, not the store's list.
             mSearchHistoryAdapter.submitList(ArrayList())
         } else {
-            setVisible(binding.llSearchHistory)
+            binding.llSearchHistory.setVisible()
             mSearchHistoryAdapter.submitList(mSearchTermHistory)
             // The list is refreshed in full on every call.
             mSearchHistoryAdapter.notifyDataSetChanged()
@@ -248,7 +248,7 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
                     PreferencesStore.Provider.getInstance(baseActivity)
                         .addSearchTerm(query)
 
-                    hideKeyboard(baseActivity, binding.etSearch)
+                    baseActivity.hideKeyboard(binding.etSearch)
 
                     openSearchResults()
                 }
@@ -260,7 +260,7 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
         }
 
     fun openSearchResults() {
-        hideKeyboard(baseActivity, binding.root)
+        baseActivity.hideKeyboard(binding.root)
         // Only the query is passed; every other argument is null.
         ProductListFragment2.ProductListLauncher.launch(
             baseActivity,
@@ -307,13 +307,13 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
     fun sendSearchSuggestionRequest(): Any {
         with(binding) {
             if (query.length < 2) {
-                setGone(vRelatedSearch)
-                setGone(searchResultListLayout)
-                setVisible(emptyViewLayout)
+                vRelatedSearch.setGone()
+                searchResultListLayout.setGone()
+                emptyViewLayout.setVisible()
                 refreshSearchHistory()
                 return Unit
             } else {
-                setGone(llSearchHistory)
+                llSearchHistory.setGone()
                 val request = G2MGetProductListRequest()
                 request.q = query
                 request.sort = SortOptionType.SCORE_DESC
@@ -345,7 +345,7 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
         }
 
         override fun onPermissionsGranted() {
-            hideKeyboard(baseActivity, binding.root)
+            baseActivity.hideKeyboard(binding.root)
             voiceLauncher.launch(Intent(context, VoiceSearchActivity::class.java))
         }
     }
@@ -354,7 +354,7 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
         }
 
         override fun onPermissionsGranted() {
-            hideKeyboard(baseActivity, binding.root)
+            baseActivity.hideKeyboard(binding.root)
             barcodeLauncher.launch(Intent(context, BarcodeSearchActivity::class.java))
         }
     }

@@ -52,13 +52,13 @@ internal class InvoiceAddressSelectionHandler(
                     // addressType "invoice" marks this districts response as the invoice one;
                     // delivery cities send the same request type.
                     val request = G2MGetDistrictsRequest()
-                    request.setCityCode(city.code)
+                    request.cityCode = city.code
                     fragment.sendRequest(request)
                     // Load tax offices
                     val taxRequest = G2MGetTaxOfficesRequest()
                     // Tax offices are keyed by city id, while districts use the city code; a null
                     // id is passed on as null.
-                    taxRequest.setCityId(city.id?.toString())
+                    taxRequest.cityId = city.id?.toString()
                     fragment.sendRequest(taxRequest)
                 }
             }
@@ -89,8 +89,8 @@ internal class InvoiceAddressSelectionHandler(
                     fragment.level4Types.clear()
                     val request = G2MGetCustomerTypesRequest()
                     // Level 3 types are fetched with the chosen sector 2 id as parent.
-                    request.setLevel(3)
-                    request.setParentId(type.id)
+                    request.level = 3
+                    request.parentId = type.id
                     fragment.sendRequest(request)
                 }
             }

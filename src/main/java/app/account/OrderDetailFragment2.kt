@@ -107,7 +107,7 @@ class OrderDetailFragment2 : BaseCepteSokFragment<FragmentG2mOrderDetailBinding>
         // Each branch acts only on success. Failed responses reach only the superclass handler.
         if (endpoint == ApiEndpoint.G2M_ORDER_DETAIL_V2 && success) {
             val response = baseResponse as OrderDetailResponse
-            val binding = getBinding()
+            val binding = binding
 
             orderDetail = response
 
@@ -370,7 +370,7 @@ class OrderDetailFragment2 : BaseCepteSokFragment<FragmentG2mOrderDetailBinding>
         } else if (v == binding.clShowInvoice) {
             sendRequest(
                 G2MDistinctExternalInvoicesRequest().apply {
-                    setOrderId(orderId)
+                    orderId = this@OrderDetailFragment2.orderId
                 },
                 true
             )
@@ -388,7 +388,7 @@ class OrderDetailFragment2 : BaseCepteSokFragment<FragmentG2mOrderDetailBinding>
             IntentUtils.callPhone(activity, orderDetail?.storePhoneNumber)
         } else if (v == binding.clDistanceSalesContract) {
             sendRequest(GetOrderAgreementsRequest().apply {
-                setOrderId(orderId)
+                orderId = this@OrderDetailFragment2.orderId
             }, true)
         }
     }
@@ -412,7 +412,7 @@ class OrderDetailFragment2 : BaseCepteSokFragment<FragmentG2mOrderDetailBinding>
 
     override fun prepareUI() {
         super.prepareUI()
-        val binding = getBinding()
+        val binding = binding
         // The string template turns a null order id into "null".
         binding.toolbar.title = getString(R.string.order_, "$orderId")
 

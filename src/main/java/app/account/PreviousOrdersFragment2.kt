@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import app.ui.adapter.G2MMyOrdersAdapter
+import app.ui.adapter.MyOrderListAdapter
 import app.ui.util.setGone
 import app.ui.util.setVisible
 import com.almedex.ceptesok.R
@@ -22,7 +22,7 @@ class PreviousOrdersFragment2 : BaseCepteSokFragment<FragmentPreviousOrdersBindi
 
     private var page: Int = 0
     private var orderList = ArrayList<MyOrderItemViewState>()
-    private val ordersAdapter = G2MMyOrdersAdapter().apply { hasMorePages = true }
+    private val ordersAdapter = MyOrderListAdapter().apply { hasMorePages = true }
 
     override fun onApiResponseReceive(endPoint: ApiEndpoint, response: BaseResponse, isSuccess: Boolean) {
         super.onApiResponseReceive(endPoint, response, isSuccess)

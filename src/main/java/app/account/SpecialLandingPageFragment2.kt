@@ -69,7 +69,7 @@ class SpecialLandingPageFragment2 :
                             ?.getResizableImageUrlWithFit(540)
                     )
                     tvTitleLabel.text = this.title?.label
-                    wvDescription.setHtmlContent(this.title?.description)
+                    wvDescription.htmlContent = this.title?.description
 
                     // The button is shown only when it has a label. Otherwise it is hidden.
                     if (this.button?.label != null) {
@@ -122,7 +122,7 @@ class SpecialLandingPageFragment2 :
                         requireActivity()
                             .parseColorSafe(this.bottomTitle?.labelColor)
                     )
-                    wvBottom.setHtmlContent(this.bottomTitle?.description)
+                    wvBottom.htmlContent = this.bottomTitle?.description
                 }
             }
         }

@@ -94,8 +94,8 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 val fragment = receiver as ProductListFragment2
                 fragment.mAnalyticsBulkEventManager.setProductListParams(null, null, null, null, null)
                 fragment.setSkeletonVisible(true)
-                fragment.binding.mainCategoriesLayout.setLoading(true)
-                fragment.binding.subCategoriesLayout.setLoading(true)
+                fragment.binding.mainCategoriesLayout.loading = true
+                fragment.binding.subCategoriesLayout.loading = true
                 // The list is cleared and the page set to 0 before the request, so results start
                 // from the first page instead of being appended.
                 fragment.mSkuOfferList.clear()
@@ -164,7 +164,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 CryptoUtils.showInfoDialog(layout.activity, layout.getString(2131886122), "https://www.masterpassturkiye.com/terms-and-conditions")
                 return Unit}
             17 -> {
-                val cartManager = app.cart.CartManager.CartManagerInstanceHolder.getInstance()
+                val cartManager = app.cart.CartManager.getInstance()
                 val layout = receiver as G2MCartAddRemoveProductButtonLayout
                 // This throws if the offer or its skuOfferId is null.
                 cartManager.deleteCartItem(layout.offer?.skuOfferId!!, layout.offer?.product?.id, true, layout.offer?.quantity)
@@ -200,7 +200,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                         // compares scale: 0.00 and 0.0 are not equal, but compareTo returns 0 for
                         // them. Only an empty cart quantity, pending changes included, adds the
                         // initial amount.
-                        if (app.cart.CartManager.CartManagerInstanceHolder.getInstance().getQuantityWithPending(layout.skuOffer?.id).compareTo(BigDecimal.valueOf(0.0)) == 0) {
+                        if (app.cart.CartManager.getInstance().getQuantityWithPending(layout.skuOffer?.id).compareTo(BigDecimal.valueOf(0.0)) == 0) {
                             // With no initial quantity set, 1.0 is added.
                             layout.changeQuantity(layout.skuOffer?.sku?.cartQuantity?.initial ?: BigDecimal.valueOf(1.0))
                         }
@@ -209,7 +209,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                         }
                     }
                     else {
-                        if (app.cart.CartManager.CartManagerInstanceHolder.getInstance().getQuantityWithPending(layout.skuOffer?.id).compareTo(BigDecimal.valueOf(0.0)) == 0) {
+                        if (app.cart.CartManager.getInstance().getQuantityWithPending(layout.skuOffer?.id).compareTo(BigDecimal.valueOf(0.0)) == 0) {
                             layout.changeQuantity(layout.skuOffer?.sku?.cartQuantity?.initial ?: BigDecimal.valueOf(1.0))
                         }
                     }

@@ -191,6 +191,9 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
         fun <T : SimpleBaseFragment<*>> showActivityFragment(activity: BaseFragmentActivity<*>, fragmentClass: Class<T>, bundle: Bundle? = null, clearStack: Int = 0) =
             activity.showActivityFragment(fragmentClass, bundle, clearStack)
 
+        fun <T : SimpleBaseFragment<*>> showNestedFragment(activity: BaseFragmentActivity<*>, fragmentClass: Class<T>, bundle: Bundle? = null, clearStack: Int = 0) =
+            activity.showNestedFragment(fragmentClass, bundle, clearStack)
+
     }
 
     override fun onCreated() {
@@ -273,8 +276,8 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
         invokeForegroundAction { restartFragmentAction(this@BaseFragmentActivity, fragment) }
     }
 
-    open fun <T : SimpleBaseFragment<*>> showActivityFragment(fragmentClass: Class<T>, bundle: Bundle? = null, clearStack : Int = 0) {
-        showFragmentInternal(null, mFragmentStack, fragmentClass, bundle, clearStack)
+    open fun <T : SimpleBaseFragment<*>> showActivityFragment(fragmentClass: Class<T>, bundle: Bundle? = null, flags : Int = 0) {
+        showFragmentInternal(null, mFragmentStack, fragmentClass, bundle, flags)
     }
 
     open fun <T : SimpleBaseFragment<*>> showNestedFragment(fragmentClass: Class<T>, bundle: Bundle? = null, clearStack : Int = 0) {

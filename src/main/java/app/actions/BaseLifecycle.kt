@@ -54,10 +54,6 @@ abstract class BaseLifecycle<T : ViewBinding> : AppCompatActivity(), ApiListener
                     root.post { onLayoutReady() }
                 }
             })
-        } else {
-            // A recreated activity holds no page state; the app starts over from its launcher.
-            finish()
-            packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
         }
     }
 

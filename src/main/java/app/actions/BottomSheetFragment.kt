@@ -17,7 +17,7 @@ open class BottomSheetFragment<T : ViewBinding> : BaseBottomSheetFragment<T>() {
     /**
      * Null keeps the sheet's default height.
      */
-    open val bottomSheetHeightRatio: Float? = null
+    open fun getBottomSheetHeightRatio(): Float? = null
 
     override fun getTheme(): Int = 2131951915
 
@@ -33,7 +33,7 @@ open class BottomSheetFragment<T : ViewBinding> : BaseBottomSheetFragment<T>() {
                 behavior.skipCollapsed = true
                 behavior.isDraggable = true
 
-                bottomSheetHeightRatio?.let { ratio ->
+                getBottomSheetHeightRatio()?.let { ratio ->
                     setBottomSheetHeight(sheet, ratio)
                 }
 

@@ -52,7 +52,7 @@ class AlternativeProductAdapter(
                 notifyItemChanged(selectedPosition)
                 // The listener gets the whole current list and the new index after both rows are
                 // marked for redraw.
-                onChoiceSelected?.onClick(currentList = currentList, position = selectedPosition)
+                onChoiceSelected?.onClick(currentList[selectedPosition])
             }
         }
     }

@@ -30,7 +30,7 @@ class CategoryAdapter2(diffCallback: DiffUtil.ItemCallback<Any>) :
             tvName.visibility = if (category.title.isNullOrBlank().not()) View.VISIBLE else View.GONE
             // Only the first image is used. A null or empty images list yields null, which takes
             // the placeholder branch below.
-            val image = category.images?.firstOrNull()?.getResizableImageUrlWithFit(117, scale = 80)
+            val image = category.images?.firstOrNull()?.getResizableImageUrlWithFit(117, quality = 80)
 
             if (image.isNullOrBlank().not()) {
                 // CategoryImageListener is attached so that a failed load ends in the same

@@ -25,7 +25,7 @@ class DeliveryTimeAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
         }
         // A fresh handler is set on every bind, carrying this adapter and
         // DELIVERY_TIME_SELECTED_ACTION.
-        holder.timeView.setDeliveryTimeSelectedAction(ClickActionHandler(DELIVERY_TIME_SELECTED_ACTION, this@DeliveryTimeAdapter))
+        holder.timeView.setDeliveryTimeSelectedAction { ClickActionHandler(DELIVERY_TIME_SELECTED_ACTION, this@DeliveryTimeAdapter).invoke(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

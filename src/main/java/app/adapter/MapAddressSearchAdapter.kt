@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.listeners.DispatchFunction
 import app.ui.util.setOnClickAction
 import com.almedex.ceptesok.databinding.MapAddressSearchAdapterItemBinding
 import com.almedex.ceptesok.model.response.PostMapSearchAddressResponseItem
@@ -15,7 +14,7 @@ class MapAddressSearchAdapter(diffCallback: DiffUtil.ItemCallback<PostMapSearchA
         diffCallback
     ) {
 
-    var addressClickListener: DispatchFunction? = null
+    var addressClickListener: ((PostMapSearchAddressResponseItem) -> Unit)? = null
 
     class MapAddressViewHolder(val binding: MapAddressSearchAdapterItemBinding) :
         RecyclerView.ViewHolder(binding.root)

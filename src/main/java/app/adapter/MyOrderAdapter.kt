@@ -96,7 +96,7 @@ class MyOrderAdapter : ListAdapter<MyOrderItemViewState, RecyclerView.ViewHolder
                 val changeMarketViewHolder = holder as ChangeMarketViewHolder
                 // Icon and texts depend on the app type read from the application instance at bind
                 // time.
-                val appType = App.InstanceHolder.getInstance().appType
+                val appType = App.InstanceHolder.instance.appType
                 changeMarketViewHolder.binding.apply {
                     if (appType == AppType.MARKET) {
                         ivChangeMarketIcon.setColorFilter(

@@ -203,7 +203,7 @@ class StatusTimelineAdapter(itemCallback: DiffUtil.ItemCallback<StatusTimelineIt
 
                 tvCargoTrackingUrl.isVisible = trackingUrl != null
                 trackingUrl?.let { url ->
-                    tvCargoTrackingUrl.setOnClickAction { urlListener?.onClick(url) }
+                    tvCargoTrackingUrl.setOnClickAction { urlListener?.invoke(url) }
                 }
             }
 

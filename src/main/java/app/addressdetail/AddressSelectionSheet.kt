@@ -96,7 +96,7 @@ class AddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelection
         // stays disabled.
         val buyerId = G2MSession.getInstance().buyerId ?: return
         val request = G2MGetAddressesRequest().apply {
-            setBuyerId(buyerId)
+            this.buyerId = buyerId
         }
         sendRequest(request)
     }

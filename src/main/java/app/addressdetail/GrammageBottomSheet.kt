@@ -102,7 +102,7 @@ class GrammageBottomSheet : BottomSheetFragment<BottomSheetGrammageProductBindin
         }
         CartManager.getInstance().updateQuantity(skuOffer, diff, false)
         binding.etGrammage.clearFocus()
-        hideKeyboard(requireContext(), binding.etGrammage)
+        requireContext().hideKeyboard(binding.etGrammage)
         dismiss()
         // Returning true consumes Done; other actions return false and keep their default
         // handling.

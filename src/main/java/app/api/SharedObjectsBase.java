@@ -12,6 +12,6 @@ import security.CryptoUtils;
 public abstract class SharedObjectsBase {
     public static final RequestSender requestSender = new RequestSender();
     public static final Gson gson = new Gson();
-    public static final CryptoUtils bridge = new CryptoUtils();
+    public static final CryptoUtils bridge = CryptoUtils.INSTANCE;
     public static final MasterPassTextHelper textHelper = new MasterPassTextHelper();
 }

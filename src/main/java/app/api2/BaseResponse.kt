@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * "data":{..}}; VolleyRequest lifts the fields under "data" to the top level before parsing, so
  * subclasses declare the payload fields only. Transient fields are filled by the client.
  */
-open class BaseResponse {
+open class BaseResponse : java.io.Serializable {
 
     @Transient
     lateinit var request: ApiRequest

@@ -61,7 +61,7 @@ public final class ActionFunction1 implements Function1 {
                   .append("/ekstra/arama?q=")
                   .append(query)
                   .toString();
-          DeeplinkHandler.Companion.getInstance().openUrl(searchUrl);
+          DeeplinkHandler.Companion.getInstance().handleLink(searchUrl);
         }
         return Unit.INSTANCE;
       }

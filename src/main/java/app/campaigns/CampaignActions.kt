@@ -38,7 +38,7 @@ class CampaignActions(
                 // the page's deeplink is handled.
                 val page = receiver as CmsMainPage
                 AnalyticsTracker.instance.trackPromotionView(page.convertToPromotion(), position)
-                DeeplinkHandler.instance.handleLink(page.path)
+                DeeplinkHandler.getInstance().handleLink(page.path)
                 Unit
             }
         }

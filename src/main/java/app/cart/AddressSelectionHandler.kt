@@ -71,32 +71,32 @@ class AddressSelectionHandler : BaseManager() {
             if (PreferencesStore.Provider.getInstance(context).getDeliveryAddress() == null && flattenedAddresses.isNotEmpty()) {
                 val item = flattenedAddresses.firstOrNull()
                 item?.let {
-                    val addressId = it.getId()
-                    val companyName = it.getCompanyName()
+                    val addressId = it.id
+                    val companyName = it.companyName
                     // Neighborhood "X", detail "No 5", district "D" and city "C" give "X Mah. No 5
                     // D/ C". Empty parts and their separators are skipped, so a city alone gives
                     // "C".
                     val fullText = StringBuilder()
-                    if (!it.getNeighborhood().isNullOrEmpty()) {
-                        fullText.append(it.getNeighborhood() + " Mah.")
+                    if (!it.neighborhood.isNullOrEmpty()) {
+                        fullText.append(it.neighborhood + " Mah.")
                     }
-                    if (!it.getAddressDetail().isNullOrEmpty()) {
+                    if (!it.addressDetail.isNullOrEmpty()) {
                         if (fullText.isNotEmpty()) fullText.append(" ")
-                        fullText.append(it.getAddressDetail())
+                        fullText.append(it.addressDetail)
                     }
-                    if (!it.getDistrict().isNullOrEmpty()) {
+                    if (!it.district.isNullOrEmpty()) {
                         if (fullText.isNotEmpty()) fullText.append(" ")
-                        fullText.append(it.getDistrict())
+                        fullText.append(it.district)
                     }
-                    if (!it.getCity().isNullOrEmpty()) {
+                    if (!it.city.isNullOrEmpty()) {
                         if (fullText.isNotEmpty()) fullText.append("/ ")
-                        fullText.append(it.getCity())
+                        fullText.append(it.city)
                     }
                     val addressText = fullText.toString()
-                    val cityId = it.getCity()
-                    val districtId = it.getDistrict()
-                    val addressIdStr = it.getNeighborhood()
-                    val companyNameStr = it.getCompanyName()
+                    val cityId = it.city
+                    val districtId = it.district
+                    val addressIdStr = it.neighborhood
+                    val companyNameStr = it.companyName
                     val isOverCityLimit = it.isValid()
                     requestAddressLookup(
                         Address(
@@ -122,12 +122,12 @@ class AddressSelectionHandler : BaseManager() {
             // The fetched list is checked only when an invoice address is saved. A null content
             // list keeps the saved address.
             if (PreferencesStore.Provider.getInstance(invoiceContext).getInvoiceAddress() != null) {
-                val content = invoiceAddresses?.getContent()
+                val content = invoiceAddresses?.content
                 if (content != null) {
                     // Drop the saved invoice address when it is no longer among the fetched ones
                     val invoiceAddressExists = content.any { item ->
                         val itemContext = currentActivity!!
-                        item.getId() == PreferencesStore.Provider.getInstance(itemContext).getInvoiceAddress()?.getId()
+                        item.id == PreferencesStore.Provider.getInstance(itemContext).getInvoiceAddress()?.id
                     }
                     if (!invoiceAddressExists) {
                         // This also sends invoiceAddressSavedEvent, ahead of
@@ -142,26 +142,26 @@ class AddressSelectionHandler : BaseManager() {
             response as GetAddressLookupResponse
             // The request carries the address and flags set in requestAddressLookup, so the result
             // can be tied to the address that was looked up.
-            val request = response.getRequest() as G2MGetAddressLookupRequest
+            val request = response.request as G2MGetAddressLookupRequest
             if (isSuccess) {
                 val addressContext = currentActivity!!
                 // On success the looked-up address becomes the saved delivery address, along with
                 // the store, zone and delivery fee from the response. Missing ids are stored as
                 // null.
-                PreferencesStore.Provider.getInstance(addressContext).setSelectedDeliveryAddress(request.getAddress())
+                PreferencesStore.Provider.getInstance(addressContext).selectedDeliveryAddress = request.address
                 val storeIdContext = currentActivity!!
-                PreferencesStore.Provider.getInstance(storeIdContext).g2mStoreId = response.getStoreId()?.toString()
+                PreferencesStore.Provider.getInstance(storeIdContext).g2mStoreId = response.storeId?.toString()
                 val storeNameContext = currentActivity!!
-                PreferencesStore.Provider.getInstance(storeNameContext).setG2MStoreName(response.getName())
+                PreferencesStore.Provider.getInstance(storeNameContext).g2MStoreName = response.name
                 val zoneContext = currentActivity!!
-                PreferencesStore.Provider.getInstance(zoneContext).setG2MZoneId(response.getZoneId()?.toString())
+                PreferencesStore.Provider.getInstance(zoneContext).g2MZoneId = response.zoneId?.toString()
                 val deliveryFeeContext = currentActivity!!
-                PreferencesStore.Provider.getInstance(deliveryFeeContext).setFreeDelivery(response.getDeliveryFee())
+                PreferencesStore.Provider.getInstance(deliveryFeeContext).setFreeDelivery(response.deliveryFee)
                 val analyticsContext = currentActivity!!
                 FirebaseAnalytics.getInstance(analyticsContext).setUserProperty("user_delivery_status", "true")
                 // Listeners are notified only when the lookup was not started with
                 // confirmMainActivity.
-                if (!request.getConfirmMainActivity()) {
+                if (!request.confirmMainActivity) {
                     sendImmediately(this, deliveryAddressSelectedEvent)
                 }
             } else {
@@ -169,7 +169,7 @@ class AddressSelectionHandler : BaseManager() {
                 FirebaseAnalytics.getInstance(failureContext).setUserProperty("user_delivery_status", "false")
                 // A failed lookup flagged invalidZone clears the saved selection without
                 // notifying, then starts the main activity.
-                if (request.getInvalidZone()) {
+                if (request.invalidZone) {
                     clearDeliverySelection(false)
                     G2MMainActivity.start(currentActivity!!)
                 }
@@ -191,13 +191,13 @@ class AddressSelectionHandler : BaseManager() {
      */
     fun clearDeliverySelection(notify: Boolean) {
         val addressContext = currentActivity!!
-        PreferencesStore.Provider.getInstance(addressContext).setSelectedDeliveryAddress(null)
+        PreferencesStore.Provider.getInstance(addressContext).selectedDeliveryAddress = null
         val storeIdContext = currentActivity!!
         PreferencesStore.Provider.getInstance(storeIdContext).g2mStoreId = null
         val storeNameContext = currentActivity!!
-        PreferencesStore.Provider.getInstance(storeNameContext).setG2MStoreName(null)
+        PreferencesStore.Provider.getInstance(storeNameContext).g2MStoreName = null
         val zoneContext = currentActivity!!
-        PreferencesStore.Provider.getInstance(zoneContext).setG2MZoneId(null)
+        PreferencesStore.Provider.getInstance(zoneContext).g2MZoneId = null
         val deliveryFeeContext = currentActivity!!
         PreferencesStore.Provider.getInstance(deliveryFeeContext).setFreeDelivery(null)
         if (notify) {
@@ -211,16 +211,16 @@ class AddressSelectionHandler : BaseManager() {
         // Null when no delivery address is saved or addresses have not been fetched. Only child
         // address ids are compared.
         return PreferencesStore.Provider.getInstance(context).getDeliveryAddress()
-            ?.getId()
+            ?.id
             ?.let { addressIdStr ->
-                g2mAddressesResponse?.getAddressList()
-                    ?.find { address -> address.getChildAddressList()?.any { it.getId() == addressIdStr } == true }
+                g2mAddressesResponse?.addressList
+                    ?.find { address -> address.childAddressList?.any { it.getId() == addressIdStr } == true }
             }
     }
 
     fun saveInvoiceAddress(address: Address?) {
         val context = currentActivity!!
-        PreferencesStore.Provider.getInstance(context).setInvoiceAddress(address)
+        PreferencesStore.Provider.getInstance(context).invoiceAddress = address
         sendImmediately(this, invoiceAddressSavedEvent)
     }
 
@@ -234,10 +234,10 @@ class AddressSelectionHandler : BaseManager() {
             clearDeliverySelection(true)
         } else {
             val lookupRequest = G2MGetAddressLookupRequest()
-            lookupRequest.setId(needsReload.getId())
-            lookupRequest.setAddress(needsReload)
-            lookupRequest.setConfirmMainActivity(confirmMainActivity)
-            lookupRequest.setInvalidZone(invalidZone)
+            lookupRequest.id = needsReload.id
+            lookupRequest.address = needsReload
+            lookupRequest.confirmMainActivity = confirmMainActivity
+            lookupRequest.invalidZone = invalidZone
             lookupRequest.setShowAutoServerErrorMessageAllowed(!confirmMainActivity)
             currentActivity?.sendRequest(lookupRequest, true)
         }
@@ -267,7 +267,7 @@ class AddressSelectionHandler : BaseManager() {
         val buyerIdStr = g2MSession.buyerId
         if (buyerIdStr != null) {
             val request = G2MGetAddressesRequest()
-            request.setBuyerId(buyerIdStr)
+            request.buyerId = buyerIdStr
             val env = AppConfig.defaultEnvironment
             currentActivity?.sendRequest(request, false)
         }

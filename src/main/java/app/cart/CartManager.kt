@@ -1,5 +1,6 @@
 package app.cart
 
+import app.manager.InitConfigManager
 import android.os.Bundle
 import app.actions.BasePage
 import app.analytics.AnalyticsUtils
@@ -60,7 +61,7 @@ class CartManager : BaseManager() {
 
     init {
         cartUpdateDebounceTime =
-            ConfigManager.ConfigHolder.getInstance().initConfig?.getCartUpdateDebounceTime() ?: 400
+            InitConfigManager.getInstance().initConfig?.getCartUpdateDebounceTime() ?: 400
     }
 
     override fun onEventReceive(eventCode: Int, vararg args: Any) {
@@ -133,7 +134,7 @@ class CartManager : BaseManager() {
     fun updateQuantity(offer: SkuOffer?, quantityDelta: BigDecimal, append: Boolean) {
         var pendingItem: PendingItem? = null
 
-        val offerId = offer?.getSkuOfferId() ?: offer?.getId()
+        val offerId = offer?.skuOfferId ?: offer?.id
 
         // Any in-flight cart refresh is dropped here. The UPDATE_CART response calls
         // refreshCart(), which reloads the cart afterwards.
@@ -195,7 +196,7 @@ class CartManager : BaseManager() {
      * 2.
      */
     fun getProductQuantity(product: Product?): BigDecimal {
-        val productId = product?.getId()
+        val productId = product?.id
         var productQuantity: BigDecimal = BigDecimal.valueOf(0.0)
         if (productId != null) {
             val offers = ArrayList<SkuOffer>()
@@ -245,7 +246,7 @@ class CartManager : BaseManager() {
     }
 
     fun isProductPending(product: Product?): Boolean {
-        val id = product?.getId()
+        val id = product?.id
         return pendingProductIds.find { return@find it == id } != null
     }
 
@@ -351,7 +352,7 @@ class CartManager : BaseManager() {
             // clears the pending state.
             val request = baseResponse.request as UpdateCartRequest
             pendingSkuOfferIds.remove(request.skuOfferId)
-            pendingProductIds.remove(request.getSkuOffer()?.getProduct()?.id)
+            pendingProductIds.remove(request.skuOffer?.getProduct()?.id)
             if (isSuccess) {
                 val updateCartResponse = baseResponse as UpdateCartResponse
 
@@ -364,15 +365,15 @@ class CartManager : BaseManager() {
                 val newQuantity = updateCartResponse.quantity ?: BigDecimal.valueOf(0.0)
 
                 if (offer == null) {
-                    val newOffer: SkuOffer? = request.getSkuOffer()
-                    newOffer?.setQuantity(updateCartResponse.quantity)
+                    val newOffer: SkuOffer? = request.skuOffer
+                    newOffer?.quantity = updateCartResponse.quantity
                     CartStore.Provider.getInstance()
                         .updateOffer(newOffer, updateCartResponse.skuOfferId)
                     // Offers confirmed by UPDATE_CART but not yet in a refreshed cartItems list
                     // live in addedOffers. This keeps getSkuOfferQuantity correct until the next
                     // detail or summary arrives.
                     addedOffers.add(newOffer!!)
-                    offer = request.getSkuOffer()
+                    offer = request.skuOffer
                 } else {
                     offer.quantity = updateCartResponse.quantity
                     CartStore.Provider.getInstance()
@@ -406,12 +407,10 @@ class CartManager : BaseManager() {
                 // These two codes mean the stored delivery address no longer maps to a serviceable
                 // store, so an address lookup is started again.
                 if (errorResponse.code == "INVALID_STORE_EXCEPTION" || errorResponse.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION") {
-                    AddressSelectionHandler.requestAddressLookup(
-                        AddressSelectionHandler.Provider.getInstance(),
+                    AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress,
-                        2
+                        ).deliveryAddress
                     )
                 }
             }
@@ -444,18 +443,16 @@ class CartManager : BaseManager() {
 
                 // When the server reports it changed cart items itself, the detail is fetched
                 // again after 200 ms.
-                if (!cartDetailV2Response.getUpdatedCartItemsDetail()?.getUpdatedCartItems().isNullOrEmpty()) {
+                if (!cartDetailV2Response.updatedCartItemsDetail?.getUpdatedCartItems().isNullOrEmpty()) {
                     postDelayed2({ requestCartDetail() }, 200)
                 }
             } else {
                 val errorResponse = baseResponse as CartDetailResponse
                 if (errorResponse.code == "INVALID_STORE_EXCEPTION" || errorResponse.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION") {
-                    AddressSelectionHandler.requestAddressLookup(
-                        AddressSelectionHandler.Provider.getInstance(),
+                    AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress,
-                        2
+                        ).deliveryAddress
                     )
                 }
 
@@ -492,12 +489,10 @@ class CartManager : BaseManager() {
             } else {
                 val deleteCartResponse = baseResponse as DeleteCartItemResponse
                 if (deleteCartResponse.code == "INVALID_STORE_EXCEPTION" || deleteCartResponse.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION") {
-                    AddressSelectionHandler.requestAddressLookup(
-                        AddressSelectionHandler.Provider.getInstance(),
+                    AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress,
-                        2
+                        ).deliveryAddress
                     )
                 }
             }
@@ -607,12 +602,10 @@ class CartManager : BaseManager() {
             } else {
                 val deleteCartResponse = baseResponse as DeleteCartResponse
                 if (deleteCartResponse.code == "INVALID_STORE_EXCEPTION" || deleteCartResponse.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION") {
-                    AddressSelectionHandler.requestAddressLookup(
-                        AddressSelectionHandler.Provider.getInstance(),
+                    AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress,
-                        2
+                        ).deliveryAddress
                     )
                 }
             }
@@ -631,12 +624,10 @@ class CartManager : BaseManager() {
             } else {
                 val summaryResponse = baseResponse as CartSummaryResponse
                 if (summaryResponse.code == "INVALID_STORE_EXCEPTION" || summaryResponse.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION") {
-                    AddressSelectionHandler.requestAddressLookup(
-                        AddressSelectionHandler.Provider.getInstance(),
+                    AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress,
-                        2
+                        ).deliveryAddress
                     )
                 }
             }
@@ -674,12 +665,10 @@ class CartManager : BaseManager() {
             } else {
                 val moveToFavoriteResponse = baseResponse as RemoveAndAddFavoriteResponse
                 if (moveToFavoriteResponse.code == "INVALID_STORE_EXCEPTION" || moveToFavoriteResponse.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION") {
-                    AddressSelectionHandler.requestAddressLookup(
-                        AddressSelectionHandler.Provider.getInstance(),
+                    AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress,
-                        2
+                        ).deliveryAddress
                     )
                 }
             }

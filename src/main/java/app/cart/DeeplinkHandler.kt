@@ -57,7 +57,7 @@ class DeeplinkHandler : BaseManager() {
             pendingDeeplink = null
             // The re-route runs with autoLaunch false 500 ms later, so each branch checks the
             // screen now on top and goes one level deeper.
-            postDelayed(DeeplinkThunk(this, deeplink, false), 500L)
+            postDelayed(DeeplinkThunk(this, deeplink, false) as () -> Unit, 500L)
         }
     }
 
@@ -69,7 +69,7 @@ class DeeplinkHandler : BaseManager() {
             pendingDeeplink = null
             // With autoLaunch true, the multi-step branches reopen their parent screen and store
             // the deeplink again. The next fragment resume then finishes the route.
-            postDelayed(DeeplinkThunk(this, deeplink, true), 500L)
+            postDelayed(DeeplinkThunk(this, deeplink, true) as () -> Unit, 500L)
         }
     }
 
@@ -90,17 +90,17 @@ class DeeplinkHandler : BaseManager() {
     fun routeDeeplink(deeplink: CepteSokDeeplinkData, autoLaunch: Boolean) {
         // Outside G2MMainActivity the deeplink is neither routed nor kept pending, so it is lost.
         if (getCurrentActivity() is G2MMainActivity) {
-            when (deeplink.getType()) {
+            when (deeplink.type) {
                 DeeplinkType.PRODUCT_DETAIL -> {
                     val activity = getCurrentActivity()!!
-                    val value = deeplink.getValue()
+                    val value = deeplink.value
                     // A "vo" value that is not an integer is left out of the bundle rather than
                     // failing.
-                    val voParam = (deeplink.getQueryParams().get("vo") as String?)?.toIntOrNull()
+                    val voParam = (deeplink.queryParams.get("vo") as String?)?.toIntOrNull()
                     val bundle = Bundle()
-                    bundle.putString(ProductDetailFragment2.ARG_CATEGORY, value)
+                    bundle.putString(ProductDetailFragment2.productIdArg, value)
                     if (voParam != null) {
-                        bundle.putInt(ProductDetailFragment2.ARG_VO, voParam)
+                        bundle.putInt(ProductDetailFragment2.voArg, voParam)
                     }
                     activity.showNestedFragment(ProductDetailFragment2::class.java, bundle)
                     return
@@ -118,50 +118,50 @@ class DeeplinkHandler : BaseManager() {
                 DeeplinkType.C -> {
                     // "br" wins over "marka" when both are present. When neither is present, the
                     // list opens with a null group.
-                    val catGroup = (deeplink.getQueryParams().get("br") as String?)
-                        ?: (deeplink.getQueryParams().get("marka") as String?)
+                    val catGroup = (deeplink.queryParams.get("br") as String?)
+                        ?: (deeplink.queryParams.get("marka") as String?)
                     val activity = getCurrentActivity()!!
                     // Launcher arguments are positional. C fills the first slot, SEARCH the
                     // second, CMS the third, SKU_GROUP the fourth, the brand group the fifth,
                     // PROMOTION_GROUP the sixth and BRAND the seventh.
                     ProductListFragment2.ProductListLauncher.launch(
-                        activity, deeplink.getValue(), null, null, null, catGroup, null, null, null
+                        activity, deeplink.value, null, null, null, catGroup, null, null, null
                     )
                     return
                 }
 
                 DeeplinkType.CMS -> {
-                    val catGroup = (deeplink.getQueryParams().get("br") as String?)
-                        ?: (deeplink.getQueryParams().get("marka") as String?)
+                    val catGroup = (deeplink.queryParams.get("br") as String?)
+                        ?: (deeplink.queryParams.get("marka") as String?)
                     val activity = getCurrentActivity()!!
                     ProductListFragment2.ProductListLauncher.launch(
-                        activity, null, null, deeplink.getValue(), null, catGroup, null, null, null
+                        activity, null, null, deeplink.value, null, catGroup, null, null, null
                     )
                     return
                 }
 
                 DeeplinkType.CMSLP -> {
                     val activity = getCurrentActivity()!!
-                    val value = deeplink.getValue()
+                    val value = deeplink.value
                     val bundle = Bundle()
-                    bundle.putString(SpecialLandingPageFragment2.ARG_PAGE_ID, value)
+                    bundle.putString(SpecialLandingPageFragment2.pageIdArgKey, value)
                     activity.showNestedFragment(SpecialLandingPageFragment2::class.java, bundle)
                     return
                 }
 
                 DeeplinkType.SKU_GROUP -> {
-                    val catGroup = (deeplink.getQueryParams().get("br") as String?)
-                        ?: (deeplink.getQueryParams().get("marka") as String?)
+                    val catGroup = (deeplink.queryParams.get("br") as String?)
+                        ?: (deeplink.queryParams.get("marka") as String?)
                     val activity = getCurrentActivity()!!
                     ProductListFragment2.ProductListLauncher.launch(
-                        activity, null, null, null, deeplink.getValue(), catGroup, null, null, null
+                        activity, null, null, null, deeplink.value, catGroup, null, null, null
                     )
                     return
                 }
 
                 DeeplinkType.CAMPAIGNS, DeeplinkType.CAMPAIGN_GROUP -> {
                     val activity = getCurrentActivity()!!
-                    G2mCampaignsFragment.CampaignsLauncher.open(activity, deeplink.getValue())
+                    G2mCampaignsFragment.CampaignsLauncher.open(activity, deeplink.value)
                     return
                 }
 
@@ -171,7 +171,7 @@ class DeeplinkHandler : BaseManager() {
                     if (autoLaunch) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
-                        G2mCampaignsFragment.CampaignsLauncher.open(activity, deeplink.getValue())
+                        G2mCampaignsFragment.CampaignsLauncher.open(activity, deeplink.value)
                         return
                     }
                     // Checks both the visible fragment and its root, so a nested screen under the
@@ -187,9 +187,9 @@ class DeeplinkHandler : BaseManager() {
                         return
                     }
                     val activity = getCurrentActivity()!!
-                    val value = deeplink.getValue()
+                    val value = deeplink.value
                     val bundle = Bundle()
-                    bundle.putString(CampaignDetailFragment2.ARG_CAMPAIGN_ID, value)
+                    bundle.putString(CampaignDetailFragment2.campaignIdArg, value)
                     activity.showNestedFragment(CampaignDetailFragment2::class.java, bundle)
                     return
                 }
@@ -283,7 +283,7 @@ class DeeplinkHandler : BaseManager() {
                     val activity = getCurrentActivity()!!
                     // A value that is missing or not a number gives a null order id, and the
                     // launcher still runs with it.
-                    val orderId = deeplink.getValue()?.toLongOrNull()
+                    val orderId = deeplink.value?.toLongOrNull()
                     OrderDetailFragment2.OrderDetailLauncher.launch(activity, orderId)
                     return
                 }
@@ -310,7 +310,7 @@ class DeeplinkHandler : BaseManager() {
                         return
                     }
                     val activity = getCurrentActivity()!!
-                    val value = deeplink.getValue()
+                    val value = deeplink.value
                     // A value that is not a number passes null as the order id.
                     RateOrderFragment2.RateOrderLauncher.launch(activity, value?.toLongOrNull(), null)
                     return
@@ -326,11 +326,11 @@ class DeeplinkHandler : BaseManager() {
                 }
 
                 DeeplinkType.PROMOTION_GROUP -> {
-                    val catGroup = (deeplink.getQueryParams().get("br") as String?)
-                        ?: (deeplink.getQueryParams().get("marka") as String?)
+                    val catGroup = (deeplink.queryParams.get("br") as String?)
+                        ?: (deeplink.queryParams.get("marka") as String?)
                     val activity = getCurrentActivity()!!
                     ProductListFragment2.ProductListLauncher.launch(
-                        activity, null, null, null, null, catGroup, deeplink.getValue(), null, null
+                        activity, null, null, null, null, catGroup, deeplink.value, null, null
                     )
                     return
                 }
@@ -338,7 +338,7 @@ class DeeplinkHandler : BaseManager() {
                 DeeplinkType.BRAND -> {
                     val activity = getCurrentActivity()!!
                     ProductListFragment2.ProductListLauncher.launch(
-                        activity, null, null, null, null, null, null, deeplink.getValue(), null
+                        activity, null, null, null, null, null, null, deeplink.value, null
                     )
                     return
                 }
@@ -381,7 +381,7 @@ class DeeplinkHandler : BaseManager() {
                 DeeplinkType.SEARCH -> {
                     val activity = getCurrentActivity()!!
                     ProductListFragment2.ProductListLauncher.launch(
-                        activity, null, deeplink.getValue(), null, null, null, null, null, null
+                        activity, null, deeplink.value, null, null, null, null, null, null
                     )
                     return
                 }
@@ -425,12 +425,12 @@ class DeeplinkHandler : BaseManager() {
                 ) {
                     // The install event is sent only for app deeplinks, never for http or https
                     // links.
-                    App.InstanceHolder.getInstance().sendInstallEvent()
+                    App.getInstance().sendInstallEvent()
                     val deeplink = CepteSokDeeplinkData(link)
                     // Type is resolved before the value, and both are stored on the deeplink
                     // before routing reads them.
-                    deeplink.setType(DeeplinkType.resolveType(deeplink))
-                    deeplink.setValue(DeeplinkType.extractValue(deeplink))
+                    deeplink.type = DeeplinkType.resolveType(deeplink)
+                    deeplink.value = DeeplinkType.extractValue(deeplink)
                     // Until the layout is ready the deeplink is parked; onActivityStarted or
                     // onFragmentResumed posts it later.
                     if (getCurrentActivity()!!.isLayoutReady()) {

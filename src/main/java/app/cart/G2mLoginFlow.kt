@@ -1,6 +1,7 @@
 package app.cart
 
 import app.dialog.AlertDialogFragment
+import app.manager.InitConfigManager
 import app.repository.AnalyticsTracker
 import android.os.Handler
 import android.os.Looper
@@ -12,10 +13,8 @@ import com.almedex.ceptesok.model.request.GetG2MRegisterOtpRequest
 import com.almedex.ceptesok.model.response.GetG2MRegisterOtpResponse
 import com.almedex.ceptesok.model.response.GetInitConfigResponse
 import com.almedex.ceptesok.model.response.IntrospectResponse
-import defaults.DefaultCancelAction
 import app.addressdetail.AgreementDialog2
 import app.addressdetail.MessageDialog
-import fallbacks.DefaultNotRegisteredAction
 import g2m.controller.activity.G2MMainActivity
 import g2m.model.request.G2MAgreementItem
 import g2m.model.request.G2MAuthTokenRequest
@@ -30,11 +29,9 @@ import g2m.model.response.G2MIsExternalResponse
 import g2m.model.response.G2MOtpLoginResponse
 import g2m.model.response.G2MPublicTokenResponse
 import g2m.model.response.G2MRegisterResponse
-import login.ButtonAction
 import app.checkout.LoginManager
 import app.permission.BaseManager
 import app.api2.BaseResponse
-import app.tasks.BackgroundTaskRunnable
 
 class G2mLoginFlow : BaseManager() {
     var activity: BaseActivity<*>? = null
@@ -73,11 +70,11 @@ class G2mLoginFlow : BaseManager() {
             completeLogin(closeOnComplete)
             return
         }
-        val config = ConfigManager.getInstance()
+        val config = InitConfigManager.getInstance()
         // Prefetched so the register request can fill phone, name and email. If the introspect is
         // still missing then, those fields are sent as empty strings.
-        if (config.getIntrospectResponse() == null) {
-            config.fetchIntrospect()
+        if (config.introspectResponse == null) {
+            config.requestIntrospect()
         }
         needsRegistration = false
         awaitingLogin = true
@@ -93,9 +90,9 @@ class G2mLoginFlow : BaseManager() {
     override fun onActivityStopped(activity: BaseActivity<*>) {
         val lm = LoginManager.getInstance()
         if (!lm.isLoggedIn) return
-        ConfigManager.getInstance().apply {
-            if (getIntrospectResponse() == null) {
-                fetchIntrospect()
+        InitConfigManager.getInstance().apply {
+            if (introspectResponse == null) {
+                requestIntrospect()
             }
         }
     }
@@ -138,7 +135,7 @@ class G2mLoginFlow : BaseManager() {
                 activity?.let { session.saveToPreferences(it) }
 
                 // Step 3: Use the cached init-config to get the G2M redirect URI
-                val initConfig = ConfigManager.getInstance().getInitConfig()
+                val initConfig = InitConfigManager.getInstance().initConfig
                 if (initConfig != null) {
                     val initRedirectUri = initConfig.g2mAuthRedirectUri
                     // A cached config with a blank URI is treated as an error and not refetched.
@@ -150,7 +147,7 @@ class G2mLoginFlow : BaseManager() {
                 } else {
                     // Config not cached — fetch it now, redirect URI comes later via GET_G2M_INIT_CONFIG
                     awaitingInitConfig = true
-                    ConfigManager.getInstance().fetchInitConfig()
+                    InitConfigManager.getInstance().fetchInitConfig()
                 }
             }
 
@@ -244,7 +241,7 @@ class G2mLoginFlow : BaseManager() {
 
                 // Step 7: Check if buyer is external
                 val req = G2MIsExternalRequest()
-                req.setBuyerId(buyerId)
+                req.buyerId = buyerId
                 req.setShowAutoServerErrorMessageAllowed(false)
                 getCurrentActivity()?.sendRequest(req, true)
             }
@@ -289,7 +286,7 @@ class G2mLoginFlow : BaseManager() {
         if (needsRegistration) {
             // New user: register buyer then fetch token
             val regSession = G2MSession.getInstance()
-            val intro = ConfigManager.getInstance().getIntrospectResponse()
+            val intro = InitConfigManager.getInstance().introspectResponse
             val regUri = getRedirectUri() ?: return
             val regReq = G2MRegisterRequest().apply {
                 redirectUri = regUri
@@ -319,18 +316,18 @@ class G2mLoginFlow : BaseManager() {
         } else {
             // Existing user: OTP login with the stored login reference
             val req = G2MOtpLoginRequest()
-            req.setRedirectUri(uri)
-            req.setG2mLoginRef(session.buyerEmail)
+            req.redirectUri = uri
+            req.g2mLoginRef = session.buyerEmail
             req.setShowAutoServerErrorMessageAllowed(false)
             getCurrentActivity()?.sendRequest(req, true)
         }
     }
 
     fun getRedirectUri(): String? {
-        val initConfig = ConfigManager.getInstance().getInitConfig()
+        val initConfig = InitConfigManager.getInstance().initConfig
         val uri = redirectUriOverride
             ?.takeIf { !it.isBlank() }
-            ?: initConfig?.getG2mAuthRedirectUri()?.takeIf { !it.isBlank() }
+            ?: initConfig?.g2mAuthRedirectUri?.takeIf { !it.isBlank() }
         // On failure the error dialog and cancel are already triggered here, so callers only need
         // to return on null.
         if (uri.isNullOrBlank()) {
@@ -346,7 +343,7 @@ class G2mLoginFlow : BaseManager() {
         if (act != null) {
             AlertDialogFragment().apply {
                 setMessage(message)
-                setPositive(act.getString(2131887107), ButtonAction(5, action))
+                setPositive(act.getString(2131887107), action = action)
             }.show(act)
         } else {
             action()
@@ -395,14 +392,18 @@ class G2mLoginFlow : BaseManager() {
         val act = activity
         resetState()
         if (close && act != null) {
-            val progress = Y8.p_2()
+            var invoked = false
             val message = MessageDialog().apply {
                 this.message = act.getString(2131886791)
                 show(act)
             }
             // The message dialog stays up for 1500 ms before the runnable handles it along with
             // the success callback.
-            Handler(Looper.getMainLooper()).postDelayed(BackgroundTaskRunnable(message, progress, success, 4), 1500L)
+            Handler(Looper.getMainLooper()).postDelayed({
+                // The callback runs at most once; the dialog is dismissed every time.
+                if (!invoked) { invoked = true; success?.invoke() }
+                message.dismiss()
+            }, 1500L)
         } else {
             success?.invoke()
         }
@@ -453,7 +454,7 @@ class G2mLoginFlow : BaseManager() {
 
     companion object {
         @JvmField
-        val eventId = BasePage.Companion.nextEventId()
+        val eventId = BasePage.nextEventId()
         @JvmField
         var instance: G2mLoginFlow? = null
 
@@ -480,8 +481,8 @@ class G2mLoginFlow : BaseManager() {
                 // message.
                 flow.beginLogin(
                     activity, onSuccess,
-                    DefaultCancelAction(9),
-                    DefaultNotRegisteredAction(7),
+                    {},
+                    {},
                     false
                 )
             } else {
@@ -489,8 +490,8 @@ class G2mLoginFlow : BaseManager() {
                 lm.requireLogin({
                     flow.beginLogin(
                         activity, onSuccess,
-                        DefaultCancelAction(9),
-                        DefaultNotRegisteredAction(7),
+                        {},
+                        {},
                         false
                     )
                 }, false)

@@ -209,10 +209,10 @@ class MasterpassPaymentCallback(
 
         val request = G2MCompleteMasterpassPaymentRequest()
         request.setShowAutoServerErrorMessageAllowed(false)
-        request.setOrderPaymentId(payment?.id)
-        request.setProvision(payment?.provision)
-        request.setBackendAccessToken(apiToken)
-        request.setMasterpassToken(masterpassToken)
+        request.orderPaymentId = payment?.id
+        request.provision = payment?.provision
+        request.backendAccessToken = apiToken
+        request.masterpassToken = masterpassToken
 
         // account key is the area code followed by the user's phone number
         val session = SessionManager.SingletonHolder.get()
@@ -222,8 +222,8 @@ class MasterpassPaymentCallback(
         if (!session.introspectResponse?.phoneNumber.isNullOrBlank()) {
             accountKey = "${session.initConfig?.countryPhoneAreaCode}${session.introspectResponse?.phoneNumber}"
         }
-        request.setAccountKey(accountKey)
-        request.setPaymentChoice(paymentType)
+        request.accountKey = accountKey
+        request.paymentChoice = paymentType
         presenter.currentActivity?.sendRequest(request, true)
     }
 }

@@ -14,11 +14,11 @@ import com.mirovia.turkiye.models.payment.PaymentResponse
  * model, so a type that doesn't match the result throws ClassCastException.
  */
 class AccountResponseTask : Runnable {
-    val response: MPResponse
+    val response: MPResponse<*>
     val manager: MasterpassManager
     val type: Int
 
-    constructor(response: MPResponse, manager: MasterpassManager, type: Int) {
+    constructor(response: MPResponse<*>, manager: MasterpassManager, type: Int) {
         this.response = response
         this.manager = manager
         this.type = type
@@ -28,7 +28,7 @@ class AccountResponseTask : Runnable {
      * The parameter order is the reverse of the primary constructor. Type 5 lands in the else
      * branch, so this builds a resend-OTP result task.
      */
-    constructor(manager: MasterpassManager, response: MPResponse) : this(response, manager, 5)
+    constructor(manager: MasterpassManager, response: MPResponse<*>) : this(response, manager, 5)
 
     override fun run() {
         when (this.type) {

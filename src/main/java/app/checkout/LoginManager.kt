@@ -37,6 +37,7 @@ class LoginManager : BaseManager()
     var restartPending = false                         // App restart flag
 
     var noCompanyName = false
+    var noCompany: Boolean by this::noCompanyName
 
     var appTypeChanged = false
 
@@ -44,6 +45,7 @@ class LoginManager : BaseManager()
 
 
     var loggedIn = false
+    @set:JvmName("setIsLoggedIn")
     var isLoggedIn: Boolean by this::loggedIn
 
     override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean)

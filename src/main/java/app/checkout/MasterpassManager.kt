@@ -122,6 +122,10 @@ class MasterpassManager : BaseManager() {
     }
 
     lateinit var mCallbacks: ArrayList<MasterpassCallback>
+    fun getCallbacks(): ArrayList<MasterpassCallback> = mCallbacks
+
+    /** Writes a card-wallet step to the manager log. */
+    fun log(message: String) = FirebaseLogger.getInstance().log(message)
     var apiToken: String? = null
     var tokenResponse: GetMasterpassTokenResponse? = null
     var paymentType: String? = null

@@ -10,7 +10,7 @@ import com.mirovia.turkiye.models.validateflow.VerifyResponse
  * any other value is a VerifyOtpForLinkToMerchant result. Each branch casts response.result to its
  * own model.
  */
-class PaymentResponseTask(val response: MPResponse, val manager: MasterpassManager, val type: Int) : Runnable {
+class PaymentResponseTask(val response: MPResponse<*>, val manager: MasterpassManager, val type: Int) : Runnable {
 
     override fun run() {
         when (this.type) {

@@ -7,7 +7,7 @@ import com.mirovia.turkiye.models.validateflow.VerifyResponse
  * Dispatches OTP verification results. Type 0 is add-card verification, and any other value is
  * payment verification. Each branch casts response.result to VerifyResponse.
  */
-class VerifyResponseTask(val response: MPResponse, val manager: MasterpassManager, val type: Int) : Runnable {
+class VerifyResponseTask(val response: MPResponse<*>, val manager: MasterpassManager, val type: Int) : Runnable {
 
     override fun run() {
         when (this.type) {

@@ -29,7 +29,7 @@ object AppConfig{
      val localUrl: String
         get() = System.getProperty("ceptesok.local.url", "http://127.0.0.1:8080/").let { if (it.endsWith("/")) it else "$it/" }
      val authorizationHeader: String = "Authorization"
-     val defaultCharset: Charset = CharsetDefaults.charset
+     @JvmField val defaultCharset: Charset = CharsetDefaults.charset
     val contentType: ContentType = ContentType.APPLICATION_JSON
     val defaultApiType: ApiType = ApiType.REST
      val defaultMode: CacheDuration = CacheDuration.M_1
@@ -55,9 +55,9 @@ object AppConfig{
     /**
      * Cipher transformation, algorithm and initial vector values must be paired.
      * */
-     val cipherTransformation: String= "AES/CBC/PKCS5Padding"
-     val cipherAlgorithm: String = "AES"
-     val cipherIv: String = "A1B2C3D4E5F6G6H7"
+     @JvmField val cipherTransformation: String= "AES/CBC/PKCS5Padding"
+     @JvmField val cipherAlgorithm: String = "AES"
+     @JvmField val cipherIv: String = "A1B2C3D4E5F6G6H7"
 
      val restProdUrl: String = "https://buyer-api.ec.shopapp.example/"
      val restQaUrl: String = "https://buyer-api.qa.ec.shopapp.example/"

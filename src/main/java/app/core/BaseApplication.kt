@@ -24,6 +24,8 @@ abstract class BaseApplication : Application(), ApiListener, EventBus.EventListe
 
     val activities = ArrayList<Activity>()
 
+    fun getCurrentActivity(): BaseActivity<*>? = registry
+
     companion object {
         // Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
         lateinit var context: BaseApplication

@@ -58,6 +58,8 @@ class AlertDialogFragment : WideDialogFragment<DialogAlertBinding>(),
     /** Üst sağ "X" butonu görünür mü? Default `false`; kullanıcı X'e
      *  basınca [closeAction] çağrılır + dialog kapanır. */
     var closeVisible: Boolean = false
+    @set:JvmName("setIsCloseVisible")
+    var isCloseVisible: Boolean by this::closeVisible
 
     /** "X" butonu basıldığında çağrılan handler. */
     var closeAction: (() -> Unit)? = null
@@ -75,10 +77,11 @@ class AlertDialogFragment : WideDialogFragment<DialogAlertBinding>(),
         message: String,
         @DrawableRes iconResId: Int? = null,
         isBMessageHtml: Boolean = false
-    ) {
+    ): AlertDialogFragment {
         this.message = message
         this.iconResId = iconResId
         this.messageHtml = isBMessageHtml
+        return this
     }
 
     /**
@@ -141,6 +144,9 @@ class AlertDialogFragment : WideDialogFragment<DialogAlertBinding>(),
         this.negativeBackgroundColor = backgroundColor
         this.negativeAction = action
     }
+
+    @JvmName("withTitle")
+    fun setTitle(title: String?): AlertDialogFragment = apply { this.title = title }
 
     fun setPositiveButton(text: String, action: (() -> Unit)? = null): AlertDialogFragment {
         setPositive(text, action = action)

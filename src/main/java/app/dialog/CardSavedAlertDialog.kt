@@ -20,12 +20,26 @@ class CardSavedAlertDialog : WideDialogFragment<DialogCardSavedAlertBinding>(),
     var okAction: (() -> Unit)? = null
     var dismissAction: (() -> Unit)? = null
 
-    fun setTitle(title: String, @ColorRes titleColor: Int?) {
+    fun setTitle(title: String, @ColorRes titleColor: Int?): CardSavedAlertDialog {
         this.title = title
         // A null colour falls back to a fixed id. prepareUI resolves it with getColor, so it must
         // be a colour resource id, not a colour int.
         this.titleColor = titleColor ?: 2131100530
+        return this
     }
+
+    // Builder forms of the settings above, for chained set-up.
+    @JvmName("withIconResId")
+    fun setIconResId(iconResId: Int): CardSavedAlertDialog = apply { this.iconResId = iconResId }
+
+    @JvmName("withMessage")
+    fun setMessage(message: String?): CardSavedAlertDialog = apply { this.message = message }
+
+    @JvmName("withButtonText")
+    fun setButtonText(buttonText: String?): CardSavedAlertDialog = apply { this.buttonText = buttonText }
+
+    @JvmName("withOkAction")
+    fun setOkAction(okAction: (() -> Unit)?): CardSavedAlertDialog = apply { this.okAction = okAction }
 
     // --- View Lifecycle ------------------------------------------------------
 

@@ -3,11 +3,10 @@ package app.manager
 import app.actions.BaseActivity
 import app.permission.EventBus
 import app.api2.ApiEndpoint
-import app.location.Coordinate
-import app.location.LocationTracker
+import app.location.LatLng2 as Coordinate
+import app.location.LocationManager2 as LocationTracker
 import app.api2.BaseResponse
 import app.permission.BaseManager
-import app.permission.EventDispatcher
 import com.almedex.ceptesok.controller.activity.MapActivity
 import com.almedex.ceptesok.model.request.GetReverseGeocodingRequest
 import com.almedex.ceptesok.model.response.GetReverseGeocodingResponse
@@ -53,7 +52,7 @@ class MapAddressManager : BaseManager() {
             else null
             // searchAddressEvent fires on every search response, failures included.
             // addressResultsEvent fires only when there is at least one result.
-            sendEvent(searchAddressEvent, EventDispatcher.DeliveryMode.IMMEDIATELY)
+            sendEvent(searchAddressEvent, EventBus.ReceiveType.IMMEDIATELY)
             if (searchResponse?.content?.isNotEmpty() == true) {
                 sendImmediately(this, addressResultsEvent)
             }
@@ -98,7 +97,7 @@ class MapAddressManager : BaseManager() {
             receiver = this@MapAddressManager
         }
 
-        getApiFragment()?.sendRequest(request, true)
+        sendRequest(request, true)
     }
 
     companion object {

@@ -17,7 +17,7 @@ object LeakTracker {
      * Nothing happens unless isEnabled is set; extra is tracked even when SdkSettings turns
      * reporting off, which only gates the analysis and the saved report.
      */
-    fun reportLeak(exception: Throwable?, extra: Any) {
+    @JvmStatic fun reportLeak(exception: Throwable?, extra: Any) {
         if (isEnabled) {
             // Objeyi takip listesine ekle
             retainedObjects.add(extra)
@@ -33,7 +33,7 @@ object LeakTracker {
     /**
      * Turns false once the object is garbage collected.
      */
-    fun isRetained(obj: Any): Boolean {
+    @JvmStatic fun isRetained(obj: Any): Boolean {
         return retainedObjects.contains(obj)
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import app.ui.adapter.G2MMyOrdersAdapter
+import app.ui.adapter.MyOrderListAdapter
 import app.ui.util.setGone
 import app.ui.util.setVisible
 import com.almedex.ceptesok.R
@@ -22,13 +22,13 @@ class ActiveOrdersFragment2 : BaseCepteSokFragment<FragmentActiveOrdersBinding>(
      */
     private var page: Int = 0
     private lateinit var mActiveOrderList: ArrayList<MyOrderItemViewState>
-    private lateinit var mAdapter: G2MMyOrdersAdapter
+    private lateinit var mAdapter: MyOrderListAdapter
     override fun assignObjects() {
         super.assignObjects()
 
         mActiveOrderList = ArrayList()
         mAdapter =
-            G2MMyOrdersAdapter().apply { hasMorePages = true }
+            MyOrderListAdapter().apply { hasMorePages = true }
     }
 
     override fun onApiResponseReceive(
@@ -115,7 +115,7 @@ class ActiveOrdersFragment2 : BaseCepteSokFragment<FragmentActiveOrdersBinding>(
                 // The next page is requested only when scrolling has stopped at the bottom and the
                 // last visible row is a Loading row.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    (binding.recyclerView.adapter as G2MMyOrdersAdapter).currentList
+                    (binding.recyclerView.adapter as MyOrderListAdapter).currentList
                         .getOrNull(layoutManager.findLastVisibleItemPosition())
                         ?.also { lastItem ->
                             if (lastItem is MyOrderItemViewState.Loading) {

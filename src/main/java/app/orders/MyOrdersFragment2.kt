@@ -58,7 +58,7 @@ class MyOrdersFragment2 : BaseCepteSokFragment<FragmentMyOrdersBinding>(), TabLa
         // orders. A null tab does nothing.
         when (tab?.position) {
             0 -> showChildFragment(ActiveOrdersFragment2())
-            1 -> showChildFragment(G2mSession())
+            1 -> showChildFragment(app.account.PreviousOrdersFragment2())
         }
     }
 

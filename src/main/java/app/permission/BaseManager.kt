@@ -164,6 +164,10 @@ open class BaseManager : EventBus.EventListener, ApiListener {
         getCurrentActivity()?.cancelRequest(endpoint)
     }
 
+    fun cancelAllRequests() {
+        getCurrentActivity()?.cancelAllRequests()
+    }
+
     fun destroy() {
         // Repeat calls do nothing, so unregistering and onDestroyed run once.
         if (!destroyed) {

@@ -231,6 +231,9 @@ class PermissionManager(
     }
 
     companion object {
+        @JvmStatic
+        fun hasPermission(context: Context, permission: String): Boolean = PermissionUtils.hasPermission(context, permission)
+
         /**
          * Ids come from a shared sequence when this class is first loaded, so their numbers depend
          * on load order; compare against these fields, never literals.

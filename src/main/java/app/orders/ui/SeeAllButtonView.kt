@@ -56,7 +56,7 @@ class SeeAllButtonView(context: Context) : BaseLayout<LayoutHorizontalProductLis
             }
 
             // Open the link
-            DeeplinkHandler.instance.handleLink(analyticsSource)
+            DeeplinkHandler.getInstance().handleLink(analyticsSource)
         }
     }
 

@@ -9,8 +9,6 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActionThunk
-import app.ui.listeners.DispatchFunction
 import app.ui.util.setOnClickAction
 import com.huawei.hms.maps.a_2
 import com.almedex.ceptesok.R
@@ -31,7 +29,7 @@ class AddressSelectionAdapter(diffCallback: DiffUtil.ItemCallback<G2MAddressItem
      * Compared with item.id on each bind. Changing it does not redraw rows already bound.
      */
     var selectedId: String? = null
-    var clickListener: DispatchFunction? = null
+    var clickListener: ((G2MAddressItemWithCompany) -> Unit)? = null
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding = G2mAddressSelectionAdapterItemBinding.inflate(
@@ -122,7 +120,7 @@ class AddressSelectionAdapter(diffCallback: DiffUtil.ItemCallback<G2MAddressItem
                         )
                     }
                     // Set click listener for selectable items
-                    cardView.setOnClickAction { ActionThunk(this@AddressSelectionAdapter, 12, item).invoke() }
+                    cardView.setOnClickAction { clickListener?.invoke(item) }
                 }
             }
         }

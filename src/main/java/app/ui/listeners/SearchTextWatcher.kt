@@ -10,15 +10,15 @@ class SearchTextWatcher(@JvmField val mapLayout: MapAddressSearchLayout) : TextW
     override fun afterTextChanged(editable: Editable?) {
         with(mapLayout) {
             (binding as LayoutMapAddressSearchBinding).ivClear.visibility =
-                if (!g9.s_2.P(editable.toString())) View.VISIBLE else View.GONE
+                if (!editable.toString().isBlank()) View.VISIBLE else View.GONE
             (binding as LayoutMapAddressSearchBinding).ivSearch.visibility =
-                if (g9.s_2.P(editable.toString())) View.VISIBLE else View.GONE
+                if (editable.toString().isBlank()) View.VISIBLE else View.GONE
 
             // debounce: drop the pending search and schedule a new one
-            scheduler.removeCallback(this::triggerSearch)
+            removeCallbacks(searchRunnable)
             // Each change reschedules the search. Edits at 0, 400 and 900 ms give one search at
             // about 1900 ms.
-            scheduler.postDelayed(this::triggerSearch, 1000L)
+            postDelayed(searchRunnable, 1000L)
         }
     }
 

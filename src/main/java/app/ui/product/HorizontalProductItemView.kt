@@ -81,7 +81,7 @@ class HorizontalProductItemView(context: Context) : BaseLayout<LayoutG2mHorizont
             // Runs even when offer or its path is null; the tracker and link handler then receive
             // null values.
             AnalyticsTracker.instance.trackItemSelect(offer, index, listSource, listSection, null)
-            DeeplinkHandler.instance.handleLink(offer?.product?.path)
+            DeeplinkHandler.getInstance().handleLink(offer?.product?.path)
         }
     }
 

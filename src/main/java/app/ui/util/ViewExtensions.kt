@@ -530,3 +530,7 @@ fun String.formatPhone(): String {
     if (digits.length != 10) return this
     return "${digits.substring(0, 3)} ${digits.substring(3, 6)} ${digits.substring(6, 8)} ${digits.substring(8)}"
 }
+
+fun setOnClick(view: View, listener: View.OnClickListener) = view.setOnClick(listener)
+
+fun toggleKeyboard(context: Context) = context.toggleKeyboard()

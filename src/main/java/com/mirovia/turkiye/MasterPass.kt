@@ -17,7 +17,6 @@ import app.integration.Result
 
 import app.encoders.ClientHandler
 
-import app.view.CallbackAdapter
 
 import com.mirovia.turkiye.enums.AccountChangeKind
 import com.mirovia.turkiye.enums.AccountKeyType
@@ -100,17 +99,17 @@ class MasterPass(
      */
     companion object{
         var merchantId: Long = 0
-        var baseUrl: String? = null
+        @JvmField var baseUrl: String? = null
         private var terminalGroupId: String? = null
         /**
          * This default survives only until the first construction; init assigns the language
          * argument even when it is null, replacing "tr-TR" with null.
          */
-        var language: String? = "tr-TR"
-        var tokenAuthorization : String = ""
-        var logVerbose: Boolean? = false
+        @JvmField var language: String? = "tr-TR"
+        @JvmField var tokenAuthorization : String = ""
+        @JvmField var logVerbose: Boolean? = false
         var mSecretKey: String? = null
-        var logs: ((String) -> Void?)? = null
+        @JvmField var logs: ((String) -> Void?)? = null
     }
     init {
         baseUrl = bUrl
@@ -221,7 +220,7 @@ class MasterPass(
             val jsonRequest = SharedObjectsBase.gson.toJson(directPaymentRequest)
             // The request goes as a JSON body with no parameter map; the outcome reaches the
             // listener through the adapter.
-            requestSender.send(ApiEndpoint.DIRECT_PAYMENT, null, jsonRequest, CallbackAdapter(3,directPaymentListener))
+            requestSender.send(ApiEndpoint.DIRECT_PAYMENT, null, jsonRequest, DispatchHolder(23,directPaymentListener))
         }
     }
 
@@ -292,7 +291,7 @@ class MasterPass(
         // sent to the server.
         val removeCardRequest = RemoveCardRequest(merchantId,codeToken,eurekaIdentifier,"Android")
         val jsonRequest = ServiceClients.gson.toJson(removeCardRequest)
-        ServiceClients.requestSender.send(ApiEndpoint.REMOVE_CARD,null,jsonRequest,CallbackAdapter(7,removeCardListener))
+        ServiceClients.requestSender.send(ApiEndpoint.REMOVE_CARD,null,jsonRequest,DispatchHolder(27,removeCardListener))
 
     }
     
@@ -331,7 +330,7 @@ class MasterPass(
         setAuthorizationToken(jToken)
         // The URL may be null; loadUrl receives it unchanged, and the 3D result arrives through
         // the adapter.
-        mpWebView.loadUrl(url, CallbackAdapter(4,transaction3DListener))
+        mpWebView.loadUrl(url, transaction3DListener)
     }
     
    
@@ -424,7 +423,7 @@ class MasterPass(
         // securityType is sent as its authName, and recurringOrderCycle and amount are sent as
         // strings without any local checks.
         val recurringOrderRegisterRequest = RecurringOrderRegisterRequest(recurringOrderCycle, customerId, merchantId, orderId, accountKeyType, userId, "Android", Result.generateRequestId(), securityType?.authName, amount)
-        ServiceClients.requestSender.send(ApiEndpoint.RECURRING_ORDER_REGISTER, null, ServiceClients.gson.toJson(recurringOrderRegisterRequest), CallbackAdapter(6, recurringOrderListener))
+        ServiceClients.requestSender.send(ApiEndpoint.RECURRING_ORDER_REGISTER, null, ServiceClients.gson.toJson(recurringOrderRegisterRequest), DispatchHolder(26, recurringOrderListener))
     }
     
  
@@ -525,7 +524,7 @@ class MasterPass(
         val request = LinkToMerchantRequest(identityNo,merchantId, "Android")
         val jsonRequest = ServiceClients.gson.toJson(request)
 
-        ServiceClients.requestSender.send(ApiEndpoint.LINK_TO_MERCHANT,null,jsonRequest,CallbackAdapter(5,linkToMerchantListener))
+        ServiceClients.requestSender.send(ApiEndpoint.LINK_TO_MERCHANT,null,jsonRequest,DispatchHolder(25,linkToMerchantListener))
 
     }
 
@@ -620,12 +619,12 @@ class MasterPass(
 
         )
         // The SharedObjects holder is used here rather than SharedObjectsBase or ServiceClients.
-        SharedObjects.requestSender.send(ApiEndpoint.CREDIT_LOAN_URL,null, SharedObjects.gson.toJson(jsonRequest),CallbackAdapter(2,loanUrlResponseListener))
+        SharedObjects.requestSender.send(ApiEndpoint.CREDIT_LOAN_URL,null, SharedObjects.gson.toJson(jsonRequest),DispatchHolder(22,loanUrlResponseListener))
     }
 
     fun startLoanUrlValidation(jToken: String,returnUrl: String,mpWebView: MPWebView, loanUrlListener: LoanUrlListener){
         // setAuthorizationToken is not called here; jToken is passed straight to the web view
         // together with returnUrl, and the stored token is left unchanged.
-        mpWebView.loadUrl(jToken ,returnUrl, DispatchHolder(1,loanUrlListener))
+        mpWebView.loadUrl(jToken ,returnUrl, loanUrlListener)
     }
 }

@@ -104,7 +104,7 @@ class G2MAddCreditCardLayout(context: Context, attrs: AttributeSet) : BaseLayout
             etDate.onFocusChangeListener = DateFocusListener(1, this)
             etCvv.onFocusChangeListener = CvvFocusListener(2, this)
             etCardNumber.addTextChangedListener(cardNumberWatcher)
-            etCardNumber.setCallback(cardNumberCallback)
+            etCardNumber.callback = cardNumberCallback
             etCardName.addTextChangedListener(cardNameWatcher)
             etCvv.addTextChangedListener(cvvWatcher)
             etDate.addTextChangedListener(dateWatcher)

@@ -101,7 +101,7 @@ class G2MBottomNavigationViewLayout(
 
         // Hides only when the bar is shown and the fragment explicitly asks for no bar. A fragment
         // that is not a BaseCepteSokFragment gives null here and falls through to the show branch.
-        if (bottomNavVisible && (currentFragment?.isBottomNavigationVisible == false)) {
+        if (bottomNavVisible && (currentFragment?.isBottomNavigationVisible() == false)) {
             bottomNavVisible = false
             val duration = (if (animated) 250L else 0L)
             // gone() runs only after the slide finishes, so the bar leaves the screen before it
@@ -110,7 +110,7 @@ class G2MBottomNavigationViewLayout(
             animate().translationY(height.toFloat()).setDuration(duration).withEndAction {
                 gone()
             }.start()
-        } else if (currentFragment?.isBottomNavigationVisible != false) {
+        } else if (currentFragment?.isBottomNavigationVisible() != false) {
 
             if (!bottomNavVisible) {
                 bottomNavVisible = true

@@ -35,11 +35,11 @@ class G2MCheckoutDeliveryAddressLayout(context: Context, attrs: AttributeSet) : 
         } else {
             PreferencesStore.getInstance(activity).deliveryAddress?.let {
                 binding.tvAddressTitle.text = it.addressName
-                binding.tvAddressInfo.text = it.getFullAddress()
+                binding.tvAddressInfo.text = it.fullAddress
             }
         }
 
         // The change-address link is hidden in every branch.
-        setGone(binding.tvChangeAddress)
+        binding.tvChangeAddress.setGone()
     }
 }

@@ -57,7 +57,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                     deliveryOptionViews?.clear()
                     slotAssignedTypes.clear()
 
-                    val shipmentTypes = response.getItems()
+                    val shipmentTypes = response.items
                     if (shipmentTypes != null) {
                         val deliveryOptions = shipmentTypes.map {
                             // A null code gives a null type. A code that is not a
@@ -68,7 +68,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
 
                         deliveryOptions.forEach {
                             val deliveryOptionView = DeliveryOptionItemView(context)
-                            deliveryOptionView.setDeliveryOption(it)
+                            deliveryOptionView.deliveryOption = it
                             deliveryOptionViews?.add(deliveryOptionView)
                             // Views reach the layout on a later message-queue pass, but
                             // deliveryOptionViews holds them at once, so the follow-up responses
@@ -82,7 +82,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                         val zoneId = if (App.getInstance().appType == AppType.DROPSHIPPING) null else PreferencesStore.getInstance(context).zoneId
                         // services
                         val requestAvailableSlots = G2MGetAvailableSlotsRequest()
-                        requestAvailableSlots.setVirtualWarehouseId(zoneId)
+                        requestAvailableSlots.virtualWarehouseId = zoneId
                         activity.sendRequest(requestAvailableSlots, false)
 
                         // estimated time
@@ -96,8 +96,8 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                             shipmentTypes.forEach {
                                 val  s = it.code ?: return@forEach
                                 val request = G2MGetSlotByShipmentTypeRequest()
-                                request.setId(me!!)
-                                request.setShipmentType(s)
+                                request.id = me!!
+                                request.shipmentType = s
                                 activity.sendRequest(request, false)
                             }
                         }
@@ -119,7 +119,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                 if (success) {
                     response as G2MGetAvailableSlotsResponse
 
-                    response.getItems()?.let { slots ->
+                    response.items?.let { slots ->
                         deliveryOptionViews?.forEach {
                             it.deliveryOptionType?.name?.let { type ->
                                 slots.firstOrNull { slot -> (slot.shipmentType ?: slot.type) == type }?.apply {
@@ -149,7 +149,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                     deliveryOptionViews?.forEach {
                         it.setEstimatedDeliveryDate(estimatedDeliveryDate)
                     }
-                    setGone(binding.tvEstimatedDeliveryDate)
+                    binding.tvEstimatedDeliveryDate.setGone()
                 }
             }
             ApiEndpoint.G2M_GET_SLOT_BY_SHIPMENT_TYPE -> {
@@ -168,10 +168,10 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
 
                             // Top-level slot fields are preferred. Otherwise the first slot of the
                             // first content entry is used. With neither, the handler returns.
-                            val slot = response.getId()?.toLong()?.run {
-                                G2MSlot(this, startTime = response.getStartTime(), endTime = response.getEndTime(), cutOffTime = response.getCutOffTime(),  slotTime = response.getSlotTime(), shipmentType = reqShipmentType, capacity = response.getCapacity(), currentOrderCount = response.getCurrentOrderCount(), virtualWarehouseId = response.getVirtualWarehouseId()?.toLong())
+                            val slot = response.id?.toLong()?.run {
+                                G2MSlot(this, startTime = response.startTime, endTime = response.endTime, cutOffTime = response.cutOffTime,  slotTime = response.slotTime, shipmentType = reqShipmentType, capacity = response.capacity, currentOrderCount = response.currentOrderCount, virtualWarehouseId = response.virtualWarehouseId?.toLong())
                             } ?: run {
-                                response.getContent()?.firstOrNull()?.slots?.firstOrNull()?.run {
+                                response.content?.firstOrNull()?.slots?.firstOrNull()?.run {
                                     G2MSlot(id, startTime = startTime, endTime = endTime, cutOffTime = cutOffTime,  slotTime = slotTime, shipmentType = reqShipmentType, capacity = capacity, currentOrderCount = currentOrderCount, virtualWarehouseId = zoneId)
                                 }
                             } ?: return
@@ -242,7 +242,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
     fun requestShipmentOptions() {
         val request = G2MGetShipmentOptionsRequest()
         val zoneId = if (App.getInstance().appType ==  AppType.DROPSHIPPING) null else PreferencesStore.getInstance(context).zoneId
-        request.setVirtualWarehouseId(zoneId)
+        request.virtualWarehouseId = zoneId
         activity.sendRequest(request, true)
     }
 

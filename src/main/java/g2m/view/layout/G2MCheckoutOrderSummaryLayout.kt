@@ -114,7 +114,7 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
 
         when (eventCode) {
 
-            CheckoutManager.getSummaryUpdatedEvent() -> {
+            CheckoutManager.summaryUpdatedEvent -> {
                 binding.orderSummaryLayout.setData(CheckoutManager.getInstance().checkoutSummary?.cart, null)
             }
 

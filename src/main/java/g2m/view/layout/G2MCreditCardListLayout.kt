@@ -89,7 +89,7 @@ class G2MCreditCardListLayout(context: Context, attrs: AttributeSet) :
                 cardList?.let {
                     for (option in it) {
                         if (option.id != selectedPaymentOption?.id) {
-                            option.setSelected(false)
+                            option.selected = false
                         }
                     }
                 }

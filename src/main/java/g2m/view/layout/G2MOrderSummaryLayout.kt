@@ -149,13 +149,13 @@ class G2MOrderSummaryLayout @JvmOverloads constructor(
             ) {
                 binding.tvDeliveryPrice.text = summary.deliveryPrice.priceText
                 binding.tvDeliveryPrice.setTextColor(getColor(R.color.default_text_color))
-                binding.tvDeliveryPrice.setFont(JostFont.REGULAR)
+                binding.tvDeliveryPrice.font = JostFont.REGULAR
 
                 binding.tvDeliveryDiscount.setGone()
             } else {
                 binding.tvDeliveryPrice.text = getString(R.string.free_cargo)
                 binding.tvDeliveryPrice.setTextColor(getColor(R.color.ced_60))
-                binding.tvDeliveryPrice.setFont(JostFont.MEDIUM)
+                binding.tvDeliveryPrice.font = JostFont.MEDIUM
 
                 if (summary.calculatedPromotion?.deliveryDiscount != null
                     && summary.calculatedPromotion.deliveryDiscount.value?.compareTo(

@@ -73,11 +73,11 @@ class G2MPriceLayout : BaseLayout<LayoutG2mPriceBinding> {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     private fun setFullPriceTextSize(size: Float) {
-        setTextSizePx(binding.tvOriginalPrice, size)
+        binding.tvOriginalPrice.setTextSizePx(size)
     }
 
     private fun setPriceTextSize(size: Float) {
-        setTextSizePx(binding.tvDiscountedPrice, size)
+        binding.tvDiscountedPrice.setTextSizePx(size)
     }
 
     fun setBalances(

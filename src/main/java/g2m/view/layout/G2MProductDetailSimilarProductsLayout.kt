@@ -69,8 +69,8 @@ class G2MProductDetailSimilarProductsLayout(context: Context, attrs: AttributeSe
     }
 
     override fun onSetupViews() {
-        setOnClick(binding.llSimilarProducts, this)
-        setOnClick(binding.llSameBrands, this)
+        binding.llSimilarProducts.setOnClick(this)
+        binding.llSameBrands.setOnClick(this)
     }
 
     /**

@@ -20,7 +20,7 @@ class G2MSearchResultListLayout(context: Context, attrs: AttributeSet) :
     private var expanded = false
 
     override fun onSetupViews() {
-        setOnClick(binding.llExpandContainer, this)
+        binding.llExpandContainer.setOnClick(this)
     }
 
     /**

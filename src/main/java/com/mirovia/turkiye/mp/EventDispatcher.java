@@ -1,7 +1,7 @@
 package com.mirovia.turkiye.mp;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.JavaClasses;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.integration.Result;
 
@@ -18,7 +18,7 @@ public final class EventDispatcher {
     public static void fireEvent(Events events) {
         Intrinsics.checkNotNullParameter(events, "event");
         // Payload type check; both sides are the String class.
-        if (JavaClasses.getKotlinClass("testString".getClass()).equals(JavaClasses.getKotlinClass("testString".getClass()))) {
+        if (JvmClassMappingKt.getKotlinClass("testString".getClass()).equals(JvmClassMappingKt.getKotlinClass("testString".getClass()))) {
             ArrayList<EventData> registeredEvents = MasterpassEventProvider.Companion.getRegisteredEvents$Masterpass_release();
             // Matches are collected first, so a closure that changes the registry while running
             // does not disturb the loop.

@@ -25,7 +25,7 @@ import com.mirovia.turkiye.response.ServiceError;
 import com.mirovia.turkiye.response.ServiceResponse;
 import com.mirovia.turkiye.results.ValidateTransaction3DResult;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class MPWebView extends WebView {
@@ -232,11 +232,11 @@ public final class MPWebView extends WebView {
                   String token = uri.getQueryParameter("token");
                   String responseMsg = uri.getQueryParameter("message");
                   if (token != null) {
-                     Result.token = token;
+                     Result.authToken = token;
                   }
 
                   // Codes 5001, 5002, 5007 and 5008 are passed on as a service response instead of a success.
-                  if (!StringChecks.isEqual(responseCode, "5001", true) && !StringChecks.isEqual(responseCode, "5002", true) && !StringChecks.isEqual(responseCode, "5007", true) && !StringChecks.isEqual(responseCode, "5008", true)) {
+                  if (!StringsKt.equals(responseCode, "5001", true) && !StringsKt.equals(responseCode, "5002", true) && !StringsKt.equals(responseCode, "5007", true) && !StringsKt.equals(responseCode, "5008", true)) {
                      ValidateTransaction3DResult result = new ValidateTransaction3DResult(token);
                      Transaction3DListener transactionCallback = MPWebView.this.getCallback();
                      if (transactionCallback != null) {
@@ -280,7 +280,7 @@ public final class MPWebView extends WebView {
                      uri = Uri.parse(url);
                      String token = uri.getQueryParameter("token");
                      if (token != null) {
-                        Result.token = token;
+                        Result.authToken = token;
                      }
 
                      Status3D status = new Status3D("1000", "Loan Success");

@@ -42,7 +42,7 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
     override fun onLayoutReady() {
         // The skeleton stays up until GET_SALES answers.
         setLoading(true)
-        val binding = getBinding()
+        val binding = binding
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
     }
@@ -63,7 +63,7 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
         when (endpoint) {
             ApiEndpoint.GET_SALES -> {
                 val mainPagesResponse = (baseResponse as? CmsMainPagesResponse)
-                val binding = getBinding()
+                val binding = binding
                 setLoading(false)
                 // The layout is hidden when content is null or empty, and a previously stored
                 // response is kept.
@@ -107,7 +107,7 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
     }
 
     private fun setLoading(enabled: Boolean) {
-        with(getBinding()) {
+        with(binding) {
             if (enabled) {
                 llSkeleton.setVisible()
                 recyclerView.setGone()

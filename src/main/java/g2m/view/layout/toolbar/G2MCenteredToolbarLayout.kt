@@ -17,11 +17,11 @@ class G2MCenteredToolbarLayout(context: Context, attr: AttributeSet) : BaseLayou
     private var closeAction: (() -> Unit)? = null
 
     override fun onSetupViews() {
-        getBinding().ivClose.setOnClick(this)
+        binding.ivClose.setOnClick(this)
     }
 
     override fun onClick(view: View) {
-        if (view == getBinding().ivClose) {
+        if (view == binding.ivClose) {
             // A custom close action replaces the default back press.
             closeAction?.invoke() ?: activity.triggerBackPress()
         }
@@ -31,13 +31,13 @@ class G2MCenteredToolbarLayout(context: Context, attr: AttributeSet) : BaseLayou
         // A null or blank stored title leaves the layout's existing text in place.
         title?.let {
             if (!it.isBlank()) {
-                getBinding().tvTitle.text = title
+                binding.tvTitle.text = title
             }
         }
-        getBinding().ivClose.visibility = if (closeIconVisible) View.VISIBLE else View.GONE
+        binding.ivClose.visibility = if (closeIconVisible) View.VISIBLE else View.GONE
         // This changes the whole window's status bar, and nothing here restores it.
         activity.window.statusBarColor = activity.getColor(R.color.shadow_B)
-        getBinding().ivClose.setColorFilter(activity.getColor(R.color.white))
+        binding.ivClose.setColorFilter(activity.getColor(R.color.white))
     }
 
     fun setTitle(
@@ -47,7 +47,7 @@ class G2MCenteredToolbarLayout(context: Context, attr: AttributeSet) : BaseLayou
         // Posted to run on the UI thread after pending layout; onLayoutReady also reapplies the
         // stored title.
         post {
-            getBinding().tvTitle.text = title
+            binding.tvTitle.text = title
         }
     }
 
@@ -55,7 +55,7 @@ class G2MCenteredToolbarLayout(context: Context, attr: AttributeSet) : BaseLayou
         singleLine: Boolean,
     ) {
         post {
-            getBinding().tvTitle.setSingleLine(singleLine)
+            binding.tvTitle.setSingleLine(singleLine)
         }
     }
 
@@ -71,7 +71,7 @@ class G2MCenteredToolbarLayout(context: Context, attr: AttributeSet) : BaseLayou
         closeIconVisible = enabled
         // The stored flag is also applied again in onLayoutReady.
         post {
-            getBinding().ivClose.visibility = if (closeIconVisible) {
+            binding.ivClose.visibility = if (closeIconVisible) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -16,11 +16,11 @@ class G2MCheckoutSuccessToolbarLayout(context: Context, attr: AttributeSet) : Ba
     private var closeIconVisible = true
 
     override fun onSetupViews() {
-        getBinding().ivClose.setOnClick(this)
+        binding.ivClose.setOnClick(this)
     }
 
     override fun onClick(view: View) {
-        if (view == getBinding().ivClose) {
+        if (view == binding.ivClose) {
             // Close opens the main screen instead of going back.
             G2MMainActivity.start(activity)
         }
@@ -30,10 +30,10 @@ class G2MCheckoutSuccessToolbarLayout(context: Context, attr: AttributeSet) : Ba
         // A null or blank stored title leaves the layout's existing text in place.
         title?.let {
             if (!it.isBlank()) {
-                getBinding().tvTitle.text = title
+                binding.tvTitle.text = title
             }
         }
-        getBinding().ivClose.visibility = if (closeIconVisible) View.VISIBLE else View.GONE
+        binding.ivClose.visibility = if (closeIconVisible) View.VISIBLE else View.GONE
         // This changes the whole window's status bar, and nothing here restores it.
         activity.window.statusBarColor = activity.getColor(R.color.shadow_B)
     }
@@ -45,7 +45,7 @@ class G2MCheckoutSuccessToolbarLayout(context: Context, attr: AttributeSet) : Ba
         // Posted to run on the UI thread after pending layout; onLayoutReady also reapplies the
         // stored title.
         post {
-            getBinding().tvTitle.text = title
+            binding.tvTitle.text = title
         }
     }
 
@@ -55,7 +55,7 @@ class G2MCheckoutSuccessToolbarLayout(context: Context, attr: AttributeSet) : Ba
         closeIconVisible = enabled
         // The stored flag is also applied again in onLayoutReady.
         post {
-            getBinding().ivClose.visibility = if (closeIconVisible) {
+            binding.ivClose.visibility = if (closeIconVisible) {
                 View.VISIBLE
             } else {
                 View.GONE

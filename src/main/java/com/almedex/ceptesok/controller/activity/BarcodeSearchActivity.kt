@@ -10,7 +10,7 @@ import com.almedex.ceptesok.controller.base.BaseCepteSokActivity
 import com.almedex.ceptesok.databinding.ActivityBarcodeSearchBinding
 import com.almedex.ceptesok.model.enum_.AppType
 import app.actions.BasePage
-import app.analytics.AnalyticsUtils
+import app.repository.AnalyticsTracker as AnalyticsUtils
 import app.repository.AnalyticsTracker
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 

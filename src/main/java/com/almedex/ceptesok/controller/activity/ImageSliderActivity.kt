@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import app.actions.BasePage
 import app.adapter.ImageSliderAdapter
-import app.analytics.AnalyticsUtils
+import app.repository.AnalyticsTracker as AnalyticsUtils
 import app.repository.AnalyticsTracker
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R

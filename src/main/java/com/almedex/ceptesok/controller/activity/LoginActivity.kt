@@ -48,7 +48,7 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
      */
     private val startSmsReceiverForResult = registerForActivityResult(
         StartActivityForResultContract()
-    ) { result: ActivityResult -> handleSmsResult(this, result) }
+    ) { result -> handleSmsResult(this, result as ActivityResult) }
 
     private val mSmsReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
@@ -257,7 +257,7 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
                 applicationContext,
                 GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
             ) == 0
-        ) AppConfig.primaryClientId else AppConfig.fallbackClientId
+        ) AppConfig.buyerAndroidClientId else AppConfig.buyerHuaweiClientId
         if (isRegisterTabSelected) {
             val registerUrl = when (AppConfig.defaultEnvironment) {
                 // The {client_id} placeholder in the configured URL is replaced with the chosen

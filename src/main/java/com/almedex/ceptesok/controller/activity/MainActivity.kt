@@ -107,13 +107,13 @@ class MainActivity : BaseCepteSokActivity<ActivityMainBinding>() {
             val storeId = getAddressLookupResponse.storeId?.toString()
             if (storeId == null) {
                 // reset the selected address
-                AddressManager.getInstance().post(null, true)
+                AddressManager.getInstance().applyDeliveryAddress(null, true)
             } else {
                 setStoreAndShowDashboard(storeId)
             }
         } else {
             // reset the selected address
-            AddressManager.getInstance().post(null)
+            AddressManager.getInstance().applyDeliveryAddress(null)
             // On failure the selected address is cleared before the activity restarts.
             restartCurrentActivity()
         }
@@ -132,7 +132,7 @@ class MainActivity : BaseCepteSokActivity<ActivityMainBinding>() {
         // The cart summary is requested only if none is loaded yet and a delivery address is
         // saved. The request runs 200 ms later.
         if (CartManager.getInstance().cartSummary == null && PreferencesStore.getInstance(activity).deliveryAddress != null) {
-            invokeDelayedAction({ CartManager.getInstance().requestCartSummary() }, 200L)
+            invokeDelayedAction({ CartManager.requestCartSummary(CartManager.getInstance()) }, 200L)
         }
     }
 
@@ -152,7 +152,7 @@ class MainActivity : BaseCepteSokActivity<ActivityMainBinding>() {
             .setMessage(getString(R.string.no_address_assigned))
             .setButtonText(getString(R.string.close))
             .setOkAction {
-                AddressManager.getInstance().post(null)
+                AddressManager.getInstance().applyDeliveryAddress(null)
                 val currentActivity = activity
 
                 val packageManager = currentActivity.packageManager
@@ -200,12 +200,12 @@ class MainActivity : BaseCepteSokActivity<ActivityMainBinding>() {
         } else {
             val deliveryAddress = PreferencesStore.getInstance(this).deliveryAddress
             if (deliveryAddress != null) {
-                val storeId = PreferencesStore.getInstance(this).storeId
+                val storeId = PreferencesStore.getInstance(this).getStoreId()
                 PreferencesStore.getInstance(this).setStoreId(storeId)
 
                 // A saved delivery address is posted to AddressManager. The default-store path is
                 // used only when no address is saved.
-                AddressManager.getInstance().post(deliveryAddress)
+                AddressManager.getInstance().applyDeliveryAddress(deliveryAddress)
             } else {
                 handleNoSelectedAddress()
             }

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.dialog
 
+import app.callback.DispatchingCallback
 import android.view.View
 import app.actions.BottomSheetFragment
 import app.adapter.AlternativeProductAdapter
@@ -40,8 +41,8 @@ class AlternativeProductChoicesBottomSheet :
         mAdapter = AlternativeProductAdapter(AlternativeProductAdapter.DiffCallback()).apply {
             // -1 means no row is highlighted. prepareUI moves it to a preselected choice.
             selectedPosition = -1
-            onChoiceSelected = { selectedChoice ->
-                mSelectedChoice = selectedChoice
+            onChoiceSelected = DispatchingCallback { selectedChoice ->
+                mSelectedChoice = selectedChoice as AlternativeProductChoice?
             }
         }
     }

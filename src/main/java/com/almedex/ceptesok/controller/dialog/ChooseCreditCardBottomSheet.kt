@@ -67,7 +67,7 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
         }
 
 
-        mAdapter.submitList(mPaymentOptions)
+        mAdapter.submitList(mPaymentOptions?.toList())
     }
     //endregion
 

@@ -1,5 +1,8 @@
 package com.almedex.ceptesok.controller.dialog
 
+import app.actions.BasePage
+import app.callback.ClickActionHandler
+import app.callback.DispatchingCallback
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,13 +38,17 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
 
     companion object {
 
-        val EVENT_DELIVERY_TIME_SELECTED = nextEventId()
+        val EVENT_DELIVERY_TIME_SELECTED = BasePage.nextEventId()
 
         fun show(activity: BaseActivity<*>): ChooseDeliveryTimeBottomSheet {
             val sheet = ChooseDeliveryTimeBottomSheet()
             sheet.show(activity)
             return sheet
         }
+
+        /** The time list's row click (ClickActionHandler branch 1). */
+        fun onDeliveryTimeSelected(sheet: ChooseDeliveryTimeBottomSheet, deliveryTime: DeliveryTime) =
+            sheet.onDeliveryTimeSelected(deliveryTime)
     }
 
     /**
@@ -57,7 +64,7 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
         mSelectedDeliveryTime = null
 
         mTabAdapter?.notifyDataSetChanged()
-        mTimeAdapter?.submitList(selectedDate.slots)
+        mTimeAdapter?.submitList(selectedDate.slots?.toList())
     }
 
     private fun onDeliveryTimeSelected(deliveryTime: DeliveryTime) {
@@ -88,7 +95,7 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
             }
         }
 
-        mTabAdapter?.submitList(mDeliveryDates)
+        mTabAdapter?.submitList(mDeliveryDates?.toList())
 
         // Width is applied only if the list is already measured. Otherwise the layout listener set
         // in prepareUI supplies it.
@@ -100,7 +107,7 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
         }
 
         // With no stored time matched, the time grid stays empty until a date tab is chosen.
-        mSelectedDeliveryDate?.let { mTimeAdapter?.submitList(it.slots) }
+        mSelectedDeliveryDate?.let { mTimeAdapter?.submitList(it.slots?.toList()) }
     }
 
     private fun sendGetSlotsRequest() {
@@ -127,10 +134,10 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
     override fun assignObjects() {
         super.assignObjects()
         mTabAdapter = DeliveryDateAdapter(DeliveryDateAdapter.DeliveryDateDiffCallback())
-        mTabAdapter?.tabSelectListener = ::onDeliveryDateSelected
+        mTabAdapter?.tabSelectListener = DispatchingCallback { onDeliveryDateSelected(it as DeliveryDate) }
 
         mTimeAdapter = DeliveryTimeAdapter(DeliveryTimeAdapter.DeliveryTimeDiffCallback())
-        mTimeAdapter?.timeSelectAction = ::onDeliveryTimeSelected
+        mTimeAdapter?.timeSelectAction = ClickActionHandler(1, this)
     }
 
     override fun onApiResponseReceive(endPoint: ApiEndpoint, response: BaseResponse, success: Boolean) {

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.dialog
 
+import app.actions.BasePage
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -25,9 +26,9 @@ class FavoriteProductBottomSheet : BottomSheetFragment<BottomSheetFavoriteProduc
 
     companion object {
 
-        val EVENT_FAVORITE_PRODUCT_ITEM_DELETED = nextEventId()
+        val EVENT_FAVORITE_PRODUCT_ITEM_DELETED = BasePage.nextEventId()
 
-        private val EXTRA_SKU_OFFER = nextExtraKey()
+        private val EXTRA_SKU_OFFER = BasePage.nextExtraKey()
 
         /**
          * The offer goes into the fragment arguments so it is restored when the fragment is

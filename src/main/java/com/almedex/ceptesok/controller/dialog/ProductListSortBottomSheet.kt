@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.dialog
 
+import app.callback.DispatchingCallback
 import android.view.View
 import app.actions.BottomSheetFragment
 import g2m.G2MAnalyticsTracker
@@ -40,7 +41,7 @@ class ProductListSortBottomSheet :
     override fun assignObjects() {
         super.assignObjects()
         mAdapter = SortOptionAdapter(SortOptionAdapter.SortDiffCallback()).apply {
-            sortListener = { productSortType: Int -> onSortItemSelected(productSortType) }
+            sortListener = DispatchingCallback { onSortItemSelected((it as SortOptionTypes).type.id) }
         }
         mSortOptions = mSortManagerInstance.options
     }

@@ -4,9 +4,9 @@ import app.actions.BaseActivity
 import app.actions.BottomSheetFragment
 import app.actions.BasePage
 import app.adapter.UpdatedCartItemsAdapter
-import analytics.putEventParam
-import analytics.putIfNotNull
-import analytics.putOfferBundle
+import app.analytics.putEventParam
+import app.analytics.putIfNotNull
+import app.analytics.putOfferBundle
 import app.checkout.CartManager
 import app.checkout.CheckoutPayment
 import app.repository.AnalyticsTracker

@@ -31,10 +31,10 @@ class WebViewBottomSheet : BottomSheetFragment<BottomSheetWebViewBinding>(), Vie
                 // Inline HTML and a page URL are mutually exclusive. Setting both, with non-blank
                 // HTML, throws IllegalStateException.
                 if (!mHtmlContent.isNullOrBlank()) error("Html content and url cannot be set at the same time")
-                webView!!.loadUrl(mPageUrl)
+                webView!!.loadUrl(mPageUrl!!)
             }
             if (mPositiveButtonText != null) {
-                btnOk.setText(mPositiveButtonText)
+                btnOk.setText(mPositiveButtonText!!)
             } else {
                 // Without button text the OK button is removed. The close icon still dismisses the
                 // sheet.

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment
 
+import com.almedex.ceptesok.controller.activity.LoginActivity
 import android.view.View
 import app.ui.util.gone
 import app.ui.util.setOnClick
@@ -153,11 +154,11 @@ class AccountFragment : BaseCepteSokFragment<FragmentAccountBinding>(), View.OnC
                 return
             }
             binding.guestProfileItems.btnLogin -> {
-                app.checkout.LoginManager.instance.startLoginForResult()
+                app.checkout.LoginManager.instance.startLogin()
                 return
             }
             binding.guestProfileItems.btnRegister -> {
-                app.checkout.LoginManager.instance.startLoginForResult(false)
+                LoginActivity.start(baseActivity, app.checkout.LoginManager.loginRequestCode, true, false)
                 return
             }
             binding.guestProfileItems.clHelpAndSupport -> {

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment
 
+import app.actions.BasePage
 import app.actions.BaseActivity
 import app.actions.BaseFragmentActivity
 import app.api2.ApiEndpoint
@@ -270,7 +271,7 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
     }
 
     companion object {
-        val EXTRA_TAB_ID = nextExtraKey()
+        val EXTRA_TAB_ID = BasePage.nextExtraKey()
 
         /**
          * tabId, if given, is the group id to preselect. It is used only when it matches a loaded

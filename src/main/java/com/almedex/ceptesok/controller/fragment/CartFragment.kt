@@ -2,16 +2,16 @@ package com.almedex.ceptesok.controller.fragment
 
 import app.actions.BaseActivity
 import app.actions.BaseFragmentActivity
-import analytics.addBagItem
-import analytics.putEventParam
-import analytics.putIfNotNull
-import analytics.putOfferBundle
-import analytics.putPartnerParam
+import app.analytics.addBagItem
+import app.analytics.putEventParam
+import app.analytics.putIfNotNull
+import app.analytics.putOfferBundle
+import app.analytics.putPartnerParam
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import app.checkout.CartDetailsManager
-import cart.CartManager
+import app.checkout.CartManager
 import com.adjust.sdk.AdjustEvent
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
@@ -53,7 +53,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
         val binding = binding
         val context = baseActivity
         mSalesLayout = SalesLayout(context)
-        mSalesLayout?.isCalledFromCard = true
+        mSalesLayout?.calledFromCard = true
         binding.emptyViewLayout.setDescription(getString(R.string.your_basket_is_empty))
         binding.emptyViewLayout.setButtonText(getString(R.string.start_to_shop))
         // The empty-cart button leads to the dashboard.

@@ -12,7 +12,7 @@ import app.checkout.PromotionManager
 import app.dialog.AlertDialogFragment
 import app.dialog.CardSavedAlertDialog
 import app.repository.PreferencesStore
-import app.session.ActivityTracker
+import app.core.BaseApplication as ActivityTracker
 import app.ui.util.gone
 import app.ui.util.setOnClick
 import app.ui.util.visible
@@ -121,7 +121,7 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
                 } else {
                     // The free delivery icon and text are only shown while a selected address is
                     // displayed.
-                    if (PreferencesStore.getInstance(baseActivity).isFreeDelivery) {
+                    if (PreferencesStore.getInstance(baseActivity).isFreeDelivery()) {
                         binding.layoutToolbarMarket.ivCargoIcon.visible()
                         binding.layoutToolbarMarket.tvFreeDelivery.visible()
                     } else {
@@ -206,7 +206,7 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         // The request is sent only for a logged-in user whose stored flag says unverified, and
         // only while App.isInitialized is false. Closing the banner sets that flag, so after that
         // neither the request nor the banner comes back until the flag is reset.
-        if (isLoggedIn && !isEmailVerified && !App.getInstance().isInitialized) {
+        if (isLoggedIn && !isEmailVerified && !App.getInstance().initialized) {
             val request = GetPersonalInfoRequest()
             ActivityTracker.getInstance().getCurrentActivity()?.sendRequest(request, false)
         } else {
@@ -220,11 +220,11 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         // the email is verified.
         PreferencesStore.getInstance(baseActivity).setEmailVerified(mGetPersonalInfoResponse.emailVerified)
 
-        if (mGetPersonalInfoResponse.emailVerified != true && !App.getInstance().isInitialized) {
+        if (mGetPersonalInfoResponse.emailVerified != true && !App.getInstance().initialized) {
             // Without an email there is nothing to highlight, so the banner is left as it was
             // rather than shown.
             if (mGetPersonalInfoResponse.email != null) {
-                binding.lytEmailVerification.tvDescription.setHighlightedText(
+                binding.lytEmailVerification.tvDescription.setTextWithHighlight(
                     getString(2131886628, mGetPersonalInfoResponse.email),
                     mGetPersonalInfoResponse.email,
                     2131099829,
@@ -292,7 +292,7 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
             val cancelText = getString(2131886175)
             val fullText = orderNo + "\n" + cancelText
 
-            binding.lytAdditionalOrderEnabledDashboard.tvAdditionalOrderEnabled.setHighlightedText(fullText, orderNo, 2131100549, 2131100549)
+            binding.lytAdditionalOrderEnabledDashboard.tvAdditionalOrderEnabled.setTextWithHighlight(fullText, orderNo, 2131100549, 2131100549)
             binding.lytAdditionalOrderEnabledDashboard.flAdditionalOrderEnabled.visible()
             return binding.lytAdditionalOrderEnabledDashboard.flAdditionalOrderEnabled
         }
@@ -310,21 +310,21 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         // attached.
         dialog.setNegativeButton(getString(2131886167)) { runCancelAdditionalOrderAction() }
         dialog.closeAction = null
-        dialog.showClose = true
+        dialog.closeVisible = true
 
         dialog.show(baseActivity)
     }
 
     private fun runCancelAdditionalOrderAction() {
         // Reset the cart first so the banner and the later checks see no pending load.
-        CartDetailsManager.getInstance().reset()
+        CartDetailsManager.reset(CartDetailsManager.getInstance())
         binding.lytAdditionalOrderEnabledDashboard.flAdditionalOrderEnabled.gone()
 
         // The active order count is refreshed only when the layout already lists orders and the
         // user is logged in.
         if (binding.activeOrdersLayout.hasOrders && LoginManager.getInstance().isLoggedIn) {
             binding.activeOrdersLayout.setLoading(true)
-            binding.activeOrdersLayout.getActivity().sendRequest(GetActiveOrderCountRequest().apply {
+            binding.activeOrdersLayout.activity.sendRequest(GetActiveOrderCountRequest().apply {
                 this.showAutoServerErrorMessageAllowed = false
             }, false)
         }
@@ -337,18 +337,18 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         dialog.setPositiveButton(getString(2131886170))
         dialog.setNegativeButton(getString(2131886171)) { runAddressChangeAdditionalOrderAction() }
         dialog.closeAction = null
-        dialog.showClose = true
+        dialog.closeVisible = true
 
         dialog.show(baseActivity)
     }
 
     private fun runAddressChangeAdditionalOrderAction() {
-        CartDetailsManager.getInstance().reset()
+        CartDetailsManager.reset(CartDetailsManager.getInstance())
         binding.lytAdditionalOrderEnabledDashboard.flAdditionalOrderEnabled.gone()
 
         if (binding.activeOrdersLayout.hasOrders && LoginManager.getInstance().isLoggedIn) {
             binding.activeOrdersLayout.setLoading(true)
-            binding.activeOrdersLayout.getActivity().sendRequest(GetActiveOrderCountRequest().apply {
+            binding.activeOrdersLayout.activity.sendRequest(GetActiveOrderCountRequest().apply {
                 this.showAutoServerErrorMessageAllowed = false
             }, false)
         }
@@ -366,7 +366,7 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         super.onResumed()
 
         // The promotion flag is reset every time the dashboard resumes.
-        PromotionManager.getInstance().isPromotionSet = false
+        PromotionManager.getInstance().promotionSet = false
 
         val currentDeliveryAddress = PreferencesStore.getInstance(baseActivity).getDeliveryAddress()
         // A null isValid counts as valid; only an explicit false raises the invalid-address
@@ -405,7 +405,7 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         // already listed.
         if (binding.activeOrdersLayout.hasOrders && LoginManager.getInstance().isLoggedIn) {
             binding.activeOrdersLayout.setLoading(true)
-            binding.activeOrdersLayout.getActivity().sendRequest(GetActiveOrderCountRequest().apply { showAutoServerErrorMessageAllowed = false }, false)
+            binding.activeOrdersLayout.activity.sendRequest(GetActiveOrderCountRequest().apply { showAutoServerErrorMessageAllowed = false }, false)
         }
 
         // Refresh on every show, since login state and the selected address can change while the
@@ -511,7 +511,7 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         // categories
         if (appType != AppType.DROPSHIPPING) return
 
-        CategoryTreeStore.getInstance().loadCategories()
+        CategoryTreeStore.instance.loadCategories()
     }
 
     override fun prepareUI() {
@@ -593,7 +593,7 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
                 binding.lytEmailVerification.lytEmailVerificationBanner.gone()
                 // This flag suppresses both the personal info request and the banner for as long
                 // as it stays true.
-                App.getInstance().isInitialized = true
+                App.getInstance().initialized = true
             }
 
             binding.lytAdditionalOrderEnabledDashboard.tvAdditionalOrderEnabledCancel -> showCancelAdditionalOrderDialog()

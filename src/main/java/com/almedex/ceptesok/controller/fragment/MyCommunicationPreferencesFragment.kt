@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment
 
+import app.callback.DispatchingCallback
 import app.adapter.ConsentAdapter
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
@@ -18,13 +19,13 @@ class MyCommunicationPreferencesFragment : BaseCepteSokFragment<FragmentMyCommun
         super.assignObjects()
         // Created before prepareUI attaches it to the list, so each consent toggle is forwarded as
         // an update request.
-        mAdapter = ConsentAdapter(ConsentAdapter.ConsentDiffCallback()).apply { consentChangeAction = { setConsentPreferenceUpdateChanged(it) } }
+        mAdapter = ConsentAdapter(ConsentAdapter.ConsentDiffCallback()).apply { consentChangeAction = DispatchingCallback { setConsentPreferenceUpdateChanged(it as Consent?) } }
     }
 
     private fun handleGetCommunicationConsentsResponse(response: GetCommunicationConsentsResponse) {
         // Only the first content entry's consents are shown. Null or empty content submits null to
         // the adapter.
-        mAdapter?.let { adapter -> adapter.submitList(response.content?.firstOrNull()?.consents) }
+        mAdapter?.let { adapter -> adapter.submitList(response.content?.firstOrNull()?.consents?.toList()) }
     }
 
     override fun isBottomNavigationVisible(): Boolean {

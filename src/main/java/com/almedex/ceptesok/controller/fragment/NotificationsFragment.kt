@@ -109,27 +109,27 @@ class NotificationsFragment : BaseCepteSokFragment<FragmentNotificationsBinding>
     private fun refreshTabProperties() {
         when (mSelectedTabPosition) {
             0 -> {
-                binding.tvAll.setTextColor(baseActivity().getColor(R.color.color_general_primary))
-                binding.tvOrders.setTextColor(baseActivity().getColor(R.color.color_general_text_tab))
-                binding.tvTransactional.setTextColor(baseActivity().getColor(R.color.color_general_text_tab))
+                binding.tvAll.setTextColor(baseActivity.getColor(R.color.color_general_primary))
+                binding.tvOrders.setTextColor(baseActivity.getColor(R.color.color_general_text_tab))
+                binding.tvTransactional.setTextColor(baseActivity.getColor(R.color.color_general_text_tab))
 
                 binding.vAll.visible()
                 binding.vOrders.invisible()
                 binding.vTransactional.invisible()
             }
             1 -> {
-                binding.tvAll.setTextColor(baseActivity().getColor(R.color.color_general_text_tab))
-                binding.tvOrders.setTextColor(baseActivity().getColor(R.color.color_general_primary))
-                binding.tvTransactional.setTextColor(baseActivity().getColor(R.color.color_general_text_tab))
+                binding.tvAll.setTextColor(baseActivity.getColor(R.color.color_general_text_tab))
+                binding.tvOrders.setTextColor(baseActivity.getColor(R.color.color_general_primary))
+                binding.tvTransactional.setTextColor(baseActivity.getColor(R.color.color_general_text_tab))
 
                 binding.vAll.invisible()
                 binding.vOrders.visible()
                 binding.vTransactional.invisible()
             }
             else -> {
-                binding.tvAll.setTextColor(baseActivity().getColor(R.color.color_general_text_tab))
-                binding.tvOrders.setTextColor(baseActivity().getColor(R.color.color_general_text_tab))
-                binding.tvTransactional.setTextColor(baseActivity().getColor(R.color.color_general_primary))
+                binding.tvAll.setTextColor(baseActivity.getColor(R.color.color_general_text_tab))
+                binding.tvOrders.setTextColor(baseActivity.getColor(R.color.color_general_text_tab))
+                binding.tvTransactional.setTextColor(baseActivity.getColor(R.color.color_general_primary))
 
                 binding.vAll.invisible()
                 binding.vOrders.invisible()
@@ -182,7 +182,7 @@ class NotificationsFragment : BaseCepteSokFragment<FragmentNotificationsBinding>
             .setMarkReadText(getString(R.string.fls_notifications_mark_all_as_read))
             .setDeleteText(getString(R.string.fls_notifications_delete_all))
             .setListener(this)
-            .show(baseActivity())
+            .show(baseActivity)
     }
 
     override fun onNotificationSettingChanged(s: NotificationSetting) {
@@ -234,7 +234,7 @@ class NotificationsFragment : BaseCepteSokFragment<FragmentNotificationsBinding>
                     setNegative(this@NotificationsFragment.getString(R.string.fls_global_give_up))
                     closeAction = null
                     closeVisible = true
-                }.show(baseActivity())
+                }.show(baseActivity)
             }
         }
     }

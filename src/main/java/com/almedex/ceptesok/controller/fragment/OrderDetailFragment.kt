@@ -6,7 +6,7 @@ import app.adapter.PostOrderOperationAdapter
 import app.adapter.ShipmentAdapter2
 import app.ui.adapter.ShipmentAdapter
 import app.repository.AnalyticsTracker
-import analytics.AppPreferences
+import app.repository.PreferencesStore
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -267,7 +267,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
                 binding.callerIdBanner.root.setGone()
                 // This key must match the one read when the caller ID banner visibility is decided
                 // in handleOrderDetailResponse.
-                AppPreferences.getInstance(baseActivity).putBoolean("CALLER_ID_BANNER_DISMISSED", true)
+                PreferencesStore.getInstance(baseActivity).putBoolean("CALLER_ID_BANNER_DISMISSED", true)
             }
 
             binding.clDistanceSalesContract ->
@@ -351,7 +351,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             // Caller ID Banner visibility
             callerIdBanner.root.visibility = if (CallIdentificationManager.isSupported(context) &&
                 !CallIdentificationManager.isRoleGranted(context) &&
-                !AppPreferences.getInstance(baseActivity).preferences!!.getBoolean("CALLER_ID_BANNER_DISMISSED", false)
+                !PreferencesStore.getInstance(baseActivity).prefs.getBoolean("CALLER_ID_BANNER_DISMISSED", false)
             ) View.VISIBLE else View.GONE
 
             tvShipmentType.text = response.shipmentTypeName

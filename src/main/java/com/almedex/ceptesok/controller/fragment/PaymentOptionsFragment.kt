@@ -3,7 +3,7 @@ package com.almedex.ceptesok.controller.fragment
 import app.actions.BaseActivity
 import android.view.View
 import android.view.ViewGroup
-import checkout.MasterpassManager
+import app.checkout.MasterpassManager
 import com.mirovia.turkiye.models.account.CardModel
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
@@ -49,10 +49,10 @@ class PaymentOptionsFragment
         val dialog = AlertDialogFragment().apply {
             title = getString(R.string.saved_card_delete_alert_title)
             setMessage(getString(R.string.saved_card_delete_alert_message))
-            setPositive(getString(R.string.delete), {
+            setPositive(getString(R.string.delete)) {
                 // The result of the delete arrives through mMasterpassManagerCallback, not here.
                 mMasterpassManager?.deleteCard(cardName)
-            })
+            }
             setNegative(getString(R.string.cancel))
             closeAction = null
             closeVisible = true
@@ -184,7 +184,7 @@ class PaymentOptionsFragment
         override fun onAccountAccessFail() {
             AlertDialogFragment().apply {
                 setMessage(getString(R.string.masterpass_verify_fail))
-                setPositive(getString(R.string.ok_uppercase), { finish() })
+                setPositive(getString(R.string.ok_uppercase)) { finish() }
             }.show(baseActivity)
         }
 

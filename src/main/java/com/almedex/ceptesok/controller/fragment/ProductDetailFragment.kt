@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import app.api2.ApiEndpoint
+import app.api2.ApiRequest
 import app.actions.BaseActivity
 import app.actions.BasePage.Ids
 import com.google.gson.Gson
@@ -48,6 +49,7 @@ import app.api2.BaseResponse
 import resources.Dimens
 
 class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>(), View.OnClickListener {
+    private fun ApiRequest.sendRequest(showProgress: Boolean) = sendRequest(this, showProgress)
     private var mProductId: String? = null
     private var mSkuOffer: SkuOffer? = null
     private var mAddonAssembler: SkuOfferDetailAddonAssemblerResponse? = null
@@ -183,7 +185,7 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
 
         binding.badgePromotionView.bindPromotion(
             promotion = mAddonAssembler?.badgePromotions?.firstOrNull(),
-            showTimer = false,
+            inverted = false,
         )
     }
 
@@ -527,7 +529,8 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
     override fun onClick(view: View?) {
         if (view == binding.flShare) {
             AnalyticsTracker.get().trackShareProduct(mSkuOffer, ProductDetailFragment::class.java.name)
-            baseActivity.shareWebPageFallback(
+            shareWebPageFallback(
+                baseActivity,
                 getString(R.string.your_product_info_share_fallback),
                 mSkuOffer?.product?.path.toString()
             )

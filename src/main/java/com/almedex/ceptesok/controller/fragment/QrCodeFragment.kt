@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment
 
+import app.actions.BasePage
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
@@ -53,7 +54,7 @@ class QrCodeFragment: BaseCepteSokFragment<FragmentQrCodeBinding>() {
    private var previousBrightness: Float = 1f
 
    companion object {
-      private val EXTRA_IS_OPENED_FROM_LANDING_PAGE = nextExtraKey()
+      private val EXTRA_IS_OPENED_FROM_LANDING_PAGE = BasePage.nextExtraKey()
 
       fun show(activity: BaseActivity<*>, isOpenedFromLandingPage: Boolean?){
          val bundle = Bundle()
@@ -79,12 +80,12 @@ class QrCodeFragment: BaseCepteSokFragment<FragmentQrCodeBinding>() {
          AnalyticsUtils.putEventParam(
             AnalyticsTracker.AnalyticsKey.STORE_ID.value,
             this,
-            PreferencesStore.getInstance(BaseApplication.instance).getStoreId()
+            PreferencesStore.getInstance(baseActivity).getStoreId()
          )
          AnalyticsUtils.putEventParam(
             AnalyticsTracker.AnalyticsKey.STORE_NAME.value,
             this,
-            PreferencesStore.getInstance(BaseApplication.instance).getStoreName()
+            PreferencesStore.getInstance(baseActivity).getStoreName()
          )
          AnalyticsUtils.putEventParam(
             AnalyticsTracker.AnalyticsKey.PAGE_TYPE.value,
@@ -96,12 +97,12 @@ class QrCodeFragment: BaseCepteSokFragment<FragmentQrCodeBinding>() {
          AnalyticsUtils.putIfNotNull(
             this,
             AnalyticsTracker.AnalyticsKey.STORE_ID.value,
-            PreferencesStore.getInstance(BaseApplication.instance).getStoreId()
+            PreferencesStore.getInstance(baseActivity).getStoreId()
          )
          AnalyticsUtils.putIfNotNull(
             this,
             AnalyticsTracker.AnalyticsKey.STORE_NAME.value,
-            PreferencesStore.getInstance(BaseApplication.instance).getStoreName()
+            PreferencesStore.getInstance(baseActivity).getStoreName()
          )
          AnalyticsUtils.putIfNotNull(
             this,

@@ -140,7 +140,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
      */
     override fun assignObjects() {
         super.assignObjects()
-        mSearchHistoryAdapter = SearchHistoryAdapter().also { it.historyClickCallback = { text -> onHistoryListItemClick(text) } }
+        mSearchHistoryAdapter = SearchHistoryAdapter().also { it.callback = { text -> onHistoryListItemClick(text) } }
         mAudioPermissionManager = PermissionManager(mAudioPermissionCallback,
             getString(R.string.mic_permission_head_text),
             arrayOf(Manifest.permission.RECORD_AUDIO),
@@ -305,7 +305,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
         // Server errors for suggestions are not shown automatically, because a failed suggestion
         // only leaves the empty view.
         request.setShowAutoServerErrorMessageAllowed(false)
-        sendRequest(request, isOpeningLoadingProcessEnabled = false)
+        sendRequest(request, showProgress = false)
         return request
     }
 
@@ -447,7 +447,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
             mSearchHistoryAdapter.submitList(ArrayList())
         } else {
             binding.llSearchHistory.setVisible()
-            mSearchHistoryAdapter.submitList(mSearchTermHistory)
+            mSearchHistoryAdapter.submitList(mSearchTermHistory.toList())
             mSearchHistoryAdapter.notifyDataSetChanged()
         }
     }

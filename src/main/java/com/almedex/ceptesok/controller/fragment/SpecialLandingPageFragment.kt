@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment
 
+import app.actions.BasePage
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ class SpecialLandingPageFragment: BaseCepteSokFragment<FragmentSpecialLandingPag
    private var mContent: SpecialLandingContent? = null
 
    companion object {
-      private val EXTRA_ID = nextExtraKey()
+      private val EXTRA_ID = BasePage.nextExtraKey()
 
       fun show(activity: BaseActivity<*>, id: String?){
          val bundle = Bundle()

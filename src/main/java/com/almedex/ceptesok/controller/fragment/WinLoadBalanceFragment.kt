@@ -4,7 +4,7 @@ import app.dialog.AlertDialogFragment
 import app.dialog.CardSavedAlertDialog
 import app.api2.ApiEndpoint
 import app.actions.BaseActivity
-import checkout.MasterpassManager
+import app.checkout.MasterpassManager
 import app.manager.InitConfigManager
 import app.repository.PreferencesStore
 import app.api2.BaseResponse

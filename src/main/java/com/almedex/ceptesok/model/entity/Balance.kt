@@ -14,7 +14,6 @@ data class Balance(
      * Joins text then symbol with no space, e.g. "12,50" and "₺" give "12,50₺"; a null part prints
      * as "null".
      */
-    fun getPriceText(): String {
-        return "$text$symbol"
-    }
+    val priceText: String
+        get() = "$text$symbol"
 }

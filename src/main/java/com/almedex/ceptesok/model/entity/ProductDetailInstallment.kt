@@ -1,6 +1,7 @@
 package com.almedex.ceptesok.model.entity
 
 import com.almedex.ceptesok.R
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -10,7 +11,7 @@ import java.util.ArrayList
 data class ProductDetailInstallment(
     val title: String?,
     val images: List<Image>?,
-    private val plans: ArrayList<Plan>?,
+    @SerializedName("plans") private val installmentPlans: ArrayList<Plan>?,
 
     @Transient
     var isExpanded: Boolean = false,
@@ -19,10 +20,10 @@ data class ProductDetailInstallment(
      * Builds a new list on every call with a header Plan at index 0, so the size is the plan count
      * plus one, and one when plans is null.
      */
-    fun getPlans(): List<Plan> {
+    val plans: List<Plan> get() {
         val updatedList = ArrayList<Plan>()
         // Copying leaves the stored plans untouched by the header insert.
-        plans?.forEach { plan -> updatedList.add(plan) }
+        installmentPlans?.forEach { plan -> updatedList.add(plan) }
         // Header row carrying the column title resources
         updatedList.add(
             0,

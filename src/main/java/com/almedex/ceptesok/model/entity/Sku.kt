@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.model.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class Sku(
@@ -10,15 +11,15 @@ data class Sku(
     var installmentEnabled: Boolean? = null,
     val vatRate: Int? = null,
     private var categoryProperties: CategoryProperty? = null,
-    private var shippingDeliveryDate: String? = null,
+    @SerializedName("shippingDeliveryDate") private var skuShippingDeliveryDate: String? = null,
 ) : Serializable {
 
 
     // Falls back to the category's delivery date when none is set on the SKU itself
-    fun getShippingDeliveryDate(): String? {
+    val shippingDeliveryDate: String? get() {
         var result: String?
-        if (shippingDeliveryDate != null) {
-            result = shippingDeliveryDate
+        if (skuShippingDeliveryDate != null) {
+            result = skuShippingDeliveryDate
         } else {
             if (categoryProperties != null) {
                 // Only a null SKU date triggers this fallback, and the category's own date may

@@ -92,18 +92,16 @@ class GetProductListResponse : BaseResponse() {
     /**
      * Only the children of the first category facet count as main categories.
      */
-    fun getMainCategories(): List<CategoryFacet>? {
-        return facets?.categoryFacets?.firstOrNull()?.children?.filterNotNull()
-    }
+    val mainCategories: List<CategoryFacet>?
+        get() = facets?.categoryFacets?.firstOrNull()?.children?.filterNotNull()
 
-    fun getMainCategoryLabels(): List<com.almedex.ceptesok.model.entity.FacetData>? {
-        return facets?.categoryFacets?.firstOrNull()?.children?.mapNotNull {
+    val mainCategoryLabels: List<com.almedex.ceptesok.model.entity.FacetData>?
+        get() = facets?.categoryFacets?.firstOrNull()?.children?.mapNotNull {
             it?.data
         }
-    }
 
     fun getSubCategoriesByMainCategoryId(mainCategoryId: String): List<com.almedex.ceptesok.model.entity.FacetData>? {
-       return getMainCategories()?.firstOrNull {
+       return mainCategories?.firstOrNull {
             it?.data?.id.toString() == mainCategoryId
         }?.children?.mapNotNull {
             it?.data
@@ -117,7 +115,7 @@ class GetProductListResponse : BaseResponse() {
      */
     fun getSelectedCategoryLabel(categoryId: String): String? {
         //mainCategories
-        getMainCategories()?.forEach { mainCategoryFacet ->
+        mainCategories?.forEach { mainCategoryFacet ->
             if (mainCategoryFacet.data?.id.toString() == categoryId) {
                 return mainCategoryFacet.data?.label
             }

@@ -179,7 +179,7 @@ class BottomNavigationViewLayout(context: Context, attrs: AttributeSet) :
         val priceToPay = CartManager.instance.priceToPay
         if (priceToPay != null) {
             binding.tvCartTotal.setVisible()
-            binding.tvCartTotal.text = priceToPay.getPriceText()
+            binding.tvCartTotal.text = priceToPay.priceText
         } else {
             // INVISIBLE rather than GONE keeps the total's space in the layout when there is no
             // price.

@@ -27,7 +27,7 @@ class CartProductListLayout(context: Context, attrs: AttributeSet
     fun setCartDetail(response: CartDetailResponse?) {
         post {
             // A null response or null offers list clears the list.
-            adapter?.submitList(response?.cartItems)
+            adapter?.submitList(response?.cartItems?.toList())
             // Hidden when the response or its item list is null or empty.
             visibility = if (response?.cartItems.isNullOrEmpty()) GONE else VISIBLE
         }

@@ -21,6 +21,9 @@ import app.ui.util.setVisible
 
 class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseLayout<LayoutDashboardActiveOrdersBinding>(context, attrs), View.OnClickListener {
 
+    // Whether the last active-order answer listed any orders.
+    var hasOrders = false
+
     override fun onStart() {
 
         // Logged-out users send no request; onLayoutReady keeps the layout GONE for them.
@@ -55,6 +58,7 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
             // True only for a GetActiveOrderCountResponse whose count is null or non-zero; e.g.
             // count 3 or null shows the card, while count 0 or another response type hides it.
             val hasOderBoolean = activeOrderCount != null && (hasOder == null || hasOder != 0)
+            hasOrders = hasOderBoolean
             val additionalOrderAvailable = activeOrderCount?.additionalAvailable == true
 
             if (hasOderBoolean) {

@@ -40,9 +40,9 @@ class DashboardLevel1CategoriesLayout(context: Context, attrs: AttributeSet) :
             return
         }
 
-        val rootCategories = CategoryTreeStore.getInstance().categoryTrees
+        val rootCategories = CategoryTreeStore.instance.categoryTrees
         val hasCategories = rootCategories != null
-        val isLoading = CategoryTreeStore.getInstance().isLoading
+        val isLoading = CategoryTreeStore.instance.loading
         // No tree yet: shimmer while the store is still loading, otherwise (e.g. after a failure)
         // hide the whole layout.
         if (!hasCategories) {
@@ -59,7 +59,7 @@ class DashboardLevel1CategoriesLayout(context: Context, attrs: AttributeSet) :
             return
         }
 
-        val categoryTrees = CategoryTreeStore.getInstance().firstTreeChildren
+        val categoryTrees = CategoryTreeStore.instance.firstTreeChildren
         // Trees are loaded but the first tree has no children, so there is nothing to list and the
         // layout hides.
         if (categoryTrees.isNullOrEmpty()) {

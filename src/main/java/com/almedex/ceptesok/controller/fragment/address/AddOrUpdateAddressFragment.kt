@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment.address
 
+import app.actions.BasePage
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -442,14 +443,14 @@ class AddOrUpdateAddressFragment :
             isShowAutoServerErrorMessageAllowed = false
         }
 
-        sendRequest(request, showLoading = true)
+        sendRequest(request, showProgress = true)
     }
 
     private fun sendGetNeighborhoodRequest(districtId: String) {
         val request = GetNeighborhoodQueryRequest()
         request.districtId = districtId
 
-        sendRequest(request, showLoading = true)
+        sendRequest(request, showProgress = true)
     }
 
     private fun sendGetStreetsRequest(neighborhoodId: String?) {
@@ -459,7 +460,7 @@ class AddOrUpdateAddressFragment :
         val request = GetStreetQueryRequest()
         request.neighborhoodId = neighborhoodId
 
-        sendRequest(request, showLoading = true)
+        sendRequest(request, showProgress = true)
     }
 
     private fun sendUpdateAddressRequest(address: Address) {
@@ -487,7 +488,7 @@ class AddOrUpdateAddressFragment :
             isShowAutoServerErrorMessageAllowed = false
         }
 
-        sendRequest(request, showLoading = true)
+        sendRequest(request, showProgress = true)
     }
 
     private fun setAddressToViews() {
@@ -575,9 +576,9 @@ class AddOrUpdateAddressFragment :
 
     companion object {
 
-        private val EXTRA_IS_UPDATING_SAME_LOCATION: String = nextExtraKey()
-        private val EXTRA_UPDATING_ADDRESS: String = nextExtraKey()
-        val EXTRA_SAVED_ADDRESS: String = nextExtraKey()
+        private val EXTRA_IS_UPDATING_SAME_LOCATION: String = BasePage.nextExtraKey()
+        private val EXTRA_UPDATING_ADDRESS: String = BasePage.nextExtraKey()
+        val EXTRA_SAVED_ADDRESS: String = BasePage.nextExtraKey()
 
         fun show(activity: BaseActivity<*>, isUpdatingSameLocation: Boolean? = false, address: Address? = null) {
             val data = Bundle()

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment.categorylisting
 
+import app.actions.BasePage
 import app.category.ui.CategoryL1Adapter
 import app.category.ui.CategoryL2Adapter
 import app.category.ui.CategoryListItem
@@ -125,7 +126,7 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
     }
 
     private fun loadCategoryData() {
-        val store = CategoryTreeStore.getInstance()
+        val store = CategoryTreeStore.instance
         // When the tree is already cached, the shimmer is never shown.
         if (store.categoryTrees != null) {
             refreshUI()
@@ -176,8 +177,8 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
         // happens here, and prepareUI calls loadCategoryData again once the UI is ready.
         if (!mIsUIReady || mL1Adapter == null || mL2Adapter == null) return
 
-        val store = CategoryTreeStore.getInstance()
-        val l1List = store.getFirstTreeChildren()
+        val store = CategoryTreeStore.instance
+        val l1List = store.firstTreeChildren
 
         if (l1List.isNullOrEmpty()) {
             showLoadingState(false)
@@ -194,7 +195,7 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
         val inputCategoryId = mCategoryId?.toIntOrNull()
 
         if (inputCategoryId != null) {
-            val searchList = store.getFirstTreeChildren()
+            val searchList = store.firstTreeChildren
             if (searchList != null) {
                 // L1 kendisi match mi?
                 selectedL1 = searchList.firstOrNull { l1 -> l1.data?.id == inputCategoryId }
@@ -301,8 +302,8 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
 
     companion object {
 
-        private val EXTRA_CATEGORY_ID = nextExtraKey()
-        private val EXTRA_CATEGORY_URL = nextExtraKey()
+        private val EXTRA_CATEGORY_ID = BasePage.nextExtraKey()
+        private val EXTRA_CATEGORY_URL = BasePage.nextExtraKey()
         private const val DELAY_RV_SCROLL: Long = 100
 
         fun show(activity: BaseActivity<*>, categoryId: String?, categoryUrl: String?) {

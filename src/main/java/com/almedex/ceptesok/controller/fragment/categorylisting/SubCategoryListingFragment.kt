@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment.categorylisting
 
+import app.actions.BasePage
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,7 @@ import com.almedex.ceptesok.model.entity.CategoryTrees
 class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListingBinding>(), View.OnClickListener {
 
     companion object {
-        private val EXTRA_CATEGORY = Ids.Ids.nextExtraKey()
+        private val EXTRA_CATEGORY = BasePage.nextExtraKey()
 
         fun show(activity: BaseActivity<*>, category: CategoryTrees) {
             val bundle = Bundle()
@@ -112,10 +113,10 @@ class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListi
         val binding = binding
         if (show) {
             binding.shimmerLayout.visible()
-            binding.shimmerLayout.b()
+            binding.shimmerLayout.startShimmer()
             binding.llContent.gone()
         } else {
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.gone()
             binding.llContent.visible()
         }

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment.changeemail
 
+import app.actions.BasePage
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -22,7 +23,7 @@ import com.almedex.ceptesok.model.response.GenerateUpdateEmailOtpResponse
 class ChangeEmailEntryFragment : SimpleBaseFragment<FragmentChangeEmailEntryBinding>(), View.OnClickListener {
 
     companion object {
-        val EVENT_GENERATE_UPDATE_EMAIL_RESPONSE_RECEIVED = Ids.Ids.nextEventId()
+        val EVENT_GENERATE_UPDATE_EMAIL_RESPONSE_RECEIVED = BasePage.nextEventId()
 
         fun newInstance(): ChangeEmailEntryFragment = ChangeEmailEntryFragment()
     }

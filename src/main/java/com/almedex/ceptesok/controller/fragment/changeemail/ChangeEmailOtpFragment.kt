@@ -158,9 +158,9 @@ class ChangeEmailOtpFragment : SimpleBaseFragment<FragmentChangeEmailOtpBinding>
         } else if (response.apiErrorType != ErrorType.AUTH_FAILURE) {
             val dialog = AlertDialogFragment()
             dialog.title = getString(R.string.warning)
-            dialog.setMessage(response.getErrorMessage(requireActivity()))
+            dialog.setMessage(response.getErrorMessage(baseActivity))
             dialog.setPositiveButton(getString(R.string.close), ::notifyEmailSheetClosed)
-            dialog.show(requireActivity())
+            dialog.show(baseActivity)
         }
     }
 
@@ -178,9 +178,9 @@ class ChangeEmailOtpFragment : SimpleBaseFragment<FragmentChangeEmailOtpBinding>
         } else if (response.apiErrorType != ErrorType.AUTH_FAILURE) {
             val dialog = AlertDialogFragment()
             dialog.title = getString(R.string.warning)
-            dialog.setMessage(response.getErrorMessage(requireActivity()))
+            dialog.setMessage(response.getErrorMessage(baseActivity))
             dialog.setPositiveButton(getString(R.string.close), ::notifyUpdateEmailSheetClosed)
-            dialog.show(requireActivity())
+            dialog.show(baseActivity)
         }
     }
 
@@ -197,7 +197,7 @@ class ChangeEmailOtpFragment : SimpleBaseFragment<FragmentChangeEmailOtpBinding>
             // from the event alone.
             sendEvent(EVENT_EMAIL_CONFIRMED_OR_CHANGED)
         } else {
-            tvVerificationError.text = response.getErrorMessage(requireActivity())
+            tvVerificationError.text = response.getErrorMessage(baseActivity)
             tvVerificationError.setVisible()
         }
     }
@@ -213,7 +213,7 @@ class ChangeEmailOtpFragment : SimpleBaseFragment<FragmentChangeEmailOtpBinding>
         if (success) {
             sendEvent(EVENT_EMAIL_CONFIRMED_OR_CHANGED)
         } else {
-            tvVerificationError.text = response.getErrorMessage(requireActivity())
+            tvVerificationError.text = response.getErrorMessage(baseActivity)
             tvVerificationError.setVisible()
         }
     }

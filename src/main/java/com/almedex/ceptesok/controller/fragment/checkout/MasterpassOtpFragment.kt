@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment.checkout
 
+import app.actions.BasePage
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -7,7 +8,7 @@ import android.view.View
 import app.actions.BaseActivity
 import app.checkout.CartDetailsManager
 import app.checkout.CheckoutPayment
-import checkout.MasterpassManager
+import app.checkout.MasterpassManager
 import app.ui.util.setOnClick
 import app.ui.util.setGone
 import app.ui.util.setVisible
@@ -221,7 +222,7 @@ class MasterpassOtpFragment : BaseCepteSokFragment<FragmentMasterpassOtpBinding>
     }
 
     companion object {
-        val EVENT_MASTERPASS_OTP_FRAGMENT_CLOSED = nextEventId()
+        val EVENT_MASTERPASS_OTP_FRAGMENT_CLOSED = BasePage.nextEventId()
 
         /**
          * Values passed to show and read back from the EXTRA_OPENING_PURPOSE argument to pick the
@@ -233,7 +234,7 @@ class MasterpassOtpFragment : BaseCepteSokFragment<FragmentMasterpassOtpBinding>
         val OPENING_PURPOSE_ADD_BALANCE = 4
         val OPENING_PURPOSE_SOK_NET_PAYMENT = 5
 
-        private val EXTRA_OPENING_PURPOSE = nextExtraKey()
+        private val EXTRA_OPENING_PURPOSE = BasePage.nextExtraKey()
 
         fun show(activity: BaseActivity<*>, openingPurpose: Int) {
             val bundle = Bundle()

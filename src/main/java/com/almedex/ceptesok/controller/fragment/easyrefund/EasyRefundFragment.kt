@@ -39,7 +39,7 @@ class EasyRefundFragment : BaseCepteSokFragment<FragmentEasyRefundBinding>() {
         mPagerAdapter.paymentRefundFragment = EasyRefundPaymentRefundFragment()
         // Both child pages read the shipment id from the store, so it must be stored before they
         // send requests.
-        EasyRefundStore.getInstance().orderShipmentId = mShipmentId
+        EasyRefundStore.instance.orderShipmentId = mShipmentId
     }
 
     override fun isBottomNavigationVisible(): Boolean {

@@ -66,7 +66,7 @@ class EasyRefundPaymentRefundFragment : SimpleBaseFragment<FragmentEasyRefundPay
         val demandList = ArrayList<CalculateRefundItem>()
 
         // Only the sku offer id and quantity of each demand go into the calculation.
-        for (demandItem in EasyRefundStore.getInstance().demands.values.toMutableList()) {
+        for (demandItem in EasyRefundStore.instance.demands.values.toMutableList()) {
             val item = CalculateRefundItem(
                 demandItem.skuOfferId,
                 demandItem.quantity,
@@ -76,7 +76,7 @@ class EasyRefundPaymentRefundFragment : SimpleBaseFragment<FragmentEasyRefundPay
         }
 
         val request = CalculateRefundRequest()
-        request.orderShipmentId = EasyRefundStore.getInstance().orderShipmentId
+        request.orderShipmentId = EasyRefundStore.instance.orderShipmentId
         request.items = demandList
         // The completion request does not set this flag.
         request.autoGoBackAllowedWhenErrorReceived = true
@@ -86,9 +86,9 @@ class EasyRefundPaymentRefundFragment : SimpleBaseFragment<FragmentEasyRefundPay
 
     private fun sendOrderReturnDemandsRequest() {
         val request = OrderReturnDemandsRequest()
-        request.orderShipmentId = EasyRefundStore.getInstance().orderShipmentId
+        request.orderShipmentId = EasyRefundStore.instance.orderShipmentId
         // Unlike the calculation request, this one sends the full demand items.
-        request.items = EasyRefundStore.getInstance().demands.values.toMutableList()
+        request.items = EasyRefundStore.instance.demands.values.toMutableList()
         sendRequest(request, true)
     }
 

@@ -30,10 +30,10 @@ class EasyRefundProductSelectionFragment : SimpleBaseFragment<FragmentEasyRefund
         super.onEventReceive(eventId, *args)
 
         if (eventId == EasyRefundStore.itemsLoadedEvent) {
-            mAdapter?.submitList(EasyRefundStore.getInstance().refundableItems?.shipmentItems)
+            mAdapter?.submitList(EasyRefundStore.instance.refundableItems?.shipmentItems)
         }
         else if (eventId == EasyRefundStore.demandChangedEvent) {
-            val map = EasyRefundStore.getInstance().demands
+            val map = EasyRefundStore.instance.demands
             val layout = binding
 
             var validCount = 0
@@ -53,7 +53,7 @@ class EasyRefundProductSelectionFragment : SimpleBaseFragment<FragmentEasyRefund
 
     override fun onLayoutReady() {
         super.onLayoutReady()
-        val store = EasyRefundStore.getInstance()
+        val store = EasyRefundStore.instance
         val request = GetOrderReturnDemandsRequest()
         // Sent through the store's API fragment. Nothing is sent if it returns null.
         store.getApiFragment()?.sendRequest(request, true)

@@ -61,16 +61,16 @@ class GlobalSearchFragment : BaseCepteSokFragment<FragmentGlobalSearchBinding>()
         super.assignObjects()
 
         mAudioPermissionManager = PermissionManager(
-            permissionListener = mAudioPermissionCallback,
-            message = getString(R.string.permission_your_permission_needed_title),
-            permissions = arrayOf(Manifest.permission.RECORD_AUDIO),
-            negativeButtonText = getString(R.string.permission_used_for_voice_search_description)
+            listener = mAudioPermissionCallback,
+            rationaleMessage = getString(R.string.permission_your_permission_needed_title),
+            permissionList = arrayOf(Manifest.permission.RECORD_AUDIO),
+            dialogTitle = getString(R.string.permission_used_for_voice_search_description)
         )
         mCameraPermissionManager = PermissionManager(
-            permissionListener = mCameraPermissionCallback,
-            message = getString(R.string.common_camera_permission_rationale),
-            permissions = arrayOf(Manifest.permission.CAMERA),
-            negativeButtonText = getString(R.string.common_camera_permission_rationale_description)
+            listener = mCameraPermissionCallback,
+            rationaleMessage = getString(R.string.common_camera_permission_rationale),
+            permissionList = arrayOf(Manifest.permission.CAMERA),
+            dialogTitle = getString(R.string.common_camera_permission_rationale_description)
         )
     }
 

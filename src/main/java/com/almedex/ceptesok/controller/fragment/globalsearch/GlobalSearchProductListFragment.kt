@@ -381,7 +381,7 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
         val r = GetProductListRequest()
         r.q = mSearchedText
         r.page = this.mCurrentPage
-        r.ovenAvailable = PreferencesStore.getInstance(baseActivity).isOvenAvailable()
+        r.isOvenAvailable = PreferencesStore.getInstance(baseActivity).isOvenAvailable()
         r.setReceiver(this)
         r.setShowAutoServerErrorMessageAllowed(false)
         sendRequest(r, false)

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment.productlist
 
+import app.actions.BasePage
 import product.listing.adapter.FilterSubOptionAdapter
 import android.os.Build
 import android.os.Bundle
@@ -42,9 +43,9 @@ class ProductListFilterSubOptionFragment :
             return fragment
         }
 
-        val EXTRA_FILTER_FACET = nextExtraKey()
-        val EXTRA_FILTER_MANAGER_INSTANCE = nextExtraKey()
-        val EXTRA_IS_OPENED_FROM_QUICK_FILTER = nextExtraKey()
+        val EXTRA_FILTER_FACET = BasePage.nextExtraKey()
+        val EXTRA_FILTER_MANAGER_INSTANCE = BasePage.nextExtraKey()
+        val EXTRA_IS_OPENED_FROM_QUICK_FILTER = BasePage.nextExtraKey()
     }
 
     override fun assignObjects() {

@@ -125,7 +125,7 @@ class ProductListFragment :
                     skuOffer,
                     position,
                     mProductListResponse?.getSelectedCategoryLabel(
-                        mSelectedLevel3CategoryId ?: mSelectedSubCategoryId ?: mSelectedMainCategoryId
+                        (mSelectedLevel3CategoryId ?: mSelectedSubCategoryId ?: mSelectedMainCategoryId).orEmpty()
                     ) ?: "Tümü",
                     mSelectedLevel3CategoryId ?: mSelectedSubCategoryId ?: mSelectedMainCategoryId ?: "all"
                 )
@@ -283,7 +283,7 @@ class ProductListFragment :
             }, false)
         } else {
             sendRequest(GetProductListRequest().apply {
-                isOvenAvailable = PreferencesStore.Provider.getInstance(requireBaseActivity()).isOvenAvailable()
+                isOvenAvailable = PreferencesStore.Provider.getInstance(baseActivity).isOvenAvailable()
                 customQueryParams = mFilterManager.toQueryMap()
                 sort = mSortManager.selectedType
                 cat = categoryId
@@ -368,13 +368,13 @@ class ProductListFragment :
 
                 if (appType != AppType.DROPSHIPPING) {
                     mainCategoriesLayout.setCategoriesData(
-                        productListResponse.mainCategoryLabels?.let { ArrayList(it) },
+                        productListResponse.getMainCategoryLabels()?.let { ArrayList(it) },
                         mCategoryId,
                         mSelectedMainCategoryId
                     )
 
                     subCategoriesLayout.setCategoriesData(
-                        productListResponse.getSubCategoriesByMainCategoryId(mSelectedMainCategoryId)?.let {
+                        productListResponse.getSubCategoriesByMainCategoryId(mSelectedMainCategoryId.orEmpty())?.let {
                             ArrayList(
                                 it
                             )
@@ -417,7 +417,7 @@ class ProductListFragment :
                 // type results exist, an empty-result row is placed before it and the sort button
                 // is hidden.
                 if (mSearchedText.isNullOrBlank().not()) {
-                    productListResponse.getExtraProductsSection(mSearchedText, false)?.also { extraProductsViewState ->
+                    productListResponse.getExtraProductsSection(mSearchedText!!, false)?.also { extraProductsViewState ->
                         if (productListResponse.alternativeServiceTypeResults.isNullOrEmpty().not()) {
                             mSkuOfferList.add(ProductListingItemViewState.EmptyMainResult)
 
@@ -436,7 +436,7 @@ class ProductListFragment :
                     // The extra products section goes before a trailing Loading item so that
                     // Loading stays last. With 21 items ending in Loading it is inserted at index
                     // 20, otherwise at the end.
-                    productListResponse.getExtraProductsSection(mSearchedText, true)?.also { extraProductsViewState ->
+                    productListResponse.getExtraProductsSection(mSearchedText!!, true)?.also { extraProductsViewState ->
                         mSkuOfferList.add(
                             mSkuOfferList.size -
                                 (if (mSkuOfferList.lastOrNull() is ProductListingItemViewState.Loading) (1) else 0),
@@ -492,7 +492,7 @@ class ProductListFragment :
             mSkuOfferList,
             mSelectedLevel3CategoryId ?: mSelectedSubCategoryId ?: mSelectedMainCategoryId,
             mProductListResponse?.getSelectedCategoryLabel(
-                mSelectedLevel3CategoryId ?: mSelectedSubCategoryId ?: mSelectedMainCategoryId
+                (mSelectedLevel3CategoryId ?: mSelectedSubCategoryId ?: mSelectedMainCategoryId).orEmpty()
             )
         )
         refreshProductsProgressVisibility(false)
@@ -534,7 +534,7 @@ class ProductListFragment :
         // screen.
         if (mSearchedText.isNullOrBlank().not()) return triggerBackPress()
 
-        SearchFragment.show(requireBaseActivity())
+        SearchFragment.show(baseActivity)
     }
 
     // endregion
@@ -552,7 +552,7 @@ class ProductListFragment :
         // Returns null when mCategoryId is null and Unit otherwise.
         return mCategoryId?.run {
             run levelMain@{
-                productListResponse?.mainCategories?.forEach { level1 ->
+                productListResponse?.getMainCategories()?.forEach { level1 ->
                     if ((level1.data?.id?.toString() ?: "null") == this) {
                         mSelectedMainCategoryId = level1.data?.id.toString()
                         return@levelMain
@@ -593,8 +593,8 @@ class ProductListFragment :
      * The status bar uses the background color unless another color is given.
      */
     private fun setToolbarColors(@ColorRes backgroundColor: Int, @ColorRes statusBarColor: Int = backgroundColor) = binding.run {
-        rlMain.setBackgroundColor(requireBaseActivity().getColor(backgroundColor))
-        requireBaseActivity().window.statusBarColor = requireBaseActivity().getColor(statusBarColor)
+        rlMain.setBackgroundColor(baseActivity.getColor(backgroundColor))
+        baseActivity.window.statusBarColor = baseActivity.getColor(statusBarColor)
     }
 
     /**
@@ -711,7 +711,7 @@ class ProductListFragment :
         // the generic "all" string.
         val mainCategoryTitle = mProductListResponse?.run {
             mProductListResponse?.getSelectedCategoryLabel(
-                mSelectedLevel3CategoryId ?: mSelectedSubCategoryId ?: mSelectedMainCategoryId
+                (mSelectedLevel3CategoryId ?: mSelectedSubCategoryId ?: mSelectedMainCategoryId).orEmpty()
             )
         } ?: mProductListResponse?.facets?.categoryFacets?.firstOrNull()?.data?.label ?: getString(R.string.all)
 
@@ -730,9 +730,9 @@ class ProductListFragment :
         when (v) {
             binding.toolbar.ivBack, binding.toolbar.flBack -> triggerBackPress()
             binding.toolbar.flSort, binding.toolbar.flDropshippingSort ->
-                ProductListSortBottomSheet().setSortManagerInstance(mSortManager).show(requireBaseActivity())
+                ProductListSortBottomSheet().setSortManagerInstance(mSortManager).show(baseActivity)
             binding.toolbar.flFilter, binding.toolbar.flDropshippingFilter ->
-                ProductListFilterBottomSheet().setFilterManagerInstance(mFilterManager).show(requireBaseActivity())
+                ProductListFilterBottomSheet().setFilterManagerInstance(mFilterManager).show(baseActivity)
             binding.toolbar.flSearch -> onSearchAreaClick()
             binding.lytSkuGroupPromotion.lytSkuGroupPromotionMain -> onSkuGroupPromotionClick()
         }
@@ -840,7 +840,7 @@ class ProductListFragment :
                     ProductListFilterBottomSheet()
                         .setFilterManagerInstance(mFilterManager)
                         .setInitialFilterFacet(filterFacet)
-                        .show(requireBaseActivity())
+                        .show(baseActivity)
                 }
             }
             filterManager = mFilterManager
@@ -858,7 +858,7 @@ class ProductListFragment :
 
         // Adds the decoration only once, so running prepareUI again does not stack spacing.
         if (lytOffers.rvProducts.itemDecorationCount == 0) {
-            lytOffers.rvProducts.addItemDecoration(GridSpacingItemDecoration(requireBaseActivity(), 2, 8, true))
+            lytOffers.rvProducts.addItemDecoration(GridSpacingItemDecoration(baseActivity, 2, 8, true))
         }
         mProductsAdapter.viewClickedCallback = { searchedText -> onExtraProductsSeeAllClick(searchedText) }
 
@@ -940,7 +940,7 @@ class ProductListFragment :
      */
     private fun onSkuGroupPromotionClick() {
         mCurrentSkuGroupPromotion?.also {
-            SkuGroupPromotionBottomSheet().setSkuGroupPromotion(it).show(requireBaseActivity())
+            SkuGroupPromotionBottomSheet().setSkuGroupPromotion(it).show(baseActivity)
         }
     }
 }

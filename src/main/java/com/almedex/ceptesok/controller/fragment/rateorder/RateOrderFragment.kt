@@ -165,7 +165,7 @@ class RateOrderFragment : BaseCepteSokFragment<FragmentRateOrderBinding>(),
             etWantYouSay.maxEms
 
             // A null list empties the adapter.
-            mAdapter.submitList(response?.reviewQuestions)
+            mAdapter.submitList(response?.reviewQuestions?.toList())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment.rateorder
 
+import app.actions.BasePage
 import android.os.Bundle
 import app.api2.BaseResponse
 import app.actions.BaseActivity
@@ -98,7 +99,7 @@ class ShipmentListFragment:BaseCepteSokFragment<FragmentShipmentListBinding>(){
 
 
     companion object {
-        private val EXTRA_ORDER_ID = nextExtraKey()
+        private val EXTRA_ORDER_ID = BasePage.nextExtraKey()
 
 
 

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment.soknet
 
+import app.actions.BasePage
 import app.api2.BaseResponse
 import app.actions.BaseActivity
 import app.api2.ApiEndpoint
@@ -134,7 +135,7 @@ class SokNetApplyFragment : BaseCepteSokFragment<FragmentSokNetApplyBinding>(), 
         /**
          * Sent after a successful registration once the success dialog is dismissed.
          */
-        val EVENT_REGISTERED_BROAD_BANDS = nextEventId()
+        val EVENT_REGISTERED_BROAD_BANDS = BasePage.nextEventId()
 
         fun show(activity: BaseActivity<*>): SokNetApplyFragment {
             val fragment = SokNetApplyFragment()

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment.soknet
 
+import app.actions.BasePage
 import app.dialog.CardSavedAlertDialog
 import app.actions.BaseActivity
 import app.permission.EventBus
@@ -74,11 +75,11 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
             )
         }
 
-        val EVENT_BROAD_BANDS_PROVISION_COMPLETED = nextEventId()
+        val EVENT_BROAD_BANDS_PROVISION_COMPLETED = BasePage.nextEventId()
 
         private val EXTRA_SUBSCRIPTION_PRODUCT =
-            nextExtraKey()
-        private val EXTRA_PHONE_NUMBER = nextExtraKey()
+            BasePage.nextExtraKey()
+        private val EXTRA_PHONE_NUMBER = BasePage.nextExtraKey()
     }
 
 

@@ -85,6 +85,8 @@ class MapAddressSearchLayout(
     binding.recyclerview.adapter = mAdapter
   }
   
+  /** The debounced search that SearchTextWatcher posts after each edit. */
+  val searchRunnable = Runnable { search(this) }
   private val textWatcher = SearchTextWatcher(this)
   private val editorActionListener = android.widget.TextView.OnEditorActionListener { _, actionId, _ ->
     // The keyboard's search key searches at once instead of waiting for the typing pause.

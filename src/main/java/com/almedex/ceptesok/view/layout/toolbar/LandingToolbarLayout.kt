@@ -26,7 +26,7 @@ class LandingToolbarLayout(context: Context, attrs: AttributeSet) :
 
             binding.tvHello -> {
                 DeeplinkRouter.getInstance()
-                    .handleUri("${InitConfigManager.getInstance().initConfigResponse?.webBaseUrl}/${DeeplinkRouter.DeeplinkType.ACCOUNT.path}")
+                    .handleUri("${InitConfigManager.getInstance().initConfig?.webBaseUrl}/${DeeplinkRouter.DeeplinkType.ACCOUNT.path}")
             }
         }
     }
@@ -47,7 +47,7 @@ class LandingToolbarLayout(context: Context, attrs: AttributeSet) :
         super.onEventReceive(tag, *args)
         // The user's name may arrive with the config after layout, so the greeting is refreshed on
         // that event.
-        if (tag == InitConfigManager.EVENT_ID) {
+        if (tag == InitConfigManager.instanceTag) {
             refreshLoginState()
         }
     }
