@@ -133,8 +133,11 @@ class BackendStandIn private constructor(seed: JsonObject) {
 
     private fun newId(prefix: String) = "$prefix-${counter.getAndIncrement()}-${UUID.randomUUID().toString().take(8)}"
 
-    private fun issueToken(userId: String?, clientId: String, partner: Boolean): JsonObject {
-        val seconds = seed["accessTokenSeconds"]?.asLong ?: 3600L
+    /** For tests: a signed-in session of a seeded user, as the login step would issue it; lifetime in seconds. */
+    fun signIn(userId: String, clientId: String, seconds: Long? = null): JsonObject = issueToken(userId, clientId, false, seconds)
+
+    private fun issueToken(userId: String?, clientId: String, partner: Boolean, lifetime: Long? = null): JsonObject {
+        val seconds = lifetime ?: seed["accessTokenSeconds"]?.asLong ?: 3600L
         val token = newId(if (userId == null) "pub" else "usr")
         sessions[token] = Session(token, userId, clientId, System.currentTimeMillis() + seconds * 1000, partner)
         return JsonObject().apply {

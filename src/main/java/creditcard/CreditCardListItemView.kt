@@ -12,7 +12,7 @@ import com.almedex.ceptesok.model.entity.PaymentOption
 /**
  * Layout for a credit card list item showing the card details, and a delete button
  */
-class CreditCardListItemView(context: Context?) :
+class CreditCardListItemView(context: Context) :
     BaseLayout<LayoutCreditCardListItemBinding>(context) {
     /**
      * Despite their names, these are event ids from Ids.nextEventId(): the first marks a row tap,
@@ -21,6 +21,8 @@ class CreditCardListItemView(context: Context?) :
     companion object {
         val defaultMargin: Int = Ids.nextEventId()
         val defaultPadding: Int = Ids.nextEventId()
+        /** Sent with the row's card when the row is picked. */
+        val selectionEvent: Int = Ids.nextEventId()
     }
 
     var paymentOption: PaymentOption? = null
@@ -71,7 +73,7 @@ class CreditCardListItemView(context: Context?) :
         }
     }
 
-    private fun bindViews() {
+    fun bindViews() {
         with(binding) {
             tvTitle.text = paymentOption?.title
             tvCard.text = paymentOption?.creditCard?.cardNumber

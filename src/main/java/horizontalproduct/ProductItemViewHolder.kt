@@ -11,7 +11,7 @@ import com.almedex.ceptesok.databinding.LayoutHorizontalProductListItemBinding
 import com.almedex.ceptesok.model.response.SkuOffer
 import com.almedex.ceptesok.view.layout.PriceLayout
 
-class ProductItemViewHolder(context: Context?) :
+class ProductItemViewHolder(context: Context) :
     BaseLayout<LayoutHorizontalProductListItemBinding>(context), View.OnClickListener {
 
     var skuOffer: SkuOffer? = null
@@ -39,7 +39,7 @@ class ProductItemViewHolder(context: Context?) :
                         PriceLayout.defaultPriceTextSize,
                         PriceLayout.defaultFullPriceTextSize
                     )
-                    lytExpandableOrderButton.bind(it, false)
+                    lytExpandableOrderButton.setSkuOffer(it, false)
                 }
             }
         }

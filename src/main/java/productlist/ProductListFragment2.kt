@@ -41,6 +41,9 @@ class ProductListFragment2 : BaseCepteSokFragment<FragmentG2mProductListBinding>
 
     var page = 0
     var skuOfferList = ArrayList<ProductListingItemViewState>()
+    val mSkuOfferList get() = skuOfferList
+    val mAnalyticsBulkEventManager = app.analytics3.AnalyticsBulkEventManager()
+    val mFilterManager = com.almedex.ceptesok.manager.ProductListFilterManager()
     private val productsAdapter = ProductListingAdapter()
 
     override fun isBottomNavigationVisible(): Boolean = false

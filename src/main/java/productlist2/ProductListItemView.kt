@@ -43,8 +43,17 @@ class ProductListItemView(context: Context) : BaseLayout<LayoutG2mProductListIte
         PromotionManager.instance.marketFlag = PromotionManager.instance.promotionSet
         // Prefers the variant's path and falls back to the product path; if both are null,
         // handleLink gets null.
-        DeeplinkHandler.instance.handleLink(skuOffer?.product?.variant?.path ?: skuOffer?.product?.path)
+        DeeplinkHandler.getInstance().handleLink(skuOffer?.product?.variant?.path ?: skuOffer?.product?.path)
         AnalyticsTracker.instance.trackItemSelect(skuOffer, quantity, sourceCode, sourceName, null)
+    }
+
+    // Sets a list row; the views are filled now with bindNow, otherwise from the message queue.
+    fun setSkuOffer(offer: SkuOffer?, position: Int?, bindNow: Boolean, code: String?, name: String?) {
+        skuOffer = offer
+        quantity = position
+        sourceCode = code
+        sourceName = name
+        if (bindNow) bindProduct() else post { bindProduct() }
     }
 
     fun bindProduct() {
@@ -58,10 +67,10 @@ class ProductListItemView(context: Context) : BaseLayout<LayoutG2mProductListIte
                 // When both prices are equal, including both null, the regular price size is used.
                 if (offer.prices?.original?.value != offer.prices?.discounted?.value) {
                     priceLayout.setBalances(offer.prices?.original, offer.prices?.discounted,
-                            Dimens.discountedPriceSize, Dimens.secondaryPriceSize, null)
+                            Dimens.discountedPriceSize, Dimens.secondaryPriceSize, singleBalance = null)
                 } else {
                     priceLayout.setBalances(offer.prices?.original, offer.prices?.discounted,
-                            Dimens.regularPriceSize, Dimens.secondaryPriceSize, null)
+                            Dimens.regularPriceSize, Dimens.secondaryPriceSize, singleBalance = null)
                 }
 
                 // Only the first speciality is used, and its first two values become badges;
@@ -87,7 +96,7 @@ class ProductListItemView(context: Context) : BaseLayout<LayoutG2mProductListIte
                     )
                 }
 
-                if (offer.isVariantExists) {
+                if (offer.isVariantExists()) {
                     ivHasVariant.setVisible()
                 } else {
                     ivHasVariant.setInvisible()

@@ -66,10 +66,10 @@ class RateOrderFragment2 :
     }
 
     companion object {
-        private val orderIdArgKey = nextExtraKey()
-        private val shipmentIdArgKey = nextExtraKey()
+        private val orderIdArgKey = app.actions.BasePage.Ids.nextExtraKey()
+        private val shipmentIdArgKey = app.actions.BasePage.Ids.nextExtraKey()
 
-        private val reviewEventId = nextEventId()
+        private val reviewEventId = app.actions.BasePage.Ids.nextEventId()
     }
 
     override fun assignObjects() {
@@ -131,9 +131,9 @@ class RateOrderFragment2 :
                 // error snackbar is shown.
                 if (!RateOrderManager.InstanceHolder.getInstance().isAllCriteriaRated) {
                     SnackyContainer.SnackyHelper.show(
-                        getBaseActivity(),
-                        getBaseActivity().getString(R.string.rate_order_not_all_criteria_rated),
-                        SnackyContainer.Type.ERROR
+                        baseActivity,
+                        baseActivity.getString(R.string.rate_order_not_all_criteria_rated),
+                        SnackyContainer.SnackyType.ERROR
                     )
 
                     return
@@ -200,7 +200,7 @@ class RateOrderFragment2 :
                     binding.etWantYouSay.maxEms
 
                     mAdapter.submitList(
-                        it?.reviewQuestions
+                        it?.reviewQuestions as List<Any>?
                     )
                 }
             }
@@ -298,7 +298,7 @@ class RateOrderFragment2 :
             // The success screen opens only when the response carries a button. The flag finishes
             // this form as it opens.
             response.button?.let { button ->
-                val activity = getBaseActivity()
+                val activity = baseActivity
                 activity.showNestedFragment(
                     RateOrderSuccessFragment2::class.java,
                     Bundle().also {

@@ -22,7 +22,7 @@ class RateOrderSuccessFragment2 :
     var reviewButton: ReviewButton? = null
 
     companion object {
-        val buttonArgKey = nextExtraKey()
+        val buttonArgKey = app.actions.BasePage.Ids.nextExtraKey()
     }
 
     override fun assignObjects() {
@@ -81,11 +81,11 @@ class RateOrderSuccessFragment2 :
             }
 
             ReviewButtonType.MAIN_PAGE -> {
-                G2MMainActivity.Launcher.launch(getBaseActivity())
+                G2MMainActivity.Launcher.launch(baseActivity)
             }
 
             ReviewButtonType.PAST_ORDERS -> {
-                MyOrdersFragment2.WebNavigationCompanion.launch(getBaseActivity(), true)
+                MyOrdersFragment2.WebNavigationCompanion.show(baseActivity, true)
             }
 
             null -> {}

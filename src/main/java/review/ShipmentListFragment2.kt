@@ -41,7 +41,7 @@ class ShipmentListFragment2 :
     }
     
     companion object {
-        private val orderIdArgKey = nextExtraKey()
+        private val orderIdArgKey = app.actions.BasePage.Ids.nextExtraKey()
     }
 
     private var orderId: Long? = null

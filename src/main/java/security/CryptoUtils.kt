@@ -14,7 +14,7 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.appcompat.widget.WithHint
 import apis.ServiceApis
-import buffers.ByteBufferFiles
+import com.bumptech.glide.util.ByteBufferUtil
 import callbacks.ResultCallback
 import codec.HexUtils
 import com.mirovia.turkiye.view.CardNumberTextListener
@@ -24,18 +24,18 @@ import compat.AppOpsCompat
 import crypto.RandomBytes
 import datamatrix.CharEncoder
 import datamatrix.EncodingState
-import dialogs.InfoDialog
+import app.addressdetail.WebViewSheet
 import logging.LogConfig
 import logging.LogRecord
 import logging.LogSettings
 import logging.LogWriter
-import storage.FileWriter
-import storage.WriterOptions
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
 import tasks.ClientRequest
 import tasks.RequestContinuation
 import textencoding.EncodingRules
 import app.actions.BaseActivity
-import ui.ClickAction
+import app.actions.ClickActionLambda
 import android.util.Log as LogUtil
 import java.io.File
 import java.io.IOException
@@ -60,7 +60,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.reflect.KClass
 
-object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, FileWriter, SharedComponent {
+object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, Encoder<Any>, SharedComponent {
     fun decryptRsa(encrypted: String): String {
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         val privateKeySpec = PKCS8EncodedKeySpec(Base64.decode("RSA_PRIVATE_KEY_PLACEHOLDER".toByteArray(Charsets.UTF_8), 0))
@@ -83,15 +83,13 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, F
         return encrypted.joinToString("") { "%02x".format(it) }.uppercase(Locale.ROOT)
     }
 
-    fun showRetryButton(view: DefaultTextView, activity: BaseActivity) {
+    fun showRetryButton(view: DefaultTextView, activity: BaseActivity<*>) {
         view.text = view.context.getString(2131886777)
-        DefaultTextView.setActionText(
-            view,
+        view.highlightPart(
             view.context.getString(2131886778),
             2131099824,
             2131099691,
-            ClickAction(activity, 7, view),
-            16
+            { ClickActionLambda(activity, 7, view).invoke() }
         )
     }
 
@@ -537,10 +535,10 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, F
 
     }
 
-    override fun write(data: Any?, file: File?, options: WriterOptions?): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         return try {
             // data must be a ByteBuffer. Only an IOException is turned into false.
-            ByteBufferFiles.writeToFile(data as ByteBuffer, file)
+            ByteBufferUtil.toFile(data as ByteBuffer, file)
             true
         } catch (unused: IOException) {
             false
@@ -653,10 +651,10 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, F
     }
 
 
-    fun showInfoDialog(activity: BaseActivity, title: String?, message: String?) {
-        val dialog = InfoDialog()
+    fun showInfoDialog(activity: BaseActivity<*>, title: String?, message: String?) {
+        val dialog = WebViewSheet()
         dialog.title = title
-        dialog.message = message
+        dialog.url = message
         dialog.buttonText = activity.getString(2131887107)
         dialog.show(activity)
     }

@@ -91,7 +91,7 @@ class AccountProfileFragment : BaseCepteSokFragment<FragmentG2mAccountBinding>()
                     .setNegativeButton(getString(R.string.g2m_cancel))
                     .setPositiveButton(
                         getString(R.string.g2m_ok),
-                        listener = ScreenActionFunction(5)
+                        callback = ScreenActionFunction(5) as () -> Unit
                     )
                     .show(baseActivity)
             }

@@ -37,7 +37,7 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
 
     override fun onApiResponseReceive(
         endpoint: app.api2.ApiEndpoint,
-        baseResponse: app.api2.response.BaseResponse,
+        baseResponse: app.api2.BaseResponse,
         success: Boolean
     ) {
         super.onApiResponseReceive(endpoint, baseResponse, success)
@@ -104,7 +104,7 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
         if (view === this.binding.flShare) {
             // Share campaign
             app.ui.util.shareWebPage(
-                this.getBaseActivity(),
+                this.baseActivity,
                 this.getString(R.string.g2m_msg_invite_friend),
                 this.campaignDetail?.path
             )
@@ -112,7 +112,7 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
             // Copy coupon code
             this.campaignDetail?.let {
                 it.couponCodes?.firstOrNull()?.code?.let { code ->
-                    val activity = this.getBaseActivity()
+                    val activity = this.baseActivity
                     val message: String? = this.getString(R.string.coupon_code_copied)
                     (activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).setPrimaryClip(android.content.ClipData.newPlainText("", code))
                     if (message != null) {
@@ -123,15 +123,15 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
             }
         } else if (view === this.binding.includeToolbar.llCart) {
             // Navigate to cart
-            app.actions.BaseFragmentActivity.showActivityFragment(this.getBaseActivity(), G2MCartFragment::class.java, flags = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_FINISH_STACKED or app.actions.BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK)
+            this.baseActivity.showActivityFragment(G2MCartFragment::class.java, flags = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_FINISH_STACKED or app.actions.BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK)
         } else if (view === this.binding.btnStartShopping) {
             // Navigate to product list or home
             if (this.campaignDetail?.skuOffers.isNullOrEmpty()) {
                 // Go home
-                this.showActivityFragment(G2MDashboardFragment::class.java, flags = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_STACK)
+                this.showActivityFragment(G2MDashboardFragment::class.java, requestCode = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_STACK)
             } else {
                 // Go product list
-                ProductListFragment2.ProductListLauncher.launch(this.getBaseActivity(),
+                ProductListFragment2.ProductListLauncher.launch(this.baseActivity,
                     null, null, null, null, null, null, null, this.campaignId
                 )
             }

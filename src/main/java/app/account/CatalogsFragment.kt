@@ -17,7 +17,7 @@ import app.api2.BaseResponse
  */
 class CatalogsFragment : BaseCepteSokFragment<FragmentG2mCatalogsBinding>() {
   private var bannersTracked = false
-  private var banners: List<InsertBanner>? = null
+  var banners: List<InsertBanner>? = null
   private lateinit var adapter: CatalogAdapter
 
   override fun isBottomNavigationVisible() = false
@@ -75,7 +75,7 @@ class CatalogsFragment : BaseCepteSokFragment<FragmentG2mCatalogsBinding>() {
     if (!bannersTracked)
       (banners)?.takeIf { it.isNotEmpty() }?.let {
         it.forEachIndexed { index, b ->
-          AnalyticsTracker.InstanceHolder.instance.trackPromotionView(b.convertToPromotion(), index)
+          AnalyticsTracker.getInstance().trackPromotionView(b.convertToPromotion(), index)
         }
         bannersTracked = true
       }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.actions.BasePage
 import app.api2.ApiEndpoint
-import app.addressdetail.ChooseCreditCardBottomSheet
+import app.addressdetail.ChooseCreditCardBottomSheet2 as ChooseCreditCardBottomSheet
 import app.cart.AddressSelectionHandler
 import app.cart.CartManager
 import app.cart.CheckoutManager
@@ -117,10 +117,10 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
         }else if (endpoint == ApiEndpoint.ORDER_RESULT && success) {
             val activity = baseActivity
             val args = Bundle().apply {
-                putSerializable(FragmentRegistry.ORDER_RESULT_KEY, baseResponse as GetOrderResultResponse)
+                putSerializable(CheckoutSuccessFragment2.ORDER_ARGUMENT_KEY, baseResponse as GetOrderResultResponse)
             }
             // show order result fragment
-            activity.showNestedFragment(FragmentRegistry::class.java, args)
+            activity.showNestedFragment(CheckoutSuccessFragment2::class.java, args)
         }
     }
 
@@ -135,11 +135,11 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
             if (binding.viewPager.currentItem == 0) {
                 val deliveryOption = CheckoutManager.getInstance().deliveryOption
                 // result is not used here
-                PreferencesStore.Provider.getInstance(baseActivity).invoiceAddress
+                PreferencesStore.Provider.getInstance(baseActivity).getInvoiceAddress()
                 CheckoutManager.getInstance()
                 // A missing delivery option shows the same message as a missing agreement.
                 if (deliveryOption == null) {
-                    SnackyContainer.show(baseActivity, baseActivity.getString(R.string.s_cant_continue_without_order_agreement), SnackyContainer.Type.ERROR)
+                    SnackyContainer.show(baseActivity, baseActivity.getString(R.string.s_cant_continue_without_order_agreement), SnackyContainer.SnackyType.ERROR)
                     return
                 }
 
@@ -168,18 +168,18 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
                 val canContinue = if (paymentMethod != PaymentMethod.NEW_CARD && paymentMethod != PaymentMethod.LINK_TO_MASTERPASS_SKIP) {
                     (CheckoutManager.getInstance().selectedPaymentOption != null || CheckoutManager.getInstance().selectedCardOption != null) && agreementChecked
                 } else {
-                    CheckoutManager.getInstance().newCardInfo?.isValid() == true && agreementChecked
+                    CheckoutManager.getInstance().newCardInfo?.isValid == true && agreementChecked
                 }
                 if (!canContinue) {
-                    SnackyContainer.show(baseActivity, baseActivity.getString(R.string.s_cant_continue_without_order_agreement), SnackyContainer.Type.ERROR)
+                    SnackyContainer.show(baseActivity, baseActivity.getString(R.string.s_cant_continue_without_order_agreement), SnackyContainer.SnackyType.ERROR)
                     return
                 }
 
                 OrderCartHandler.getInstance()
 
                 // addresses
-                val deliveryAddress = PreferencesStore.Provider.getInstance(CheckoutManager.getInstance().activity!!).deliveryAddress
-                val invoiceAddress = PreferencesStore.Provider.getInstance(CheckoutManager.getInstance().activity!!).invoiceAddress
+                val deliveryAddress = PreferencesStore.Provider.getInstance(CheckoutManager.getInstance().activity!!).getDeliveryAddress()
+                val invoiceAddress = PreferencesStore.Provider.getInstance(CheckoutManager.getInstance().activity!!).getInvoiceAddress()
                 val appType = App.getInstance().appType
 
                 // send order request
@@ -199,7 +199,7 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
                     }
                     this.virtualWarehouseId = when (appType) {
                         AppType.DROPSHIPPING -> null
-                        else -> PreferencesStore.Provider.getInstance(BaseApplication.getContext()).zoneId
+                        else -> PreferencesStore.Provider.getInstance(BaseApplication.getContext()).getZoneId()
                     }
                     // zoneId mirrors virtualWarehouseId, so it is null for DROPSHIPPING as well.
                     this.zoneId = this.virtualWarehouseId
@@ -207,7 +207,7 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
                     // stored.
                     this.slotId = when (appType) {
                         AppType.DROPSHIPPING -> null
-                        else -> CheckoutManager.getInstance().slotId
+                        else -> CheckoutManager.getInstance().getSlotId()
                     }?.let {
                         // send toString of slotId
                         "$it"
@@ -248,7 +248,7 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
                     // nothing on a null list.
                     this.orderAgreements = ArrayList()
                     // apply promotions
-                    this.calculatedPromotion = CheckoutManager.getInstance().checkoutSummary?.cart?.calculatedPromotion
+                    this.calculatedPromotion = CheckoutManager.getInstance().checkoutSummary?.cart?.calculatedPromotion?.let { com.almedex.ceptesok.model.request.CalculatedPromotion(it.totalDiscount?.value, it.skuDiscount?.value, it.cartDiscount?.value, it.deliveryDiscount?.value, it.couponDiscount?.value) }
                     // apply agreements
                     CheckoutManager.getInstance().checkoutSummary?.checkoutSummaryAgreements?.forEach { agreement ->
                         orderAgreements?.add(OrderAgreement().apply { this.agreementId = agreement.id })
@@ -299,9 +299,9 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
                     this.totalVat = CheckoutManager.getInstance().checkoutSummary?.cart?.totalVat?.value
 
                     // region -> add bag, cart items and installment details
-                    this.bag = if (App.getInstance().appType == AppType.DROPSHIPPING) null else CheckoutManager.getInstance().checkoutSummary?.cart?.bag
+                    setBag(if (App.getInstance().appType == AppType.DROPSHIPPING) null else CheckoutManager.getInstance().checkoutSummary?.cart?.bag)
                     // Cart items come from CartManager, not from the summary.
-                    this.cartItems = CartManager.getInstance().cartItems
+                    setCartItems(CartManager.getInstance().cartItems)
                     this.cartItemInstallmentDetails = CheckoutManager.getInstance().checkoutSummary?.paymentSummary?.cartItemInstallmentDetails
                     // endregion
                 }

@@ -83,8 +83,8 @@ class CheckoutMasterpass3dFragment2 : BaseCepteSokFragment<FragmentCheckoutMaste
 
     with(MasterpassManager.getInstance()) {
       // Throws if no token was set on MasterpassManager before this page opened.
-      mMasterpass.start3DValidation(
-        token!!,
+      masterPass?.start3DValidation(
+        apiToken!!,
         binding.webView as MPWebView,
         orderNumber,
         transactionListener

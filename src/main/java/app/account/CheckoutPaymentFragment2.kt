@@ -11,10 +11,10 @@ import com.almedex.ceptesok.model.entity.Address
 
 class CheckoutPaymentFragment2 : SimpleBaseFragment<FragmentG2mCheckoutPaymentBinding>() {
 
-  override fun onEventReceive(what: Int, vararg args: Any) {
+  override fun onEventReceive(what: Int, vararg args: Any?) {
     super.onEventReceive(what, *args)
 
-    if (what == CheckoutFragment2.eventPageSwitch) {
+    if (what == CheckoutFragment2.paymentPageShownEvent) {
       // Posted to the main looper, so the action runs after the current event has been handled.
       Handler(Looper.getMainLooper()).post(OfferPostAction(25, this))
 
@@ -26,8 +26,8 @@ class CheckoutPaymentFragment2 : SimpleBaseFragment<FragmentG2mCheckoutPaymentBi
         handler.findSelectedG2MAddress()?.let { g2mAddr ->
           val addr = Address(
             id = g2mAddr.id,
-            firstName = g2mAddr.companyName,
-            addressDetail = StringBuilder().also {
+            name = g2mAddr.companyName,
+            fullAddress = StringBuilder().also {
               // Separators are added only after earlier text, e.g. "Merkez", "No 5", "Çankaya",
               // "Ankara" give "Merkez Mah. No 5 Çankaya/Ankara". Missing parts leave no stray
               // space or slash.
@@ -40,10 +40,10 @@ class CheckoutPaymentFragment2 : SimpleBaseFragment<FragmentG2mCheckoutPaymentBi
               if (!g2mAddr.city.isNullOrEmpty()) it.append(if (it.isNotEmpty()) "/" else "")
                 .append(g2mAddr.city)
             }.toString(),
-            cityId = g2mAddr.city,
-            districtId = g2mAddr.district,
-            neighbourhoodId = g2mAddr.neighborhood,
-            addressTitle = g2mAddr.companyName
+            city = g2mAddr.city,
+            district = g2mAddr.district,
+            neighborhood = g2mAddr.neighborhood,
+            addressName = g2mAddr.companyName
           )
 
           handler.saveInvoiceAddress(addr)

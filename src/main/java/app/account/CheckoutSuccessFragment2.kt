@@ -11,7 +11,7 @@ import app.repository.AnalyticsTracker
 import app.repository.AnalyticsTracker.AnalyticsKey
 import app.cart.CartManager
 import app.cart.OrderCartHandler
-import app.map.MapNavigationHelper
+import app.util.IntentUtils
 import app.ui.adapter.PaymentListAdapter
 import app.ui.util.gone
 import app.ui.util.setOnClick
@@ -53,7 +53,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
         super.prepareUI()
         binding.apply {
             orderSummaryLayout.setIsCheckoutSuccessFragment(true)
-            toolbar.title = getString(R.string.label_checkout_order_success)
+            toolbar.setTitle(getString(R.string.label_checkout_order_success))
             // Touches the singleton so that it is created
             OrderCartHandler.instance
             tvCheckoutSuccessApprovedText.text =
@@ -106,7 +106,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
             orderSummaryLayout.setData(result?.cart, result?.payments)
 
             rvPayments.adapter = mPaymentListAdapter
-            mPaymentListAdapter.submitList(result?.payments)
+            mPaymentListAdapter.submitList(result?.payments?.toList())
         }
     }
 
@@ -124,7 +124,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
             when (v) {
                 // Views are matched by identity against the bound buttons. Other views are
                 // ignored.
-                btnShowOnMap -> MapNavigationHelper.openNavigation(
+                btnShowOnMap -> IntentUtils.openNavigation(
                     baseActivity,
                     orderResult?.deliveryAddress?.latitude,
                     orderResult?.deliveryAddress?.longitude
@@ -136,7 +136,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
     }
 
     private fun navigateToOrderDetail() {
-        OrderNavigation.open(baseActivity, orderResult?.id)
+        OrderDetailFragment2.OrderDetailLauncher.launch(baseActivity, orderResult?.id)
     }
 
     override fun onLayoutReady() {
@@ -174,7 +174,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
             AnalyticsUtils.putEventParam(
                 "shipping_tier",
                 this,
-                AnalyticsTracker.getDeliveryOptionLabel()
+                AnalyticsTracker.getDeliveryTypeLabel()
             )
             AnalyticsUtils.putEventParam("quantity", this, totalItemQuantity)
             AnalyticsUtils.putEventParam(AnalyticsKey.COMPANY.value, this, "g2m")

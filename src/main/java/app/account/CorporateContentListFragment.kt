@@ -22,13 +22,13 @@ class CorporateContentListFragment : BaseCepteSokFragment<FragmentWinAndHelpInfo
 
         // The adapter is created here, before prepareUI attaches it to the list.
         adapter = CorporateContentAdapter().apply {
-            onItemClick = DispatchFunction<CorporateContent> { content ->
+            onItemClick = { content ->
                 if (activity.isNetworkAvailable()) {
-                    BaseFragmentActivity.showNestedFragment(activity, CorporateContentDetailFragment::class.java, false) { it ->
-                        it.putExtra(CorporateContentDetailFragment.URL_NAME_ARG, content.urlName)
-                    }
+                    BaseFragmentActivity.showNestedFragment(activity, CorporateContentDetailFragment::class.java, android.os.Bundle().also { it ->
+                        it.putString(CorporateContentDetailFragment.URL_NAME_ARG, content?.url)
+                    })
                 } else {
-                    activity.showDialog(DialogConstant.NETWORK_ERROR)
+                    activity.showStockDialog(DialogConstant.NETWORK_ERROR)
                 }
             }
         }

@@ -18,8 +18,8 @@ class CustomerServiceFragment : BaseCepteSokFragment<FragmentG2mCustomerServiceB
 
         binding.apply {
             // Both texts come from g2mConfig and are null when that config is missing.
-            tvCallNumber.text = InitConfigManager.instance.g2mConfig?.customerServicesPageContactPhone
-            tvSendMail.text = InitConfigManager.instance.g2mConfig?.customerServicesPageContactEmail
+            tvCallNumber.text = InitConfigManager.instance.initConfig?.customerServicesPageContactPhone
+            tvSendMail.text = InitConfigManager.instance.initConfig?.customerServicesPageContactEmail
         }
     }
 
@@ -38,11 +38,11 @@ class CustomerServiceFragment : BaseCepteSokFragment<FragmentG2mCustomerServiceB
             binding.llCall -> {
                 // The same config values are shown and used, so the number dialed and the address
                 // mailed always match the labels.
-                activity.callPhone(InitConfigManager.instance.g2mConfig?.customerServicesPageContactPhone)
+                activity.callPhone(InitConfigManager.instance.initConfig?.customerServicesPageContactPhone)
             }
 
             binding.llSendMail -> {
-                activity.sendEmail(InitConfigManager.instance.g2mConfig?.customerServicesPageContactEmail)
+                activity.sendEmail(InitConfigManager.instance.initConfig?.customerServicesPageContactEmail)
             }
 
             binding.llContactForm -> {

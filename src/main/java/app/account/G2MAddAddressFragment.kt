@@ -226,32 +226,32 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
                 val delivery = G2MDeliveryAddressCreateDto(
                     addressType = "DELIVERY",
                     cityCode = selectedCity?.code,
-                    cityName = selectedCity?.name,
-                    districtName = selectedDistrict?.name,
-                    neighborhoodName = selectedNeighborhood?.name,
-                    address = etAddressDetail.text.toString().trim(),
-                    zipCode = etPostalCode.text.toString().trim(),
-                    phone = phone
+                    city = selectedCity?.name,
+                    district = selectedDistrict?.name,
+                    neighborhood = selectedNeighborhood?.name,
+                    addressDetail = etAddressDetail.text.toString().trim(),
+                    postCode = etPostalCode.text.toString().trim(),
+                    buyerPhoneNumber = phone
                 )
                 val invoice = G2MInvoiceAddressCreateDto(
-                    invoiceType = "INVOICE",
+                    addressType = "INVOICE",
                     companyName = etCompanyName.text.toString().trim(),
-                    taxOfficeName = selectedTaxOffice?.name,
-                    idNumber = etTaxNumber.text.toString().trim(),
-                    zipCode = etInvoicePostalCode.text.toString().trim(),
+                    taxOffice = selectedTaxOffice?.name,
+                    taxNumber = etTaxNumber.text.toString().trim(),
+                    postCode = etInvoicePostalCode.text.toString().trim(),
                     city = invoiceCity?.name,
                     cityCode = invoiceCity?.code,
                     district = invoiceDistrict?.name,
                     neighborhood = invoiceNeighborhood?.name,
-                    address = etInvoiceAddressDetail.text.toString().trim(),
-                    firstName = etFirstName.text.toString().trim(),
-                    lastName = etLastName.text.toString().trim(),
-                    phone = phone,
+                    addressDetail = etInvoiceAddressDetail.text.toString().trim(),
+                    name = etFirstName.text.toString().trim(),
+                    surname = etLastName.text.toString().trim(),
+                    buyerPhoneNumber = phone,
                     email = etEmail.text.toString().trim(),
-                    firstLevelSector = selectedSector1?.name,
-                    secondLevelSector = selectedSector2?.name,
-                    thirdLevelSector = selectedSector3?.name,
-                    fourthLevelSector = selectedSector4?.name,
+                    customerType1 = selectedSector1?.name,
+                    customerType2 = selectedSector2?.name,
+                    customerType3 = selectedSector3?.name,
+                    customerType4 = selectedSector4?.name,
                     phoneNumber = phone
                 )
                 // The request carries both addresses and the buyer id; the outcome is handled
@@ -334,7 +334,7 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
         }
     }
 
-    override fun onEventReceive(event: Int, vararg args: Any) {
+    override fun onEventReceive(event: Int, vararg args: Any?) {
         super.onEventReceive(event, *args)
         // Leaves this screen once a delivery address is chosen elsewhere.
         if (event == AddressSelectionHandler.deliveryAddressSelectedEvent) {

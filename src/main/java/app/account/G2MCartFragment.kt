@@ -23,7 +23,7 @@ import app.ui.util.animateSlideFadeIn
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import app.ui.util.setVisible
-import app.api2.ApiListener
+import app.cart.OrderCartHandler.Listener as ApiListener
 import java.math.BigDecimal
 
 /**
@@ -130,7 +130,7 @@ class G2MCartFragment : BaseCepteSokFragment<FragmentG2mCartBinding>(), View.OnC
 
             // putIfNotNull skips null values, so missing currency, price or bag fields are left
             // out of the map rather than sent as null.
-            AnalyticsTracker.sendTelnenixEvent("begin_checkout", hashMapOf<String, Any?>().apply {
+            AnalyticsTracker.sendTelnenixEvent("begin_checkout", hashMapOf<String, Any>().apply {
                 AnalyticsUtils.putIfNotNull(this, "currency", cartDetail?.cartSummary?.priceToPay?.currency)
                 AnalyticsUtils.putIfNotNull(this, "value", cartDetail?.cartSummary?.priceToPay?.value)
                 AnalyticsUtils.putIfNotNull(this, AnalyticsTracker.AnalyticsKey.COMPANY.value, "g2m")
@@ -223,7 +223,7 @@ class G2MCartFragment : BaseCepteSokFragment<FragmentG2mCartBinding>(), View.OnC
                         AnalyticsUtils.putEventParam("items", this, itemBundles.toTypedArray())
                     }, "view_cart")
 
-                    AnalyticsTracker.sendTelnenixEvent("view_cart", hashMapOf<String, Any?>().apply {
+                    AnalyticsTracker.sendTelnenixEvent("view_cart", hashMapOf<String, Any>().apply {
                         AnalyticsUtils.putIfNotNull(this, "currency", latestCartDetail?.cartSummary?.priceToPay?.currency)
                         AnalyticsUtils.putIfNotNull(this, "value", latestCartDetail?.cartSummary?.priceToPay?.value)
                         AnalyticsUtils.putIfNotNull(this, AnalyticsTracker.AnalyticsKey.COMPANY.value, "g2m")

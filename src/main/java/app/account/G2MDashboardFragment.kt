@@ -7,10 +7,10 @@ import app.actions.BaseFragmentActivity
 import app.addressdetail.AddressSelectionSheet
 import app.api2.ApiEndpoint
 import app.manager.InitConfigManager
+import app.cart.AddressSelectionHandler
 import app.cart.G2mLoginFlow
 import app.cart.G2MSession
 import app.cart.OrderCartHandler
-import app.callbacks.SwitchInvoker
 import app.checkout.LoginManager
 import app.checkout.PromotionManager
 import app.dialog.AlertDialogFragment
@@ -89,7 +89,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
             }
         }
         updateAddressViews()
-        bindings {
+        with(binding) {
             ivApp.setImageResource(R.drawable.ic_logo_text_cs_html_2)
             baseActivity.window.statusBarColor = baseActivity.getColor(R.color.login_background_color)
             clToolbar.background = baseActivity.getDrawable(R.drawable.shape_rectangle_login_header)
@@ -189,7 +189,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
     }
 
     override fun onClick(v: View) {
-        bindings {
+        with(binding) {
             // The address panel and the add-address row both open the address selection sheet.
             // Every other view has its own branch.
             if (v != clAddress && v != llAddAddress) {
@@ -205,8 +205,8 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
                     dialog.setMessage(getString(R.string.cancel_additional_order_message))
                     // The positive "close" button only dismisses the dialog. The negative "cancel"
                     // button cancels the additional order and hides the banner.
-                    dialog.positiveButton(getString(R.string.close), null)
-                    dialog.negativeButton(getString(R.string.cancel), { hideAdditionalOrderLayout() })
+                    dialog.setPositiveButton(getString(R.string.close), null)
+                    dialog.setNegativeButton(getString(R.string.cancel), { hideAdditionalOrderLayout() })
                     dialog.closeAction = null
                     dialog.closeVisible = true
                     dialog.show(baseActivity)
@@ -227,7 +227,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
 
     override fun onEventReceive(eventID: Int, vararg args: Any?) {
         super.onEventReceive(eventID, *args)
-        if (eventID == SwitchInvoker.EVENT_ADDRESS_CHANGED) {
+        if (eventID == AddressSelectionHandler.deliveryAddressSelectedEvent) {
             updateAddressViews()
         }
         if (eventID == ChangeEmailOtpFragment.EVENT_EMAIL_CONFIRMED_OR_CHANGED) {
@@ -241,7 +241,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
     override fun onResumed() {
         super.onResumed()
         // The pending-promotion flag is cleared every time this screen resumes.
-        PromotionManager.instance.isPending = false
+        PromotionManager.instance.promotionSet = false
     }
 
     /**
@@ -251,7 +251,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
      * from preferences.
      */
     fun updateAddressViews() {
-        bindings {
+        with(binding) {
             if (LoginManager.instance.isLoggedIn) {
                 PreferencesStore.Provider.getInstance(baseActivity).getDeliveryAddress()?.let { deliveryAddress ->
                     if (PreferencesStore.Provider.getInstance(baseActivity).isFreeDelivery()) {
@@ -289,7 +289,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
      * cart handler instance is touched.
      */
     fun hideAdditionalOrderLayout() {
-        bindings {
+        with(binding) {
             val isLoggedIn = LoginManager.instance.isLoggedIn
             if (isLoggedIn) {
                 // Only makes sure the cart handler instance exists

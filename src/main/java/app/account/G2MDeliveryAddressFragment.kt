@@ -5,6 +5,7 @@ import app.ui.adapter.AddressDisplayAdapter
 import app.api2.ApiEndpoint
 import app.cart.G2MSession
 import app.api2.BaseResponse
+import app.callback.DispatchingCallback
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import app.ui.util.setVisible
@@ -30,7 +31,7 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
         super.assignObjects()
         mAdapter = AddressDisplayAdapter(AddressDisplayAdapter.AddressDiffCallback()).apply {
             // After a delete, the list is reloaded from the server.
-            deleteListener = { loadAddresses(G2MSession.getInstance().buyerId) }
+            deleteListener = DispatchingCallback { loadAddresses(G2MSession.getInstance().buyerId) }
             detailListener = { baseActivity.showNestedFragment(G2MAddAddressFragment::class.java) }
         }
     }
@@ -44,7 +45,7 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
 
     override fun prepareUI() {
         super.prepareUI()
-        bindings {
+        with(binding) {
             toolbar.setTitle(getString(R.string.my_addresses))
             emptyViewLayout.setTitle(getString(R.string.my_addresses))
 
@@ -134,7 +135,7 @@ class G2MDeliveryAddressFragment : BaseCepteSokFragment<FragmentG2mDeliveryAddre
                 }
             }
 
-            bindings {
+            with(binding) {
                 // When the list is empty, submitList is not called, so the adapter keeps its old
                 // items behind the hidden RecyclerView.
                 if (displayModels.isEmpty()) {

@@ -49,7 +49,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
     object Launcher {
 
         @JvmStatic
-        fun launch(activity: BaseActivity, mode: Int) {
+        fun launch(activity: BaseActivity<*>, mode: Int) {
             val bundle = Bundle()
             bundle.putInt(FLOW_TYPE_ARG, mode)
             activity.showActivityFragment(G2MOtpFragment::class.java, bundle)
@@ -91,7 +91,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
                 val generateOTP = MasterpassManager.createMpText(MPTextType.OTP, otp!!)
                 // The pending action is assigned before requestMasterpassToken is called, so it is
                 // already in place when the request starts.
-                manager.pendingAction = ActionThunk(manager, 3, generateOTP)
+                manager.pendingAction = { ActionThunk(manager, 3, generateOTP)() }
                 manager.requestMasterpassToken(null, false)
                 return
             } else if (flowType == MODE_ABANDON_ORDER) {
@@ -109,7 +109,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
             } else if (flowType == MODE_PAYMENT) {
                 val manager5 = MasterpassManager.getInstance()
                 val generateOTP2 = MasterpassManager.createMpText(MPTextType.OTP, otp!!)
-                manager5.pendingAction = ClickActionLambda(manager5, 5, generateOTP2)
+                manager5.pendingAction = { ClickActionLambda(manager5, 5, generateOTP2)() }
                 manager5.requestMasterpassToken(null, false)
                 return
             } else {
@@ -135,7 +135,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
 
     override fun onDestroyed() {
         super.onDestroyed()
-        sendEvent<Any>(EVENT_SCREEN_OPENED)
+        sendEvent(EVENT_SCREEN_OPENED)
         MasterpassManager.getInstance().removeCallback(apiCallbackListener)
         // Cancelling stops onTick and onFinish from writing to the binding after the screen is
         // destroyed.
@@ -210,7 +210,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
             if (saved_info) {
                 // When info was saved, the screen stays open and an action runs after a 500 ms
                 // delay instead of finishing.
-                invokeDelayedAction(ActionRunner(22, this@G2MOtpFragment), 500L)
+                invokeDelayedAction({ ActionRunner(22, this@G2MOtpFragment)() }, 500L)
             } else {
                 finish()
             }

@@ -9,8 +9,8 @@ import app.actions.BasePage
 import app.api2.ApiEndpoint
 import app.callback.CenterSnapScroller
 import app.campaigns.CampaignActions
-import campaigns.CampaignTabAdapter
-import campaigns.CampaignsAdapter
+import app.adapter.CampaignTabAdapter
+import app.adapter.CampaignsAdapter
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentG2mCampaignsBinding
@@ -20,7 +20,6 @@ import com.almedex.ceptesok.model.request.CampaignsRequest
 import com.almedex.ceptesok.model.response.CampaignGroupNameResponse
 import com.almedex.ceptesok.model.response.CampaignsResponse
 import app.ui.decoration.DividerDecoration
-import java.util.function.Consumer
 import app.api2.BaseResponse
 
 /**
@@ -33,7 +32,7 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
   }
 
   object CampaignsLauncher {
-    fun open(activity: BaseActivity, groupId: String?) {
+    fun open(activity: BaseActivity<*>, groupId: String?) {
       val bundle = Bundle()
 
       bundle.putString(groupArgKey, groupId)
@@ -62,7 +61,7 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
 
   private lateinit var mCampaignsAdapter: CampaignsAdapter
 
-  private lateinit var itemDecoration: CenterSnapScroller
+  lateinit var itemDecoration: CenterSnapScroller
 
   private lateinit var mCampaignList: ArrayList<CampaignItemViewState>
 
@@ -71,13 +70,13 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
 
     pendingGroupId = getStringArg(groupArgKey)
     mCampaignList = arrayListOf()
-    mCampaignTabAdapter = CampaignTabAdapter(CampaignTabAdapter.TabListener()).also {
-      it.onTabSelected = Consumer { groupId ->
-        onTabClick(groupId)
+    mCampaignTabAdapter = CampaignTabAdapter(CampaignTabAdapter.DiffCallback()).also {
+      it.campaignTabPositionListener = { groupId ->
+        onTabClick(groupId?.toString())
       }
     }
     mCampaignsAdapter = CampaignsAdapter()
-    itemDecoration = CenterSnapScroller(context, 1)
+    itemDecoration = CenterSnapScroller(requireContext(), 1)
   }
 
   override fun isBottomNavigationVisible(): Boolean {
@@ -155,8 +154,8 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
       if (campaignsResponse != null && !(campaignsResponse.request as CampaignsRequest).isPagingRequest) {
         groupNameResponse?.let {
           val selectedTabPosition = it.getSelectedTabPosition(groupId)
-          mCampaignTabAdapter.selectedPosition = selectedTabPosition
-          invokeDelayedAction(CampaignActions(selectedTabPosition, 1, this), 200L)
+          mCampaignTabAdapter.selectedTabPosition = selectedTabPosition
+          invokeDelayedAction({ CampaignActions(selectedTabPosition, 1, this).invoke() }, 200L)
         }
       }
 
@@ -188,7 +187,7 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
       sendCampaignsRequest(false)
     }
 
-    binding.rvCampaigns.g0(0)
+    binding.rvCampaigns.scrollToPosition(0)
   }
 
   override fun prepareUI() {
@@ -218,7 +217,7 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
     // prepareUI can run again on the same view, and this guard keeps the divider from being added
     // twice.
     if (binding.rvCampaignTabs.itemDecorationCount == 0)
-      binding.rvCampaignTabs.i(
+      binding.rvCampaignTabs.addItemDecoration(
         DividerDecoration(
           baseActivity,
           R.dimen.space_tiny,
@@ -235,7 +234,7 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
       CampaignsRequest().also {
         it.groupId = groupId
         it.page = page
-        it.pagingRequest = isPagingRequest
+        it.isPagingRequest = isPagingRequest
 
         it
       },
@@ -245,7 +244,7 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
 
   override fun setListeners() {
     super.setListeners()
-    binding.rvCampaigns.j(scrollListener)
+    binding.rvCampaigns.addOnScrollListener(scrollListener)
   }
 
   private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -261,7 +260,7 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
       ) {
         (binding.rvCampaigns.adapter as CampaignsAdapter)
           .also {
-            val position = llm.a1()
+            val position = llm.findLastVisibleItemPosition()
 
             val isLoading =
               it.currentList.getOrNull(position) is CampaignItemViewState.Loading

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ArrayAdapter
 import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
-import app.callbacks.SwitchInvoker
 import app.dialog.CardSavedAlertDialog
 import app.api2.BaseResponse
 import app.ui.util.setInputState
@@ -182,7 +181,7 @@ class G2mContactFormFragment : BaseCepteSokFragment<FragmentG2mContactFormBindin
                         // Blank optional fields are sent as null, not as an empty string.
                         this.customerCode = if (customerCode.isNotBlank()) customerCode else null
                         this.customerName = binding.etName.text.toString().trim()
-                        this.customerPhoneNumber = binding.etPhone.rawPhoneNumber
+                        this.customerPhoneNumber = binding.etPhone.getRawPhoneNumber()
                         this.customerEmail = binding.etEmail.text.toString().trim()
                         this.issueDescription = binding.etMessage.text.toString().trim()
                         // The index is in range because submit is blocked while it is negative.
@@ -258,11 +257,7 @@ class G2mContactFormFragment : BaseCepteSokFragment<FragmentG2mContactFormBindin
                             setTitle(this@G2mContactFormFragment.getString(R.string.g2m_request_sent_msg), null)
                             buttonText = this@G2mContactFormFragment.getString(R.string.payment_and_order)
                             // The dialog's button closes this form after the request succeeds.
-                            okAction =
-                                SwitchInvoker {
-                                    finishFragment()
-                                    false
-                                }
+                            okAction = { finish() }
                         }.show(activity)
                 }
             }

@@ -19,10 +19,10 @@ import com.almedex.ceptesok.model.entity.PaymentOption
 import g2m.view.layout.G2MAddCreditCardLayout
 
 class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptionsBinding>(), View.OnClickListener {
-    private var masterPassManager: MasterpassManager? = null
+    @JvmField var masterPassManager: MasterpassManager? = null
     private var currentLayout: ViewGroup? = null
     private var hasSavedCards = false
-    private val accountListener = object : MasterpassManager.MasterpassCallback() {
+    private val accountListener = object : MasterpassManager.MasterpassCallback {
         override fun onAccountNotFound() {
             super.onAccountNotFound()
             hasSavedCards = false
@@ -53,7 +53,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
             dialog.message = errorMessage
             dialog.buttonText = getString(R.string.ok)
             dialog.okAction = null
-            dialog.show(getCurrentActivity())
+            dialog.show(getCurrentActivity()!!)
         }
 
         override fun onMpServiceErrorReceive(errorMessage: String) {
@@ -63,7 +63,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
             dialog.message = errorMessage
             dialog.buttonText = getString(R.string.ok)
             dialog.okAction = null
-            dialog.show(getCurrentActivity())
+            dialog.show(getCurrentActivity()!!)
         }
 
         override fun onAccountNotLinked() {
@@ -74,7 +74,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
             val dialog = AlertDialogFragment()
             dialog.setMessage(getString(R.string.try_again))
             dialog.setPositive(getString(R.string.ok)) { masterPassManager?.resendOtp() }
-            dialog.show(getCurrentActivity())
+            dialog.show(getCurrentActivity()!!)
         }
 
         override fun onOtpForLinkToMerchantSuccess() {
@@ -83,11 +83,11 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
 
         override fun onOtpNeededForVerify() {
             // Both OTP requests open the OTP screen in MODE_PAYMENT.
-            G2MOtpFragment.Launcher.launch(getCurrentActivity(), G2MOtpFragment.MODE_PAYMENT)
+            G2MOtpFragment.Launcher.launch(getCurrentActivity()!!, G2MOtpFragment.MODE_PAYMENT)
         }
 
         override fun onOtpNeededForAddCard() {
-            G2MOtpFragment.Launcher.launch(getCurrentActivity(), G2MOtpFragment.MODE_PAYMENT)
+            G2MOtpFragment.Launcher.launch(getCurrentActivity()!!, G2MOtpFragment.MODE_PAYMENT)
         }
 
         override fun onAddCardSuccess() {
@@ -99,8 +99,8 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
             dialog.okAction = null
 
             // After the success dialog closes, this repeats the call made in onLayoutReady.
-            dialog.setDismissAction { masterPassManager?.resendOtp() }
-            dialog.show(getCurrentActivity())
+            dialog.dismissAction = { masterPassManager?.resendOtp() }
+            dialog.show(getCurrentActivity()!!)
         }
     }
 
@@ -138,7 +138,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
             showLayout(binding.llCreditCardList, horizontally = true, animate = true)
         } else if (view == binding.btnSaveCard) {
             if (binding.addCreditCardLayout.validateInputs()) {
-                val cardInfo: NewCardInfo? = binding.addCreditCardLayout.getNewCardInfo()
+                val cardInfo: NewCardInfo? = binding.addCreditCardLayout.newCardInfo
                 // Linking starts only when number, CVV, date and name are all present. Otherwise
                 // the tap does nothing.
                 if (cardInfo != null && cardInfo.cardNumber != null
@@ -158,9 +158,9 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
         masterPassManager?.removeCallback(accountListener)
     }
 
-    override fun onEventReceive(eventId: Int, vararg extras: Any) {
+    override fun onEventReceive(eventId: Int, vararg extras: Any?) {
         super.onEventReceive(eventId, *extras)
-        if (eventId == CreditCardItemView.getQueuedTag()) {
+        if (eventId == CreditCardItemView.queuedTag) {
             // The first extra of this event must be a CreditCard, or the cast throws.
             val creditCard = extras[0] as CreditCard
             val cardName = creditCard.cardName
@@ -170,14 +170,14 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
                 dialog.title = getString(R.string.remove_this_card)
                 dialog.message = getString(R.string.is_card_remove, cardName)
                 dialog.positiveText = getString(R.string.remove_card)
-                dialog.setOnPositive {
+                dialog.onPositive = {
                     masterPassManager?.removeCard(cardName)
                 }
                 dialog.negativeText = getString(R.string.cancel)
                 dialog.closeVisible = true
-                dialog.show(getCurrentActivity())
+                dialog.show(getCurrentActivity()!!)
             }
-        } else if (eventId == G2MAddCreditCardLayout.cardInputMode) {
+        } else if (eventId == G2MAddCreditCardLayout.CARD_INPUT_MODE) {
             refreshSaveCardButton()
         }
     }
@@ -205,7 +205,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
     }
 
     fun refreshSaveCardButton() {
-        val info = binding.addCreditCardLayout.getNewCardInfo()
+        val info = binding.addCreditCardLayout.newCardInfo
         // Enabled only when the form yields card info that reports itself valid.
         binding.btnSaveCard.setEnabled(info != null && info.isValid)
     }
@@ -232,7 +232,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
         if (curLayout != null) {
             // Exit offset is the negative screen width, mirrored to positive when horizontally is
             // true.
-            var width = -getCurrentActivity().getResources().getDisplayMetrics().widthPixels.toFloat()
+            var width = -getCurrentActivity()!!.getResources().getDisplayMetrics().widthPixels.toFloat()
             if (horizontally) {
                 width *= -1f
             }
@@ -245,7 +245,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
         }
         // Entry offset is the opposite side from the exit offset, so the two layouts move in the
         // same direction.
-        var width = getCurrentActivity().getResources().getDisplayMetrics().widthPixels.toFloat()
+        var width = getCurrentActivity()!!.getResources().getDisplayMetrics().widthPixels.toFloat()
         if (horizontally) {
             width *= -1f
         }
@@ -261,7 +261,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
             layout.tilDate.setInputState(false, false)
             layout.tilCvv.setInputState(false, false)
             // The card name field's state is reset only while that field is shown.
-            if (binding.addCreditCardLayout.isCardNameViewVisible()) {
+            if (binding.addCreditCardLayout.cardNameViewVisible) {
                 layout.tilCardName.setInputState(false, false)
             }
         }

@@ -40,13 +40,13 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
     private lateinit var mSearchHistoryAdapter: SearchHistoryAdapter
 
     private lateinit var voicePermission: PermissionManager
-    private lateinit var cameraPermission: PermissionManager
+    lateinit var cameraPermission: PermissionManager
 
     override fun assignObjects() {
         super.assignObjects()
         mSearchHistoryAdapter =
             SearchHistoryAdapter().apply {
-                onItemClick = ::onHistoryListItemClick
+                callback = ::onHistoryListItemClick
             }
         // The listeners and launchers used here are properties initialized at construction, so
         // they exist by the time assignObjects runs.
@@ -116,7 +116,7 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
                             setMessage(this@G2mSearchFragment.getString(R.string.permission_camera_settings_message))
                             setPositiveButton(
                                 this@G2mSearchFragment.getString(R.string.setting),
-                                SwitchInvoker(23, this@G2mSearchFragment),
+                                { SwitchInvoker(23, this@G2mSearchFragment)() },
                             )
                             setNegativeButton(
                                 this@G2mSearchFragment.getString(R.string.close),
@@ -138,7 +138,7 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
                             setMessage(this@G2mSearchFragment.getString(R.string.permission_audio_settings_message))
                             setPositiveButton(
                                 this@G2mSearchFragment.getString(R.string.setting),
-                                ActionRunner(24, this@G2mSearchFragment),
+                                { ActionRunner(24, this@G2mSearchFragment)() },
                             )
                             setNegativeButton(
                                 this@G2mSearchFragment.getString(R.string.close),
@@ -225,14 +225,14 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
         if (!isAdded) {
             return
         }
-        mSearchTermHistory = PreferencesStore.Provider.getInstance(baseActivity).searchHistory
+        mSearchTermHistory = PreferencesStore.Provider.getInstance(baseActivity).getSearchHistory()
         if (mSearchTermHistory.isEmpty()) {
             binding.llSearchHistory.setGone()
             // An empty history submits a new empty list, not the store's list.
             mSearchHistoryAdapter.submitList(ArrayList())
         } else {
             binding.llSearchHistory.setVisible()
-            mSearchHistoryAdapter.submitList(mSearchTermHistory)
+            mSearchHistoryAdapter.submitList(mSearchTermHistory.toList())
             // The list is refreshed in full on every call.
             mSearchHistoryAdapter.notifyDataSetChanged()
         }
@@ -321,7 +321,7 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
                 request.showAutoServerErrorMessageAllowed = false
                 // Asynchronous, and automatic server error messages are off, so a failed search
                 // shows no error dialog here.
-                sendRequest(requestModel = request, isSynchronous = false)
+                sendRequest(request = request, showProgress = false)
                 return request
             }
         }
@@ -330,10 +330,10 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
     override fun setListeners() {
         super.setListeners()
         with(binding) {
-            ivMic.setOnClick(viewVoidClickListener = this@G2mSearchFragment)
-            ivBarcode.setOnClick(viewVoidClickListener = this@G2mSearchFragment)
-            ivClear.setOnClick(viewVoidClickListener = this@G2mSearchFragment)
-            tvHistoryClear.setOnClick(viewVoidClickListener = this@G2mSearchFragment)
+            ivMic.setOnClick(listener = this@G2mSearchFragment)
+            ivBarcode.setOnClick(listener = this@G2mSearchFragment)
+            ivClear.setOnClick(listener = this@G2mSearchFragment)
+            tvHistoryClear.setOnClick(listener = this@G2mSearchFragment)
 
             etSearch.setOnEditorActionListener(editorActionListener)
             etSearch.addTextChangedListener(searchTextWatcher)

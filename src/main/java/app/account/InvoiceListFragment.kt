@@ -5,7 +5,7 @@ import app.api2.ApiEndpoint
 import app.callback.ClickActionHandler
 import app.api2.BaseResponse
 import app.ui.adapter.InvoiceListAdapter
-import app.ui.adapter.InvoiceRow
+import app.ui.adapter.G2MInvoiceRow
 import app.util.IntentUtils
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
@@ -36,8 +36,8 @@ class InvoiceListFragment : BaseCepteSokFragment<FragmentG2mOrderInvoicesBinding
 
     override fun assignObjects() {
         super.assignObjects()
-        invoices = getSerializableArg(INVOICES_ARG)
-        shipments = getSerializableArg(SHIPMENTS_ARG)
+        invoices = arguments?.getSerializable(INVOICES_ARG) as? List<G2MExternalInvoice>
+        shipments = arguments?.getSerializable(SHIPMENTS_ARG) as? List<Shipment>
 
         invoiceAdapter = InvoiceListAdapter(InvoiceListAdapter.InvoiceRowDiffCallback()).apply {
             statusStyler = ClickActionHandler(19, this@InvoiceListFragment)
@@ -53,7 +53,7 @@ class InvoiceListFragment : BaseCepteSokFragment<FragmentG2mOrderInvoicesBinding
         if (endpoint == ApiEndpoint.G2M_EXTERNAL_INVOICE_URL && success) {
             IntentUtils.openWebUrl(
                 activity,
-                (baseResponse as InvoiceUrlResponse).fileUrl
+                (baseResponse as InvoiceUrlResponse).fileUrl ?: return
             )
         }
     }
@@ -80,7 +80,7 @@ class InvoiceListFragment : BaseCepteSokFragment<FragmentG2mOrderInvoicesBinding
                 } else {
                     "${count}. Teslimat"
                 }
-                InvoiceRow(
+                G2MInvoiceRow(
                     invoice,
                     label,
                     invoice.state == InvoiceState.SUCCESS && !invoice.externalInvoiceId.isNullOrEmpty()

@@ -164,7 +164,7 @@ class OrderDetailFragment2 : BaseCepteSokFragment<FragmentG2mOrderDetailBinding>
 
             paymentsAdapter?.submitList(response.payments)
             // The same payment list feeds both the payment rows and the summary.
-            binding.orderSummaryLayout.bindSummary(response.cart, response.payments)
+            binding.orderSummaryLayout.setData(response.cart, response.payments)
 
             binding.tvNotes.text = response.note
             binding.llNotes.visibility = if (!response.note.isNullOrBlank()) View.VISIBLE else View.GONE
@@ -336,7 +336,7 @@ class OrderDetailFragment2 : BaseCepteSokFragment<FragmentG2mOrderDetailBinding>
                     )
 
                     AnalyticsTracker.sendTelnenixEvent(
-                        "cancel_order", hashMapOf<String, Any?>().apply {
+                        "cancel_order", hashMapOf<String, Any>().apply {
                             putIfNotNull(
                                 FirebaseAnalytics.Param.CURRENCY, orderDetail?.cart?.priceToPay?.currency
                             )

@@ -17,7 +17,7 @@ import app.manager.InitConfigManager
 import app.cart.CartManager
 import app.checkout.LoginManager
 import app.checkout.PromotionManager
-import app.dimen.Dimens
+import app.util.Dimens
 import app.text.HtmlParser
 import app.ui.adapter.ImageListAdapter
 import app.ui.util.loadImage
@@ -88,9 +88,9 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
         if (view == binding.flShare) {
             AnalyticsTracker.getInstance().trackShareProduct(skuOffer, javaClass.name)
             shareWebPage(
-                baseActivity = baseActivity,
-                subject = getString(R.string.share_link_subject),
-                path = skuOffer?.product?.path.toString()
+                activity = baseActivity,
+                chooserTitle = getString(R.string.share_link_subject),
+                hrefLink = skuOffer?.product?.path.toString()
             )
         } else if (view == binding.ivFavorite) {
             // The listener receives forceRefresh from the login flow, and requestAddToFavorite
@@ -255,7 +255,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
                             layout.initView()
                         }
                     }
-                    binding.variantsLayout.showSkuVariants(skuOffer = skuOffer!!, vo = vo)
+                    binding.variantsLayout.showSkuVariants(skuOffer = skuOffer!!, order = vo)
 
 
                     // A guest gets no personalized request. The handler is called directly with
@@ -278,12 +278,12 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
                         request.receiver = this
                         request.skuOfferId = skuOffer?.id
                         request.showAutoServerErrorMessageAllowed = false
-                        sendRequest(request = request, loadToCache = true)
+                        sendRequest(request = request)
                     }
 
                     bindSkuOffer(skuOffer = skuOffer)
 
-                    AnalyticsTracker.getInstance().trackViewItem(skuOffer, null)
+                    AnalyticsTracker.getInstance().trackViewItem(skuOffer)
 
                     // For a logged-in user the dialog stays up until the personalized response
                     // reaches handleSkuOfferDetailPersonalizedResponse, which hides it.
@@ -327,6 +327,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
                 }
                 binding.ivFavorite.isClickable = true
             }
+            else -> {}
         }
     }
     // endregion
@@ -409,12 +410,12 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
 
             badge1?.let {
                 val imageUrl = it.images?.firstOrNull()?.toG2MImage()
-                    ?.getResizableImageUrlWithFit(preferredSize = 320)
+                    ?.getResizableImageUrlWithFit(size = 320)
                 binding.ivFirstBadge.loadImage(imageUrl)
             }
             badge2?.let {
                 val imageUrl = it.images?.firstOrNull()?.toG2MImage()
-                    ?.getResizableImageUrlWithFit(preferredSize = 320)
+                    ?.getResizableImageUrlWithFit(size = 320)
                 binding.ivSecondBadge.loadImage(imageUrl)
             }
 
@@ -468,7 +469,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
 
             binding.productDetailAddRemoveToCartButtonLayout.skuOffer = offer
 
-            mImageListAdapter.submitList(offer.variantImageOrOfferImage)
+            mImageListAdapter.submitList(offer.getVariantImageOrOfferImage())
 
             // Indicator: 8dp dots, one per photo
             binding.indicatorView.also {
@@ -479,7 +480,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
                 it.a.h = dotSize
                 it.a.g = dotSize
                 // One dot per image in the list submitted above, or 0 when there are no images.
-                it.a.d = skuOffer?.variantImageOrOfferImage?.size ?: 0
+                it.a.d = skuOffer?.getVariantImageOrOfferImage()?.size ?: 0
                 it.a()
             }
         }
@@ -594,7 +595,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
         // forceRefresh true means a login just happened. Only the logged-in UI is refreshed and no
         // favourite request is sent.
         if (forceRefresh) {
-            baseActivity.updateLoggedInUI()
+            sendSkuOfferDetailRequest()
         } else {
             if (favourite == true) { // favorilerde
                 // İstek gönderildiğinde tekrar tıklayamasın diye
@@ -651,7 +652,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
         binding.includeItems.clInstallmentDetail.setOnClick(this)
         binding.includeItems.clProductVideo.setOnClick(this)
 
-        binding.vpPhotos.a(photoPageListener)
+        binding.vpPhotos.registerOnPageChangeCallback(photoPageListener)
         // Picking a variant replaces vo and reloads the whole detail, progress dialog included.
         binding.variantsLayout.callback = { variant ->
             vo = variant.offer?.variantOrder
@@ -701,23 +702,23 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
 
         // The screen is flagged when a promotion is set or the market flag is on. The market flag
         // is reset here, so it is used once per creation.
-        wasPaused = (PromotionManager.getInstance().isPromotionSet) or PromotionManager.getInstance().isMarketFlag
-        PromotionManager.getInstance().isMarketFlag = false
+        wasPaused = (PromotionManager.getInstance().promotionSet) or PromotionManager.getInstance().marketFlag
+        PromotionManager.getInstance().marketFlag = false
     }
 
     override fun onPaused() {
         super.onPaused()
         // The flags are cleared while the screen is paused and restored from wasPaused in
         // onResumed. They therefore stay set only while this screen is resumed.
-        PromotionManager.getInstance().isPromotionSet = false
-        PromotionManager.getInstance().isDropshippingFlag = false
+        PromotionManager.getInstance().promotionSet = false
+        PromotionManager.getInstance().dropshippingFlag = false
     }
 
     override fun onResumed() {
         super.onResumed()
 
-        PromotionManager.getInstance().isPromotionSet = (wasPaused)
-        PromotionManager.getInstance().isDropshippingFlag = (wasPaused)
+        PromotionManager.getInstance().promotionSet = (wasPaused)
+        PromotionManager.getInstance().dropshippingFlag = (wasPaused)
 
         // The price is also refreshed on every resume, not only on cart events.
         binding.includeToolbar.tvCartPrice.text =

@@ -24,7 +24,7 @@ class SelectPaymentTypeFragment : SimpleBaseFragment<FragmentG2mCheckoutSelectPa
     companion object {
         // sent when the page closes without a payment selection
         @JvmField
-        val cancelEvent = BaseManager.getAllManagers().let { BasePage.nextEventId() }
+        val cancelEvent = BaseManager.allManagers.let { BasePage.nextEventId() }
     }
 
 
@@ -92,7 +92,7 @@ class SelectPaymentTypeFragment : SimpleBaseFragment<FragmentG2mCheckoutSelectPa
             G2MLinkMasterpassLayout.MASTERPASS_REQUEST_CODE -> {
                 // Acts only while this page is on top, so the event is ignored when another
                 // fragment is showing.
-                if (activity.getCurrentFragment() == this) {
+                if (activity.currentFragment == this) {
                     //send skip MP link request to checkoutManager
                     CheckoutManager.getInstance().setPaymentSelection(paymentTypeItem?.parentPaymentOption, null, PaymentMethod.LINK_TO_MASTERPASS_SKIP)
                     resultSent = true
@@ -110,11 +110,11 @@ class SelectPaymentTypeFragment : SimpleBaseFragment<FragmentG2mCheckoutSelectPa
 
         //refresh adapter's data and mark the current payment option as selected
         val paymentOption = CheckoutManager.getInstance().paymentOption
-        val paymentTypes = CheckoutManager.getInstance().nonWalletOptions
+        val paymentTypes = CheckoutManager.getInstance().getNonWalletOptions()
 
         // The current option is matched by id and flagged before the list is submitted. If there
         // is no current option or no match, nothing is flagged.
-        paymentOption?.also { it1 -> paymentTypes?.find { it?.id == it1.id }?.also { it.selected = true } }
+        paymentOption?.also { it1 -> paymentTypes?.find { it?.id == it1.id }?.also { it.isSelected = true } }
 
         adapter?.submitList(paymentTypes)
     }

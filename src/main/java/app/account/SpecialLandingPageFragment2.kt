@@ -103,7 +103,7 @@ class SpecialLandingPageFragment2 :
                             )
 
                             loadImage(
-                                imageUrl =
+                                url =
                                 image.toG2MImage().getResizableImageUrlWithFit(540)
                             )
                         }.also {

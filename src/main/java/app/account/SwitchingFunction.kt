@@ -55,13 +55,15 @@ import productlist.ProductListFragment2
 import java.math.BigDecimal
 
 // Shared callback: caseIndex selects which action runs against the bound receiver.
-class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.Any? {
+class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> Unit {
+    override fun invoke() { call() }
+
     /**
      * The index picks one action and the receiver must be the type that branch casts to, or a
      * ClassCastException is thrown. Any index outside 0 to 28 falls to the last branch, which
      * expects a CreditCardListItemView.
      */
-    override fun invoke(): kotlin.Any? {
+    fun call(): kotlin.Any? {
         when(caseIndex) {
             0 -> {
                 (receiver as G2mPaymentOptionsFragment).finish()
@@ -73,7 +75,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 // turns them back on.
                 fragment.binding.ivFavorite.isClickable = false
                 // A null isFavourite counts as not favourite, so the add request is sent.
-                if (fragment.isFavourite == true) {
+                if (fragment.favourite == true) {
                     fragment.sendRequest(DeleteFromFavouriteRequest().apply { this.receiver = fragment; this.skuId = fragment.skuOffer?.sku?.id }, true)
                 }
                 else {
@@ -124,7 +126,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 return Unit}
             11 -> {
                 val masterpassManager = receiver as MasterpassManager
-                masterpassManager.mMasterpass.resendOtp(masterpassManager.apiToken!!, masterpassManager.resendOtpListener)
+                masterpassManager.masterPass?.resendOtp(masterpassManager.apiToken!!, masterpassManager.resendOtpListener)
                 return Unit}
             12 -> {
                 val handler = receiver as NotificationPermissionHandler
@@ -161,7 +163,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 return Unit}
             16 -> {
                 val layout = receiver as G2MAddCreditCardLayout
-                CryptoUtils.showInfoDialog(layout.activity, layout.getString(2131886122), "https://www.masterpassturkiye.com/terms-and-conditions")
+                CryptoUtils.showInfoDialog(layout.activity, layout.getString2(2131886122), "https://www.masterpassturkiye.com/terms-and-conditions")
                 return Unit}
             17 -> {
                 val cartManager = app.cart.CartManager.getInstance()
@@ -183,7 +185,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 return Unit}
             19 -> {
                 val layout = receiver as G2MExpandableOrderButtonLayout
-                if (PreferencesStore.Provider.getInstance(layout.activity).deliveryAddress != null) {
+                if (PreferencesStore.Provider.getInstance(layout.activity).getDeliveryAddress() != null) {
                     SkuOfferVariantSheet.Launcher.launch(layout.activity, layout.skuOffer!!)
                 }
                 else {
@@ -192,7 +194,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 return Unit}
             20 -> {
                 val layout = receiver as G2MProductDetailAddRemoveToCartButtonLayout
-                if (PreferencesStore.Provider.getInstance(layout.activity).deliveryAddress != null) {
+                if (PreferencesStore.Provider.getInstance(layout.activity).getDeliveryAddress() != null) {
                     // A KG item already in the cart opens the grammage sheet. A non-KG item
                     // already in the cart does nothing here.
                     if (layout.skuOffer?.sku?.cartQuantity?.quantityType == QuantityType.KG) {
@@ -225,7 +227,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 if (option != null && !option.isSelected) {
                     itemView.binding.radioButton.isChecked = true
                     option.isSelected = true
-                    itemView.sendEvent(SubPaymentOptionItemView.selectionEvent, EventBus.Timing.IMMEDIATELY, option)
+                    itemView.sendEvent(SubPaymentOptionItemView.selectionEvent, EventBus.ReceiveType.IMMEDIATELY, option)
                 }
                 return Unit}
             22 -> {
@@ -242,7 +244,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 val holder = receiver as AddressItemHolder
                 val request = DeleteAddressRequest()
                 request.id = holder.address?.id
-                request.invoiceAddress = holder.address?.isInvoiceAddress
+                request.isInvoiceAddress = holder.address?.isInvoiceAddress()
                 // The delete response goes to the address manager. With no current activity the
                 // request is not sent.
                 request.receiver = addressManager
@@ -258,7 +260,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 cartManager.deleteCartItem(itemView.offer?.skuOfferId!!, itemView.offer?.product?.id, true, itemView.offer?.quantity)
                 return Unit}
             27 -> {
-                (receiver as CheckoutOrderSummaryLayout).requestAgreements(AgreementType.SALE_INFORMATION)
+                CheckoutOrderSummaryLayout.requestAgreements(AgreementType.SALE_INFORMATION)
                 return Unit}
             28 -> {
                 val layout = receiver as WinBalanceStaticPriceLayout
@@ -268,7 +270,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                 if (!layout.isSelected) {
                     // The reset event goes out before this layout marks itself selected and
                     // re-renders.
-                    layout.sendEvent(WinBalanceStaticPriceLayout.resetEventId, EventBus.Timing.IMMEDIATELY)
+                    layout.sendEvent(WinBalanceStaticPriceLayout.resetEventId, EventBus.ReceiveType.IMMEDIATELY)
                     layout.isSelected = true
                     layout.renderPrice()
                     val currentPrice = layout.staticPrice
@@ -300,12 +302,12 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> kotlin.A
                     }
                 }
                 val staticPrice = layout.staticPrice
-                if (staticPrice != null) layout.sendEvent(WinBalanceStaticPriceLayout.selectionEventId, EventBus.Timing.IMMEDIATELY, staticPrice)
+                if (staticPrice != null) layout.sendEvent(WinBalanceStaticPriceLayout.selectionEventId, EventBus.ReceiveType.IMMEDIATELY, staticPrice)
                 return Unit}
             else -> {
                 val itemView = receiver as CreditCardListItemView
                 // The event is sent only when the payment option carries a card.
-                if (itemView.paymentOption?.creditCard != null) itemView.sendEvent(CreditCardListItemView.selectionEvent, EventBus.Timing.IMMEDIATELY, itemView.paymentOption!!.creditCard!!)
+                if (itemView.paymentOption?.creditCard != null) itemView.sendEvent(CreditCardListItemView.selectionEvent, EventBus.ReceiveType.IMMEDIATELY, itemView.paymentOption!!.creditCard!!)
                 return Unit}
         }
     }

@@ -109,7 +109,7 @@ public final class ActionLambda implements Function0 {
                 // Automatic server error messages are turned off for this agreement request only.
                 request.setShowAutoServerErrorMessageAllowed(false);
                 ctrl.sendRequest(request, true);
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 MasterpassManager manager = ((G2mPaymentOptionsFragment) _this).masterPassManager;
@@ -117,14 +117,14 @@ public final class ActionLambda implements Function0 {
                 // nor a removal happens.
                 if (manager != null) {
                     String cardAlias = (String) arg;
-                    Y8.i_2.e(cardAlias, "cardAlias");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardAlias, "cardAlias");
                     // The removal is stored as an action with id 6 for this alias, and only then
                     // is a token requested. Branch 6 reads apiToken, so the removal should run
                     // only once a token is present.
                     manager.pendingAction = new ActionLambda(manager, 6, cardAlias);
                     manager.requestMasterpassToken(null, false);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 MasterpassManager masterpassManager = (MasterpassManager) _this;
@@ -132,16 +132,16 @@ public final class ActionLambda implements Function0 {
                 // A missing masterPass ends the action with an exception, so no verification is
                 // attempted.
                 if (masterPass == null) {
-                    Y8.i_2.m("mMasterpass");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");
                     throw null;
                 }
                 String token = masterpassManager.apiToken;
-                Y8.i_2.b(token);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(token);
                 // This branch verifies with the resend listener. The otherwise identical branch in
                 // ClickActionLambda uses the OTP listener.
                 VerifyListener verifyListener = masterpassManager.verifyResendListener;
                 masterPass.verify(token, (MPText) arg, verifyListener);
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 int initFlag = InitConfigManager.INIT_FLAG;
@@ -149,16 +149,16 @@ public final class ActionLambda implements Function0 {
                 MasterpassManager masterpassManager = (MasterpassManager) _this;
                 MasterPass masterPass = masterpassManager.masterPass;
                 if (masterPass == null) {
-                    Y8.i_2.m("mMasterpass");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");
                     throw null;
                 }
                 String token = masterpassManager.apiToken;
-                Y8.i_2.b(token);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(token);
                 RemoveCardListener listener = masterpassManager.removeCardListener;
                 // The card is removed using the full phone number from InitConfigManager, the
                 // stored API token and the card alias taken from the argument.
                 masterPass.removeCard(token, phoneNumber, (String) arg, listener);
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 CourierSocketManager manager = CourierSocketManager.INSTANCE;
@@ -167,22 +167,22 @@ public final class ActionLambda implements Function0 {
                 // The receiver here is the destination id the request was made for. A response
                 // that arrives after the socket manager has moved to another destination is
                 // ignored, so it cannot reconnect or fail the current one.
-                if (!Y8.i_2.a(currentDestination, destId)) {
-                    return L8.k_2.a;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(currentDestination, destId)) {
+                    return kotlin.Unit.INSTANCE;
                 }
                 CourierSubscriptionResponse response = (CourierSubscriptionResponse) arg;
                 // A null response counts as a failed subscription. Reconnection is scheduled only
                 // if the destination is still current after the manager is deactivated.
                 if (response == null) {
                     CourierSocketManager.active = false;
-                    if (Y8.i_2.a(CourierSocketManager.currentDestination, destId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(CourierSocketManager.currentDestination, destId)) {
                         CourierSocketManager.setState(CourierSocketManager.ConnectionState.FAILED);
                         CourierSocketManager.scheduleReconnect(destId);
                     }
                 } else {
                     String destinationPath = response.getPath();
                     if (destinationPath != null) {
-                        destinationPath = g9.s_2.f0(destinationPath).toString();
+                        destinationPath = kotlin.text.StringsKt.trim((CharSequence) destinationPath).toString();
                     }
                     String token = "";
                     // A null path or JWT is treated as an empty string from here on.
@@ -191,7 +191,7 @@ public final class ActionLambda implements Function0 {
                     }
                     String rawJwt = response.getJwt();
                     if (rawJwt != null) {
-                        trimmedJwt = g9.s_2.f0(rawJwt).toString();
+                        trimmedJwt = kotlin.text.StringsKt.trim((CharSequence) rawJwt).toString();
                     }
                     if (trimmedJwt != null) {
                         token = trimmedJwt;
@@ -245,23 +245,23 @@ public final class ActionLambda implements Function0 {
                         // The JWT goes as a Bearer authorization header. STOMP versions 1.0 to 1.2
                         // are offered through the WebSocket subprotocol header.
                         Request socketRequest = new Request.Builder().url(socketUrl).addHeader("Authorization", "Bearer " + token).addHeader("Sec-WebSocket-Protocol", "v10.stomp, v11.stomp, v12.stomp").build();
-                        String message = g9.l_2.u("\n            ---------- \uD83D\uDC49 WS CONNECT START \uD83D\uDC48 ----------\n            url: (WS) " + socketUrl + "\n            ---------- \uD83D\uDC49 WS CONNECT END \uD83D\uDC48 ----------\n            ");
-                        Y8.i_2.e(message, "msg");
+                        String message = kotlin.text.StringsKt.trimIndent("\n            ---------- \uD83D\uDC49 WS CONNECT START \uD83D\uDC48 ----------\n            url: (WS) " + socketUrl + "\n            ---------- \uD83D\uDC49 WS CONNECT END \uD83D\uDC48 ----------\n            ");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
                         // OkHttp's newWebSocket only starts the connection. Its outcome reaches
                         // the client's socketListener.
                         stompClient.webSocket = stompClient.httpClient.newWebSocket(socketRequest, stompClient.socketListener);
                     }
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 Function1 onItemClick = ((AddressFieldAdapter) _this).onItemClick;
                 if (onItemClick != null) {
                     AddressFieldItem item = (AddressFieldItem) arg;
-                    Y8.i_2.b(item);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(item);
                     onItemClick.invoke(item);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 AlternativeProductAdapter adapter = (AlternativeProductAdapter) _this;
@@ -281,75 +281,75 @@ public final class ActionLambda implements Function0 {
                 DispatchingCallback callback = adapter.onChoiceSelected;
                 if (callback != null) {
                     Object item = adapter.getItem(holder.getBindingAdapterPosition());
-                    Y8.i_2.d(item, "getItem(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                     callback.invoke(item);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                ActionFunction1 actionFunction1 = ((FavoriteProductAdapter) _this).analytics;
+                Function1 actionFunction1 = ((FavoriteProductAdapter) _this).getAnalytics();
                 if (actionFunction1 != null) {
                     actionFunction1.invoke((SkuOffer) arg);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 ClickActionHandler clickActionHandler = ((InvoiceListAdapter) _this).itemClickListener;
                 if (clickActionHandler != null) {
                     clickActionHandler.invoke((Invoice) arg);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 Function1 function1 = ((OrderProductAdapter) _this).onPromotionsClick;
                 if (function1 != null) {
                     function1.invoke(((OrderItem) arg).getPromotionDetails());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 Function1 onImageClick = ((ImageAdapter) _this).onImageClick;
                 if (onImageClick != null) {
                     onImageClick.invoke(((ImageAdapter.ImageViewHolder) arg).getBindingAdapterPosition());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                Y8.g_2 functionReference = ((SearchHistoryAdapter) _this).callback;
+                Function1 functionReference = ((SearchHistoryAdapter) _this).getCallback();
                 if (functionReference != null) {
                     String query = (String) arg;
-                    Y8.i_2.b(query);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(query);
                     ((Function1) functionReference).invoke(query);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 DispatchFunction dispatchFunction = ((CategoryAdapter) _this).imageOptions;
                 if (dispatchFunction != null) {
                     dispatchFunction.invoke(((Category) arg).getUrl());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                ClickActionHandler clickActionHandler2 = ((AddressDisplayAdapter) _this).detailListener;
+                kotlin.jvm.functions.Function1<Object, Object> clickActionHandler2 = ((AddressDisplayAdapter) _this).detailListener;
                 if (clickActionHandler2 != null) {
                     clickActionHandler2.invoke((G2MAddressDisplayItem) arg);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 DispatchingCallback dispatchingCallback = ((app.ui.adapter.CategoryAdapter) _this).itemClickHandler;
                 if (dispatchingCallback != null) {
                     dispatchingCallback.invoke(((Category) arg).getUrl());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                DispatchFunction dispatchFunction2 = ((app.ui.adapter.FavoriteProductAdapter) _this).imageLoader;
+                DispatchFunction dispatchFunction2 = ((app.ui.adapter.FavoriteProductAdapter) _this).getDispatchFunction();
                 if (dispatchFunction2 != null) {
                     dispatchFunction2.invoke((SkuOffer) arg);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 InstallmentAdapter installmentAdapter = (InstallmentAdapter) _this;
@@ -369,21 +369,21 @@ public final class ActionLambda implements Function0 {
                     mgr.installment = (Installment) installmentAdapter.getItem(installmentAdapter.selectedPosition);
                     CheckoutManager.requestCheckoutSummary(mgr, 30);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 Function1 function12 = ((OrderDetailProductListAdapter) _this).onPromotionsSelected;
                 if (function12 != null) {
                     function12.invoke(((OrderItem) arg).getPromotionDetails());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                DispatchingCallback dispatchingCallback2 = ((CategoryL2Adapter) _this).selectionListener;
+                Function1 dispatchingCallback2 = ((CategoryL2Adapter) _this).getSelectionListener();
                 if (dispatchingCallback2 != null) {
-                    dispatchingCallback2.invoke(((CategoryListItem.CategoryItem) arg).category);
+                    dispatchingCallback2.invoke(((CategoryListItem.Category) arg).getCategory());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 int defaultQuantity = G2MProductDetailAddRemoveToCartButtonLayout.defaultQuantity;
@@ -410,14 +410,14 @@ public final class ActionLambda implements Function0 {
                 } else {
                     new AddressSelectionSheet().show(layout.getActivity());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 ClickActionHandler clickActionHandler3 = ((EasyRefundQuantityAdapter) _this).listener;
                 if (clickActionHandler3 != null) {
                     clickActionHandler3.invoke((EasyRefundQuantityItem) arg);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The fallback for every action id not handled above, so any unknown id is treated
@@ -426,7 +426,7 @@ public final class ActionLambda implements Function0 {
                 if (dispatchingCallback3 != null) {
                     dispatchingCallback3.invoke(((SortOptionTypes) arg).getType().getId());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -48,7 +48,7 @@ import app.repository.PreferencesStore;
 import app.refund.ReasonAdapter;
 import app.orders.ui.SearchResultItem;
 import app.category.ui.CategoryAdapter;
-import app.category.ui.CategoryListItem2;
+import app.category.ui.CategoryListItem;
 import app.ui.base.BaseLayout;
 import app.ui.listeners.DispatchFunction;
 import catalog.CatalogAdapter;
@@ -137,7 +137,7 @@ public final class ActionThunk implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 FavoriteProductAdapter favoriteProductAdapter = (FavoriteProductAdapter) this.target;
-                DispatchFunction dispatchFunction = favoriteProductAdapter.clickListener;
+                Function1 dispatchFunction = favoriteProductAdapter.getClickListener();
                 if (dispatchFunction != null) {
                     dispatchFunction.invoke((SkuOffer) this.argument);
                 }
@@ -163,13 +163,13 @@ public final class ActionThunk implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 MapAddressSearchAdapter mapAddressSearchAdapter = (MapAddressSearchAdapter) this.target;
-                DispatchFunction dispatchFunction2 = mapAddressSearchAdapter.addressClickListener;
+                Function1 dispatchFunction2 = mapAddressSearchAdapter.getAddressClickListener();
                 if (dispatchFunction2 != null) {
                     dispatchFunction2.invoke((PostMapSearchAddressResponseItem) this.argument);
                 }
                 return Unit.INSTANCE;
             case 9:
-                DispatchFunction optionClickListener = ((DateRangeAdapter) this.target).optionClickListener;
+                Function1 optionClickListener = ((DateRangeAdapter) this.target).getOnOptionSelected();
                 if (optionClickListener != null) {
                     optionClickListener.invoke((DateRangeOption) this.argument);
                 }
@@ -188,14 +188,14 @@ public final class ActionThunk implements Function0 {
                 return Unit.INSTANCE;
             case 12:
                 app.ui.adapter.AddressSelectionAdapter addressSelectionAdapter2 = (app.ui.adapter.AddressSelectionAdapter) this.target;
-                DispatchFunction dispatchFunction3 = addressSelectionAdapter2.clickListener;
+                Function1 dispatchFunction3 = addressSelectionAdapter2.getClickListener();
                 if (dispatchFunction3 != null) {
                     dispatchFunction3.invoke((G2MAddressItemWithCompany) this.argument);
                 }
                 return Unit.INSTANCE;
             case 13:
                 app.ui.adapter.FavoriteProductAdapter favoriteProductAdapter2 = (app.ui.adapter.FavoriteProductAdapter) this.target;
-                DispatchingCallback dispatchingCallback = favoriteProductAdapter2.priceFormatter;
+                DispatchingCallback dispatchingCallback = favoriteProductAdapter2.getDispatchingCallback();
                 if (dispatchingCallback != null) {
                     dispatchingCallback.invoke((SkuOffer) this.argument);
                 }
@@ -226,9 +226,9 @@ public final class ActionThunk implements Function0 {
                 return Unit.INSTANCE;
             case 16:
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.target;
-                ClickActionHandler clickActionHandler = categoryAdapter.itemStyle;
+                Function1 clickActionHandler = categoryAdapter.getItemStyle();
                 if (clickActionHandler != null) {
-                    clickActionHandler.invoke(((CategoryListItem2.AllProductsItem) this.argument).parentCategory);
+                    clickActionHandler.invoke(((CategoryListItem.AllProducts) this.argument).getParentCategory());
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -334,7 +334,7 @@ public final class ActionThunk implements Function0 {
                 // Also reached by any id without its own case, so target must then be a
                 // FilterToggleAdapter.
                 FilterToggleAdapter filterToggleAdapter = (FilterToggleAdapter) this.target;
-                DispatchingCallback dispatchingCallback3 = filterToggleAdapter.toggleListener;
+                Function1 dispatchingCallback3 = filterToggleAdapter.toggleListener;
                 if (dispatchingCallback3 != null) {
                     dispatchingCallback3.invoke((FilterFacet) this.argument);
                 }

@@ -30,6 +30,11 @@ abstract class BaseLifecycle<T : ViewBinding> : AppCompatActivity(), ApiListener
     var isRecreated: Boolean = false
         private set
 
+    // Set once the first layout pass has completed (just before onLayoutReady runs).
+    private var mIsLayoutReady = false
+
+    fun isLayoutReady(): Boolean = mIsLayoutReady
+
     val binding: T
         get() = mBinding!!
 
@@ -51,7 +56,7 @@ abstract class BaseLifecycle<T : ViewBinding> : AppCompatActivity(), ApiListener
             root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    root.post { onLayoutReady() }
+                    root.post { mIsLayoutReady = true; onLayoutReady() }
                 }
             })
         }

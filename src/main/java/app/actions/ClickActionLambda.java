@@ -31,7 +31,6 @@ import app.campaigns.ActionFunction1;
 import app.category.ui.CategoryAdapter;
 import app.category.ui.CategoryL2Adapter;
 import app.category.ui.CategoryListItem;
-import app.category.ui.CategoryListItem2;
 import app.checkout.AddressManager;
 import app.checkout.CheckoutPayment;
 import app.checkout.MapOrDashboardAction;
@@ -39,7 +38,7 @@ import app.checkout.MasterpassManager;
 import app.checkout.NotificationPermissionHandler;
 import app.dialog.AlertDialogFragment;
 import app.filter.FilterFacetCallback;
-import app.filter.QuickFilterListener;
+import quickfilter.QuickFilterListener;
 import app.ui.adapter.AddressDisplayAdapter;
 import app.ui.adapter.InvoiceListAdapter;
 import app.ui.adapter.InvoiceRow;
@@ -110,9 +109,9 @@ public final class ClickActionLambda implements Function0 {
                 // The dialog is shown on the manager's current activity, which has to exist when
                 // this runs.
                 BaseActivity activity = manager.getCurrentActivity();
-                Y8.i_2.b(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 alertDialogFragment.show(activity);
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 MasterpassManager masterpassManager = (MasterpassManager) self;
@@ -120,16 +119,16 @@ public final class ClickActionLambda implements Function0 {
                 // A missing masterPass ends the action with an exception, so no verification is
                 // attempted.
                 if (masterPass == null) {
-                    Y8.i_2.m("mMasterpass");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");
                     throw null;
                 }
                 String token = masterpassManager.apiToken;
-                Y8.i_2.b(token);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(token);
                 // Unlike the matching branch in ActionLambda, this one verifies with the OTP
                 // listener instead of the resend listener.
                 VerifyListener verifyListener = masterpassManager.verifyOtpListener;
                 masterPass.verify(token, (MPText) eventType, verifyListener);
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 NotificationPermissionHandler notificationPermissionHandler = (NotificationPermissionHandler) eventType;
@@ -137,30 +136,30 @@ public final class ClickActionLambda implements Function0 {
                 // back under that code.
                 int requestCode = notificationPermissionHandler.requestCode;
                 IntentUtils.openAppSettings((BaseActivity) self, requestCode);
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 // The page title comes from the text view's context. The receiver is only used as
                 // the activity that opens the page.
                 String title = ((DefaultTextView) eventType).getContext().getString(2131886122);
-                Y8.i_2.d(title, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 WebPageOpener.open((BaseActivity) self, title,
                         "https://www.mastercard.com.tr/tr-tr/tuketiciler/odeme-secenekleri/masterpass.html");
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 ClickActionHandler clickActionHandler = ((CategoryAdapter2) self).clickAction;
                 if (clickActionHandler != null) {
                     clickActionHandler.invoke(((Category) eventType).getUrl());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                DispatchingCallback dispatchingCallback = ((FavoriteProductAdapter) self).priceFormatter;
+                Function1 dispatchingCallback = ((FavoriteProductAdapter) self).getPriceFormatter();
                 if (dispatchingCallback != null) {
                     dispatchingCallback.invoke((SkuOffer) eventType);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 InstallmentAdapter adapter = (InstallmentAdapter) self;
@@ -181,35 +180,35 @@ public final class ClickActionLambda implements Function0 {
                     mgr.selectedInstallment = (Installment) adapter.getItem(adapter.selectedPosition);
                     CheckoutPayment.requestCheckoutSummary(mgr, 30);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Function1 function1 = ((CampaignAdapter) self).onCampaignClick;
                 if (function1 != null) {
                     function1.invoke(((BadgePromotion) eventType).getPath());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 ClickActionHandler clickActionHandler2 = ((StatusTimelineAdapter) self).urlListener;
                 if (clickActionHandler2 != null) {
                     clickActionHandler2.invoke((String) eventType);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 DispatchingCallback dispatchingCallback2 = ((AddressDisplayAdapter) self).deleteListener;
                 if (dispatchingCallback2 != null) {
                     dispatchingCallback2.invoke((G2MAddressDisplayItem) eventType);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                ActionFunction1 actionFunction1 = ((app.ui.adapter.FavoriteProductAdapter) self).analytics;
+                ActionFunction1 actionFunction1 = ((app.ui.adapter.FavoriteProductAdapter) self).getActionFunction();
                 if (actionFunction1 != null) {
                     actionFunction1.invoke((SkuOffer) eventType);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 InvoiceRow row = (InvoiceRow) self;
@@ -224,35 +223,35 @@ public final class ClickActionLambda implements Function0 {
                         }
                     }
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 ActionFunction1 actionFunction12 = ((ProductListingAdapter) self).listener;
                 if (actionFunction12 != null) {
                     actionFunction12.invoke(((ProductListingItemViewState.ExtraProductsSection) eventType).getSearchedText());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                FilterFacetCallback filterFacetCallback = ((CategoryL2Adapter) self).listener;
+                Function1 filterFacetCallback = ((CategoryL2Adapter) self).getListener();
                 if (filterFacetCallback != null) {
-                    filterFacetCallback.invoke(((CategoryListItem.AllProductsItem) eventType).parentCategory);
+                    filterFacetCallback.invoke(((CategoryListItem.AllProducts) eventType).getParentCategory());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                DispatchFunction dispatchFunction = ((CategoryAdapter) self).itemActions;
+                Function1 dispatchFunction = ((CategoryAdapter) self).getItemActions();
                 if (dispatchFunction != null) {
-                    dispatchFunction.invoke(((CategoryListItem2.CategoryItem) eventType).category);
+                    dispatchFunction.invoke(((CategoryListItem.Category) eventType).getCategory());
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                DispatchFunction dispatchFunction2 = ((FilterFacetAdapter) self).optionListener;
+                Function1 dispatchFunction2 = ((FilterFacetAdapter) self).optionListener;
                 if (dispatchFunction2 != null) {
                     dispatchFunction2.invoke((FilterFacet) eventType);
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // A holder whose position is -1 is no longer bound to an adapter position, so the
@@ -263,11 +262,11 @@ public final class ClickActionLambda implements Function0 {
                     QuickFilterListener quickFilterListener = quickFilterAdapter.quickFilterListener;
                     if (quickFilterListener != null) {
                         FilterFacet item = (FilterFacet) quickFilterAdapter.getItem(bindingAdapterPosition);
-                        Y8.i_2.d(item, "access$getItem(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                         quickFilterListener.invoke(item);
                     }
                 }
-                return L8.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

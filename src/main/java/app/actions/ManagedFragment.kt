@@ -28,6 +28,10 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
     lateinit var activity: BaseActivity<*>
     val baseActivity: BaseActivity<*>
         get() = activity
+    val parentActivity: BaseActivity<*>
+        get() = activity
+    val hostActivity: BaseActivity<*>
+        get() = activity
 
     companion object
 
@@ -269,6 +273,8 @@ open class ManagedFragment<T : ViewBinding> : BaseBindingFragment<T>() {
     fun hideProgressDialog() {
         activity.hideProgressDialog()
     }
+
+    fun showProgressDialog(show: Boolean) = if (show) showProgressDialog() else hideProgressDialog()
 
     fun triggerBackPress(isLeft: Boolean = true) {
         activity.triggerBackPress(isLeft)

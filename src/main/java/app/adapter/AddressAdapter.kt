@@ -34,9 +34,9 @@ class AddressAdapter : ListAdapter<Address, RecyclerView.ViewHolder>(DiffCallbac
             // single-item list gets both.
             val isFirst = position == 0
             val isLast = position == itemCount - 1
-            setAddress(address)
-            setHasBottomSpacing(isLast)
-            setHasTopSpacing(isFirst)
+            this.address = address
+            hasBottomSpacing = isLast
+            hasTopSpacing = isFirst
             // The redraw is queued on the view and runs after this bind returns.
             post { invalidate() }
         }

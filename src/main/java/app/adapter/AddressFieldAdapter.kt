@@ -37,10 +37,10 @@ class AddressFieldAdapter : ListAdapter<AddressFieldItem, RecyclerView.ViewHolde
             // Only the row whose id equals selectedId gets the check icon and blue title.
             if (item.id == selectedId) {
                 ivSelected.setVisible()
-                tvTitle.setTextColor(BaseApplication.invoke().getColor(R.color.positiveBlue))
+                tvTitle.setTextColor(BaseApplication.context.getColor(R.color.positiveBlue))
             } else {
                 ivSelected.setInvisible()
-                tvTitle.setTextColor(BaseApplication.invoke().getColor(R.color.positiveBlackTextDisabled))
+                tvTitle.setTextColor(BaseApplication.context.getColor(R.color.positiveBlackTextDisabled))
             }
 
             // The last row hides its divider.

@@ -50,8 +50,8 @@ class AddressSelectionAdapter : ListAdapter<Address, RecyclerView.ViewHolder>(Di
         val item = getItem(position)
         (holder as ViewHolder).binding.apply {
             tvAddressTitle.text = item.getAddressName(tvAddressTitle.context)
-            tvAddressInfo.text = item.getFullAddress()
-            tvAddressRegion.text = item.getDistrictAndCity()
+            tvAddressInfo.text = item.fullAddress
+            tvAddressRegion.text = item.districtAndCity
 
             // The selection is read from preferences on every bind. A change to the stored address
             // shows only after the rows are rebound.

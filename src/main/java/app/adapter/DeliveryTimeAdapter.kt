@@ -20,7 +20,7 @@ class DeliveryTimeAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
         holder.timeView.deliveryTime = deliveryTime
         // A recycled view that is already bound still shows the previous slot until updateView
         // redraws it from the new deliveryTime.
-        if (holder.timeView.isBound) {
+        if (holder.timeView.inflated) {
             holder.timeView.updateView()
         }
         // A fresh handler is set on every bind, carrying this adapter and

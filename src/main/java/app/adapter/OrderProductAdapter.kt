@@ -66,7 +66,7 @@ class OrderProductAdapter : ListAdapter<OrderItem, RecyclerView.ViewHolder>(Orde
             tvDetailedDescription.isGone = noDetailedDescription
             tvDetailedDescription.text = orderItemDetail.shipmentDetailDescription
 
-            val variantText = orderItemDetail.varyingAttributesAsStringForSelectedVariants
+            val variantText = orderItemDetail.getVaryingAttributesAsStringForSelectedVariants()
             val noVariantDescription = variantText.isNullOrBlank()
             tvVariantDescription.isGone = noVariantDescription
             tvVariantDescription.text = variantText

@@ -31,7 +31,7 @@ class PaymentOptionAdapter: ListAdapter<Any, RecyclerView.ViewHolder>(
         holder.optionView.isLastItem = selectable
         // bindViews runs only on a view already bound, so a recycled view refreshes from the new
         // paymentOption.
-        if (holder.optionView.isBound) {
+        if (holder.optionView.inflated) {
             holder.optionView.bindViews()
         }
         holder.optionView.setRadioButtonVisible(radioVisible)

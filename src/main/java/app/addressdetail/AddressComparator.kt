@@ -9,6 +9,6 @@ class AddressComparator(val fragment: BaseBottomSheetFragment<*>) : Comparator<A
   override fun compare(first: Address, second: Address): Int {
     // Arguments are swapped so the invoice match (true) sorts before false, e.g. invoice address
     // first.
-    return compareValues(second.id == PreferencesStore.getInstance(fragment.baseActivity).invoiceAddress?.id, first.id == PreferencesStore.getInstance(fragment.baseActivity).invoiceAddress?.id)
+    return compareValues(second.id == PreferencesStore.getInstance(fragment.activity).getInvoiceAddress()?.id, first.id == PreferencesStore.getInstance(fragment.activity).getInvoiceAddress()?.id)
   }
 }

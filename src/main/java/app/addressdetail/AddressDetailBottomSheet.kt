@@ -32,7 +32,7 @@ class AddressDetailBottomSheet : BottomSheetFragment<BottomSheetG2mAddressDetail
                 // From API 33 the helper reads the value with a type check. On older versions the
                 // untyped getSerializable is used, and as? turns a type mismatch into null instead
                 // of throwing.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) SerializableBundleHelper.getSerializableG2MAddressDisplayItem(it, ARGUMENT_KEY)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) SerializableBundleHelper.getSerializableG2MAddressDisplayItem(it, ARGUMENT_KEY) as? G2MAddressDisplayItem
                 else (it.getSerializable(ARGUMENT_KEY) as? G2MAddressDisplayItem)
             }
         } else {

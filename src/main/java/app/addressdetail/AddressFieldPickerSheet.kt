@@ -24,7 +24,7 @@ class AddressFieldPickerSheet : BottomSheetFragment<BottomSheetG2mAddressFieldPi
         super.assignObjects()
 
         adapter = AddressFieldAdapter().apply {
-            selectedItemId = null
+            selectedId = null
             // The sheet is dismissed first, then the listener gets the picked item.
             onItemClick = { item ->
                 dismiss()

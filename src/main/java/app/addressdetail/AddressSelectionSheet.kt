@@ -59,7 +59,7 @@ class AddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelection
             setLoading(false)
             if (success) {
                 val response = baseResponse as G2MAddressesResponse
-                showAddresses(response.flattenedAddresses)
+                showAddresses(response.getFlattenedAddresses())
             } else {
                 // A failed request shows the same empty state as a buyer with no addresses.
                 showAddresses(emptyList())
@@ -70,7 +70,7 @@ class AddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelection
     override fun onClick(view: View?) {
         when {
             view == binding.btnAddAddress -> {
-                baseActivity?.showNestedFragment(G2MAddAddressFragment::class.java)
+                activity?.showNestedFragment(G2MAddAddressFragment::class.java)
                 // Cleared before dismiss() because onDismiss reads this flag. Otherwise
                 // dismissCallback would fire while the add-address screen opens.
                 invokeDismissCallback = false
@@ -174,7 +174,7 @@ class AddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelection
             }
 
             // The stored delivery address stays selected unless it is blocked
-            val storedId = PreferencesStore.getInstance(baseActivity).deliveryAddress?.id
+            val storedId = PreferencesStore.getInstance(activity).getDeliveryAddress()?.id
             val selectedAddress = addresses.firstOrNull { it.id == storedId }
             // The stored id is dropped only when its address is blocked. Example: stored id 5 with
             // blockage "X" gives null. If id 5 is not in the list at all, it is still passed on.

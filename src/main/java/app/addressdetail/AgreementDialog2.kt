@@ -48,7 +48,7 @@ class AgreementDialog2 : WideDialogFragment<DialogG2mAgreementBinding>(), View.O
                     .setTitle(title)
                     .setHtmlContent(htmlContent)
                     .setBottomSheetType(WebViewBottomSheet.BottomSheetType.RETURN_CONDITIONS)
-                    .show(baseActivity)
+                    .show(activity)
             }
         }
     }

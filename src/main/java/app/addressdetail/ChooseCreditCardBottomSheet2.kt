@@ -88,7 +88,7 @@ class ChooseCreditCardBottomSheet2 : BottomSheetFragment<BottomSheetG2mChooseCre
     super.prepareUI()
     binding.recyclerView.itemAnimator = null
     binding.recyclerView.adapter = mAdapter
-    binding.tvMasterpassSecurityInformation.showRetryButton(baseActivity)
+    binding.tvMasterpassSecurityInformation.showRetryButton(activity)
 
   }
 

@@ -40,6 +40,7 @@ class FavoriteProductBottomSheet2 : BottomSheetFragment<BottomSheetFavoriteProdu
       ApiEndpoint.DELETE_FAVORITE_PRODUCT_ITEM -> if (isSuccessful) {
         dismiss()
       }
+      else -> {}
     }
   }
 
@@ -48,7 +49,7 @@ class FavoriteProductBottomSheet2 : BottomSheetFragment<BottomSheetFavoriteProdu
       binding.tvShare -> {
         AnalyticsTracker.getInstance().trackShareProduct(skuOffer, WishListFragment::class.java.name)
         // The path can be null when skuOffer or its product is missing.
-        shareWebPage(baseActivity, getString(R.string.wishList_share_product_choose_apps), skuOffer?.product?.path)
+        shareWebPage(activity, getString(R.string.wishList_share_product_choose_apps), skuOffer?.product?.path)
       }
 
       // The id is null when skuOffer or its sku is missing, and the request is still sent.

@@ -66,7 +66,7 @@ class G2mAddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelect
                 // shown afterwards.
                 setLoading(isLoading = false)
 
-                val addressResponse = AddressSelectionHandler.instance.invoiceAddresses
+                val addressResponse = AddressSelectionHandler.getInstance().invoiceAddresses
                 // A null response and an empty content list both show the empty state.
                 if (addressResponse?.content.isNullOrEmpty()) {
                     binding.recyclerView.gone()
@@ -77,7 +77,7 @@ class G2mAddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelect
 
                     addressAdapter?.let { adapter ->
                         val addresses = ArrayList<Address>()
-                        AddressSelectionHandler.instance.invoiceAddresses?.content
+                        AddressSelectionHandler.getInstance().invoiceAddresses?.content
                             ?.sortedBy {
                                 return@sortedBy !it.isDefault
                             }
@@ -95,7 +95,7 @@ class G2mAddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelect
         // The handler, not this sheet, receives the response, and the list is filled on
         // invoiceAddressesFetchedEvent. With no requestSender nothing is sent and the sheet stays
         // in its loading state.
-        val handler = AddressSelectionHandler.instance
+        val handler = AddressSelectionHandler.getInstance()
         val request = GetInvoiceAddressesRequest()
         request.receiver = handler
         handler.requestSender?.sendRequest(request, true)

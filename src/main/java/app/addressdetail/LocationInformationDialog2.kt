@@ -24,7 +24,7 @@ class LocationInformationDialog2 : WideDialogFragment<DialogLocationInformationB
 
             binding.btnUseCloserAddress -> {
                 // The lookup uses the address shown here, which is null if none was set.
-                AddressSelectionHandler.instance.requestAddressLookup(address)
+                AddressSelectionHandler.getInstance().requestAddressLookup(address)
                 dismiss()
             }
         }

@@ -61,9 +61,9 @@ class NutritionalValuesSheet : BottomSheetFragment<BottomSheetG2mNutritionalValu
                 // Header row built from the init config
                 items.add(
                     NutritionFacts(
-                        id = null,
-                        title = InitConfigManager.instance.initConfig?.nutritionFactsTitle,
-                        description = InitConfigManager.instance.initConfig?.nutritionFactsDescription,
+                        code = null,
+                        label = InitConfigManager.instance.initConfig?.nutritionFactsTitle,
+                        value = InitConfigManager.instance.initConfig?.nutritionFactsDescription,
                     )
                 )
                 // The header has a null id, and the given facts follow it in their original order.
@@ -85,5 +85,12 @@ class NutritionalValuesSheet : BottomSheetFragment<BottomSheetG2mNutritionalValu
          * Assigned once when the companion object loads, so every instance reads the same key.
          */
         val argumentKey: String = BasePage.nextExtraKey()
+
+        /** Opens the sheet with the given facts stored under argumentKey. */
+        fun show(activity: app.actions.BaseActivity<*>, facts: ArrayList<NutritionFacts>?) {
+            NutritionalValuesSheet().apply {
+                arguments = android.os.Bundle().apply { putSerializable(argumentKey, facts) }
+            }.show(activity)
+        }
     }
 }

@@ -17,7 +17,7 @@ class RemoveCardDialog : WideDialogFragment<DialogG2mRemoveCardBinding>(), View.
     var negativeText: String? = null
     var closeVisible: Boolean = false
 
-    var onPositive: ActionLambda? = null
+    var onPositive: (() -> Unit)? = null
 
     override fun onClick(view: View) {
         when (view) {

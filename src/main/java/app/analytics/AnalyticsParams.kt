@@ -12,6 +12,9 @@ import java.math.BigDecimal
 
 fun putEventParam(key: String, bundle: Bundle, value: Any?) = AnalyticsUtils.putEventParam(key, bundle, value)
 
+@JvmName("putEventParamInto")
+fun Bundle.putEventParam(name: String, content: Any?) = AnalyticsUtils.putEventParam(name, this, content)
+
 fun putInto(key: String, bundle: Bundle, value: Any?) = AnalyticsUtils.putEventParam(key, bundle, value)
 
 fun HashMap<String, Any>.putIfNotNull(key: String, value: Any?) = AnalyticsUtils.putIfNotNull(this, key, value)
@@ -31,3 +34,9 @@ fun ArrayList<Bundle>.addBagItem(item: BagAnalytics?) = AnalyticsUtils.addBagIte
 fun AdjustEvent.addOfferToAdjust(item: SkuOffer?) = AnalyticsUtils.addOfferToAdjust(this, item)
 
 fun AdjustEvent.putPartnerParam(key: String, value: Any?) = AnalyticsUtils.putPartnerParam(this, key, value)
+
+@JvmName("putIfNotNullTo")
+fun putIfNotNull(params: HashMap<String, Any>, key: String, value: Any?) = AnalyticsUtils.putIfNotNull(params, key, value)
+
+@JvmName("putPartnerParamTo")
+fun putPartnerParam(event: AdjustEvent, key: String, value: Any?) = AnalyticsUtils.putPartnerParam(event, key, value)

@@ -91,6 +91,13 @@ public class ApiRequest {
         return customQueryParams;
     }
 
+    public void addCustomQueryParam(String key, String value) {
+        if (customQueryParams == null) {
+            customQueryParams = new HashMap<>();
+        }
+        customQueryParams.put(key, value);
+    }
+
     public void setCustomQueryParams(HashMap<String, String> customQueryParams) {
         this.customQueryParams = customQueryParams;
     }

@@ -110,7 +110,7 @@ class ClickActionHandler(
             @Suppress("UNCHECKED_CAST")
             val products = value as List<Nothing>
             CampaignInfoBottomSheet.show(
-                (target as ShipmentItemView).getActivity(),
+                (target as ShipmentItemView).activity,
                 products,
             )
             Unit
@@ -149,7 +149,7 @@ class ClickActionHandler(
                     }
                 }
                 CategoryListingFragment.show(
-                    layoutView.getActivity(),
+                    layoutView.activity,
                     categoryId,
                     path,
                 )
@@ -172,7 +172,7 @@ class ClickActionHandler(
                     }
                 }
                 CategoryListingFragment.show(
-                    layoutView.getActivity(),
+                    layoutView.activity,
                     categoryId,
                     path,
                 )
@@ -215,12 +215,12 @@ class ClickActionHandler(
         16 -> run {
             val address = value as Address?
             val sheetView = target as G2mAddressSelectionSheet
-            val activity = sheetView.getBaseActivity()
+            val activity = sheetView.requireActivity()
             val savedInvoice = PreferencesStore.Provider.getInstance(activity).getInvoiceAddress()
             // Saves only when the ids differ. If both are null, nothing is saved. A null address
             // with a saved invoice present stores null. The sheet closes either way.
             if (savedInvoice?.id != address?.id) {
-                AddressSelectionHandler.SingletonHolder.getInstance().saveInvoiceAddress(address)
+                AddressSelectionHandler.getInstance().saveInvoiceAddress(address)
             }
             sheetView.dismiss()
         }
@@ -237,7 +237,7 @@ class ClickActionHandler(
         17 -> run {
             val banner = value as InsertBanner
             val fragment = target as CatalogsFragment
-            val activity = fragment.getBaseActivity()
+            val activity = fragment.baseActivity
             // With no activity, nothing is tracked and no URL is opened.
             if (activity === null) {
                 return@run Unit
@@ -250,7 +250,7 @@ class ClickActionHandler(
             val promotion = banner.convertToPromotion()
             analytics.trackPromotionView(promotion, position)
             val destinationUrl = banner.url
-            IntentUtils.openWebUrl(activity, destinationUrl)
+            IntentUtils.openWebUrl(activity, destinationUrl.orEmpty())
             Unit
         }
         6 -> ProductDetailFragment.dispatchImageClick(target as ProductDetailFragment, value as Int)
@@ -260,9 +260,9 @@ class ClickActionHandler(
             val arguments = Bundle()
             // The display item goes into the arguments under argumentKey, so the sheet reads it
             // after creation.
-            arguments.putSerializable(AddressDetailBottomSheet.argumentKey, paramsBundle)
+            arguments.putSerializable(AddressDetailBottomSheet.ARGUMENT_KEY, paramsBundle)
             fragment.setArguments(arguments)
-            fragment.show((target as G2MDeliveryAddressFragment).getBaseActivity())
+            fragment.show((target as G2MDeliveryAddressFragment).baseActivity)
             Unit
         }
         5 -> PesticideAnalysisProductListFragment.openProductReports(target as PesticideAnalysisProductListFragment, value as PesticideProduct)
@@ -270,7 +270,7 @@ class ClickActionHandler(
         8 -> WinAndHelpInformationListFragment.onContentClicked(target as WinAndHelpInformationListFragment, value as CorporateContent)
         else -> run {
             val cargoTrackingUrl = value as String
-            IntentUtils.openExternalUrl((target as BaseLayout<*>).getActivity(), cargoTrackingUrl)
+            IntentUtils.openBrowser((target as BaseLayout<*>).activity, cargoTrackingUrl)
             Unit
         }
     }

@@ -44,11 +44,11 @@ class ProductListItemView(context: Context) :
 
     }
 
-    override fun refreshView() {
+    override fun onLayoutReady() {
         bindData()
     }
 
-    override fun bindListeners() {
+    override fun onSetupViews() {
         this.setOnClick(this)
     }
 
@@ -104,12 +104,12 @@ class ProductListItemView(context: Context) :
             }
             binding.ivHasVariant.apply {
                 // Invisible rather than gone keeps the icon's space, so the layout does not shift.
-                if (offer.isVariantExists) setVisible() else setInvisible()
+                if (offer.isVariantExists()) setVisible() else setInvisible()
             }
 
             if (showOrderButton) {
                 binding.lytExpandableOrderButton.setVisible()
-                binding.lytExpandableOrderButton.bindSkuOffer(offer, false)
+                binding.lytExpandableOrderButton.setSkuOffer(offer, false)
             } else {
                 binding.lytExpandableOrderButton.setGone()
             }

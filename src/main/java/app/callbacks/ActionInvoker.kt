@@ -6,7 +6,7 @@ import app.account.G2MDashboardFragment
 import app.account.WishListFragment
 import app.actions.BaseFragmentActivity
 import app.cart.OrderCartHandler
-import app.location.LocationTracker
+import app.location.LocationManager2 as LocationTracker
 import app.permission.EventBus
 import app.permission.PermissionManager
 import app.ui.util.setGone
@@ -65,7 +65,7 @@ class ActionInvoker(val kind: Int, val target: Any?) : () -> Any? {
             }
             2 -> ForceUpdateActivity.invokeCallback(target as ForceUpdateActivity)
             3 -> MainActivity.invokeCallback(target as MainActivity)
-            4 -> BaseCepteSokActivity.sendFailedRequestsFromAutoMessage(target as BaseCepteSokActivity)
+            4 -> BaseCepteSokActivity.sendFailedRequestsFromAutoMessage(target as BaseCepteSokActivity<*>)
             5 -> {
                 (target as PermissionManager).listener?.onPermissionsDismissed(true)
                 Unit
@@ -113,15 +113,15 @@ class ActionInvoker(val kind: Int, val target: Any?) : () -> Any? {
             }
             27 -> {
                 // The bag is reset before navigating, so the dashboard opens with the reset cart.
-                OrderCartHandler.getInstance().resetBagToPlastic()
+                OrderCartHandler.resetBagToPlastic(OrderCartHandler.getInstance())
                 // The two flags are OR-ed together: the nested stack is cleared and the dashboard
                 // is brought to the front.
-                BaseFragmentActivity.showActivityFragment((target as G2MCartFragment).activity_, G2MDashboardFragment::class.java, null, BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK or BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT)
+                BaseFragmentActivity.showActivityFragment((target as G2MCartFragment).baseActivity, G2MDashboardFragment::class.java, null, BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK or BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT)
                 Unit
             }
             28 -> {
                 // Same bag reset as kind 27, then the additional-order banner is hidden.
-                OrderCartHandler.getInstance().resetBagToPlastic()
+                OrderCartHandler.resetBagToPlastic(OrderCartHandler.getInstance())
                 (target as G2MDashboardFragment).binding.lytAdditionalOrderEnabledDashboard.flAdditionalOrderEnabled.setGone()
                 Unit
             }

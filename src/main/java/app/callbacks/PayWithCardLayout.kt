@@ -40,7 +40,7 @@ class PayWithCardLayout(context: Context) : BaseLayout<LayoutSelectPaymentTypePa
     private lateinit var mAdapter: PaymentOptionAdapter
     private var selectedOption: PaymentOption? = null
     private var parentOption: PaymentOption? = null
-    private var accountUnlinked: Boolean = false
+    var accountUnlinked: Boolean = false
 
     /**
      * Every outcome ends with cardsLoadedEventId, so listeners learn loading finished whether or
@@ -107,12 +107,12 @@ class PayWithCardLayout(context: Context) : BaseLayout<LayoutSelectPaymentTypePa
         }
 
         // 布局就绪后才刷新列表
-        if (!isLayoutReady) {
+        if (!inflated) {
             return
         }
 
         // Before layout, onLayoutReady submits this list instead.
-        mAdapter.submitList(mPaymentOptions)
+        mAdapter.submitList(mPaymentOptions as List<Any>)
     }
 
     override fun onBindingCreated() {
@@ -123,7 +123,7 @@ class PayWithCardLayout(context: Context) : BaseLayout<LayoutSelectPaymentTypePa
     override fun onLayoutReady() {
         binding.recyclerView.setItemAnimator(null)
         binding.recyclerView.setAdapter(mAdapter)
-        mAdapter.submitList(mPaymentOptions)
+        mAdapter.submitList(mPaymentOptions as List<Any>)
 
         val s = getString2(R.string.checkout_link_another_card)
         val content = SpannableString(s)

@@ -81,17 +81,17 @@ class PayWithWalletView(context: Context) :
     }
 
 
-    override fun loadData() {
+    override fun onFirstAttach() {
         sendRequest2(GetMyWalletRequest(), true)
     }
 
 
-    override fun refreshView() {
+    override fun onLayoutReady() {
         // Hidden until a successful wallet response shows it again.
         binding.llMain.setGone()
     }
 
-    override fun bindListeners() {
+    override fun onSetupViews() {
         binding.btnLoadBalance.setOnClick(this)
     }
 

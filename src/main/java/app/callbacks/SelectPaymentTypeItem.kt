@@ -26,9 +26,9 @@ class SelectPaymentTypeItem(context: Context) : BaseLayout<LayoutSelectPaymentTy
     }
 
     private var paymentOption: PaymentOption? = null
-    private var walletView: PayWithWalletView? = null
-    private var cardView: PayWithCardLayout? = null
-    private var subOptionsView: SubPaymentTypesView? = null
+    var walletView: PayWithWalletView? = null
+    var cardView: PayWithCardLayout? = null
+    var subOptionsView: SubPaymentTypesView? = null
 
     /**
      * A preselected option announces itself on start, so any other selected sibling clears.
@@ -73,7 +73,7 @@ class SelectPaymentTypeItem(context: Context) : BaseLayout<LayoutSelectPaymentTy
         }
 
         if (this.subOptionsView != null) {
-            return subOptionsView!!.getSelectedSubPaymentOption()
+            return subOptionsView!!.selectedSubPaymentOption
         }
 
         return null
@@ -81,7 +81,7 @@ class SelectPaymentTypeItem(context: Context) : BaseLayout<LayoutSelectPaymentTy
 
     override fun onSetupViews() {
         binding.llMain.setOnClickAction {
-            if (!it.isSelected) {
+            if (!binding.llMain.isSelected) {
                 this.binding.radioButton.isChecked = true
                 // setData must have run before a click, or this throws.
                 this.paymentOption!!.isSelected = true

@@ -35,12 +35,12 @@ class SubPaymentTypeItemView(context: Context) :
     /**
      * option and hideDivider are applied only here, so set them before refreshing.
      */
-    override fun refreshView()  {
+    override fun onLayoutReady()  {
         updateView()
     }
 
-    override fun bindListeners() {
-        binding.llRoot.setOnClickAction(ActionInvoker(1,this))
+    override fun onSetupViews() {
+        binding.llRoot.setOnClickAction { ActionInvoker(1, this).invoke() }
     }
 
     fun updateView() {

@@ -18,6 +18,7 @@ class SubPaymentTypesView(context: Context) :
     }
     private var adapter: PaymentOptionSelectAdapter? = null;
     private var subOptions: ArrayList<PaymentOption>? = null
+    var paymentOptions: ArrayList<PaymentOption>? get() = subOptions; set(value) { subOptions = value }
     private var selectedOption: PaymentOption? = null
     /**
      * Once set to true, nothing in this class sets it back to false.
@@ -28,7 +29,7 @@ class SubPaymentTypesView(context: Context) :
         get() = selectedOption
 
 
-    override fun createAdapter() {
+    override fun onBindingCreated() {
         adapter = PaymentOptionSelectAdapter(PaymentOptionSelectAdapter.PaymentOptionSelectDiffCallback())
     }
 
@@ -73,7 +74,7 @@ class SubPaymentTypesView(context: Context) :
         }
     }
 
-    override fun refreshView() {
+    override fun onLayoutReady() {
         binding.recyclerView.adapter = adapter
 
 

@@ -152,7 +152,7 @@ public final class SwitchInvoker implements Function0 {
                 return Unit.INSTANCE;
             case 19:
                 // The contact options are loaded and then not used further in this branch.
-                List<Pair<String, String>> contactOptions = G2mContactFormFragment.OPTION_PAIRS;
+                List<Pair<String, String>> contactOptions = G2mContactFormFragment.feedbackReasons;
                 ((G2mContactFormFragment) obj).getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             case 20:

@@ -19,17 +19,17 @@ class CampaignActions(
         return when (action) {
             // Action 0 requires a CampaignsFragment receiver. Any other receiver type throws
             // ClassCastException here.
-            0 -> CampaignsFragment.scrollToTabPosition(receiver as CampaignsFragment, position)
+            0 -> (receiver as CampaignsFragment).centerCategoryPosition(position)
             1 -> {
                 val fragment = receiver as G2mCampaignsFragment
                 // Tab scrolling is skipped while a CAMPAIGNS request is still active.
                 if (!fragment.isRequestActive(ApiEndpoint.CAMPAIGNS)) {
                     // The target has to be set on the scroller before startSmoothScroll hands it
                     // to the layout manager.
-                    fragment.mTabSmoothScrollerListener.setTargetPosition(position)
-                    val layoutManager = (fragment.getBinding() as FragmentG2mCampaignsBinding)
+                    fragment.itemDecoration.setTargetPosition(position)
+                    val layoutManager = (fragment.binding as FragmentG2mCampaignsBinding)
                         .rvCampaignTabs.layoutManager as LinearLayoutManager
-                    layoutManager.startSmoothScroll(fragment.mTabSmoothScrollerListener)
+                    layoutManager.startSmoothScroll(fragment.itemDecoration)
                 }
                 Unit
             }

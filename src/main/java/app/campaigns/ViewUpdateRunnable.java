@@ -1,6 +1,6 @@
 package app.campaigns;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.view.KeyEvent;
@@ -95,7 +95,7 @@ public final class ViewUpdateRunnable implements Runnable {
           // Uses the first variant-or-offer image at size 300. A null at any step loads a null
           // URL.
           if (productImages != null
-              && (productImage = ListUtils.firstOrNull(productImages)) != null
+              && (productImage = CollectionsKt.firstOrNull(productImages)) != null
               && (g2mProductImage = G2MImageKt.toG2MImage(productImage)) != null) {
             productImageUrl = g2mProductImage.getResizableImageUrl(300);
           } else {
@@ -136,9 +136,9 @@ public final class ViewUpdateRunnable implements Runnable {
           // value, the second badge stays hidden.
           if (firstBadgeProduct != null
               && (firstSpecialities = firstBadgeProduct.getSpecialities()) != null
-              && (firstSpeciality = ListUtils.firstOrNull(firstSpecialities)) != null
+              && (firstSpeciality = CollectionsKt.firstOrNull(firstSpecialities)) != null
               && (firstValues = firstSpeciality.getValues()) != null) {
-            firstBadge = (Value) ListUtils.getOrNull(0, firstValues);
+            firstBadge = (Value) CollectionsKt.getOrNull(firstValues, 0);
           } else {
             firstBadge = null;
           }
@@ -149,9 +149,9 @@ public final class ViewUpdateRunnable implements Runnable {
           final Value secondBadge;
           if (secondBadgeProduct != null
               && (secondSpecialities = secondBadgeProduct.getSpecialities()) != null
-              && (secondSpeciality = ListUtils.firstOrNull(secondSpecialities)) != null
+              && (secondSpeciality = CollectionsKt.firstOrNull(secondSpecialities)) != null
               && (secondValues = secondSpeciality.getValues()) != null) {
-            secondBadge = (Value) ListUtils.getOrNull(1, secondValues);
+            secondBadge = (Value) CollectionsKt.getOrNull(secondValues, 1);
           } else {
             secondBadge = null;
           }
@@ -165,7 +165,7 @@ public final class ViewUpdateRunnable implements Runnable {
             G2MImage g2mBadgeImage;
             final String firstBadgeUrl;
             if (badgeImages != null
-                && (badgeImage = ListUtils.firstOrNull(badgeImages)) != null
+                && (badgeImage = CollectionsKt.firstOrNull(badgeImages)) != null
                 && (g2mBadgeImage = G2MImageKt.toG2MImage(badgeImage)) != null) {
               firstBadgeUrl = g2mBadgeImage.getResizableImageUrl(72);
             } else {
@@ -177,7 +177,7 @@ public final class ViewUpdateRunnable implements Runnable {
           if (secondBadge != null) {
             final List<Image> badgeImages = secondBadge.getImages();
             if (badgeImages != null) {
-              final Image badgeImage = ListUtils.firstOrNull(badgeImages);
+              final Image badgeImage = CollectionsKt.firstOrNull(badgeImages);
               if (badgeImage != null) {
                 final G2MImage g2mBadgeImage = G2MImageKt.toG2MImage(badgeImage);
                 if (g2mBadgeImage != null) {

@@ -20,8 +20,8 @@ import g2m.model.response.G2MAddressesResponse
 
 class AddressSelectionHandler : BaseManager() {
 
-    private var onReady: (() -> Unit)? = null
-    private var invoiceAddresses: AddressesResponse? = null
+    internal var onReady: (() -> Unit)? = null
+    internal var invoiceAddresses: AddressesResponse? = null
     private var flattenedAddresses: List<G2MAddressItemWithCompany>
     private var g2mAddressesResponse: G2MAddressesResponse? = null
 
@@ -97,17 +97,17 @@ class AddressSelectionHandler : BaseManager() {
                     val districtId = it.district
                     val addressIdStr = it.neighborhood
                     val companyNameStr = it.companyName
-                    val isOverCityLimit = it.isValid()
+                    val isOverCityLimit = it.isValid
                     requestAddressLookup(
                         Address(
                             id = addressId,
                             name = companyName,
                             address = addressText,
-                            cityId = cityId,
-                            districtId = districtId,
+                            city = cityId,
+                            district = districtId,
                             addressId = addressIdStr,
                             companyName = companyNameStr,
-                            isShoppingOverCityLimit = isOverCityLimit
+                            isValid = isOverCityLimit
                         )
                     )
                 }
@@ -148,13 +148,13 @@ class AddressSelectionHandler : BaseManager() {
                 // On success the looked-up address becomes the saved delivery address, along with
                 // the store, zone and delivery fee from the response. Missing ids are stored as
                 // null.
-                PreferencesStore.Provider.getInstance(addressContext).selectedDeliveryAddress = request.address
+                PreferencesStore.Provider.getInstance(addressContext).run { putString("SELECTED_DELIVERY_ADDRESS", request.address?.let { gson.toJson(it) }) }
                 val storeIdContext = currentActivity!!
-                PreferencesStore.Provider.getInstance(storeIdContext).g2mStoreId = response.storeId?.toString()
+                PreferencesStore.Provider.getInstance(storeIdContext).setG2mStoreId(response.storeId?.toString())
                 val storeNameContext = currentActivity!!
-                PreferencesStore.Provider.getInstance(storeNameContext).g2MStoreName = response.name
+                PreferencesStore.Provider.getInstance(storeNameContext).setStoreName(response.name)
                 val zoneContext = currentActivity!!
-                PreferencesStore.Provider.getInstance(zoneContext).g2MZoneId = response.zoneId?.toString()
+                PreferencesStore.Provider.getInstance(zoneContext).setZoneId(response.zoneId?.toString())
                 val deliveryFeeContext = currentActivity!!
                 PreferencesStore.Provider.getInstance(deliveryFeeContext).setFreeDelivery(response.deliveryFee)
                 val analyticsContext = currentActivity!!
@@ -191,13 +191,13 @@ class AddressSelectionHandler : BaseManager() {
      */
     fun clearDeliverySelection(notify: Boolean) {
         val addressContext = currentActivity!!
-        PreferencesStore.Provider.getInstance(addressContext).selectedDeliveryAddress = null
+        PreferencesStore.Provider.getInstance(addressContext).putString("SELECTED_DELIVERY_ADDRESS", null)
         val storeIdContext = currentActivity!!
-        PreferencesStore.Provider.getInstance(storeIdContext).g2mStoreId = null
+        PreferencesStore.Provider.getInstance(storeIdContext).setG2mStoreId(null)
         val storeNameContext = currentActivity!!
-        PreferencesStore.Provider.getInstance(storeNameContext).g2MStoreName = null
+        PreferencesStore.Provider.getInstance(storeNameContext).setStoreName(null)
         val zoneContext = currentActivity!!
-        PreferencesStore.Provider.getInstance(zoneContext).g2MZoneId = null
+        PreferencesStore.Provider.getInstance(zoneContext).setZoneId(null)
         val deliveryFeeContext = currentActivity!!
         PreferencesStore.Provider.getInstance(deliveryFeeContext).setFreeDelivery(null)
         if (notify) {
@@ -214,13 +214,13 @@ class AddressSelectionHandler : BaseManager() {
             ?.id
             ?.let { addressIdStr ->
                 g2mAddressesResponse?.addressList
-                    ?.find { address -> address.childAddressList?.any { it.getId() == addressIdStr } == true }
+                    ?.find { address -> address.childAddressList?.any { it.id == addressIdStr } == true }
             }
     }
 
     fun saveInvoiceAddress(address: Address?) {
         val context = currentActivity!!
-        PreferencesStore.Provider.getInstance(context).invoiceAddress = address
+        PreferencesStore.Provider.getInstance(context).run { putString("SELECTED_INVOICE_ADDRESS", address?.let { gson.toJson(it) }) }
         sendImmediately(this, invoiceAddressSavedEvent)
     }
 

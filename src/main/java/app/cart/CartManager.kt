@@ -61,10 +61,10 @@ class CartManager : BaseManager() {
 
     init {
         cartUpdateDebounceTime =
-            InitConfigManager.getInstance().initConfig?.getCartUpdateDebounceTime() ?: 400
+            InitConfigManager.getInstance().initConfig?.cartUpdateDebounceTime ?: 400
     }
 
-    override fun onEventReceive(eventCode: Int, vararg args: Any) {
+    override fun onEventReceive(eventCode: Int, vararg args: Any?) {
         super.onEventReceive(eventCode, *args)
 
         if (eventCode == LoginManager.logoutEventCode) {
@@ -85,7 +85,7 @@ class CartManager : BaseManager() {
             if (LoginManager.getInstance().loggedIn && PreferencesStore.Provider.getInstance(
                     currentActivity!!
                 )
-                    .deliveryAddress != null
+                    .getDeliveryAddress() != null
             ) {
                 if (currentActivity !is G2MCheckoutActivity) {
                     requestCartSummary(this)
@@ -94,7 +94,7 @@ class CartManager : BaseManager() {
                 if (LoginManager.getInstance().loggedIn && PreferencesStore.Provider.getInstance(
                         currentActivity!!
                     )
-                        .deliveryAddress == null
+                        .getDeliveryAddress() == null
                 ) {
                     reset()
                 }
@@ -182,7 +182,7 @@ class CartManager : BaseManager() {
             pendingItems.remove(pendingItem)
         } else {
             pendingItem.pendingRequest =
-                CartUpdateAction(this, pendingItem, offerId, offer, append, 1)
+                CartUpdateAction(this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = pendingItem }, offerId, offer, append, 1)
             postDelayed2(pendingItem.pendingRequest!!, cartUpdateDebounceTime.toLong())
         }
         // This fires on every accepted change, including cancelled-out ones, so the UI can redraw
@@ -312,11 +312,11 @@ class CartManager : BaseManager() {
 
         request.receiver = this
         request.addressId = PreferencesStore.Provider.getInstance(currentActivity!!)
-            .deliveryAddress?.id
+            .getDeliveryAddress()?.id
         request.bagType = if (bagType != null) bagType!!.name else null
         request.setAutoGoBackAllowedWhenErrorReceived(true)
 
-        OrderCartHandler.Provider.getInstance()
+        OrderCartHandler.getInstance()
 
         currentActivity?.sendRequest(request, true)
     }
@@ -352,7 +352,7 @@ class CartManager : BaseManager() {
             // clears the pending state.
             val request = baseResponse.request as UpdateCartRequest
             pendingSkuOfferIds.remove(request.skuOfferId)
-            pendingProductIds.remove(request.skuOffer?.getProduct()?.id)
+            pendingProductIds.remove(request.skuOffer?.product?.id)
             if (isSuccess) {
                 val updateCartResponse = baseResponse as UpdateCartResponse
 
@@ -410,7 +410,7 @@ class CartManager : BaseManager() {
                     AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress
+                        ).getDeliveryAddress()
                     )
                 }
             }
@@ -443,7 +443,7 @@ class CartManager : BaseManager() {
 
                 // When the server reports it changed cart items itself, the detail is fetched
                 // again after 200 ms.
-                if (!cartDetailV2Response.updatedCartItemsDetail?.getUpdatedCartItems().isNullOrEmpty()) {
+                if (!cartDetailV2Response.updatedCartItemsDetail?.updatedCartItems.isNullOrEmpty()) {
                     postDelayed2({ requestCartDetail() }, 200)
                 }
             } else {
@@ -452,7 +452,7 @@ class CartManager : BaseManager() {
                     AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress
+                        ).getDeliveryAddress()
                     )
                 }
 
@@ -492,7 +492,7 @@ class CartManager : BaseManager() {
                     AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress
+                        ).getDeliveryAddress()
                     )
                 }
             }
@@ -605,7 +605,7 @@ class CartManager : BaseManager() {
                     AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress
+                        ).getDeliveryAddress()
                     )
                 }
             }
@@ -627,7 +627,7 @@ class CartManager : BaseManager() {
                     AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress
+                        ).getDeliveryAddress()
                     )
                 }
             }
@@ -668,7 +668,7 @@ class CartManager : BaseManager() {
                     AddressSelectionHandler.getInstance().requestAddressLookup(
                         PreferencesStore.Provider.getInstance(
                             currentActivity!!
-                        ).deliveryAddress
+                        ).getDeliveryAddress()
                     )
                 }
             }
@@ -716,6 +716,9 @@ class CartManager : BaseManager() {
         @JvmStatic
         fun getInstance(): CartManager = InstanceHolder.instance
 
+        @JvmStatic
+        fun get(): CartManager = InstanceHolder.instance
+
         /**
          * Each event id is drawn from the shared counter, so these never collide with other pages'
          * events.
@@ -734,14 +737,14 @@ class CartManager : BaseManager() {
         fun requestCartSummary(cartManager: CartManager) {
             if (LoginManager.getInstance().loggedIn || (PreferencesStore.Provider.getInstance(
                     cartManager.currentActivity!!
-                ).deliveryAddress != null)
+                ).getDeliveryAddress() != null)
             ) {
 
                 val request = CartSummaryRequest()
                 request.receiver = cartManager
                 request.addressId =
                     PreferencesStore.Provider.getInstance(cartManager.currentActivity!!)
-                        .deliveryAddress?.id
+                        .getDeliveryAddress()?.id
                 request.bagType = cartManager.bagType?.name
                 request.isShowAutoServerErrorMessageAllowed = false
 

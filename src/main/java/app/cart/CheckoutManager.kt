@@ -71,6 +71,19 @@ class CheckoutManager() : BaseManager() {
     val deliveryTimes: HashMap<DeliveryOptionType, DeliveryTime> = HashMap()
     var slot: G2MSlot? = null
     var installment: Installment? = null
+
+    /** Set once the checkout may ask for a new summary on a confirmation event. */
+    var isReady: Boolean? = null
+
+    val activity get() = getCurrentActivity()
+
+    val selectedPaymentOption get() = paymentOption
+
+    /** Requests the summary for the current choices; resetInstallment drops the chosen installment, useBalance sends it for the digital-code balance. */
+    fun requestCheckoutSummary(resetInstallment: Boolean = false, useBalance: Boolean = false) {
+        if (resetInstallment) installment = null
+        requestCheckoutSummary(this, true, false, useBalance, false)
+    }
     var newCardInfo: NewCardInfo? = null
     var checkoutSummary: GetCheckoutSummaryResponse? = null
     var failedCheckoutSummary: GetCheckoutSummaryResponse? = null
@@ -219,7 +232,7 @@ class CheckoutManager() : BaseManager() {
                     AnalyticsUtils.putBundleValue("coupon", bundle, summary?.cart?.couponCode)
                     AnalyticsUtils.putBundleValue("payment_type", bundle, paymentType)
                     AnalyticsUtils.putBundleValue("quantity", bundle, quantity)
-                    AnalyticsUtils.putBundleValue(AnalyticsTracker.Param.COMPANY.value, bundle, "g2m")
+                    AnalyticsUtils.putBundleValue(AnalyticsTracker.AnalyticsKey.COMPANY.value, bundle, "g2m")
                     AnalyticsUtils.putBundleValue("items", bundle, items.toTypedArray())
                     tracker.logEvent(bundle, "add_payment_info")
 
@@ -228,9 +241,9 @@ class CheckoutManager() : BaseManager() {
                     AnalyticsUtils.putMapValue(map, "value", summary?.cart?.priceToPay?.value)
                     AnalyticsUtils.putMapValue(map, "coupon", summary?.cart?.couponCode)
                     AnalyticsUtils.putMapValue(map, "payment_type", paymentType)
-                    AnalyticsUtils.putMapValue(map, AnalyticsTracker.Param.COMPANY.value, "g2m")
-                    AnalyticsUtils.putMapValue(map, AnalyticsTracker.Param.BAG_TYPE.value, summary?.cart?.bag?.type)
-                    AnalyticsUtils.putMapValue(map, AnalyticsTracker.Param.BAG_TOTAL_PRICE.value, summary?.cart?.bag?.totalPrice?.value)
+                    AnalyticsUtils.putMapValue(map, AnalyticsTracker.AnalyticsKey.COMPANY.value, "g2m")
+                    AnalyticsUtils.putMapValue(map, AnalyticsTracker.AnalyticsKey.BAG_TYPE.value, summary?.cart?.bag?.type)
+                    AnalyticsUtils.putMapValue(map, AnalyticsTracker.AnalyticsKey.BAG_TOTAL_PRICE.value, summary?.cart?.bag?.totalPrice?.value)
                     AnalyticsTracker.logCustomEvent("add_payment_info", map)
 
                     val event: AdjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
@@ -238,9 +251,9 @@ class CheckoutManager() : BaseManager() {
                     AnalyticsUtils.addEventParameter(event, "value", summary?.cart?.priceToPay?.value)
                     AnalyticsUtils.addEventParameter(event, "coupon", summary?.cart?.couponCode)
                     AnalyticsUtils.addEventParameter(event, "payment_type", paymentType)
-                    AnalyticsUtils.addEventParameter(event, AnalyticsTracker.Param.COMPANY.value, "g2m")
-                    AnalyticsUtils.addEventParameter(event, AnalyticsTracker.Param.BAG_TYPE.value, summary?.cart?.bag?.type)
-                    AnalyticsUtils.addEventParameter(event, AnalyticsTracker.Param.BAG_TOTAL_PRICE.value, summary?.cart?.bag?.totalPrice?.value)
+                    AnalyticsUtils.addEventParameter(event, AnalyticsTracker.AnalyticsKey.COMPANY.value, "g2m")
+                    AnalyticsUtils.addEventParameter(event, AnalyticsTracker.AnalyticsKey.BAG_TYPE.value, summary?.cart?.bag?.type)
+                    AnalyticsUtils.addEventParameter(event, AnalyticsTracker.AnalyticsKey.BAG_TOTAL_PRICE.value, summary?.cart?.bag?.totalPrice?.value)
                     AnalyticsTracker.trackAdjustEvent(event)
                 }
                 if (requestCast?.isSendingForPaymentScreen == true) sendImmediately(paymentScreenRefreshEvent)
@@ -295,7 +308,7 @@ class CheckoutManager() : BaseManager() {
                     paymentOptions = filteredOptions
                     paymentOptionsLoaded = true
                     if (MasterpassManager.instance == null) {
-                        MasterpassManager.instance = MasterpassManager()
+                        MasterpassManager.getInstance()
                     }
                     MasterpassManager.instance!!.resendOtp()
                 }
@@ -317,7 +330,7 @@ class CheckoutManager() : BaseManager() {
 
                     paymentOptionsLoaded = true
                     if (MasterpassManager.instance == null) {
-                        MasterpassManager.instance = MasterpassManager()
+                        MasterpassManager.getInstance()
                     }
                     MasterpassManager.instance!!.resendOtp()
                 }
@@ -398,7 +411,7 @@ class CheckoutManager() : BaseManager() {
                     return
                 } else {
                     if (MasterpassManager.instance == null) {
-                        MasterpassManager.instance = MasterpassManager()
+                        MasterpassManager.getInstance()
                     }
                     val instance1: MasterpassManager = MasterpassManager.instance!!
                     // When the save box is checked, the card is registered while paying. Otherwise
@@ -428,7 +441,7 @@ class CheckoutManager() : BaseManager() {
                     return
                 } else {
                     if (MasterpassManager.instance == null) {
-                        MasterpassManager.instance = MasterpassManager()
+                        MasterpassManager.getInstance()
                     }
                     val instance1: MasterpassManager = MasterpassManager.instance!!
                     val masterpassAuthenticationMethod: String? = orderResponse?.getPaymentByMethod(PaymentMethod.SAVED_CARD)?.masterpassAuthenticationMethod
@@ -500,7 +513,7 @@ class CheckoutManager() : BaseManager() {
 
         if (event == G2MAddCreditCardLayout.CARD_INPUT_MODE) {
             // Card input events are ignored while SokNetPayFragment is current.
-            if (this.currentActivity!!.getCurrentFragment() is SokNetPayFragment) return
+            if (this.currentActivity!!.currentFragment is SokNetPayFragment) return
 
             val newCardInfo: NewCardInfo = args[0] as NewCardInfo
             this.newCardInfo = newCardInfo
@@ -531,11 +544,11 @@ class CheckoutManager() : BaseManager() {
     override fun onInit() {
         callback = MasterpassPaymentCallback(this)
 
-        val currentFragment = this.currentActivity!!.getCurrentFragment()
+        val currentFragment = this.currentActivity!!.currentFragment
 
         if (currentFragment !is SokNetPayFragment) {
             if (MasterpassManager.instance == null) {
-                MasterpassManager.instance = MasterpassManager()
+                MasterpassManager.getInstance()
             }
             MasterpassManager.instance!!.addCallback(callback!!)
         }
@@ -544,7 +557,7 @@ class CheckoutManager() : BaseManager() {
     override fun onFragmentAttached(fragment: SimpleBaseFragment<*>) {
         if (fragment is SokNetPayFragment) {
             if (MasterpassManager.instance == null) {
-                MasterpassManager.instance = MasterpassManager()
+                MasterpassManager.getInstance()
             }
             MasterpassManager.instance!!.addCallback(callback!!)
         }
@@ -553,7 +566,7 @@ class CheckoutManager() : BaseManager() {
     override fun onFragmentDetached(fragment: SimpleBaseFragment<*>) {
         if (fragment is SokNetPayFragment) {
             if (MasterpassManager.instance == null) {
-                MasterpassManager.instance = MasterpassManager()
+                MasterpassManager.getInstance()
             }
             MasterpassManager.instance!!.removeCallback(callback!!)
         }
@@ -566,7 +579,7 @@ class CheckoutManager() : BaseManager() {
         instance = null
 
         if (MasterpassManager.instance == null) {
-            MasterpassManager.instance = MasterpassManager()
+            MasterpassManager.getInstance()
         }
         MasterpassManager.instance!!.removeCallback(callback!!)
     }
@@ -609,7 +622,7 @@ class CheckoutManager() : BaseManager() {
 
         @JvmStatic
         fun requestCheckoutSummary(manager: CheckoutManager, showAutoServerErrorMessage: Boolean, shouldSendAnalyticsEvent: Boolean, sendingForDigitalCard: Boolean, sendingForPaymentScreen: Boolean) {
-            val address: Address? = PreferencesStore.getInstance(manager.currentActivity!!).deliveryAddress
+            val address: Address? = PreferencesStore.getInstance(manager.currentActivity!!).getDeliveryAddress()
 
             if (address != null) {
                 // The first 8 digits of a new card, or the stored BIN of a saved card

@@ -176,8 +176,8 @@ class DeeplinkHandler : BaseManager() {
                     }
                     // Checks both the visible fragment and its root, so a nested screen under the
                     // campaigns screen still counts as being on it.
-                    if (getCurrentActivity()!!.getCurrentFragment() !is G2mCampaignsFragment
-                        && getCurrentActivity()!!.getCurrentFragment()?.getRootFragment() !is G2mCampaignsFragment
+                    if (getCurrentActivity()!!.currentFragment !is G2mCampaignsFragment
+                        && getCurrentActivity()!!.currentFragment?.rootFragment !is G2mCampaignsFragment
                     ) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
@@ -206,8 +206,8 @@ class DeeplinkHandler : BaseManager() {
                     }
                     // Order and account deeplinks always pass through AccountProfileFragment
                     // first, reordered to front with its nested stack cleared.
-                    if (getCurrentActivity()!!.getCurrentFragment() !is AccountProfileFragment
-                        && getCurrentActivity()!!.getCurrentFragment()?.getRootFragment() !is AccountProfileFragment
+                    if (getCurrentActivity()!!.currentFragment !is AccountProfileFragment
+                        && getCurrentActivity()!!.currentFragment?.rootFragment !is AccountProfileFragment
                     ) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
@@ -232,8 +232,8 @@ class DeeplinkHandler : BaseManager() {
                         )
                         return
                     }
-                    if (getCurrentActivity()!!.getCurrentFragment() !is AccountProfileFragment
-                        && getCurrentActivity()!!.getCurrentFragment()?.getRootFragment() !is AccountProfileFragment
+                    if (getCurrentActivity()!!.currentFragment !is AccountProfileFragment
+                        && getCurrentActivity()!!.currentFragment?.rootFragment !is AccountProfileFragment
                     ) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
@@ -258,8 +258,8 @@ class DeeplinkHandler : BaseManager() {
                         )
                         return
                     }
-                    if (getCurrentActivity()!!.getCurrentFragment() !is AccountProfileFragment
-                        && getCurrentActivity()!!.getCurrentFragment()?.getRootFragment() !is AccountProfileFragment
+                    if (getCurrentActivity()!!.currentFragment !is AccountProfileFragment
+                        && getCurrentActivity()!!.currentFragment?.rootFragment !is AccountProfileFragment
                     ) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
@@ -271,9 +271,9 @@ class DeeplinkHandler : BaseManager() {
                     }
                     // Second step: when no orders list is on top, open it and wait. Unlike the
                     // check above, the root fragment is not consulted here.
-                    if (getCurrentActivity()!!.getCurrentFragment() !is MyOrdersFragment2
-                        && getCurrentActivity()!!.getCurrentFragment() !is ActiveOrdersFragment2
-                        && getCurrentActivity()!!.getCurrentFragment() !is ActiveOrdersFragment2
+                    if (getCurrentActivity()!!.currentFragment !is MyOrdersFragment2
+                        && getCurrentActivity()!!.currentFragment !is ActiveOrdersFragment2
+                        && getCurrentActivity()!!.currentFragment !is ActiveOrdersFragment2
                     ) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
@@ -298,8 +298,8 @@ class DeeplinkHandler : BaseManager() {
                         )
                         return
                     }
-                    if (getCurrentActivity()!!.getCurrentFragment() !is AccountProfileFragment
-                        && getCurrentActivity()!!.getCurrentFragment()?.getRootFragment() !is AccountProfileFragment
+                    if (getCurrentActivity()!!.currentFragment !is AccountProfileFragment
+                        && getCurrentActivity()!!.currentFragment?.rootFragment !is AccountProfileFragment
                     ) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
@@ -353,8 +353,8 @@ class DeeplinkHandler : BaseManager() {
                         )
                         return
                     }
-                    if (getCurrentActivity()!!.getCurrentFragment() !is AccountProfileFragment
-                        && getCurrentActivity()!!.getCurrentFragment()?.getRootFragment() !is AccountProfileFragment
+                    if (getCurrentActivity()!!.currentFragment !is AccountProfileFragment
+                        && getCurrentActivity()!!.currentFragment?.rootFragment !is AccountProfileFragment
                     ) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
@@ -367,7 +367,7 @@ class DeeplinkHandler : BaseManager() {
                     // Third step: personal information opens only from
                     // AccountInformationFragment2, so that screen is opened first when it is not
                     // on top.
-                    if (getCurrentActivity()!!.getCurrentFragment() !is AccountInformationFragment2) {
+                    if (getCurrentActivity()!!.currentFragment !is AccountInformationFragment2) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
                         activity.showNestedFragment(AccountInformationFragment2::class.java)

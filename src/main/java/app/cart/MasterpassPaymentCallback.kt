@@ -1,10 +1,11 @@
 package app.cart
 
 import android.os.Bundle
-import app.account.CheckoutMasterpass3dFragment
+import app.account.CheckoutMasterpass3dFragment2
 import app.account.G2MOtpFragment
 import app.checkout.MasterpassManager
 import app.dialog.CardSavedAlertDialog
+import app.manager.InitConfigManager
 import com.mirovia.turkiye.models.account.CardModel
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.fragment.soknet.SokNetPayFragment
@@ -20,7 +21,7 @@ import g2m.model.request.G2MCompleteMasterpassPaymentRequest
  */
 class MasterpassPaymentCallback(
     val presenter: CheckoutManager
-) : MasterpassManager.MasterpassCallback() {
+) : MasterpassManager.MasterpassCallback {
     override fun onAccountAccessFail() {
         // The flag is cleared before the summary request, so a second callback in the same load
         // does not request the summary again. Comparing with true also skips the request when the
@@ -50,12 +51,12 @@ class MasterpassPaymentCallback(
 
     override fun on3dNeededForPayment(url3d: String, url3dSuccess: String, url3dFail: String) {
         presenter.currentActivity!!.showActivityFragment(
-            CheckoutMasterpass3dFragment::class.java,
+            CheckoutMasterpass3dFragment2::class.java,
             Bundle().apply {
-                putString(CheckoutMasterpass3dFragment.argKeyOne, url3d)
-                putString(CheckoutMasterpass3dFragment.argKeyTwo, url3dSuccess)
-                putString(CheckoutMasterpass3dFragment.argKeyThree, url3dFail)
-                putInt(CheckoutMasterpass3dFragment.argKeyType, CheckoutMasterpass3dFragment.defaultCloseType)
+                putString(CheckoutMasterpass3dFragment2.argKeyOne, url3d)
+                putString(CheckoutMasterpass3dFragment2.argKeyTwo, url3dSuccess)
+                putString(CheckoutMasterpass3dFragment2.argKeyThree, url3dFail)
+                putInt(CheckoutMasterpass3dFragment2.argKeyType, CheckoutMasterpass3dFragment2.backPressType)
             })
     }
 
@@ -104,7 +105,7 @@ class MasterpassPaymentCallback(
             }
             // The change event goes out only when a method was actually set above.
             if (presenter.paymentMethod != null) {
-                presenter.sendMessage(CheckoutManager.paymentOptionChangedEvent)
+                presenter.sendImmediately(CheckoutManager.paymentOptionChangedEvent)
             }
         }
         // Runs after the option state is updated, so the summary request sees the new selection.
@@ -133,8 +134,8 @@ class MasterpassPaymentCallback(
 
     override fun onPaymentFail() {
         // no abandon request while the SokNet pay screen is open
-        if (presenter.currentActivity!!.getCurrentFragment() !is SokNetPayFragment) {
-            OrderCartHandler.SingletonHolder.get()
+        if (presenter.currentActivity!!.currentFragment !is SokNetPayFragment) {
+            OrderCartHandler.getInstance()
             val request = OrderAbandonRequest()
             request.setId(presenter.orderResponse?.id.toString())
             presenter.currentActivity?.sendRequest(request, true)
@@ -215,7 +216,7 @@ class MasterpassPaymentCallback(
         request.masterpassToken = masterpassToken
 
         // account key is the area code followed by the user's phone number
-        val session = SessionManager.SingletonHolder.get()
+        val session = InitConfigManager.getInstance()
         // Stays null when the phone number is blank. For example, area code "90" and phone
         // "5551234567" give "905551234567".
         var accountKey: String? = null

@@ -8,6 +8,12 @@ import com.almedex.ceptesok.model.response.GetOrderCartDetailsResponse
 
 class OrderCartHandler : BaseManager() {
 
+    /** Result callback of the order-cart actions; failures are ignored unless overridden. */
+    interface Listener<T> {
+        fun onSuccess(response: T, statusCode: Int)
+        fun onFailure(response: T, message: String, statusCode: Int) {}
+    }
+
     internal companion object {
         /**
          * Created lazily on first read and kept from then on. The getter has no locking.
@@ -23,6 +29,21 @@ class OrderCartHandler : BaseManager() {
 
         @JvmStatic
         fun getInstance(): OrderCartHandler = instance!!
+
+        @JvmStatic
+        fun get(): OrderCartHandler = getInstance()
+
+        /** Empties the G2M cart; the listener hears that the delete was sent. */
+        fun clearCart(listener: Listener<Unit>) {
+            CartManager.getInstance().clearCart()
+            listener.onSuccess(Unit, 200)
+        }
+
+        /** Leaves the additional-order mode: the plain cart is loaded again. */
+        fun cancelAdditionalOrder(listener: Listener<Unit>) {
+            CartManager.getInstance().requestCartDetail()
+            listener.onSuccess(Unit, 200)
+        }
 
         @JvmStatic
         fun resetBagToPlastic(handler: OrderCartHandler) {

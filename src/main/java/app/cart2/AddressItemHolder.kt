@@ -42,14 +42,14 @@ class AddressItemHolder(context: Context) : BaseLayout<LayoutAddressItemBinding>
             // Shows a confirmation dialog for deleting this address, with the address name in the
             // message.
             binding.llDelete -> AlertDialogHorizontalButton().setTitle(getString(R.string.title_delete_address)).setMessage(getFormattedString(R.string.message_delete_address_hint, address?.addressName))
-                .setNegativeButton(getString(R.string.action_cancel)).setPositiveButton(getString(R.string.action_delete)) { _, _ ->
+                .setNegativeButton(getString(R.string.action_cancel)).setPositiveButton(getString(R.string.action_delete)) {
                 }.show(activity)
 
             // Invoice addresses open the invoice address form. Other addresses go to the map
             // update flow. Nothing happens when address is null.
             binding.tvEdit -> address?.also {
-                if (it.isInvoiceAddress) AddOrUpdateInvoiceAddressFragment.show(activity, it)
-                else AddressManager.provider.openMapToUpdateAddress(it)
+                if (it.isInvoiceAddress()) AddOrUpdateInvoiceAddressFragment.show(activity, it)
+                else AddressManager.instance.openMapToUpdateAddress(it)
             }
         }
     }

@@ -20,8 +20,8 @@ class BannerPageChangeListener(val banners: BannersLayout) : ViewPager2.OnPageCh
                 val banner = banners.response?.content?.getOrNull(actualPosition)
                 val promotion = banner?.convertToPromotion()
                 AnalyticsTracker.instance.trackPromotionView(promotion,
-                    position = actualPosition,
-                    fieldType = PromotionFieldType.MAIN_PAGE_BANNER.valueWithIndex(actualPosition)
+                    index = actualPosition,
+                    promotionType = PromotionFieldType.MAIN_PAGE_BANNER.valueWithIndex(actualPosition)
                 )
 
                 banners.pendingPositions.add(actualPosition)

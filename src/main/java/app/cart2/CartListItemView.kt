@@ -90,8 +90,8 @@ class CartListItemView(context: Context) : BaseLayout<LayoutCartListItemBinding>
                 // Cancelling slides the swipe layout shut so the delete actions are hidden again.
                 this@CartListItemView.binding.swipeLayout.close()
             }
-            onDismiss = null
-            cancelable = true
+            dismissAction = null
+            isCancelable = true
             show(this@CartListItemView.activity)
         }
     }

@@ -20,7 +20,7 @@ class CategoryBannerPageListener(val layout: CategoryPageBannersLayout) : ViewPa
                     AnalyticsTracker.getInstance().trackPromotionView(
                         layout.bannerResponse?.content?.getOrNull(index)?.convertToPromotion(),
                         index,
-                        fieldType = PromotionFieldType.CATEGORY_PAGE_BANNER.valueWithIndex(index)
+                        promotionType = PromotionFieldType.CATEGORY_PAGE_BANNER.valueWithIndex(index)
                     )
                     layout.pageIndices.add(index)
                 }

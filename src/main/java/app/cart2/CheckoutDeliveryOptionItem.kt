@@ -63,7 +63,7 @@ class CheckoutDeliveryOptionItem(context: Context): BaseLayout<LayoutCheckoutDel
 
         // Both targets share this listener, so the clicked view decides the action.
         if (v == binding.tvChangeOption) {
-            ChooseDeliveryTimeBottomSheet.show(getActivity())
+            ChooseDeliveryTimeBottomSheet.show(activity)
         } else if (v == binding.root) {
             selectDeliveryOption()
         }
@@ -78,12 +78,12 @@ class CheckoutDeliveryOptionItem(context: Context): BaseLayout<LayoutCheckoutDel
                 // EVENT_ADDRESS_CHANGED only after both maps hold this option's entries.
                 CheckoutPayment.getInstance().selectDelivery(it)
                 it.type?.let { type ->
-                    CheckoutPayment.getInstance().deliveryDatesMap[type] = deliveryDate
+                    CheckoutPayment.getInstance().selectedDeliveryDates[type] = deliveryDate
                 }
                 it.type?.let { type ->
                     val checkoutPayment = CheckoutPayment.getInstance()
-                    checkoutPayment.deliveryTimesMap[type] = deliveryTime
-                    checkoutPayment.sendImmediately(CheckoutPayment.EVENT_ADDRESS_CHANGED)
+                    checkoutPayment.selectedDeliveryTimes[type] = deliveryTime
+                    checkoutPayment.sendImmediately(CheckoutPayment.EVENT_DELIVERY_TIME_SELECTED)
                 }
 
                 val itemsList = ArrayList<Bundle>()
@@ -120,7 +120,7 @@ class CheckoutDeliveryOptionItem(context: Context): BaseLayout<LayoutCheckoutDel
 
                 // This map keeps only non-null values and carries the bag type and total at top
                 // level, which the Firebase bundle does not.
-                HashMap<String, Any?>().run {
+                HashMap<String, Any>().run {
                     AnalyticsUtils.putIfNotNull(this, "currency", cartDetail?.cartSummary?.priceToPay?.currency)
                     AnalyticsUtils.putIfNotNull(this, "value", cartDetail?.cartSummary?.priceToPay?.value)
                     AnalyticsUtils.putIfNotNull(this, "shipping_tier", AnalyticsTracker.getDeliveryTypeLabel())
@@ -162,7 +162,7 @@ class CheckoutDeliveryOptionItem(context: Context): BaseLayout<LayoutCheckoutDel
 
         // The change link shows only for the selected option, and only when its type allows
         // choosing a slot.
-        if (deliveryOption?.isSelected == true && deliveryOption?.type?.isSlotSelectable() == true) {
+        if (deliveryOption?.isSelected == true && deliveryOption?.type?.isSlotSelectable == true) {
             binding.tvChangeOption.setVisible()
         } else {
             binding.tvChangeOption.setGone()
@@ -170,7 +170,7 @@ class CheckoutDeliveryOptionItem(context: Context): BaseLayout<LayoutCheckoutDel
     }
 
     override fun onEventReceive(event: Int, vararg args: Any?) {
-        if (event == CheckoutPayment.EVENT_DELIVERY_SELECTED) {
+        if (event == CheckoutPayment.EVENT_DELIVERY_OPTION_SELECTED) {
             updateSelectionState()
         } else if (event == ChooseDeliveryTimeBottomSheet.EVENT_DELIVERY_TIME_SELECTED) {
             // Only the selected item takes the chosen slot. The event must carry a DeliveryDate at
@@ -199,12 +199,12 @@ class CheckoutDeliveryOptionItem(context: Context): BaseLayout<LayoutCheckoutDel
                 }
 
                 deliveryOption?.type?.let { type ->
-                    CheckoutPayment.getInstance().deliveryDatesMap[type] = deliveryDate
+                    CheckoutPayment.getInstance().selectedDeliveryDates[type] = deliveryDate
                 }
                 deliveryOption?.type?.let { type ->
                     val checkoutPayment = CheckoutPayment.getInstance()
-                    checkoutPayment.deliveryTimesMap[type] = deliveryTime
-                    checkoutPayment.sendImmediately(CheckoutPayment.EVENT_ADDRESS_CHANGED)
+                    checkoutPayment.selectedDeliveryTimes[type] = deliveryTime
+                    checkoutPayment.sendImmediately(CheckoutPayment.EVENT_DELIVERY_TIME_SELECTED)
                 }
 
                 // The summary is requested only after both maps hold the new slot.

@@ -35,6 +35,13 @@ class EasyRefundProductItem(context: Context) :
 	var selectedQuantity: EasyRefundQuantityItem? = null
 	var returnDemand = OrderReturnDemand(null, null, null, null, null)
 	
+	/** Sets the row's item and its checked flag; an inflated row is rebound at once. */
+	fun setItem(shipmentItem: ShipmentItem?, checked: Boolean) {
+		this.shipmentItem = shipmentItem
+		this.checked = checked
+		if (inflated) bindProductDetails()
+	}
+	
 	override fun onLayoutReady() {
 		bindProductDetails()
 	}
@@ -60,7 +67,7 @@ class EasyRefundProductItem(context: Context) :
 		
 		// The store is notified on uncheck too. The demand sent then still holds its old values,
 		// because the reset happens below.
-		EasyRefundStore.getInstance().updateDemand(returnDemand, isChecked)
+		EasyRefundStore.instance.updateDemand(returnDemand, isChecked)
 		
 		if (!isChecked) {
 			selectedReason = null
@@ -85,7 +92,7 @@ class EasyRefundProductItem(context: Context) :
 		
 		override fun afterTextChanged(s: Editable?) {
 			// Debounce: drop the pending update and schedule a new one
-			scheduler.cancel(::triggerDescription)
+			scheduler.cancelAction(::triggerDescription)
 			// Only the last edit made within 300 ms reaches triggerDescription. For example,
 			// typing "abc" quickly produces one update with "abc".
 			scheduler.postDelayed(::triggerDescription, 300L)
@@ -97,11 +104,11 @@ class EasyRefundProductItem(context: Context) :
 		// A blank explanation is kept as null. The store is not updated for it, so the store keeps
 		// the previous text until another update sends this demand.
 		returnDemand = returnDemand.copy(
-			explanation = if (explanation.isNullOrBlank()) null else explanation
+			reasonDescription = if (explanation.isNullOrBlank()) null else explanation
 		)
 		
 		if (!explanation.isNullOrBlank()) {
-			EasyRefundStore.getInstance().updateDemand(returnDemand, isEditingEnabled = true)
+			EasyRefundStore.instance.updateDemand(returnDemand, selected = true)
 		}
 	}
 	
@@ -113,7 +120,7 @@ class EasyRefundProductItem(context: Context) :
 	}
 	
 	private fun showReasonPicker() {
-		val itemList = EasyRefundStore.getInstance().reasons?.content
+		val itemList = EasyRefundStore.instance.reasons?.content
 		EasyRefundReasonPickerBottomSheet()
 			.setItemList(itemList)
 			.setSelectedReasonId(selectedReason?.id)
@@ -136,8 +143,8 @@ class EasyRefundProductItem(context: Context) :
 	private fun onReasonSelected(reason: Reason) {
 		selectedReason = reason
 		
-		returnDemand = returnDemand.copy(reason = reason.id)
-		EasyRefundStore.getInstance().updateDemand(returnDemand, isEditingEnabled = true)
+		returnDemand = returnDemand.copy(reasonId = reason.id)
+		EasyRefundStore.instance.updateDemand(returnDemand, selected = true)
 		// Rebinds the row so it reflects the new selection.
 		bindProductDetails()
 	}
@@ -145,7 +152,7 @@ class EasyRefundProductItem(context: Context) :
 	private fun onQuantitySelected(quantity: EasyRefundQuantityItem) {
 		selectedQuantity = quantity
 		returnDemand = returnDemand.copy(quantity = quantity.quantity)
-		EasyRefundStore.getInstance().updateDemand(returnDemand, isEditingEnabled = true)
+		EasyRefundStore.instance.updateDemand(returnDemand, selected = true)
 		bindProductDetails()
 	}
 	
@@ -162,7 +169,7 @@ class EasyRefundProductItem(context: Context) :
 			lytProduct.tvProductQuantityAndPriceInfo.text = productQuantityPriceInfo
 			lytProduct.tvProductCount.text = actualQuantityText
 			
-			val variantDescription = varyingAttributesAsStringForSelectedVariants
+			val variantDescription = getVaryingAttributesAsStringForSelectedVariants()
 			lytProduct.tvVariantDescription.apply {
 				visibility = if (variantDescription.isNullOrBlank()) View.GONE else View.VISIBLE
 			}

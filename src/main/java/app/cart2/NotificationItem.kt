@@ -56,7 +56,7 @@ class NotificationItem(context: Context) : BaseLayout<LayoutNotificationItemBind
                     .setMessage(getString(2131887094))
                     .setNegativeButton(getString(2131887421)) { InboxManager.getInstance().deleteMessage(message?.id!!) }
                     .setPositiveButton(getString(2131887083))
-                    .setCloseVisible(true)
+                    .apply { closeVisible = true }
                     .show(activity)
         }
     }
@@ -66,7 +66,7 @@ class NotificationItem(context: Context) : BaseLayout<LayoutNotificationItemBind
             message?.let {
                 binding.tvTitle.text = it.data.title
                 // receiveDate is read as UTC and shown in GMT+3.
-                binding.tvDate.text = DateUtils.formatTimestamp(it.data.receiveDate, DateUtils.DatePattern.DD_MMMM_YYYY_HH_MM, DateUtils.TimeZoneType.UTC, DateUtils.TimeZoneType.GMT_PLUS_3)
+                binding.tvDate.text = DateUtils.formatTimestamp(it.data.receiveDate, DateUtils.DatePattern.DD_MMMM_YYYY_HH_MM, DateUtils.TimeZoneType.GMT_PLUS_3)
                 binding.tvDescription.text = it.data.message
                 // isClicked picks between two icon and title color pairs, one for read and one for
                 // unread.

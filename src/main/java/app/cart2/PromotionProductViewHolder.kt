@@ -45,7 +45,7 @@ class PromotionProductViewHolder(context: Context) : BaseLayout<LayoutPromotionR
                 PriceLayout.defaultFullPriceTextSize
             )
 
-            lytExpandableOrderButton.bind(item, false)
+            lytExpandableOrderButton.setSkuOffer(item, false)
         }
     }
 

@@ -50,3 +50,6 @@ class RateOptionViewHolder(context: Context) :
         }
     }
 }
+
+/** True when any criterion's answers hold value. */
+private fun HashMap<String, ArrayList<String>>.containValue(value: String): Boolean = values.any { value in it }

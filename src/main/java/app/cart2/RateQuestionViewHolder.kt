@@ -12,15 +12,15 @@ import com.almedex.ceptesok.model.entity.ReviewQuestion
 
 class RateQuestionViewHolder(context: Context) :
     BaseLayout<LayoutRateOrderItemBinding>(context) {
-    private var reviewQuestion: ReviewQuestion? = null
+    var reviewQuestion: ReviewQuestion? = null
     var rateCriteria: RateCriteria? = null
 
     override fun onSetupViews() {
         // Every rating change on this question asks the shared manager to reconsider the scroll
         // mode.
-        binding.defaultRatingBar.onRateChangeCallback = DispatchingCallback {
+        binding.defaultRatingBar.setOnRateChangeCallback(DispatchingCallback {
             RateOrderManager.instance.attemptToChangeScrollMode()
-        }
+        })
     }
 
     private fun bindReviewQuestion() {

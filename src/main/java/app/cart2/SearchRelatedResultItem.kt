@@ -49,7 +49,7 @@ class SearchRelatedResultItem : BaseLayout<LayoutSearchRelatedResultListItemBind
             binding.rlRoot -> {
                 // The count row closes the list; a query row starts a search for that query
                 if (showingCount) {
-                    hideKeyboard(context, binding.root)
+                    context.hideKeyboard(binding.root)
                     sendImmediate(dismissAction)
                 } else {
                     // A query row with a null query sends nothing.

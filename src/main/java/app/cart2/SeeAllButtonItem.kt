@@ -25,7 +25,7 @@ class SeeAllButtonItem(context: Context) : BaseLayout<LayoutHorizontalProductLis
             // Tracking is skipped when trackingDisabled is set, but the deeplink in actionUrl is
             // handled either way.
             if (!this.trackingDisabled) {
-                AnalyticsTracker.getInstance().trackPromotionView(promotion, position, null, null)
+                AnalyticsTracker.getInstance().trackPromotionView(promotion, position, null, false)
             }
             DeeplinkRouter.getInstance().handleUri(actionUrl);
         }

@@ -23,8 +23,8 @@ class ShipmentViewHolder(context: Context) : BaseLayout<LayoutPostOrderOperation
 
     override fun onBindingCreated() {
         productAdapter = OrderProductAdapter().apply {
-            onPromotionsClick = DispatchFunction {
-                onShowPromotionsClicked(it)
+            onPromotionsClick = {
+                DispatchFunction(24, this@ShipmentViewHolder).invoke(it)
             }
         }
     }
@@ -46,7 +46,7 @@ class ShipmentViewHolder(context: Context) : BaseLayout<LayoutPostOrderOperation
             // dateStr goes in twice: once inside the formatted sentence, and once as the part to
             // highlight.
             tvDate.setHighlightedText(
-                R.string.order_operation_delivered_date.getFormattedString(
+                getFormattedString(R.string.order_operation_delivered_date,
                     dateStr
                 ),
                 dateStr,

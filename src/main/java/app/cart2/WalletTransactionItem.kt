@@ -23,13 +23,13 @@ class WalletTransactionItem(context: Context) : BaseLayout<LayoutMyWalletTransac
             transaction?.let {
                 // One badge style, taken from the transaction type, is shared by the amount and
                 // the campaign so both look alike.
-                val badgeStyle = MyWalletTransactionType.from(it.transactionType).badgeStyle
+                val badgeStyle = MyWalletTransactionType.from(it.transactionType).getBadgeStyle()
                 binding.ivIcon.loadImage(it.logo?.getResizableImageUrl(90))
                 binding.tvTitle.text = it.transactionTypeText
                 // A missing date is formatted as 0L rather than left blank.
                 binding.tvDate.text = DateUtils.formatDate(it.transactionDate ?: 0L, DateUtils.DatePattern.DD_MM_YYYY_HH_MM, DateUtils.TimeZoneType.GMT)
-                binding.tvBalance.setBadge(it.amount?.priceText, badgeStyle)
-                binding.tvRelatedCampaign.setBadge(it.relatedCampaign, badgeStyle)
+                binding.tvBalance.bindBadge(it.amount?.priceText, badgeStyle)
+                binding.tvRelatedCampaign.bindBadge(it.relatedCampaign, badgeStyle)
                 // The campaign badge is filled even when the campaign is blank, then hidden here.
                 binding.tvRelatedCampaign.isVisible = !it.relatedCampaign.isNullOrBlank()
                 if (isFirst)

@@ -213,7 +213,7 @@ public final class ActionLambda implements Function0<Unit> {
                 return unit;
             case 10:
                 CreditCardItemView creditCardItemView = (CreditCardItemView) this.payload;
-                PaymentOption option = creditCardItemView.option;
+                PaymentOption option = creditCardItemView.getPaymentOption();
                 // Only an unselected option reacts. A tap on the card that is already selected
                 // neither re-checks the radio button nor re-sends the click event.
                 if (option != null && !option.isSelected()) {

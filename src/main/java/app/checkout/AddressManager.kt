@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import app.actions.ApiFragment
+import app.actions.BasePage.Ids.nextEventId
+import app.actions.BasePage.Ids.sRequestCodeGenerator
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.manager.InitConfigManager
@@ -90,7 +92,7 @@ class AddressManager : BaseManager() {
         // Becomes true only when the fetched list is non-null and has no entry with the stored id.
         // A null list keeps the stored address.
         var deliveryAddressExistInList = false
-        if (deliveryAddresses?.getContent()
+        if (deliveryAddresses?.content
             ?.any { it.id == deliveryAddress.id } == false
         ) {
           deliveryAddressExistInList = true
@@ -112,7 +114,7 @@ class AddressManager : BaseManager() {
       } else
         if (deliveryAddress.isValid == null) {
         val currentSelectedAddress =
-          deliveryAddresses?.getContent()?.find { it.id == deliveryAddress.id }
+          deliveryAddresses?.content?.find { it.id == deliveryAddress.id }
         currentSelectedAddress?.let { address ->
           deliveryAddress.isValid = address.isValid
           val preferencesStore = PreferencesStore.getInstance(currentActivity!!)
@@ -133,7 +135,7 @@ class AddressManager : BaseManager() {
       val invoiceAddress = PreferencesStore.getInstance(currentActivity!!).getInvoiceAddress()
       // The comparison with true keeps the stored invoice address when the list or its content is
       // null.
-      if (invoiceAddress != null && invoiceAddresses?.getContent()
+      if (invoiceAddress != null && invoiceAddresses?.content
           ?.none { it.id == invoiceAddress.id } == true
       ) {
         saveInvoiceAddress(null)
@@ -263,6 +265,9 @@ class AddressManager : BaseManager() {
     runDelayed({ AddressSelectionAction(this, 1).invoke() }, 1000L)
   }
 
+  /** Runs [action] on the manager's delayed-action helper after [delayMillis]. */
+  private fun runDelayed(action: () -> Unit, delayMillis: Long) = postDelayed(action, delayMillis)
+
   fun clearDeliveryAddress(restartMainActivity: Boolean) {
     // Market and dropshipping keys are both cleared whatever the app type.
     PreferencesStore.getInstance(currentActivity!!)
@@ -354,7 +359,7 @@ class AddressManager : BaseManager() {
       val activity = currentActivity
       // If the current activity is not an ApiFragment, the request is dropped and no event
       // follows.
-      if (activity is ApiFragment) {
+      if (activity is ApiFragment<*>) {
         activity.sendRequest(request, true)
       }
     }
@@ -391,7 +396,7 @@ class AddressManager : BaseManager() {
     request.isShowAutoServerErrorMessageAllowed = false
     val activity = currentActivity
 
-    if (activity is ApiFragment) {
+    if (activity is ApiFragment<*>) {
       activity.sendRequest(request, reconfirm)
     }
   }
@@ -432,12 +437,12 @@ class AddressManager : BaseManager() {
     val instance: AddressManager get() = getInstance()
     val DELIVERY_LOADED_EVENT = nextEventId()
 
-    private val INVOICE_LOADED_EVENT = nextEventId()
+    val INVOICE_LOADED_EVENT = nextEventId()
     val DELIVERY_LOOKUP_DONE_EVENT = nextEventId()
 
     private val DELIVERY_ERROR_EVENT = nextEventId()
 
-    private val INVOICE_SAVED_EVENT = nextEventId()
+    val INVOICE_SAVED_EVENT = nextEventId()
     /**
      * Both codes come from the shared generator, so the new and update codes differ.
      */

@@ -4,6 +4,7 @@ import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import app.actions.BasePage.Ids.sRequestCodeGenerator
 import app.core.BaseApplication
 import app.permission.BaseManager
 import com.almedex.ceptesok.controller.fragment.OrderDetailFragment
@@ -11,7 +12,7 @@ import com.almedex.ceptesok.controller.fragment.OrderDetailFragment
 class CallIdentificationManager(
   bindingFragment: OrderDetailFragment,
   callback: RoleListener? = null,
-) : BaseManager(DEFAULT_CODE) {
+) : BaseManager() {
   object RoleChecks {
     @JvmStatic
     fun isRoleAvailable(context: Context?): Boolean {
@@ -72,6 +73,21 @@ class CallIdentificationManager(
       }
     }
 
+  }
+
+  /** Asks for the call-screening role; an unsupported device or a role already held answers at once. */
+  fun requestCallScreeningRole() {
+    val activity = getCurrentActivity()
+    if (activity == null || !RoleChecks.isRoleAvailable(activity)) { callback?.onNotSupported(); return }
+    if (RoleChecks.isRoleHeld(activity)) { callback?.onRoleGranted(true); return }
+    activity.startActivityForResult(CallScreeningHelper.createCallScreeningRoleIntent(activity.getSystemService(RoleManager::class.java)), roleRequestCode)
+  }
+
+  fun areNotificationsEnabled(): Boolean =
+    androidx.core.app.NotificationManagerCompat.from(BaseApplication.getContext()).areNotificationsEnabled()
+
+  fun openAppSettings() {
+    getCurrentActivity()?.let { app.util.IntentUtils.openAppSettings(it, roleSettingsRequestCode) }
   }
 
   companion object {

@@ -44,6 +44,7 @@ class CartDetailsManager : BaseManager() {
     }
 
     @JvmField var orderId: Long? = null
+    fun reset() = reset(this)
     var cartDetails: GetOrderCartDetailsResponse? = null
     var addressesMatch: Boolean = true
     @JvmField var pendingLoad: Boolean = false
@@ -82,21 +83,21 @@ class CartDetailsManager : BaseManager() {
 
         val shippingAddress = Address(
             addressId = delivery.addressId,
-            type = AddressType.DELIVERY,
+            addressType = AddressType.DELIVERY,
             name = delivery.name,
             fullAddress = delivery.fullAddress,
-            deliveryLatitude = delivery.latitude,
-            deliveryLongitude = delivery.longitude,
+            lat = delivery.latitude,
+            lon = delivery.longitude,
             latitude = delivery.latitude,
             longitude = delivery.longitude
         )
         val billingAddress = Address(
             addressId = invoice.addressId,
-            type = AddressType.INVOICE,
+            addressType = AddressType.INVOICE,
             name = invoice.name,
             fullAddress = invoice.fullAddress,
-            deliveryLatitude = delivery.latitude,
-            deliveryLongitude = delivery.longitude,
+            lat = delivery.latitude,
+            lon = delivery.longitude,
             latitude = invoice.latitude,
             longitude = invoice.longitude
         )

@@ -72,15 +72,15 @@ class CartManager : BaseManager() {
         fun requestCartSummary(cartManager: CartManager) {
             // The summary is skipped only when the user is logged out and has no delivery address.
             // A logged-in user without an address still sends it, with a null addressId.
-            if (!LoginManager.instance.loggedIn && PreferencesStore.from(cartManager.currentActivity<BaseActivity>()!!).deliveryAddress == null)
+            if (!LoginManager.instance.loggedIn && PreferencesStore.from(cartManager.currentActivity!!).deliveryAddress == null)
                 return
 
             CartSummaryRequest().apply {
-                addressId = PreferencesStore.from(cartManager.currentActivity<BaseActivity>()!!).deliveryAddress?.id
+                addressId = PreferencesStore.from(cartManager.currentActivity!!).deliveryAddress?.id
                 bagType = cartManager.bagType?.name
                 isShowAutoServerErrorMessageAllowed = false
             }.let { request ->
-                cartManager.currentActivity<ApiFragment>()?.sendRequest(request, false)
+                cartManager.currentActivity?.sendRequest(request, false)
             }
         }
     }
@@ -99,7 +99,7 @@ class CartManager : BaseManager() {
     @JvmField var removedProductIds: ArrayList<String?> = arrayListOf()
     private var localOffers: ArrayList<SkuOffer> = arrayListOf()
     var cartItems: ArrayList<SkuOffer>? = null
-    private var priceToPay: Balance? = null
+    var priceToPay: Balance? = null
     private var requestFromCart: Boolean = false
     var bagType: BagType? = null
 
@@ -114,9 +114,9 @@ class CartManager : BaseManager() {
                 // A logged-in user with an address gets a fresh summary, except on the checkout
                 // screen. A logged-in user without an address has the cart wiped. A logged-out
                 // user is left untouched.
-                if (LoginManager.instance.loggedIn && PreferencesStore.from(currentActivity<BaseActivity>()!!).deliveryAddress != null) {
-                    if (currentActivity<Any>() !is CheckoutActivity) requestCartSummary(this)
-                } else if (LoginManager.instance.loggedIn && PreferencesStore.from(currentActivity<BaseActivity>()!!).deliveryAddress == null) {
+                if (LoginManager.instance.loggedIn && PreferencesStore.from(currentActivity!!).deliveryAddress != null) {
+                    if (currentActivity !is CheckoutActivity) requestCartSummary(this)
+                } else if (LoginManager.instance.loggedIn && PreferencesStore.from(currentActivity!!).deliveryAddress == null) {
                     reset()
                 }
             }
@@ -152,7 +152,7 @@ class CartManager : BaseManager() {
                 } else {
                     // A store or service-zone error re-applies the saved delivery address.
                     if ((baseResponse as CartDetailResponse).let { it.code == "INVALID_STORE_EXCEPTION" || it.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION" })
-                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity<BaseActivity>()!!).deliveryAddress)
+                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity!!).deliveryAddress)
                 }
             }
             ApiEndpoint.CART_SUMMARY -> {
@@ -169,7 +169,7 @@ class CartManager : BaseManager() {
                     BaseManager.sendImmediately(this, cartSummaryEvent)
                 } else {
                     if ((baseResponse as CartSummaryResponse).let { it.code == "INVALID_STORE_EXCEPTION" || it.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION" })
-                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity<BaseActivity>()!!).deliveryAddress)
+                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity!!).deliveryAddress)
                 }
             }
             ApiEndpoint.UPDATE_CART -> {
@@ -213,12 +213,12 @@ class CartManager : BaseManager() {
                     refreshCart()
                 } else {
                     if ((baseResponse as UpdateCartResponse).let { it.code == "INVALID_STORE_EXCEPTION" || it.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION" })
-                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity<BaseActivity>()!!).deliveryAddress)
+                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity!!).deliveryAddress)
                 }
 
                 // This is sent on both success and failure, and it needs skuOfferId to be set on
                 // the request.
-                sendEvent(cartItemUpdatedEvent, EventBus.Priority.IMMEDIATELY, request.skuOfferId!!)
+                sendEvent(cartItemUpdatedEvent, EventBus.ReceiveType.IMMEDIATELY, request.skuOfferId!!)
             }
             ApiEndpoint.DELETE_CART -> {
                 if (success) {
@@ -236,21 +236,21 @@ class CartManager : BaseManager() {
                     val bundle = Bundle()
                     putInto("currency", bundle, baseResponse.analytics?.total?.currency)
                     putInto("value", bundle, baseResponse.analytics?.total?.value)
-                    putInto(AnalyticsTracker.AnalyticsKey.COMPANY.value, bundle, AnalyticsTracker.companyName)
+                    putInto(AnalyticsTracker.AnalyticsKey.COMPANY.value, bundle, AnalyticsTracker.getCompanyName())
                     putInto("items", bundle, items.toTypedArray())
                     tracker.logFirebaseEvent(bundle, "remove_from_cart")
 
-                    AnalyticsTracker.sendTelnenixEvent("remove_from_cart", hashMapOf<String, Any?>().apply {
+                    AnalyticsTracker.sendTelnenixEvent("remove_from_cart", hashMapOf<String, Any>().apply {
                         putIfNotNull("currency", baseResponse.analytics?.total?.currency)
                         putIfNotNull("value", baseResponse.analytics?.total?.value)
-                        putIfNotNull(AnalyticsTracker.AnalyticsKey.COMPANY.value, AnalyticsTracker.companyName)
+                        putIfNotNull(AnalyticsTracker.AnalyticsKey.COMPANY.value, AnalyticsTracker.getCompanyName())
                     })
 
                     // After the whole cart is deleted, the detail is reloaded.
                     requestCartDetail()
                 } else {
                     if ((baseResponse as DeleteCartResponse).let { it.code == "INVALID_STORE_EXCEPTION" || it.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION" })
-                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity<BaseActivity>()!!).deliveryAddress)
+                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity!!).deliveryAddress)
                 }
             }
             ApiEndpoint.DELETE_CART_ITEM -> {
@@ -264,7 +264,7 @@ class CartManager : BaseManager() {
                         cartItems?.firstOrNull {
                             it.skuOfferId == request.skuOfferId
                         }.apply {
-                            AnalyticsTracker.instance.trackCartChange(this, request.removedQuantity, false, deleteCartItemResponse = response)
+                            AnalyticsTracker.instance.trackCartChange(this, request.removedQuantity, false, deletedResult = response)
                             // The local quantity is zeroed right away so lookups show the item
                             // gone before the refresh answers. If no matching offer is found, a
                             // null offer is tracked.
@@ -276,10 +276,10 @@ class CartManager : BaseManager() {
                     refreshCart()
                 } else {
                     if ((baseResponse as DeleteCartItemResponse).let { it.code == "INVALID_STORE_EXCEPTION" || it.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION" })
-                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity<BaseActivity>()!!).deliveryAddress)
+                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity!!).deliveryAddress)
                 }
 
-                sendEvent(cartItemUpdatedEvent, EventBus.Priority.IMMEDIATELY, request.skuOfferId!!)
+                sendEvent(cartItemUpdatedEvent, EventBus.ReceiveType.IMMEDIATELY, request.skuOfferId!!)
             }
             ApiEndpoint.REMOVE_AND_ADD_FAVORITE -> {
                 val request = baseResponse.request as RemoveAndAddFavoriteRequest
@@ -294,7 +294,7 @@ class CartManager : BaseManager() {
                         }.apply {
                             // Removal to favorites is tracked with quantity 0. Its analytics are
                             // carried in a DeleteCartItemResponse.
-                            AnalyticsTracker.instance.trackCartChange(this, BigDecimal.valueOf(0L), false, deleteCartItemResponse = DeleteCartItemResponse().apply {
+                            AnalyticsTracker.instance.trackCartChange(this, BigDecimal.valueOf(0L), false, deletedResult = DeleteCartItemResponse().apply {
                                 analytics = response.analytics
                             })
                             this?.quantity = BigDecimal.valueOf(0.0)
@@ -306,10 +306,10 @@ class CartManager : BaseManager() {
                     refreshCart()
                 } else {
                     if ((baseResponse as RemoveAndAddFavoriteResponse).let { it.code == "INVALID_STORE_EXCEPTION" || it.code == "LOCATION_NOT_IN_SERVICE_ZONE_EXCEPTION" })
-                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity<BaseActivity>()!!).deliveryAddress)
+                        AddressManager.instance.applyDeliveryAddress(PreferencesStore.from(currentActivity!!).deliveryAddress)
                 }
 
-                sendEvent(cartItemUpdatedEvent, EventBus.Priority.IMMEDIATELY, request.skuOfferId!!)
+                sendEvent(cartItemUpdatedEvent, EventBus.ReceiveType.IMMEDIATELY, request.skuOfferId!!)
             }
             else -> {}
         }
@@ -369,7 +369,7 @@ class CartManager : BaseManager() {
         }
 
         // An empty string is sent when the offer has no id.
-        sendEvent(cartItemChangedEvent, EventBus.Priority.IMMEDIATELY, skuOfferId ?: "")
+        sendEvent(cartItemChangedEvent, EventBus.ReceiveType.IMMEDIATELY, skuOfferId ?: "")
     }
 
     fun getQuantityForProduct(product: Product?): BigDecimal {
@@ -466,14 +466,14 @@ class CartManager : BaseManager() {
 
         pendingEntries.clear()
 
-        currentActivity<ApiFragment>()?.sendRequest(DeleteCartRequest(), true)
+        currentActivity?.sendRequest(DeleteCartRequest(), true)
     }
 
     fun deleteCartItem(skuOfferId: String?, productId: String?, requestCalledFromCart: Boolean, removedQuantity: BigDecimal?) {
         removedSkuOfferIds.add(skuOfferId)
         removedProductIds.add(productId)
 
-        sendEvent(itemDeletedEvent, EventBus.Priority.IMMEDIATELY, skuOfferId ?: "")
+        sendEvent(itemDeletedEvent, EventBus.ReceiveType.IMMEDIATELY, skuOfferId ?: "")
 
         DeleteCartItemRequest().apply {
             this.isRequestCalledFromCart = requestCalledFromCart
@@ -490,7 +490,7 @@ class CartManager : BaseManager() {
         removedSkuOfferIds.add(skuOffer?.id)
         removedProductIds.add(skuOffer?.product?.id)
 
-        sendEvent(itemDeletedEvent, EventBus.Priority.IMMEDIATELY, skuOffer?.id ?: "")
+        sendEvent(itemDeletedEvent, EventBus.ReceiveType.IMMEDIATELY, skuOffer?.id ?: "")
 
         RemoveAndAddFavoriteRequest().apply {
             this.skuOfferId = skuOffer?.skuOfferId
@@ -504,13 +504,13 @@ class CartManager : BaseManager() {
 
     fun requestCartDetail() {
         GetCartDetailRequest().apply {
-            addressId = PreferencesStore.from(currentActivity<BaseActivity>()!!).deliveryAddress?.id
+            addressId = PreferencesStore.from(currentActivity!!).deliveryAddress?.id
             bagType = this@CartManager.bagType?.name
             isAutoGoBackAllowedWhenErrorReceived = true
             if (CartDetailsManager.instance.pendingLoad)
                 orderId = CartDetailsManager.instance.orderId
         }.let { request ->
-            currentActivity<ApiFragment>()?.sendRequest(request, true)
+            currentActivity?.sendRequest(request, true)
         }
     }
 

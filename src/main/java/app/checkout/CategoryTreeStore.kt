@@ -44,8 +44,8 @@ class CategoryTreeStore : BaseManager() {
         // The request always asks for the "dropshipping" code.
         request.code = "dropshipping"
 
-        currentActivity<ApiFragment>()?.let {
-            it.sendRequest(request, showProgressBar = false)
+        currentActivity?.let {
+            it.sendRequest(request, showProgress = false)
         }
     }
 

@@ -61,8 +61,8 @@ class CheckoutPayment : BaseManager() {
     var previousSelectedSubOption: PaymentOption ? = null
     var selectedMethod : PaymentMethod ? = null
     var previousSelectedMethod : PaymentMethod ? = null
-    val selectedDeliveryDates : HashMap<DeliveryOptionType, DeliveryDate> = hashMapOf()
-    val selectedDeliveryTimes : HashMap<DeliveryOptionType, DeliveryTime> = hashMapOf()
+    val selectedDeliveryDates : HashMap<DeliveryOptionType, DeliveryDate?> = hashMapOf()
+    val selectedDeliveryTimes : HashMap<DeliveryOptionType, DeliveryTime?> = hashMapOf()
     var selectedDeliveryOption : DeliveryOption ? = null
     var selectedInstallment : Installment ? = null
     var useWallet : Boolean ? = null
@@ -77,6 +77,13 @@ class CheckoutPayment : BaseManager() {
     var summaryStateFlag: Boolean? = null
     var couponCode: String ? = null
     var giftCardDetail: DigitalCardDetail? = null
+    // Names the payment screens use for the fields above.
+    var selectedCardOption: PaymentOption? get() = selectedSubOption; set(value) { selectedSubOption = value }
+    var previousOption: PaymentOption? get() = previousSelectedOption; set(value) { previousSelectedOption = value }
+    var previousCardOption: PaymentOption? get() = previousSelectedSubOption; set(value) { previousSelectedSubOption = value }
+    var previousMethod: PaymentMethod? get() = previousSelectedMethod; set(value) { previousSelectedMethod = value }
+    val failedSummary: GetCheckoutSummaryResponse? get() = failedCheckoutSummary
+    var cardSaveChecked: Boolean? = null
 
     object Provider {
         fun getInstance(): CheckoutPayment = CheckoutPayment.getInstance()
@@ -208,6 +215,8 @@ class CheckoutPayment : BaseManager() {
             }
         }
     }
+
+    fun requestCheckoutSummary(flag: Int = 31) = requestCheckoutSummary(this, flag)
 
     fun getDeliveryTime(deliveryOptionType: DeliveryOptionType?): DeliveryTime? {
         var result: DeliveryTime? = null
@@ -369,16 +378,16 @@ class CheckoutPayment : BaseManager() {
                             return
                         }
                         MasterpassManager.getInstance().payment(
-                                cardUserId = cardOwner,
-                                periodicOrderId = orderId.toString(),
-                                value = value,
-                                withBONCheck = withBONCheck,
+                                cardAlias = cardOwner,
+                                orderNo = orderId.toString(),
+                                amount = value,
+                                isProvision = withBONCheck,
                                 productId = productId,
                                 productName = productName,
-                                numberOfInstallments = numberOfInstallments,
-                                returnUrl = returnUrl,
-                                defaultAuthenticationMethod = defaultMasterpassAuthenticationMethod,
-                                masterpassAuthenticationMethod = masterpassAuthenticationMethod
+                                installmentCount = numberOfInstallments,
+                                orderNumber = returnUrl,
+                                userMessage = defaultMasterpassAuthenticationMethod,
+                                authenticationMethod = masterpassAuthenticationMethod
                         )
 
                         return
@@ -398,8 +407,8 @@ class CheckoutPayment : BaseManager() {
                         AlertDialogFragment().apply {
                             title = getLocalizedString(R.string.addition_order_outside_time_range_message_title)
                             setMessage(getLocalizedString(R.string.addition_order_outside_time_range_message))
-                            positiveAction(getLocalizedString(R.string.close)) { }
-                            negativeAction(getLocalizedString(R.string.cancel_additional_order)) { }
+                            setPositive(getLocalizedString(R.string.close)) { }
+                            setNegative(getLocalizedString(R.string.cancel_additional_order)) { }
                             closeAction = null
                             closeVisible = true
                         }.show(currentActivity!!)
@@ -423,7 +432,7 @@ class CheckoutPayment : BaseManager() {
         // response id.
         GetOrderResultRequest().run {
             this.id = this@CheckoutPayment.createOrderResponse?.id
-            sendRequest(this, displayProgress = true)
+            sendRequest(this, progress = true)
         }
     }
 
@@ -450,9 +459,9 @@ class CheckoutPayment : BaseManager() {
 
     fun selectDelivery(deliveryOption: DeliveryOption) {
         // Unmarking the old option keeps a single option flagged as selected.
-        this.selectedDeliveryOption?.selected = false
+        this.selectedDeliveryOption?.isSelected = false
         this.selectedDeliveryOption = deliveryOption
-        deliveryOption.selected = true
+        deliveryOption.isSelected = true
         sendImmediately(EVENT_DELIVERY_OPTION_SELECTED)
     }
 
@@ -630,7 +639,7 @@ class CheckoutPayment : BaseManager() {
                             AnalyticsUtils.putEventParam("items", bundle, items.toTypedArray())
                             tracker.logFirebaseEvent(bundle, "add_payment_info")
 
-                            val params = HashMap<String, Any?>()
+                            val params = HashMap<String, Any>()
                             AnalyticsUtils.putMapParam(params, "currency", summary?.cart?.priceToPay?.currency)
                             AnalyticsUtils.putMapParam(params, "value", summary?.cart?.priceToPay?.value)
                             AnalyticsUtils.putMapParam(params, "coupon", summary?.cart?.couponCode)
@@ -642,7 +651,7 @@ class CheckoutPayment : BaseManager() {
                                     summary?.cart?.bag?.type)
                             AnalyticsUtils.putMapParam(params, AnalyticsTracker.AnalyticsKey.BAG_TOTAL_PRICE.value,
                                     summary?.cart?.bag?.totalPrice?.value)
-                            AnalyticsTracker.logTelnenixEvent("add_payment_info", params)
+                            AnalyticsTracker.sendTelnenixEvent("add_payment_info", params)
 
                             val adjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
                             AnalyticsUtils.putAdjustParam(adjustEvent, "currency", summary?.cart?.priceToPay?.currency)
@@ -656,7 +665,7 @@ class CheckoutPayment : BaseManager() {
                                     summary?.cart?.bag?.type)
                             AnalyticsUtils.putAdjustParam(adjustEvent, AnalyticsTracker.AnalyticsKey.BAG_TOTAL_PRICE.value,
                                     summary?.cart?.bag?.totalPrice?.value)
-                            AnalyticsTracker.logAdjustEvent(adjustEvent)
+                            AnalyticsTracker.trackAdjustEvent(adjustEvent)
                         }
 
                         // Payment screen summaries stop here, so they never trigger the
@@ -773,7 +782,7 @@ class CheckoutPayment : BaseManager() {
         super.onEventReceive(event, *arguments)
         // Card input is ignored while the balance load or SokNet pay screens are shown, so their
         // card entry does not change checkout state.
-        if (event == AddCreditCardLayout.EVENT_CARD_INPUT_CHANGED &&
+        if (event == AddCreditCardLayout.eventId &&
                 currentActivity!!.currentFragment !is WinLoadBalanceFragment &&
                 currentActivity!!.currentFragment !is SokNetPayFragment) {
 

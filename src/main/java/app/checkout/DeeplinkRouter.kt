@@ -348,7 +348,7 @@ class DeeplinkRouter : BaseManager() {
                     } else if (a_2.c(this) is AccountFragment || a_2.c(this)?.rootFragment is AccountFragment) {
                         // The link is not parked again here, so the chain ends at the login
                         // request.
-                        LoginManager.getInstance().requireLogin(SwitchingFunction(9, this), false)
+                        LoginManager.getInstance().requireLogin({ SwitchingFunction(9, this).invoke() }, false)
                     } else {
                         pendingData = deeplinkData
                         AccountFragment.show(currentActivity!!)
@@ -436,6 +436,11 @@ class DeeplinkRouter : BaseManager() {
                 LandingActivity.start(currentActivity!!)
             }
         }
+    }
+
+    // A SokNet link opened after login: the SokNet screen once a delivery address is chosen.
+    fun runWhenAddressSelected() {
+        currentActivity?.let { com.almedex.ceptesok.controller.activity.SokNetActivity.start(it) }
     }
 
     fun openMainScreen() {

@@ -46,9 +46,9 @@ class EasyRefundStore : BaseManager() {
                 // orderShipmentId; the cast throws on any other response type.
                 reasons = baseResponse as ReasonsResponse
                 GetRefundableItemsRequest().let {
-                    it.setOrderShipmentId(orderShipmentId)
+                    it.orderShipmentId = orderShipmentId
                     it.autoGoBackAllowedWhenErrorReceived = true
-                    currentActivity<ApiFragment>()?.let { fragment -> fragment.sendRequest(it, true) }
+                    currentActivity?.let { fragment -> fragment.sendRequest(it, true) }
                 }
             }
         } else if (endpoint == ApiEndpoint.GET_REFUNDABLE_ITEMS) {
@@ -91,5 +91,8 @@ class EasyRefundStore : BaseManager() {
                 }
                 return storedInstance!!
             }
+
+        @JvmStatic
+        fun getInstance(): EasyRefundStore = instance
     }
 }

@@ -72,6 +72,30 @@ class InboxManager : BaseManager() {
     fun getShortIdMessages(): ArrayList<InboxMessage> =
         ArrayList(messages.filter { it.id.length != 38 })
 
+    /**
+     * Fetches the inbox like fetchMessages(false) and suspends until the answer has replaced the
+     * messages; on error the messages are kept.
+     */
+    suspend fun refreshMessages() = kotlinx.coroutines.suspendCancellableCoroutine<Unit> { cont ->
+        val pageSize = InitConfigManager.instance.initConfig?.listedNotificationCount ?: 25
+        Telnenix.getInboxMessages(pageSize, 0, object : TelnenixCallback<MutableList<InboxMessage>> {
+            override fun onResult(result: MutableList<InboxMessage>) {
+                messages = ArrayList(result)
+                if (cont.isActive) cont.resumeWith(Result.success(Unit))
+            }
+
+            override fun onError(error: TelnenixError) {
+                if (cont.isActive) cont.resumeWith(Result.success(Unit))
+            }
+        })
+    }
+
+    /** Marks one message read (clicked); the inbox is fetched again 1,000 ms later. */
+    fun markAsRead(id: String) { Telnenix.setInboxMessageAsClicked(id); postDelayed({ fetchMessages(false) }, 1_000) }
+
+    /** Deletes one message; the inbox is fetched again 1,000 ms later. */
+    fun deleteMessage(id: String) { Telnenix.deleteInboxMessage(id); postDelayed({ fetchMessages(false) }, 1_000) }
+
     fun getUnclickedCount(): Int =
         messages.filter { !it.isClicked }.size
 

@@ -1,7 +1,7 @@
 package app.checkout;
 
-import app.manager.InstanceHolder;
-import app.collections.ArrayUtils;
+import app.manager.InitConfigManager;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import com.mirovia.turkiye.enums.AuthType;
@@ -67,7 +67,7 @@ public final class MasterPassRegisterAndPurchase implements Function0<Unit> {
     @Override
     public Unit invoke() {
 
-        String phone = InstanceHolder.Companion.getInstance().getFullPhoneNumber(true);
+        String phone = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
 
         // the expiry date is split on "/" and its two parts are joined again
         String expMonth = (String) StringsKt.split(expiryDate, new String[]{"/"}, false, 0).get(0);
@@ -96,12 +96,12 @@ public final class MasterPassRegisterAndPurchase implements Function0<Unit> {
         // quantity is "1".
         OrderProductsDetails orderProductsDetails = new OrderProductsDetails(
                 null,
-                ArrayUtils.arrayListOf(new String[]{productId}),
+                CollectionsKt.arrayListOf(new String[]{productId}),
                 null,
-                ArrayUtils.arrayListOf(new String[]{productName}),
+                CollectionsKt.arrayListOf(new String[]{productName}),
                 null,
-                ArrayUtils.arrayListOf(new String[]{productDetail}),
-                ArrayUtils.arrayListOf(new String[]{"1"}),
+                CollectionsKt.arrayListOf(new String[]{productDetail}),
+                CollectionsKt.arrayListOf(new String[]{"1"}),
                 null,
                 null,
                 null,
@@ -124,7 +124,7 @@ public final class MasterPassRegisterAndPurchase implements Function0<Unit> {
 
         // The validated flag is true only when tokenResponse exists and its value is Boolean.TRUE,
         // so a null flag counts as false.
-        registrar.mMasterpass.registerAndPurchase(
+        registrar.masterPass.registerAndPurchase(
                 registrar.apiToken,
                 card,
                 holderName,

@@ -47,13 +47,15 @@ class MasterpassManager : BaseManager() {
     companion object
     {
         // The upper bound is exclusive, so the id is always seven digits, from 1000000 to 9999998.
+        @JvmStatic
         fun generateRandomId(): String {
             return Random.nextInt(1000000, 9999999).toString()
 
         }
 
+        @JvmStatic
         fun createMpText(type: MPTextType, text: String?): MPText {
-            val mpText = MPText(BaseApplication.instance.context)
+            val mpText = MPText(BaseApplication.context)
             mpText.type = type
             // TextView's hidden setText overload, reached through reflection
             val setText = TextView::class.java.getDeclaredMethod("setText",
@@ -72,6 +74,7 @@ class MasterpassManager : BaseManager() {
         // validation error, else the exception message. Without an exception response, an offline
         // message is looked up from the response code name. toString() on a null value yields the
         // text "null", so callbacks always receive a non-null String.
+        @JvmStatic
         fun handleServiceError(mpManager: MasterpassManager, serviceError: ServiceError) {
             val message = if (serviceError.getExceptionResponse() != null) {
                 if (serviceError.getExceptionResponse()?.getVposErrorCode() != null)
@@ -89,7 +92,7 @@ class MasterpassManager : BaseManager() {
             } else {
                 // The response code may be null, and then a null name is passed to the lookup.
                 serviceError.getResponseCode()?.name.run {
-                    MpOfflineErrorType.getErrorMessageByErrorCode(BaseApplication.instance.context, this).toString()
+                    MpOfflineErrorType.getErrorMessageByErrorCode(BaseApplication.context, this).toString()
                 }
             }
             // Iterating a clone lets a callback add or remove itself during dispatch without a
@@ -126,17 +129,24 @@ class MasterpassManager : BaseManager() {
 
     /** Writes a card-wallet step to the manager log. */
     fun log(message: String) = FirebaseLogger.getInstance().log(message)
+    @JvmField
     var apiToken: String? = null
+    @JvmField
     var tokenResponse: GetMasterpassTokenResponse? = null
+    @JvmField
     var paymentType: String? = null
+    @JvmField
     var cardAlias: String? = null
     var cardName: String? = null
+    @JvmField
     var orderNo: String? = null
     var orderNumber: String? = null
     var userMessage: String? = null
+    @JvmField
     var masterPass: MasterPass? = null
 
     // Runs once a fresh Masterpass token has been received
+    @JvmField
     var pendingAction: (() -> Unit)? = null
 
     /**
@@ -169,12 +179,12 @@ class MasterpassManager : BaseManager() {
         tokenRequest.setReceiver(this)
         // The request's own progress is suppressed because showProgress above already covers it.
         tokenRequest.setShowProgressAllowed(false)
-        tokenRequest.setPhoneNumber(InitConfigManager.InstanceHolder.getInstance().getFullPhoneNumber(true))
+        tokenRequest.phoneNumber = InitConfigManager.InstanceHolder.getInstance().getFullPhoneNumber(true)
         if (authAvailable) {
             if (auth != null) {
-                tokenRequest.setAuthenticationMethod(auth)
+                tokenRequest.authenticationMethod = auth
             } else {
-                tokenRequest.setAuthenticationMethod(this.userMessage)
+                tokenRequest.authenticationMethod = this.userMessage
             }
         }
         val environment = AppConfig.defaultEnvironment
@@ -188,11 +198,11 @@ class MasterpassManager : BaseManager() {
         if (endpoint == ApiEndpoint.GET_MASTERPASS_TOKEN) {
             if (wasSuccessful) {
                 this.tokenResponse = baseResponse as GetMasterpassTokenResponse
-                this.apiToken = this.tokenResponse?.getToken()
+                this.apiToken = this.tokenResponse?.token
 
-                val merchantId = this.tokenResponse?.getMerchantId()
-                val terminalGroupId = this.tokenResponse?.getTerminalGroupId()
-                val baseUrl = this.tokenResponse?.getSdkBaseUrl()
+                val merchantId = this.tokenResponse?.merchantId
+                val terminalGroupId = this.tokenResponse?.terminalGroupId
+                val baseUrl = this.tokenResponse?.sdkBaseUrl
                 // MasterPass is rebuilt only when merchantId and baseUrl are both present, and
                 // terminalGroupId may be null. Otherwise the previous sInstance, possibly null,
                 // stays in use.
@@ -223,6 +233,7 @@ class MasterpassManager : BaseManager() {
     }
 
     // region completion listeners
+    @JvmField
     val paymentListener = object : PaymentResponseListener {
         override fun onFailed(serviceError: ServiceError) {
             // getCurrentActivity() must be non-null when the SDK reports back, or the !! throws
@@ -235,6 +246,7 @@ class MasterpassManager : BaseManager() {
         }
     }
 
+    @JvmField
     val paymentRedirectListener = object : PaymentResponseListener {
         override fun onFailed(serviceError: ServiceError) {
             this@MasterpassManager.getCurrentActivity()!!.runOnUiThread(PaymentFailureTask(serviceError, this@MasterpassManager, 2))
@@ -245,6 +257,7 @@ class MasterpassManager : BaseManager() {
         }
     }
 
+    @JvmField
     val initRegisterListener = object : InitRegisterAndPurchaseListener {
         override fun onFailed(serviceError: ServiceError) {
             this@MasterpassManager.getCurrentActivity()!!.runOnUiThread(PaymentFailureTask(serviceError, this@MasterpassManager, 3))
@@ -255,6 +268,7 @@ class MasterpassManager : BaseManager() {
         }
     }
 
+    @JvmField
     val linkToMerchantListener = object: LinkToMerchantListener {
         override fun onFailed(serviceError: ServiceError) {
             this@MasterpassManager.getCurrentActivity()!!.runOnUiThread(AccountFailureTask(serviceError, this@MasterpassManager, 1))
@@ -265,6 +279,7 @@ class MasterpassManager : BaseManager() {
         }
     }
 
+    @JvmField
     val verifyOtpListener = object: VerifyListener {
         override fun onFailed(serviceError: ServiceError) {
             this@MasterpassManager.getCurrentActivity()!!.runOnUiThread(AccountFailureTask(serviceError, this@MasterpassManager, 3))
@@ -285,6 +300,7 @@ class MasterpassManager : BaseManager() {
         }
     }
 
+    @JvmField
     val accountAccessListener = object : AccountAccessRequestListener {
         override fun onFailed(serviceError: ServiceError) {
             this@MasterpassManager.getCurrentActivity()!!.runOnUiThread(AccountFailureTask(serviceError, this@MasterpassManager, 0))
@@ -295,6 +311,7 @@ class MasterpassManager : BaseManager() {
         }
     }
 
+    @JvmField
     val verifyResendListener = object : VerifyListener {
         override fun onFailed(serviceError: ServiceError) {
             this@MasterpassManager.getCurrentActivity()!!.runOnUiThread(OtpFailureTask(serviceError, this@MasterpassManager, 1))
@@ -305,6 +322,7 @@ class MasterpassManager : BaseManager() {
         }
     }
 
+    @JvmField
     val addCardListener = object : AddCardListener {
         override fun onFailed(serviceError: ServiceError) {
             this@MasterpassManager.getCurrentActivity()!!.runOnUiThread(PaymentFailureTask(serviceError, this@MasterpassManager, 0))
@@ -396,6 +414,7 @@ class MasterpassManager : BaseManager() {
         }
     }
 
+    @JvmField
     val removeCardListener = object : RemoveCardListener {
         override fun onFailed(serviceError: ServiceError) {
             this@MasterpassManager.getCurrentActivity()!!.runOnUiThread(AccountFailureTask(serviceError, this@MasterpassManager, 2))
@@ -439,6 +458,27 @@ class MasterpassManager : BaseManager() {
         this.requestMasterpassToken(null, false)
     }
 
+    /** Saves the entered card to the wallet account (the G2M saved-cards screen's link button). */
+    fun linkToMerchant(cardNumber: String, cvv: String, expiryDate: String, cardName: String?) =
+        addCard(cardNumber, cvv, expiryDate, cardName.orEmpty())
+
+    /**
+     * Verifies the OTP of a link-to-merchant or add-card step once a fresh token arrives; the
+     * answer goes to the add-card callbacks.
+     */
+    fun linkToMerchant(otp: MPText) {
+        this.pendingAction = { masterPass!!.verify(apiToken!!, otp, verifyOtpListener) }
+        this.requestMasterpassToken(null, false)
+    }
+
+    fun addLinkedCard(otp: MPText) = linkToMerchant(otp)
+
+    /** Removes the saved card with the given alias once a fresh token arrives. */
+    fun removeCard(cardAlias: String) {
+        this.pendingAction = ActionLambda(this, 6, cardAlias) as () -> Unit
+        this.requestMasterpassToken(null, false)
+    }
+
     fun resendOtp() {
         this.pendingAction = MasterpassAccountAction(this, 1)
         this.requestMasterpassToken(null, false)
@@ -448,7 +488,7 @@ class MasterpassManager : BaseManager() {
         // The OTP text view is built now and handed to the action that runs after the fresh token
         // arrives.
         val mpText = MasterpassManager.createMpText(MPTextType.OTP, message)
-        this.pendingAction = ActionLambda(this, 5, mpText)
+        this.pendingAction = ActionLambda(this, 5, mpText) as () -> Unit
         this.requestMasterpassToken(null, false)
     }
 
@@ -470,7 +510,7 @@ class MasterpassManager : BaseManager() {
     /**
      * Every event has an empty default, so subclasses override only the events they handle.
      */
-    open class MasterpassCallback {
+    interface MasterpassCallback {
         open fun onCardsReceive(cards: ArrayList<CardModel>) {}
 
         open fun on3dNeededForPayment(url3d: String, url3dSuccess: String, url3dFail: String) {}

@@ -24,7 +24,7 @@ import com.almedex.ceptesok.model.request.OrderAbandonRequest
  * Turns Masterpass callbacks into dialogs, OTP or 3D screens and backend requests on behalf of
  * presenter.
  */
-class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCallback() {
+class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCallback {
     override fun on3dFail() {
         CardSavedAlertDialog().let {
             it.iconResId = R.drawable.ic_order_error
@@ -33,13 +33,13 @@ class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCal
             it.buttonText = presenter.getLocalizedString(R.string.OK)
             it.okAction = null
             // The !! throws if the current activity is not a BaseActivity.
-            it.show(presenter.currentActivity<BaseActivity>()!!)
+            it.show(presenter.currentActivity!!)
         }
     }
 
     override fun on3dNeededForPayment(url3d: String, url3dSuccess: String, url3dFail: String) {
         CheckoutMasterpass3dFragment
-                .show(presenter.currentActivity<BaseActivity>()!!, url3d, url3dSuccess, url3dFail,
+                .show(presenter.currentActivity!!, url3d, url3dSuccess, url3dFail,
                         CheckoutMasterpass3dFragment.OPENING_PURPOSE_3D_PAYMENT)
     }
 
@@ -103,7 +103,7 @@ class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCal
             it.message = errorMessage
             it.buttonText = presenter.getLocalizedString(R.string.OK)
             it.okAction = null
-            it.show(presenter.currentActivity<BaseActivity>()!!)
+            it.show(presenter.currentActivity!!)
         }
     }
 
@@ -114,34 +114,34 @@ class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCal
             it.message = errorMessage
             it.buttonText = presenter.getLocalizedString(R.string.OK)
             it.okAction = null
-            it.show(presenter.currentActivity<BaseActivity>()!!)
+            it.show(presenter.currentActivity!!)
         }
     }
 
     override fun onOtpNeededForPayment() {
-        MasterpassOtpFragment.show(presenter.currentActivity<BaseActivity>()!!, MasterpassOtpFragment.OPENING_PURPOSE_PAYMENT)
+        MasterpassOtpFragment.show(presenter.currentActivity!!, MasterpassOtpFragment.OPENING_PURPOSE_PAYMENT)
     }
 
     override fun onOtpNeededForVerify() {
-        MasterpassOtpFragment.show(presenter.currentActivity<BaseActivity>()!!, MasterpassOtpFragment.OPENING_PURPOSE_PAYMENT)
+        MasterpassOtpFragment.show(presenter.currentActivity!!, MasterpassOtpFragment.OPENING_PURPOSE_PAYMENT)
     }
 
     override fun onPaymentFail() {
         // No abandon request is sent while the balance loading or SokNet pay screen is in front;
         // the !! throws without a BaseFragmentActivity.
-        if (presenter.currentActivity<BaseFragmentActivity>()!!.currentFragment !is WinLoadBalanceFragment &&
-                presenter.currentActivity<BaseFragmentActivity>()!!.currentFragment !is SokNetPayFragment) {
+        if (presenter.currentActivity!!.currentFragment !is WinLoadBalanceFragment &&
+                presenter.currentActivity!!.currentFragment !is SokNetPayFragment) {
             // pendingLoad picks the additional order abandon request over the normal order
             // abandon.
             if (CartDetailsManager.instance.pendingLoad) {
                 AdditionalOrderAbandonRequest().let {
                     it.id = presenter.createOrderResponse?.id.toString()
-                    presenter.currentActivity<ApiFragment>()?.let { apiFragment -> apiFragment.sendRequest(it, true) }
+                    presenter.currentActivity?.let { apiFragment -> apiFragment.sendRequest(it, true) }
                 }
             } else {
                 OrderAbandonRequest().let {
                     it.id = presenter.createOrderResponse?.id.toString()
-                    presenter.currentActivity<ApiFragment>()?.let { apiFragment -> apiFragment.sendRequest(it, true) }
+                    presenter.currentActivity?.let { apiFragment -> apiFragment.sendRequest(it, true) }
                 }
             }
         }
@@ -183,7 +183,7 @@ class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCal
                 it.accountKey = InitConfigManager.instance.getFullPhoneNumber(true)
                 it.paymentChoice = payment3DType
                 it.additionalOrderTransactionId = presenter.createOrderResponse?.additionalOrderTransactionId
-                presenter.currentActivity<ApiFragment>()?.let { apiFragment -> apiFragment.sendRequest(it, true) }
+                presenter.currentActivity?.let { apiFragment -> apiFragment.sendRequest(it, true) }
             }
         } else {
             CompleteMasterpassPaymentRequest().let {
@@ -195,7 +195,7 @@ class MasterpassPaymentListener(val presenter : CheckoutPayment) : MasterpassCal
                 it.masterpassAuthenticationMethod = if (is3dFlow == true) "_3D" else null
                 it.accountKey = InitConfigManager.instance.getFullPhoneNumber(true)
                 it.paymentChoice = payment3DType
-                presenter.currentActivity<ApiFragment>()?.let { apiFragment -> apiFragment.sendRequest(it, true) }
+                presenter.currentActivity?.let { apiFragment -> apiFragment.sendRequest(it, true) }
             }
         }
     }

@@ -4,13 +4,12 @@ import android.content.Intent
 import android.os.Build
 import app.core.BaseApplication
 import app.actions.BasePage
-import app.actions.ClickActionLambda
+import app.util.IntentUtils
 import androidx.core.app.ActivityCompat as ActivityPermissions
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.dialog.AlertDialogFragment
 import app.permission.BaseManager
-import app.account.SwitchingFunction
 import app.repository.PreferencesStore
 
 /**
@@ -61,7 +60,7 @@ class NotificationPermissionHandler(val message: String?) : BaseManager() {
         if (hasPermission()) return
 
         val rationale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ActivityPermissions.shouldShowRationale(
+            ActivityPermissions.shouldShowRequestPermissionRationale(
                 currentActivity!!,
                 "android.permission.POST_NOTIFICATIONS"
             )
@@ -86,7 +85,7 @@ class NotificationPermissionHandler(val message: String?) : BaseManager() {
         val alert = AlertDialogFragment()
         alert.setPositive(
             getLocalizedString(2131887199),
-            action = SwitchingFunction(12, this)
+            action = { IntentUtils.openAppSettings(currentActivity!!, requestCode) }
         )
         alert.setNegative(
             getLocalizedString(2131887198),
@@ -112,7 +111,7 @@ class NotificationPermissionHandler(val message: String?) : BaseManager() {
             val alert = AlertDialogFragment()
             alert.setPositive(
                 getLocalizedString(2131887199),
-                action = ClickActionLambda(activity, 6, this)
+                action = { IntentUtils.openAppSettings(activity, requestCode) }
             )
             alert.setNegative(
                 getLocalizedString(2131887198),

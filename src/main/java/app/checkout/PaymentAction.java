@@ -10,7 +10,7 @@ import com.mirovia.turkiye.view.MPText;
 import com.mirovia.turkiye.view.MPTextType;
 import com.almedex.ceptesok.model.response.GetMasterpassTokenResponse;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.manager.InitConfigManager;
 
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ public final class PaymentAction implements Function0<Unit> {
         // Enum.valueOf throws IllegalArgumentException if the code is not an MPCurrencyCode name.
         MPCurrencyCode valueOf = MPCurrencyCode.valueOf(defaultCurrencyCode);
         PaymentType paymentType = this.preAuth ? PaymentType.PRE_AUTH : PaymentType.SALE;
-        ArrayList asArrayList = ArrayUtils.asArrayList(this.cardNumber);
-        ArrayList asArrayList2 = ArrayUtils.asArrayList("1");
-        ArrayList asArrayList3 = ArrayUtils.asArrayList(this.productCode);
-        ArrayList asArrayList4 = ArrayUtils.asArrayList(this.productName);
+        ArrayList asArrayList = CollectionsKt.arrayListOf(this.cardNumber);
+        ArrayList asArrayList2 = CollectionsKt.arrayListOf("1");
+        ArrayList asArrayList3 = CollectionsKt.arrayListOf(this.productCode);
+        ArrayList asArrayList4 = CollectionsKt.arrayListOf(this.productName);
         OrderProductsDetails orderProductsDetails = new OrderProductsDetails(null, asArrayList, null, asArrayList3, null, asArrayList4, asArrayList2, null, null, null, null, null, null, null, null, 32661, null);
         String valueOf2 = String.valueOf(System.currentTimeMillis());
         OtherDetails otherDetails = new OtherDetails("1.1.1.1", valueOf2);

@@ -33,6 +33,17 @@ class RateOrderManager : BaseManager() {
         fun getInstance(): RateOrderManager = InstanceHolder.getInstance()
         val reviewQuestionsEvent: Int = BasePage.nextEventId()
         val shipmentReviewsEvent: Int = BasePage.nextEventId()
+        val scrollModeEvent: Int = BasePage.nextEventId()
+    }
+
+    /** A rating bar changed: pages listening for scrollModeEvent decide their scroll mode again. */
+    fun attemptToChangeScrollMode() = sendImmediately(scrollModeEvent)
+
+    /** Adds answerId to criteriaId's answers, or removes it when it was selected (an emptied entry goes). */
+    fun changeRateOrderSelectedCriteriaItem(criteriaId: String, answerId: String, isSelected: Boolean) {
+        val answers = selectedCriteria.getOrPut(criteriaId) { ArrayList() }
+        if (isSelected) answers.remove(answerId) else if (answerId !in answers) answers.add(answerId)
+        if (answers.isEmpty()) selectedCriteria.remove(criteriaId)
     }
 
     /**

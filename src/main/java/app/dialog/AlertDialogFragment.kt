@@ -158,6 +158,20 @@ class AlertDialogFragment : WideDialogFragment<DialogAlertBinding>(),
         return this
     }
 
+    fun message(text: String) = setMessage(text)
+    fun positiveButton(text: String, action: (() -> Unit)?) = setPositiveButton(text, action)
+    fun negativeButton(text: String, action: (() -> Unit)?) = setNegativeButton(text, action)
+    var dismissAction: (() -> Unit)? by this::closeAction
+
+    /** Whether back or an outside tap may cancel the dialog; cancelListener then runs. */
+    var cancelEnabled: Boolean = false
+    var cancelListener: (() -> Unit)? = null
+
+    override fun onCancel(dialog: android.content.DialogInterface) {
+        super.onCancel(dialog)
+        cancelListener?.invoke()
+    }
+
     // --- View + listeners --------------------------------------------------
 
     override fun setListeners() {
@@ -197,7 +211,7 @@ class AlertDialogFragment : WideDialogFragment<DialogAlertBinding>(),
     override fun prepareUI() {
         super.prepareUI()
         // Dış alana veya geri tuşuna basarak kapatmayı iptal et.
-        isCancelable = false
+        isCancelable = cancelEnabled
 
         // Set edilmemiş alanları GONE yap.
         binding.tvTitle.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE

@@ -20,7 +20,7 @@ class CardSavedAlertDialog : WideDialogFragment<DialogCardSavedAlertBinding>(),
     var okAction: (() -> Unit)? = null
     var dismissAction: (() -> Unit)? = null
 
-    fun setTitle(title: String, @ColorRes titleColor: Int?): CardSavedAlertDialog {
+    fun setTitle(title: String?, @ColorRes titleColor: Int?): CardSavedAlertDialog {
         this.title = title
         // A null colour falls back to a fixed id. prepareUI resolves it with getColor, so it must
         // be a colour resource id, not a colour int.

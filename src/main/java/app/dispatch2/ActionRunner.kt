@@ -45,7 +45,7 @@ import g2m.controller.activity.G2MMainActivity
 class ActionRunner(val kind: Int, val target: Any) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return BaseCepteSokActivity.sendFailedRequestsFromApiResponse(target as BaseCepteSokActivity)
+            0 -> return BaseCepteSokActivity.sendFailedRequestsFromApiResponse(target as BaseCepteSokActivity<*>)
             // Closing the rationale dialog: the listener hears a permanent denial, and the flag is
             // stored under closeButtonKey so a later PermissionManager for the same permission set
             // starts with closeButtonPressed = true and skips the dialog.

@@ -1,38 +1,62 @@
 package app.encoders;
 
+import analytics.events.AnalyticsEventReceiver;
 
 import app.api.ResponseListener;
+import app.callback2.CallbackAdapter;
 import app.config.AppConfig;
 import app.integration.Result;
 import app.obrenix.LeakTracker;
 
+import appevents.FacebookLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 
+import com.airbnb.lottie.utils.Utils;
 
+import com.google.firebase.inject.Provider;
 
 import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
+import measurement.EventInterceptor;
+import measurement.EventLogger;
+import measurement.SettingState;
+import measurement.StateCodes;
 
+import com.facebook.FacebookSdk;
 
+import sessions.SessionRecord;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
+import storage.FileStorage;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.text.StringsKt;
 import java.nio.charset.StandardCharsets;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.TransportFactory;
 
+import viewsupport.InsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import viewsupport.ViewHelper;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.Path;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
@@ -40,8 +64,8 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayoutInsets;
 import com.google.gson.Gson;
-import com.facebook.FacebookSdk;
 import com.google.gson.reflect.TypeToken;
 import com.mirovia.GeneralAccountResponseToken;
 import com.mirovia.RegisterAndPurchaseResponseToken;
@@ -59,16 +83,21 @@ import com.mirovia.turkiye.mp.Loggable;
 import com.mirovia.turkiye.response.ServiceError;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Objects;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class ClientHandler implements ResponseListener, InstallReferrerStateListener {
+public final class ClientHandler implements OnCompleteListener, ResponseListener, InstallReferrerStateListener, AnalyticsEventReceiver, EventInterceptor, InsetsListener {
     public static ClientHandler sharedInstance;
 
     // Selects which role this instance plays; target holds the object that role works on.
@@ -86,29 +115,45 @@ public final class ClientHandler implements ResponseListener, InstallReferrerSta
         this.target = LazyKt.lazy(() -> AppConfig.cipherIv.getBytes(StandardCharsets.UTF_8));
     }
 
-    public ClientHandler(InstallReferrerClient installReferrerClient, Object callback) {
+    public ClientHandler(InstallReferrerClient installReferrerClient, FacebookLogger.InstallReferrer.Callback callback) {
         this.kind = 12;
         this.target = installReferrerClient;
     }
 
-    public ClientHandler(File filesDir) {
+    public ClientHandler(FileStorage fileStorage) {
         this.kind = 21;
-        this.target = new File(filesDir, "com.crashlytics.settings.json");
+        this.target = new File(fileStorage.filesDir, "com.crashlytics.settings.json");
     }
 
     public static ClientHandler forCharacter(String str) {
-        // R8 copy of firebase measurement internals; the served library runs its own code.
-        throw new IllegalStateException("ClientHandler: firebase measurement internal");
+        SettingState state;
+        if (!TextUtils.isEmpty(str) && str.length() <= 1) {
+            state = StateCodes.fromCode(str.charAt(0));
+        } else {
+            state = SettingState.UNINITIALIZED;
+        }
+        return new ClientHandler(16, state);
     }
 
+    @Override
     public final void interceptEvent(String str, String str2, Bundle bundle) {
-        // R8 copy of firebase crashlytics internals; the served library runs its own code.
-        throw new IllegalStateException("ClientHandler: firebase crashlytics internal");
+        boolean empty = TextUtils.isEmpty(str);
+        EventLogger eventLogger = (EventLogger) this.target;
+        if (!empty) {
+            throw new IllegalStateException("Unexpected call on client side");
+        }
+        eventLogger.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
     }
 
     public final void applyTransforms(Path path) {
-        // R8 copy of lottie internals; the served library runs its own code.
-        throw new IllegalStateException("ClientHandler: lottie internal");
+        ArrayList arrayList = (ArrayList) this.target;
+        for (int size = arrayList.size() - 1; size >= 0; size--) {
+            TrimPathContent trimSegment = (TrimPathContent) arrayList.get(size);
+            Matrix matrix = new Matrix();
+            if (trimSegment != null && !trimSegment.isHidden()) {
+                Utils.applyTrimPathIfNeeded(path, trimSegment.getStart().getValue().floatValue() / 100.0f, trimSegment.getEnd().getValue().floatValue() / 100.0f, trimSegment.getOffset().getValue().floatValue() / 360.0f);
+            }
+        }
     }
 
     public final String decrypt(String str) {
@@ -171,6 +216,7 @@ public final class ClientHandler implements ResponseListener, InstallReferrerSta
                 }
                 String installReferrer2 = installReferrer.getInstallReferrer();
                 if (installReferrer2 != null && (StringsKt.contains(installReferrer2, "fb", false) || StringsKt.contains(installReferrer2, "facebook", false))) {
+                    ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = FacebookLogger.executor;
                     FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer2).apply();
                 }
                 FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
@@ -184,18 +230,30 @@ public final class ClientHandler implements ResponseListener, InstallReferrerSta
         }
     }
 
-    public final Object onApplyInsets(View view, Object insets) {
-        // R8 copy of material AppBarLayout internals; the served library runs its own code.
-        throw new IllegalStateException("ClientHandler: material AppBarLayout internal");
+    @Override
+    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
+        AppBarLayout appBarLayout = (AppBarLayout) this.target;
+        WeakHashMap weakHashMap = ViewHelper.animatorMap;
+        WindowInsetsCompat appliedInsets = null;
+        if (appBarLayout.getFitsSystemWindows()) {
+            appliedInsets = insets;
+        }
+        if (!Objects.equals(AppBarLayoutInsets.lastInsets(appBarLayout), appliedInsets)) {
+            AppBarLayoutInsets.setLastInsets(appBarLayout, appliedInsets);
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && AppBarLayoutInsets.topInset(appBarLayout) > 0));
+            appBarLayout.requestLayout();
+        }
+        return insets;
     }
 
-    public final void onTaskComplete(Object task) {
+    @Override
+    public final void onComplete(Task task) {
         ((CountDownLatch) this.target).countDown();
     }
 
+    @Override
     public final void logEvent(Bundle bundle) {
-        // R8 copy of firebase crashlytics internals; the served library runs its own code.
-        throw new IllegalStateException("ClientHandler: firebase crashlytics internal");
+        ((AnalyticsConnector) this.target).logEvent("clx", "_ae", bundle);
     }
 
     @Override
@@ -386,13 +444,19 @@ public final class ClientHandler implements ResponseListener, InstallReferrerSta
     }
 
     public final String serialize(Object obj) {
-        // R8 copy of firebase encoders-json internals; the served library runs its own code.
-        throw new IllegalStateException("ClientHandler: firebase encoders-json internal");
+        StringWriter stringWriter = new StringWriter();
+        try {
+            JsonObjectWriter jsonObjectWriter = new JsonObjectWriter(stringWriter, ((DataEncoderBuilder) this.target).objectEncoders, ((DataEncoderBuilder) this.target).valueEncoders, ((DataEncoderBuilder) this.target).fallbackEncoder, ((DataEncoderBuilder) this.target).ignoreNullValues);
+            jsonObjectWriter.write(obj);
+            jsonObjectWriter.finish();
+            jsonObjectWriter.jsonWriter.flush();
+        } catch (IOException unused) {
+        }
+        return stringWriter.toString();
     }
 
-    public final void uploadSession(Object sessionRecord) {
-        // R8 copy of firebase sessions internals; the served library runs its own code.
-        throw new IllegalStateException("ClientHandler: firebase sessions internal");
+    public final void uploadSession(SessionRecord sessionRecord) {
+        ((TransportFactory) ((Provider) this.target).get()).getTransport("FIREBASE_APPQUALITY_SESSION", SessionRecord.class, Encoding.of("json"), new CallbackAdapter(6, this)).schedule(Event.ofData(sessionRecord), new CallbackAdapter(15, null));
     }
 
     public ClientHandler(int i) {

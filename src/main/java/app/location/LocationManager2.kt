@@ -1,5 +1,6 @@
 package app.location
 
+import java.util.concurrent.atomic.AtomicBoolean
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -27,12 +28,20 @@ class LocationManager2 : BaseManager() {
     }
 
     private var listener: LocationListener? = null
+    var receivedOnce = AtomicBoolean(false)
     private var lastLatLng: LatLng2? = null
 
     private val platformListener = PlatformLocationListener { location -> deliver(location) }
 
     private val systemManager: LocationManager
         get() = BaseApplication.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    // Whether the location permission dialog is currently shown for this manager.
+    var permissionDialogShown = false
+
+    fun stopLocationUpdates() {
+        systemManager.removeUpdates(platformListener)
+    }
 
     fun setListener(listener: LocationListener?) {
         this.listener = listener

@@ -112,6 +112,8 @@ class MapAddressManager : BaseManager() {
 
         @JvmField
         var instance: MapAddressManager? = null
+
+        fun getInstance(): MapAddressManager = InstanceHolder.getInstance()
     }
 
     object InstanceHolder {

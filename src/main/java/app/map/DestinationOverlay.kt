@@ -10,26 +10,26 @@ import app.location.LatLng2
 import kotlin.math.min
 
 class DestinationOverlay(context: Context) : MapView(context) {
-    override fun setup() {
-        super.setup()
+    override fun onPreInflate() {
+        super.onPreInflate()
         // The camera is positioned only by the route code, not by permission checks or my-location
         // moves.
         setCheckPermissionAtInitializeEnabled(false)
         setMoveToMyLocationAtInitializeEnabled(false)
     }
 
-    private var destination: LatLng2? = null
+    @JvmField var destination: LatLng2? = null
     var origin: LatLng2? = null
     var onUserPanned: (() -> Unit)? = null
 
-    private var mapReady = false
-    private var userHasPanned = false
+    var mapReady = false
+    var userHasPanned = false
 
-    private var startMarker: Any? = null
+    var startMarker: Any? = null
     var endMarker: Any? = null
 
     var lastPosition: LatLng2? = null
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     fun setDestination(coordinate: LatLng2) {
         destination = coordinate
@@ -63,7 +63,7 @@ class DestinationOverlay(context: Context) : MapView(context) {
         val dest = destination ?: return
         val org = origin ?: run {
             // With no origin yet, the destination is centred at zoom 15.
-            moveCamera(dest, 15f, animate)
+            moveToLocation(dest, 15f, animate)
             return
         }
 

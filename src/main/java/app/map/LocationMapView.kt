@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.checkout.FirebaseLogger
 import app.location.LatLng2
 import app.location.LocationManager2
+import app.permission.BaseManager
 import app.ui.base.BaseLayout
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -87,21 +88,21 @@ abstract class LocationMapView<T : ViewBinding>(context: Context) : BaseLayout<T
      * binding would throw.
      */
     final override fun onBindingCreated() {
-        mLocationManager = LocationManager2(0).apply {
+        mLocationManager = LocationManager2().apply {
             alive = true
             FirebaseLogger.getInstance().log("Manager log: ${LocationManager2::class.java.simpleName} created by ${this@LocationMapView::class.java.simpleName}")
             host = this@LocationMapView
-            pool.add(this)
+            if (this !in BaseManager.allManagers) BaseManager.allManagers.add(this)
             initialize()
             receivedOnce = AtomicBoolean(false)
-            listener = LocationReceiver(this@LocationMapView)
+            setListener(LocationReceiver(this@LocationMapView))
         }
     }
 
     final override fun onStart() {
         if (mIsCheckPermissionAtInitializeEnabled) {
             // Does nothing when the manager has no provider.
-            mLocationManager.provider?.requestPermissionAndLocate()
+            mLocationManager.requestLocationOnce(false)
         }
     }
 

@@ -10,12 +10,12 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.almedex.ceptesok.databinding.LayoutMapBinding
 
-open class MapView : BaseLayout<LayoutMapBinding>, LocationMapView.LocationListener {
+open class MapView : BaseLayout<LayoutMapBinding>, LocationMapView.Callback {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context) : super(context)
 
-    private var mapDelegate: app.map.LocationMapView<*>? = null
+    var mapDelegate: app.map.LocationMapView<*>? = null
     val cameraPosition: LatLng2?
         get() = mapDelegate?.getCameraPosition()
 
@@ -44,7 +44,7 @@ open class MapView : BaseLayout<LayoutMapBinding>, LocationMapView.LocationListe
     final override fun onLocationChanged(latLng: LatLng2) {}
 
     fun setCheckPermissionAtInitializeEnabled(enabled: Boolean) {
-        mapDelegate?.checkPermissionAtInitializeEnabled = enabled
+        mapDelegate?.setCheckPermissionAtInitializeEnabled(enabled)
     }
 
     fun setDragEnable(enable: Boolean) {
@@ -57,7 +57,7 @@ open class MapView : BaseLayout<LayoutMapBinding>, LocationMapView.LocationListe
     }
 
     fun setMoveToMyLocationAtInitializeEnabled(enabled: Boolean) {
-        mapDelegate?.moveToMyLocationAtInitializeEnabled = enabled
+        mapDelegate?.setMoveToMyLocationAtInitializeEnabled(enabled)
     }
 
     fun moveToLocation(latLng: LatLng2, zoom: Float, animate: Boolean) {

@@ -72,7 +72,7 @@ class ActiveOrdersFragment2 : BaseCepteSokFragment<FragmentActiveOrdersBinding>(
 
     override fun onResumed() {
         super.onResumed()
-        AnalyticsTracker.getInstance().sendScreenViewEventWithContentGroup(this::class.java.getName(), null)
+        AnalyticsTracker.getInstance().trackScreenView(this::class.java.getName(), null)
     }
 
     override fun onShow() {

@@ -46,7 +46,7 @@ class MyOrdersFragment2 : BaseCepteSokFragment<FragmentMyOrdersBinding>(), TabLa
     override fun onLayoutReady() {
         super.onLayoutReady()
         if (openTab == true) {
-            invokeDelayedAction(SwitchingFunction(5, this), 400L)
+            invokeDelayedAction({ SwitchingFunction(5, this)() }, 400L)
         }
     }
 
@@ -82,7 +82,7 @@ class MyOrdersFragment2 : BaseCepteSokFragment<FragmentMyOrdersBinding>(), TabLa
     }
 
     object WebNavigationCompanion {
-        fun show(activity: BaseActivity, openTab: Boolean? = null) =
+        fun show(activity: BaseActivity<*>, openTab: Boolean? = null) =
             MyOrdersFragment2().apply {
                 val flags: Int
 

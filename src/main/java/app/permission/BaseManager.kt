@@ -56,6 +56,8 @@ open class BaseManager : EventBus.EventListener, ApiListener {
 
     fun postDelayed2(action: Function0<Unit>, delayMilliseconds: Long) = postDelayed(action, delayMilliseconds)
 
+    fun deletePendingAction(action: Function0<Unit>) = mDelayedActionHelper.cancelAction(action)
+
     /**
      * Lookup order: the owning fragment's activity, then the host layout's activity, then the
      * application's current activity. It can still be null.
@@ -86,6 +88,7 @@ open class BaseManager : EventBus.EventListener, ApiListener {
     }
 
     fun initialize() {
+        if (this in allManagers) return
         // Created before onInit so an override may already post actions.
         mDelayedActionHelper = DelayedActionHelper()
         allManagers.add(this)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as Resolution
 
 class RequestPermissionsContract : BaseResultContract() {
 
@@ -14,7 +15,7 @@ class RequestPermissionsContract : BaseResultContract() {
             input as Array<String>
         )
 
-    override fun getSynchronousResult(context: Context, input: Any): Resolution<*>? {
+    override fun getSynchronousResult(context: Context, input: Any): Resolution<Any?>? {
         val permissions = input as Array<String>
 
         // An empty request resolves at once with an empty map.

@@ -83,14 +83,14 @@ class EasyRefundQuantityAdapter(
     ) : RecyclerView.ViewHolder(binding.root)
 
     class EasyRefundQuantityDiffCallback : DiffUtil.ItemCallback<EasyRefundQuantityItem>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: EasyRefundQuantityItem,
             newItem: EasyRefundQuantityItem,
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: EasyRefundQuantityItem,
             newItem: EasyRefundQuantityItem,
         ): Boolean {

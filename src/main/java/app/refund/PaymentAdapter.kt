@@ -48,7 +48,7 @@ class PaymentAdapter(
     ) : RecyclerView.ViewHolder(binding.root)
 
     class PaymentDiffCallback : DiffUtil.ItemCallback<RefundPayment>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: RefundPayment,
             newItem: RefundPayment,
         ): Boolean {
@@ -56,7 +56,7 @@ class PaymentAdapter(
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: RefundPayment,
             newItem: RefundPayment,
         ): Boolean {

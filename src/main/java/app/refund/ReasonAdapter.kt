@@ -72,14 +72,14 @@ class ReasonAdapter(
     ) : RecyclerView.ViewHolder(binding.root)
 
     class ReasonDiffCallback : DiffUtil.ItemCallback<Reason>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: Reason,
             newItem: Reason,
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: Reason,
             newItem: Reason,
         ): Boolean {

@@ -9,7 +9,7 @@ import app.actions.SimpleBaseFragment
 import com.almedex.ceptesok.controller.fragment.easyrefund.EasyRefundPaymentRefundFragment
 import com.almedex.ceptesok.controller.fragment.easyrefund.EasyRefundProductSelectionFragment
 
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 
 class RefundPagerAdapter(
     fragmentManager: FragmentManager,
@@ -23,7 +23,7 @@ class RefundPagerAdapter(
 
     override fun getItemCount(): Int = 2
 
-    override fun createFragment(position: Int): SimpleBaseFragment =
+    override fun createFragment(position: Int): SimpleBaseFragment<*> =
         when (position) {
             // Any position other than 0 yields the payment fragment; the page count is fixed at
             // two.

@@ -55,14 +55,14 @@ class ReturnProductAdapter(
 
             binding.tvProductCount.text = requestedQuantity
 
-            val variantAttributes = varyingAttributesAsStringForSelectedVariants
+            val variantAttributes = getVaryingAttributesAsStringForSelectedVariants()
             // Hidden for null, empty or whitespace-only text, e.g. "  ".
             binding.tvVariantDescription.isVisible = !variantAttributes.isNullOrBlank()
             binding.tvVariantDescription.text = variantAttributes
 
             // Passes null as the first balance and finalTotalPrice as the second, with the
             // layout's default styles.
-            binding.priceLayout.setBalances(null, finalTotalPrice, PriceLayout.primaryDefault, PriceLayout.secondaryDefault)
+            binding.priceLayout.setBalances(null, finalTotalPrice, PriceLayout.defaultPriceTextSize, PriceLayout.defaultFullPriceTextSize)
 
             // Unlike the picker adapters, the first row here drops its divider, not the last.
             if (position == 0) {
@@ -76,14 +76,14 @@ class ReturnProductAdapter(
     ) : RecyclerView.ViewHolder(binding.root)
 
     class ReturnProductDiffCallback : DiffUtil.ItemCallback<OrderReturnDemandsItem>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: OrderReturnDemandsItem,
             newItem: OrderReturnDemandsItem,
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: OrderReturnDemandsItem,
             newItem: OrderReturnDemandsItem,
         ): Boolean {

@@ -39,14 +39,14 @@ class ShipmentAdapter(
     ) : RecyclerView.ViewHolder(view)
 
     class ShipmentDiffCallback : DiffUtil.ItemCallback<ShipmentItem>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: ShipmentItem,
             newItem: ShipmentItem,
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: ShipmentItem,
             newItem: ShipmentItem,
         ): Boolean {

@@ -80,7 +80,7 @@ import org.json.JSONObject
 
 class AnalyticsTracker: BaseManager() {
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
-    private var facebookLogger: FacebookEventLogger? = null
+    var facebookLogger: FacebookEventLogger? = null
 
     /**
      * Must run before any Firebase logging, since mFirebaseAnalytics is lateinit; until then
@@ -176,13 +176,15 @@ class AnalyticsTracker: BaseManager() {
         }
     }
 
+    fun logFirebaseEvent(eventName: String, parameters: Bundle) = logFirebaseEvent(parameters, eventName)
+
     /** Logs a Firebase event; null params send the event bare. */
     fun logEvent(eventParams: Bundle?, eventName: String) = logFirebaseEvent(eventParams ?: Bundle(), eventName)
 
     /**
      * Logs a Facebook's app event.
      */
-    private fun logFacebookEvent(eventName: String, value: BigDecimal?, parameters: Bundle) {
+    fun logFacebookEvent(eventName: String, value: BigDecimal?, parameters: Bundle) {
         try {
             if (value != null) {
                 // The amount is converted to a double, so digits beyond double precision are lost.
@@ -290,6 +292,9 @@ class AnalyticsTracker: BaseManager() {
             putIfNotNull("index", index)
         })
     }
+
+    fun trackItemSelect(skuOffer: SkuOffer?, position: Int?, listName: String?, listId: String?, pageType: String? = null) =
+        trackSelectItem(skuOffer, position, listName, listId, pageType)
 
     fun trackShareProduct(product: SkuOffer?, className: String) {
         HashMap<String, Any>().also { map ->
@@ -503,10 +508,12 @@ class AnalyticsTracker: BaseManager() {
         }
     }
 
+    fun buildFbContentJson(items: List<SkuOffer?>?): String = buildItemsJson(items, null)
+
     /**
      * Builds a JSON array of the given offers for the fb_content parameter.
      */
-    private fun buildItemsJson(items: List<SkuOffer?>?, quantityOverride: BigDecimal? = null, useSkuOfferId: Boolean = false, includeVariant: Boolean = false): String {
+    fun buildItemsJson(items: List<SkuOffer?>?, quantityOverride: BigDecimal? = null, useSkuOfferId: Boolean = false, includeVariant: Boolean = false): String {
         val array = JSONArray()
         items?.forEach { offer ->
             val item = JSONObject()
@@ -612,6 +619,23 @@ class AnalyticsTracker: BaseManager() {
         fun getInstance(): AnalyticsTracker = instance
 
         fun get(): AnalyticsTracker = instance
+
+        /** The paid methods joined with "-", e.g. "WALLET-CARD". */
+        fun paymentMethodSummary(payments: List<com.almedex.ceptesok.model.entity.Payment>?): String? = payments?.map { it.method?.name }?.joinToString("-")
+
+        /** fb_content JSON of at most limit offers. */
+        fun buildFbContentJson(tracker: AnalyticsTracker, items: List<SkuOffer?>?, quantity: BigDecimal?, limit: Int): String =
+            tracker.buildItemsJson(items?.take(limit), quantity)
+
+        /** One item bundle (offer fields plus quantity) per cart offer, as the cart screens send them. */
+        fun buildItemBundles(items: List<SkuOffer>?): ArrayList<Bundle> = ArrayList<Bundle>().apply {
+            items?.forEach { offer ->
+                add(Bundle().apply {
+                    app.analytics.AnalyticsUtils.putOfferBundle(this, offer, offer.analytics?.price?.value)
+                    app.analytics.AnalyticsUtils.putEventParam("quantity", this, offer.analytics?.quantity)
+                })
+            }
+        }
 
         fun sendTelnenixEvent(event: String, map: HashMap<String, Any>) = instance.sendTelnenixEvent(event, map)
 

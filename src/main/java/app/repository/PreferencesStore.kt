@@ -153,6 +153,9 @@ class PreferencesStore {
             return if (json != null) gson.fromJson(json, Address::class.java) else null as Address?
         }
 
+    val invoiceAddress: Address?
+        @JvmName("invoiceAddressValue") get() = getInvoiceAddress()
+
     fun getInvoiceAddress(): Address? {
             val json = getString("SELECTED_INVOICE_ADDRESS")
             return if (json != null) gson.fromJson(json, Address::class.java) else null as Address?

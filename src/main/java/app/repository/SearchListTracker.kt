@@ -46,6 +46,17 @@ class SearchListTracker : BaseManager() {
     }
 
 
+    /** One seen item of a list (collection and its id); a non-null search also sets the search term. */
+    fun trackItemView(offer: SkuOffer?, index: Int?, collection: String?, collectionId: String?, search: String?) {
+        if (search != null) searchTerm = search
+        addItem(offer, index, collection, collectionId)
+    }
+
+    /** The list's visible window moved to first..last; a non-null search sets the search term. */
+    fun trackVisibleRange(first: Int, last: Int, search: String?) {
+        if (search != null) searchTerm = search
+    }
+
     /**
      * When nothing is pending this does nothing, and offer is dropped. A null offer just sends the
      * batch.

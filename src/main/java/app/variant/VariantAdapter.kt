@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.LabelClickListener
 import app.orders.ui.VariantSelectListener
-import app.ui.adapter.VariantClickListener
+import app.cart.LabelClickListener as VariantClickListener
 import app.ui.util.loadImage
 import app.ui.util.setOnClickAction
 import com.almedex.ceptesok.R

@@ -42,7 +42,7 @@ class ProductListItemLarge(context: Context) :
                     listName = listName
                 )
 
-                DeeplinkHandler.get().handleLink(skuOffer?.product?.path)
+                DeeplinkHandler.getInstance().handleLink(skuOffer?.product?.path)
             }
         }
 
@@ -61,9 +61,9 @@ class ProductListItemLarge(context: Context) :
                     ivProduct.loadImage(item.product?.images?.firstOrNull()
                         ?.toG2MImage()?.getResizableImageUrl(360))
 
-                    lytPrice.setupWithPackagePriceInfo(
-                        inactivePrice = item.prices?.original,
-                        activePrice = item.prices?.discounted
+                    lytPrice.setBalances(
+                        originalBalance = item.prices?.original,
+                        discountedBalance = item.prices?.discounted
                     )
 
                     lytExpandableOrderButton.setSkuOffer(item, false)

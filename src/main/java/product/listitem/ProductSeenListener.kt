@@ -38,7 +38,7 @@ class ProductSeenListener(
     override fun onVisibleRangeChanged(first: Int, last: Int) {
         val tracker = layout.tracker
         if (tracker != null) {
-            tracker.trackVisibleItems(
+            tracker.trackVisibleRange(
                 first,
                 last,
                 null

@@ -68,10 +68,10 @@ class SalesProductItemView(context: Context) : BaseLayout<LayoutG2mSalesHorizont
                 tvName.text = skuOffer.product?.name
                 ivProduct.loadImage(skuOffer.product?.images?.firstOrNull()?.toG2MImage()?.getResizableImageUrl(360))
                 lytPrice.setBalances(
-                    balance = skuOffer.prices?.original,
-                    fullPrice = skuOffer.prices?.discounted,
-                    priceTextSize = Dimens.priceTextSize,
-                    fullPriceTextSize = Dimens.fullPriceTextSize,
+                    originalBalance = skuOffer.prices?.original,
+                    discountedBalance = skuOffer.prices?.discounted,
+                    priceSize = Dimens.priceTextSize,
+                    fullPriceSize = Dimens.fullPriceTextSize,
                     null,
                 )
                 lytExpandableOrderButton.setSkuOffer(skuOffer, fromBasket)

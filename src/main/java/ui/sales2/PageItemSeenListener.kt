@@ -18,7 +18,7 @@ class PageItemSeenListener(
 
         item?.also {
             // Invoke clickListener
-            salesAdapter.clickListener?.onSkuClick(it, position, page.label, page.path)
+            salesAdapter.clickListener?.invoke(it, position, page.label, page.path)
         }
 
     }

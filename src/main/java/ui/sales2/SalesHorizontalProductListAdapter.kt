@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart2.SeeAllButtonItem
 import app.sales.list.SalesProductViewHolder
 import com.almedex.ceptesok.model.response.SkuOffer
-import tasks.DelayedAction
 
 class SalesHorizontalProductListAdapter : ListAdapter<SkuOffer, RecyclerView.ViewHolder>(
     SkuOfferDiffCallback()
@@ -57,13 +56,13 @@ class SalesHorizontalProductListAdapter : ListAdapter<SkuOffer, RecyclerView.Vie
         // Read at bind time. Changing sightEnabled later only affects rows bound after the change.
         val enabled = sightEnabled
         val productView = holder.productView
-        productView.offer = offer
-        productView.sightEnabled = enabled
+        productView.skuOffer = offer
+        productView.fromBasket = enabled
         // This is the position at bind time. It goes stale if items move without being rebound.
-        productView.itemPosition = position
+        productView.position = position
 
         // The remaining binding runs later from the view's message queue.
-        productView.post(DelayedAction(5, productView))
+        productView.post { productView.bindContent() }
 
     }
 

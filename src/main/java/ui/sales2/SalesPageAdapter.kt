@@ -98,7 +98,7 @@ class SalesPageAdapter(
             adapter.submitList(page.skuOffers)
 
             // Item seen tracking
-            recyclerView.setOneTimeSight(true)
+            recyclerView.oneTimeSight = true
             // Replaced on every bind, so seen events refer to the page currently shown in this
             // row.
             recyclerView.setItemSeenListener(

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ClickActionHandler
 import app.ui.listeners.DispatchFunction
+import com.almedex.ceptesok.model.entity.CategoryTrees
 import app.ui.util.setOnClickAction
 import com.bumptech.glide.Glide
 import com.almedex.ceptesok.R
@@ -23,8 +24,8 @@ class CategoryAdapter(callback: DiffUtil.ItemCallback<CategoryListItem>) :
      * Read only inside a row's click action, so it must be assigned before a row is tapped or the
      * access throws UninitializedPropertyAccessException.
      */
-    internal lateinit var itemStyle: ClickActionHandler
-    internal lateinit var itemActions : DispatchFunction
+    lateinit var itemStyle: (CategoryTrees) -> Unit
+    lateinit var itemActions : (CategoryTrees) -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding =
@@ -63,9 +64,9 @@ class CategoryAdapter(callback: DiffUtil.ItemCallback<CategoryListItem>) :
         // The click action is set on every bind, so a recycled holder never keeps the other row
         // kind's handler.
         if (item is CategoryListItem.AllProducts) {
-            holder.binding.root.setOnClickAction { itemStyle.handle(item) }
+            holder.binding.root.setOnClickAction { itemStyle.invoke(item.parentCategory) }
         } else if (item is CategoryListItem.Category) {
-            holder.binding.root.setOnClickAction { itemActions.dispatch(item) }
+            holder.binding.root.setOnClickAction { itemActions.invoke(item.category) }
         }
     }
 
@@ -74,7 +75,7 @@ class CategoryAdapter(callback: DiffUtil.ItemCallback<CategoryListItem>) :
         /**
          * Data class equality, so items match only when all their fields are equal.
          */
-        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
+        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
             return oldItem == newItem
         }
 
@@ -82,7 +83,7 @@ class CategoryAdapter(callback: DiffUtil.ItemCallback<CategoryListItem>) :
          * Contents are compared by id only; items of different subtypes never count as the same
          * contents.
          */
-        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
+        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
 
             return if (oldItem is CategoryListItem.AllProducts && newItem is CategoryListItem.AllProducts) {
                 oldItem.parentCategory.data?.id == newItem.parentCategory.data?.id

@@ -67,7 +67,7 @@ class CategoryL2Adapter(diffCallback: DiffUtil.ItemCallback<CategoryListItem>) :
             // space.
             tvCategoryName.visibility = if (category.data?.label.isNullOrBlank()) View.GONE else View.VISIBLE
 
-            val imageUrl = category.data?.imageUrl?.getResizableImageUrlWithFit(117, fit = 80)
+            val imageUrl = category.data?.imageUrl?.getResizableImageUrlWithFit(117, quality = 80)
             if (!imageUrl.isNullOrBlank()) {
                 Glide.with(ivCategory)
                     .load(imageUrl)

@@ -7,6 +7,7 @@ import app.cart.G2MSession
 import app.ui.base.BaseLayout
 import app.ui.util.Dimens
 import app.ui.util.setOnClick
+import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.dialog.AlertDialogHorizontalButton
 import com.almedex.ceptesok.databinding.LayoutG2mAddressItemBinding
 import g2m.model.entity.G2MAddressDisplayItem
@@ -31,7 +32,7 @@ class AddressItemView(context: Context) : BaseLayout<LayoutG2mAddressItemBinding
         if (view == binding.llDelete) {
             // onDeleteClick runs only from the dialog's positive button; closing the dialog
             // deletes nothing. The message is formatted with companyName, which may be null.
-            AlertDialogHorizontalButton().setTitle(getString(R.string.orders_deleteT)).setMessage(getString(R.string.orders_deleteM, addressItem?.companyName)).setNegativeButton(getString(app.positive.R.string.general_close)).setPositiveButton(getString(app.positive.R.string.general_ok)) { onDeleteClick?.invoke() }.show(activity)
+            AlertDialogHorizontalButton().setTitle(getString(R.string.orders_deleteT)).setMessage(getString(R.string.orders_deleteM, addressItem?.companyName)).setNegativeButton(getString(R.string.general_close)).setPositiveButton(getString(R.string.general_ok)) { onDeleteClick?.invoke() }.show(activity)
         } else if (view == binding.llDetail) {
             onDetailClick?.invoke()
         }

@@ -16,7 +16,7 @@ class BannersPageListener(val bannersLayout: G2MBannersLayout) : ViewPager2.OnPa
             val index = position % bannerSize
             if (!bannersLayout.pageIndexes.contains(index)) {
                 AnalyticsTracker.getInstance().trackPromotionView(
-                    model = bannersLayout.bannersResponse?.content?.getOrNull(index)
+                    promotion = bannersLayout.bannersResponse?.content?.getOrNull(index)
                         ?.convertToPromotion(),
                     index = index
                 )

@@ -13,6 +13,7 @@ import app.ui.util.loadImage
 import app.ui.util.setOnClick
 import app.ui.util.visible
 import com.daimajia.swipe.SwipeLayout
+import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutG2mCartListItemBinding
 import com.almedex.ceptesok.model.response.SkuOffer
 import g2m.model.entity.toG2MImage
@@ -46,12 +47,21 @@ class CartItemView(context: Context) : BaseLayout<LayoutG2mCartListItemBinding>(
         }
     }
 
+    // Size of the list this row belongs to, given with the offer on bind.
+    var listSize: Int = 0
+
+    fun confOfferView(offer: SkuOffer, listSize: Int) {
+        this.offer = offer
+        this.listSize = listSize
+        post { setOffer() }
+    }
+
     fun setOffer() {
         // Returns early without touching any view when no offer is set.
         val offer = offer ?: return
         binding.tvTitle.text = offer.product?.name
         binding.ivProduct.loadImage(offer.variantImageOrOfferImage?.firstOrNull()?.toG2MImage()?.getResizableImageUrl(220))
-        binding.tvPrice.setBalances(original = offer.totalPrices?.original, discounted = offer.totalPrices?.discounted)
+        binding.tvPrice.setBalances(originalBalance = offer.totalPrices?.original, discountedBalance = offer.totalPrices?.discounted)
         val variantDescription = offer.product?.varyingAttributesAsStringForSelectedVariants
         binding.tvVariantDescription.isVisible = !variantDescription.isNullOrBlank()
         binding.tvVariantDescription.text = variantDescription
@@ -69,7 +79,7 @@ class CartItemView(context: Context) : BaseLayout<LayoutG2mCartListItemBinding>(
                 binding.clShipping.visible()
             }
             !offer.sku?.shippingDeliveryDate.isNullOrBlank() -> {
-                binding.tvShippingTitle.text = InitConfigManager.getInstance().apiConfiguration?.cartShippingDeliveryTitle
+                binding.tvShippingTitle.text = InitConfigManager.getInstance().initConfig?.cartShippingDeliveryTitle
                 binding.tvShippingDate.text = offer.sku?.shippingDeliveryDate
                 binding.clShipping.visible()
             }
@@ -96,6 +106,6 @@ class CartItemView(context: Context) : BaseLayout<LayoutG2mCartListItemBinding>(
     }
 
     fun showDeleteDialog() {
-        AlertDialogFragment().setTitle(getString(R.string.orders_warning)).setMessage(getString(R.string.orders_deleteCartItemWarning)).setPositive(getString(R.string.orders_deleteProductFromBasket)) {}.setNegative(getString(R.string.orders_notDeleteProduct)) {}.setCloseWillHappen(null).setCloseVisible(true).show(activity)
+        AlertDialogFragment().setTitle(getString(R.string.orders_warning)).setMessage(getString(R.string.orders_deleteCartItemWarning)).apply { setPositive(getString(R.string.orders_deleteProductFromBasket)) {}; setNegative(getString(R.string.orders_notDeleteProduct)) {}; closeAction = null; closeVisible = true }.show(activity)
     }
 }

@@ -18,7 +18,7 @@ class CategoryBannersPageListener(val bannersLayout: G2MCategoryPageBannersLayou
                 val index = position % bannerSize
                 if (!bannersLayout.pendingPages.contains(index)) {
                     AnalyticsTracker.getInstance().trackPromotionView(
-                        model = bannersLayout.bannersResponse?.content?.getOrNull(index)
+                        promotion = bannersLayout.bannersResponse?.content?.getOrNull(index)
                             ?.convertToPromotion(),
                         index = index
                     )

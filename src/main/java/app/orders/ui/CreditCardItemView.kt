@@ -22,6 +22,7 @@ class CreditCardItemView(context: Context) : BaseLayout<LayoutCreditCardListItem
    companion object {
       val pendingTag: Int = Ids.nextEventId()
       val queuedTag: Int = Ids.nextEventId()
+      @JvmField val onClickEvent: Int = Ids.nextEventId()
    }
 
    var paymentOption: PaymentOption? = null
@@ -47,6 +48,14 @@ class CreditCardItemView(context: Context) : BaseLayout<LayoutCreditCardListItem
       binding.ibRemove.setOnClickAction(UiActionRunnable(2, this))
    }
 
+   // A list row: the last row hides its divider; showDivider = false leaves the divider alone.
+   fun bindData(option: PaymentOption?, lastItem: Boolean, showDivider: Boolean) {
+      paymentOption = option
+      hideDivider = lastItem
+      dividerOff = !showDivider
+      if (inflated) bindData()
+   }
+
    fun bindData() {
       binding.tvTitle.text = paymentOption?.title
       binding.tvCard.text = paymentOption?.creditCard?.cardNumber
@@ -54,14 +63,14 @@ class CreditCardItemView(context: Context) : BaseLayout<LayoutCreditCardListItem
          paymentOption?.creditCard?.cardBin?.takeIf { it.isNotEmpty() }?.let {
 
             var cardLogo: String? = null
-            InitConfigManager.instance.cardRegexes?.let { list ->
+            InitConfigManager.instance.cardBrandRegexes?.let { list ->
                for (cardRegexLogo in list) {
                   // Patterns are tried in list order and the first match wins. matches() needs the
                   // whole BIN to fit the regex.
                   val pattern = Pattern.compile(cardRegexLogo.regex)
                   if (pattern.matcher(it).matches()) {
                      cardLogo = cardRegexLogo.logo.toG2MImage().getResizableImageUrl(
-                        width = 120
+                        size = 120
                      )
                      break
                   }

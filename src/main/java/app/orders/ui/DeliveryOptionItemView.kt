@@ -58,7 +58,7 @@ class DeliveryOptionItemView(context: Context) : BaseLayout<LayoutCheckoutDelive
        */
       if (deliveryOption?.isSelected != false) return
 
-      CheckoutManager.instance.apply {
+      CheckoutManager.getInstance().apply {
          slot = this@DeliveryOptionItemView.slot
          // Inside apply, the bare deliveryOption is CheckoutManager's, the previous choice. It is
          // unselected before being replaced, or two options would stay selected.
@@ -67,13 +67,13 @@ class DeliveryOptionItemView(context: Context) : BaseLayout<LayoutCheckoutDelive
             isSelected = true
          }
          // Sent only after slot and option are both set, so listeners read the new state.
-         sendImmediately(checkoutEvent)
+         sendImmediately(CheckoutManager.checkoutEvent)
       }
 
       val tracker = AnalyticsTracker.instance
-      val cartItems = CartManager.instance.cartItems
-      val cartDetail = CartManager.instance.cartDetail
-      val items = AnalyticsTracker.toItemBundles(cartItems)
+      val cartItems = CartManager.getInstance().cartItems
+      val cartDetail = CartManager.getInstance().cartDetail
+      val items = AnalyticsTracker.buildItemBundles(cartItems)
       AnalyticsUtils.addBagAnalytics(items, cartDetail?.cartSummary?.bag?.bagAnalytics)
       // Null when cartItems is null. Items without analytics count as 0, so quantities 2, none and
       // 3 give 5.
@@ -84,21 +84,21 @@ class DeliveryOptionItemView(context: Context) : BaseLayout<LayoutCheckoutDelive
       val bundle = Bundle()
       AnalyticsUtils.putBundleValue("currency", bundle, cartDetail?.cartSummary?.priceToPay?.currency)
       AnalyticsUtils.putBundleValue("value", bundle, cartDetail?.cartSummary?.priceToPay?.value)
-      AnalyticsUtils.putBundleValue("shipping_tier", bundle, AnalyticsTracker.shippingTier())
+      AnalyticsUtils.putBundleValue("shipping_tier", bundle, AnalyticsTracker.getDeliveryTypeLabel())
       AnalyticsUtils.putBundleValue("quantity", bundle, quantity)
-      AnalyticsUtils.putBundleValue(AnalyticsTracker.Param.COMPANY.value, bundle, "g2m")
+      AnalyticsUtils.putBundleValue(AnalyticsTracker.AnalyticsKey.COMPANY.value, bundle, "g2m")
       AnalyticsUtils.putBundleValue("items", bundle, items.toTypedArray())
       tracker.logFirebaseEvent(bundle, "add_shipping_info")
 
-      val params = HashMap<String, Any?>()
+      val params = HashMap<String, Any>()
       AnalyticsUtils.putMapValue(params, "currency", cartDetail?.cartSummary?.priceToPay?.currency)
       AnalyticsUtils.putMapValue(params, "value", cartDetail?.cartSummary?.priceToPay?.value)
-      AnalyticsUtils.putMapValue(params, "shipping_tier", AnalyticsTracker.shippingTier())
-      AnalyticsUtils.putMapValue(params, AnalyticsTracker.Param.COMPANY.value, "g2m")
-      AnalyticsUtils.putMapValue(params, AnalyticsTracker.Param.BAG_TYPE.value, cartDetail?.cartSummary?.bag?.type)
+      AnalyticsUtils.putMapValue(params, "shipping_tier", AnalyticsTracker.getDeliveryTypeLabel())
+      AnalyticsUtils.putMapValue(params, AnalyticsTracker.AnalyticsKey.COMPANY.value, "g2m")
+      AnalyticsUtils.putMapValue(params, AnalyticsTracker.AnalyticsKey.BAG_TYPE.value, cartDetail?.cartSummary?.bag?.type)
       AnalyticsUtils.putMapValue(
          params,
-         AnalyticsTracker.Param.BAG_TOTAL_PRICE.value,
+         AnalyticsTracker.AnalyticsKey.BAG_TOTAL_PRICE.value,
          cartDetail?.cartSummary?.bag?.totalPrice?.value
       )
       AnalyticsTracker.sendTelnenixEvent("add_shipping_info", params)
@@ -106,12 +106,12 @@ class DeliveryOptionItemView(context: Context) : BaseLayout<LayoutCheckoutDelive
       val event = AdjustEvent("ADJUST_EVENT_TOKEN")
       AnalyticsUtils.putEventValue(event, "currency", cartDetail?.cartSummary?.priceToPay?.currency)
       AnalyticsUtils.putEventValue(event, "value", cartDetail?.cartSummary?.priceToPay?.value)
-      AnalyticsUtils.putEventValue(event, "shipping_tier", AnalyticsTracker.shippingTier())
-      AnalyticsUtils.putEventValue(event, AnalyticsTracker.Param.COMPANY.value, "g2m")
-      AnalyticsUtils.putEventValue(event, AnalyticsTracker.Param.BAG_TYPE.value, cartDetail?.cartSummary?.bag?.type)
+      AnalyticsUtils.putEventValue(event, "shipping_tier", AnalyticsTracker.getDeliveryTypeLabel())
+      AnalyticsUtils.putEventValue(event, AnalyticsTracker.AnalyticsKey.COMPANY.value, "g2m")
+      AnalyticsUtils.putEventValue(event, AnalyticsTracker.AnalyticsKey.BAG_TYPE.value, cartDetail?.cartSummary?.bag?.type)
       AnalyticsUtils.putEventValue(
          event,
-         AnalyticsTracker.Param.BAG_TOTAL_PRICE.value,
+         AnalyticsTracker.AnalyticsKey.BAG_TOTAL_PRICE.value,
          cartDetail?.cartSummary?.bag?.totalPrice?.value
       )
       AnalyticsTracker.trackAdjustEvent(event)
@@ -167,7 +167,7 @@ class DeliveryOptionItemView(context: Context) : BaseLayout<LayoutCheckoutDelive
       // Only the selected row pushes a new slot to CheckoutManager, so unselected rows never
       // overwrite the chosen slot.
       if (deliveryOption?.isSelected == true) {
-         CheckoutManager.instance.slot = slot
+         CheckoutManager.getInstance().slot = slot
       }
       if (inflated) bindDeliveryText()
    }

@@ -22,7 +22,7 @@ class GroupedItemsView(context: Context) : BaseLayout<LayoutG2mGroupedItemsBindi
     override fun onBindingCreated() {
         adapter = OrderDetailProductListAdapter().apply {
             showFirstDivider = true
-            onPromotionsSelected = this@GroupedItemsView::openSelectPromotion
+            onPromotionsSelected = { app.ui.listeners.DispatchFunction(22, this@GroupedItemsView).invoke(it) }
         }
     }
 

@@ -10,7 +10,7 @@ import g2m.view.layout.G2MLinkMasterpassLayout
  */
 class MasterpassLinkCallback(
     private val layout: G2MLinkMasterpassLayout
-) : MasterpassManager.MasterpassCallback() {
+) : MasterpassManager.MasterpassCallback {
     /**
      * Opens OTP in add-card mode from the layout's activity when linking needs verification.
      */

@@ -67,7 +67,7 @@ internal class MyOrderItemView(context: Context) : BaseLayout<LayoutMyOrdersItem
                     // Always formatted in GMT+3, whatever the device time zone.
                     tvDeliveryDate.text = DateUtils.formatTimestamp(
                         createdAt,
-                        DateUtils.DateFormatType.DD_MMMM_YYYY_HH_MM,
+                        DateUtils.DatePattern.DD_MMMM_YYYY_HH_MM,
                         DateUtils.TimeZoneType.GMT_PLUS_3
                     )
 

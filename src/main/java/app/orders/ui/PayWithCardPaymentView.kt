@@ -164,11 +164,11 @@ class PayWithCardPaymentView(context: Context) : BaseLayout<LayoutG2mSelectPayme
         MasterpassManager.getInstance().resendOtp()
     }
 
-    override fun onEventReceive(eventId: Int, vararg event: Any) {
+    override fun onEventReceive(eventId: Int, vararg event: Any?) {
         super.onEventReceive(eventId, *event)
         // The chosen option arrives already flagged. Only the other options have their flags
         // cleared here.
-        if (eventId == FragmentRegistry.paymentOptionSelected) {
+        if (eventId == CreditCardItemView.onClickEvent) {
             selectedSubOption = event[0] as PaymentOption
             accountMissing = true
             paymentOptions.forEach { option ->

@@ -20,8 +20,8 @@ import g2m.model.entity.toG2MImage
 class PaymentTypeItem(context: Context) : BaseLayout<LayoutG2mSelectPaymentTypeListItemBinding>(context) {
 
     private var paymentOption: PaymentOption? = null
-    private var cardOptionsView: PayWithCardPaymentView? = null
-    private var subOptionsView: SubOptionsPaymentView? = null
+    internal var cardOptionsView: PayWithCardPaymentView? = null
+    internal var subOptionsView: SubOptionsPaymentView? = null
 
     companion object {
         /**
@@ -41,7 +41,7 @@ class PaymentTypeItem(context: Context) : BaseLayout<LayoutG2mSelectPaymentTypeL
         }
     }
 
-    override fun onEventReceive(event: Int, vararg args: Any) {
+    override fun onEventReceive(event: Int, vararg args: Any?) {
         super.onEventReceive(event, *args)
         if (event == selectionEventId) {
             // Another item was selected; deselect this one
@@ -92,7 +92,7 @@ class PaymentTypeItem(context: Context) : BaseLayout<LayoutG2mSelectPaymentTypeL
                 flSubOptionsContainer.setVisible()
                 if (it.method == PaymentMethod.CARD) {
                     cardOptionsView = PayWithCardPaymentView(flSubOptionsContainer.context).apply {
-                        parentPaymentOption = it
+                        setParentPaymentOption(it)
                     }
 
                     flSubOptionsContainer.addView(cardOptionsView)
@@ -100,7 +100,7 @@ class PaymentTypeItem(context: Context) : BaseLayout<LayoutG2mSelectPaymentTypeL
                     if (!it.subOptions.isNullOrEmpty()) {
                         subOptionsView = SubOptionsPaymentView(flSubOptionsContainer.context).apply {
                             items = arrayListOf()
-                            subOptions = it.subOptions
+                            setSubOptions(it.subOptions)
                         }
 
                         flSubOptionsContainer.addView(subOptionsView)
@@ -115,15 +115,15 @@ class PaymentTypeItem(context: Context) : BaseLayout<LayoutG2mSelectPaymentTypeL
         }
     }
 
-    fun getParentPaymentOption(): PaymentOption? {
+    val parentPaymentOption: PaymentOption? get() {
         return paymentOption
     }
 
-    fun getSelectedSubPaymentOption(): PaymentOption? {
+    val selectedSubPaymentOption: PaymentOption? get() {
         // The card view is checked first; the result is null when neither view was ever created.
         return when {
-            null != cardOptionsView -> cardOptionsView?.selectedSubPaymentOption
-            null != subOptionsView -> subOptionsView?.selectedSubPaymentOption
+            null != cardOptionsView -> cardOptionsView?.getSelectedSubPaymentOption()
+            null != subOptionsView -> subOptionsView?.getSelectedSubPaymentOption()
             else -> null
         }
     }

@@ -20,7 +20,7 @@ import com.almedex.ceptesok.databinding.LayoutPromotionCodeBinding
 @SuppressLint("ViewConstructor")
 class PromotionCodeView : BaseLayout<LayoutPromotionCodeBinding>, View.OnClickListener {
 
-    protected constructor() : super(null)
+    protected constructor() : super(com.almedex.ceptesok.App.getInstance())
 
     companion object {
         // Each code is drawn from nextEventId once, when the companion is initialized, and stays
@@ -73,9 +73,9 @@ class PromotionCodeView : BaseLayout<LayoutPromotionCodeBinding>, View.OnClickLi
                         text = getFormattedString(
                             R.string.label_gift_card_promo_details, selectedGiftCard.amount?.priceText
                         ),
-                        subTextList = selectedGiftCard.amount?.priceText!!,
-                        spanColor = R.color.colorPrimary,
-                        subTextColor = R.color.colorPrimary
+                        highlightText = selectedGiftCard.amount?.priceText!!,
+                        highlightColorRes = R.color.colorPrimary,
+                        textColorRes = R.color.colorPrimary
                     )
                     val removePromoText = context.getString(R.string.label_remove_promo)
                     // The text is replaced on each update, so the underline span is reapplied

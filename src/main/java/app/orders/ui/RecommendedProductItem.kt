@@ -32,13 +32,13 @@ class RecommendedProductItem(context: Context) : BaseLayout<LayoutG2mPromotionRe
             offer?.let { sku ->
                 binding.ivProduct.loadImage(sku.product?.images?.firstOrNull()?.toG2MImage()?.getResizableImageUrl(180))
                 binding.tvName.text = sku.product?.name
-                binding.lytPrice.updatePrices(sku.prices?.original, sku.prices?.discounted)
+                binding.lytPrice.setBalances(sku.prices?.original, sku.prices?.discounted)
                 binding.lytExpandableOrderButton.setSkuOffer(sku, false)
                 // The order button gets the same screen, section and position so its own tracking
                 // matches this card.
-                binding.lytExpandableOrderButton.mScreenName = screenName
-                binding.lytExpandableOrderButton.mSec = sectionName
-                binding.lytExpandableOrderButton.mIndex = position
+                binding.lytExpandableOrderButton.pendingId = screenName
+                binding.lytExpandableOrderButton.pendingText = sectionName
+                binding.lytExpandableOrderButton.pendingCount = position
 
                 // A null hasStock counts as out of stock here.
                 if (sku.hasStock == true) {

@@ -8,8 +8,8 @@ import g2m.view.layout.G2MAddCreditCardLayout
 class SaveCheckboxListener(private val layout: G2MAddCreditCardLayout) :
     DefaultCheckbox.CheckedChangeListener {
 
-    override fun onCheckedChange(view: DefaultCheckbox?, isChecked: Boolean) {
-        layout.newCardInfo!!.saveChecked = isChecked
+    override fun onCheckedChange(view: DefaultCheckbox, isChecked: Boolean) {
+        layout.newCardInfo!!.isSaveChecked = isChecked
 
         // Name field follows the checkbox only when the layout shows it at all.
         if (layout.cardNameViewVisible) {

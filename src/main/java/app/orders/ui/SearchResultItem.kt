@@ -38,7 +38,7 @@ class SearchResultItem(context: Context) : BaseLayout<LayoutG2mSearchResultItemB
                 offer?.let {
                     // Offers with variants are handed to SkuOfferCartAction behind login instead
                     // of being given a fixed quantity here.
-                    if (it.isVariantExists) {
+                    if (it.isVariantExists()) {
                         G2mLoginFlow.getInstance().requireLogin(activity, SkuOfferCartAction(this, it, 1))
                     } else {
                         // The first add uses the offer's initial quantity, defaulting to 1.
@@ -50,7 +50,7 @@ class SearchResultItem(context: Context) : BaseLayout<LayoutG2mSearchResultItemB
 
             binding.ivIncrease -> {
                 offer?.let {
-                    if (it.isVariantExists) {
+                    if (it.isVariantExists()) {
                         G2mLoginFlow.getInstance().requireLogin(activity, SkuOfferCartAction(this, it, 0))
                     } else {
                         val qty = it.sku?.cartQuantity?.increment ?: BigDecimal.valueOf(1.0)
@@ -62,8 +62,8 @@ class SearchResultItem(context: Context) : BaseLayout<LayoutG2mSearchResultItemB
 
             binding.ivDecrease -> {
                 offer?.let {
-                    if (it.isVariantExists) {
-                        G2mLoginFlow.getInstance().requireLogin(activity, ActionThunk(this, 19, it))
+                    if (it.isVariantExists()) {
+                        G2mLoginFlow.getInstance().requireLogin(activity, { ActionThunk(this, 19, it).invoke() })
                     } else {
                         // A decrease is the negated increment, e.g. increment 0.5 gives a diff of
                         // -0.5.
@@ -94,10 +94,10 @@ class SearchResultItem(context: Context) : BaseLayout<LayoutG2mSearchResultItemB
 
     fun updateQuantity(offer: SkuOffer, diff: BigDecimal) {
         // Every quantity change requires login first; diff may be negative.
-        G2mLoginFlow.getInstance().requireLogin(activity, LazyActionCallback(this, diff, offer, 2))
+        G2mLoginFlow.getInstance().requireLogin(activity, { LazyActionCallback(this, diff, offer, 2).invoke() })
     }
 
-    override fun onEventReceive(id: Int, vararg args: Any) {
+    override fun onEventReceive(id: Int, vararg args: Any?) {
         super.onEventReceive(id, *args)
         // All cart summary, detail, quantity and update events simply re-render the controls.
         if (id == CartManager.cartSummaryEvent || id == CartManager.cartDetailEvent) {
@@ -109,7 +109,7 @@ class SearchResultItem(context: Context) : BaseLayout<LayoutG2mSearchResultItemB
             // reacts.
             val offerId = args[0] as String
             if (offerId == offer?.id) {
-                if (CartManager.instance.isProductPending(offer?.product)) {
+                if (CartManager.getInstance().isProductPending(offer?.product)) {
                     binding.progressBar.setVisible()
                     binding.tvQuantity.setInvisible()
                 } else {
@@ -123,7 +123,7 @@ class SearchResultItem(context: Context) : BaseLayout<LayoutG2mSearchResultItemB
     fun refreshQuantityControls() {
         offer?.let { offer ->
             if (offer.hasStock != false) {
-                val qty = CartManager.instance.getProductQuantity(offer.product)
+                val qty = CartManager.getInstance().getProductQuantity(offer.product)
                 if (qty > BigDecimal.ZERO) {
                     binding.btnAddToCart.setGone()
                     binding.llQuantityControl.setVisible()

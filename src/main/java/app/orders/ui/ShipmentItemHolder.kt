@@ -26,7 +26,7 @@ class ShipmentItemHolder(context: Context) : BaseLayout<LayoutShipmentsItemBindi
         if (v == binding.rlMain) {
             // Only an explicit true opens rating; a null shipment or flag does nothing.
             if (shipment?.reviewable == true) {
-                RateOrderFragment2.launch(activity, orderId, shipment?.id)
+                RateOrderFragment2.RateOrderLauncher.launch(activity, orderId, shipment?.id)
             }
         }
     }

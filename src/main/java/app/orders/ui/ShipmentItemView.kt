@@ -34,7 +34,7 @@ class ShipmentItemView(context: Context?) : BaseLayout<LayoutShipmentListItemBin
         val adapter = OrderDetailProductListAdapter()
         // Only the MARKET app type shows the divider above the first product.
         adapter.showFirstDivider = App.getInstance().appType == AppType.MARKET
-        adapter.onPromotionsSelected = ClickActionHandler(22, this)
+        adapter.onPromotionsSelected = { ClickActionHandler(22, this).invoke(it) }
         this.adapter = adapter
     }
 
@@ -56,7 +56,7 @@ class ShipmentItemView(context: Context?) : BaseLayout<LayoutShipmentListItemBin
         post { applyShipment() }
     }
 
-    private fun applyShipment() {
+    fun applyShipment() {
         // The first shipment in the list gets its own top margin for the delivery number.
         if (isFirstItem) {
             val layoutParams: ViewGroup.MarginLayoutParams =
@@ -105,12 +105,12 @@ class ShipmentItemView(context: Context?) : BaseLayout<LayoutShipmentListItemBin
                 .setMessage(getString(R.string.message_ok_to_delivery))
                 .setPositiveButton(
                     getString(R.string.yes),
-                    onClick = SwitchingFunction(22, this)
+                    callback = { SwitchingFunction(22, this)() }
                 ).setNegativeButton(getString(R.string.cancel))
-                .show(getActivity())
+                .show(activity)
             return
         } else if (v === binding.btnEasyRefund) {
-            EasyRefundFragment.show(getActivity(), shipment?.id)
+            EasyRefundFragment.show(activity, shipment?.id)
         } else if (v === binding.tvCopyToClipboard) {
             // Nothing is copied, and no toast is shown, when there is no cargo tracking number.
             // The clip label is left empty.

@@ -20,6 +20,7 @@ class SubOptionsPaymentView(context: Context?) : BaseLayout<LayoutG2mSelectPayme
 
     private var adapter: PaymentOptionSelectAdapter? = null
     private var subOptions: ArrayList<PaymentOption>? = null
+    var items: ArrayList<PaymentOption>? get() = subOptions; set(value) { subOptions = value }
     private var selectedOption: PaymentOption? = null
     var hasSelection = false
 
@@ -68,7 +69,7 @@ class SubOptionsPaymentView(context: Context?) : BaseLayout<LayoutG2mSelectPayme
         }
     }
 
-    override fun onEventReceive(eventId: Int, vararg event: Any) {
+    override fun onEventReceive(eventId: Int, vararg event: Any?) {
         super.onEventReceive(eventId, *event)
         // A row selection is stored and passed on to the parent as subOptionsEvent.
         if (eventId == SubPaymentOptionItemView.selectionEvent) {

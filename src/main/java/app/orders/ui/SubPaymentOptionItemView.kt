@@ -26,14 +26,14 @@ class SubPaymentOptionItemView(context: Context?) : BaseLayout<LayoutG2mSelectSu
 
     override fun onSetupViews() {
         val onClick = SwitchingFunction(21, this)
-        binding.llRoot.setOnClickAction(onClick)
+        binding.llRoot.setOnClickAction { onClick() }
     }
 
     /**
      * Every row receives the selection event. Rows whose id differs uncheck themselves and clear
      * their flag, so only one radio button stays checked.
      */
-    override fun onEventReceive(eventId: Int, vararg event: Any) {
+    override fun onEventReceive(eventId: Int, vararg event: Any?) {
         super.onEventReceive(eventId, *event)
         if (eventId == selectionEvent) {
             val selectedOption = event[0] as PaymentOption

@@ -18,7 +18,7 @@ import app.ui.util.ViewExtensionsKt;
 import ui.landing.AnimationEndListener;
 import ui.landing.LandingCardAnimator;
 import app.cart2.CartListItemView;
-import app.views.ShipmentStatusView;
+import app.orders.ui.ShipmentItemView;
 
 import com.almedex.ceptesok.controller.dialog.WebViewBottomSheet;
 import com.almedex.ceptesok.controller.fragment.MyWalletFragment;
@@ -264,12 +264,12 @@ public final class UiActionRunnable implements Function0<Unit> {
     }
 
     private void runOrderDelivered() {
-        ShipmentStatusView view = (ShipmentStatusView) target;
+        ShipmentItemView view = (ShipmentItemView) target;
         OrderDeliveredRequest request = new OrderDeliveredRequest();
-        Shipment shipment = view.shipment;
+        Shipment shipment = view.getShipment();
         // A missing shipment still sends the request, with a null shipment id.
         request.setOrderShipmentId(shipment != null ? shipment.getId() : null);
-        view.sendOrderDelivered(request, true);
+        view.sendRequest(request, true);
     }
 
     private void runMasterpassTerms() {

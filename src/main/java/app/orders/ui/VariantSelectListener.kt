@@ -1,12 +1,12 @@
 package app.orders.ui
 
-import adapter.G2MVariantListAdapter
+import app.ui.adapter.VariantAdapter as G2MVariantListAdapter
 import app.ui.base.BaseLayout
 import com.almedex.ceptesok.model.entity.Variant
 import com.almedex.ceptesok.model.entity.VariantGroup
 import com.almedex.ceptesok.view.layout.VariantsLayout
 import g2m.view.layout.G2MVariantsLayout
-import productvariants.VariantListAdapter
+import app.variant.VariantAdapter as VariantListAdapter
 
 /**
  * Handles a tap on a variant. Mode 0 expects a G2MVariantsLayout, any other mode a VariantsLayout;
@@ -34,7 +34,7 @@ class VariantSelectListener(
                     val recyclerView = variantsLayout.mRecyclerViews[i]
                     recyclerView.requestLayout()
                     val adapter = recyclerView.adapter as VariantListAdapter
-                    adapter.setVariants(selected.subVariants)
+                    adapter.submitList(selected.subVariants)
                     selected = selected.subVariants[0]
                 }
             }
@@ -63,17 +63,17 @@ class VariantSelectListener(
                     val recyclerView = g2mVariantsLayout.mRecyclerViews[i]
                     recyclerView.requestLayout()
                     val adapter = recyclerView.adapter as G2MVariantListAdapter
-                    adapter.setVariants(selected.subVariants)
+                    adapter.submitList(selected.subVariants)
                     selected = selected.subVariants[0]
                 }
             }
             g2mVariantsLayout.variantOrder = selected.offer?.variantOrder
             g2mVariantsLayout.selectedVariant =
-                g2mVariantsLayout.findSelectedVariant(g2mVariantsLayout.mVariants)
+                with(g2mVariantsLayout) { mVariants.findSelectedVariant() }
             if (g2mVariantsLayout.selectedVariant == null) {
                 g2mVariantsLayout.selectedVariant = g2mVariantsLayout.mVariants.firstNotNullOfOrNull {
                     if (it.offer != null) it
-                    else g2mVariantsLayout.findSelectedVariant(it.subVariants)
+                    else with(g2mVariantsLayout) { it.subVariants.findSelectedVariant() }
                 }
             }
             g2mVariantsLayout.callback?.invoke(g2mVariantsLayout.selectedVariant!!)

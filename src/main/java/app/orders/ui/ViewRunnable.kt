@@ -7,7 +7,7 @@ import com.almedex.ceptesok.view.layout.OrderSummaryLayout
 import com.almedex.ceptesok.view.layout.ProductDetailSimilarProductsLayout
 import com.almedex.ceptesok.view.layout.SearchRelatedResultLayout
 import g2m.view.layout.G2MOrderSummaryLayout
-import p5.m_2
+import metadata.MetadataStore
 import ui.landing.LandingCardAnimator
 import ui.landing.LandingHolder
 
@@ -20,27 +20,27 @@ class ViewRunnable(val caseId: Int, val ctx: Any?) : Runnable {
       when (caseId) {
          // 0, 2, 3, 7 and 8 named views that the tree does not have, and nothing posts these ids.
          0 -> throw IllegalArgumentException("no view for case 0 (CheckoutItemLayout)")
-         1 -> G2MOrderSummaryLayout.invokeSetIsVisiblePriceToPay(ctx as G2MOrderSummaryLayout)
+         1 -> (ctx as G2MOrderSummaryLayout).updatePriceToPay()
          2 -> throw IllegalArgumentException("no view for case 2 (CheckoutGroupLayout)")
          3 -> throw IllegalArgumentException("no view for case 3 (CheckoutListLayout)")
          4 -> {
             // Writes the marked reference once and clears its mark
-            val metadata = ctx as m_2
+            val metadata = ctx as MetadataStore
             var needsUpdate = false
             var reference: String? = null
             // The check and the clearing happen under one lock, so when two runs are queued only
             // the first consumes the mark. The second finds it cleared and does nothing.
-            synchronized(metadata.g) {
-               if (metadata.g.isMarked) {
-                  reference = metadata.g.reference
+            synchronized(metadata.storedValue) {
+               if (metadata.storedValue.isMarked) {
+                  reference = metadata.storedValue.reference
                   // Keeps the reference and clears only the mark.
-                  metadata.g.set(reference, false)
+                  metadata.storedValue.set(reference, false)
                   needsUpdate = true
                }
             }
             if (needsUpdate) {
                // Called outside the synchronized block, so the lock is not held during this call.
-               metadata.a.h(metadata.c, reference)
+               metadata.writer(metadata.sessionId, reference)
             }
          }
          5 -> {
@@ -58,22 +58,22 @@ class ViewRunnable(val caseId: Int, val ctx: Any?) : Runnable {
                binding.clWinCardLoggedIn.viewSeparator,
                binding.clWinCardLoggedIn.viewShimmer,
                holder.resources,
-               holder.cardCallback,
-               LandingCardAnimator.Direction.BOTTOM_TO_TOP
+               holder.isViewReady,
+               LandingCardAnimator.SlideDirection.BOTTOM_TO_TOP
             )
             // The animator is stored on the holder before starting, so the holder keeps a handle
             // on the running animation.
-            holder.cardAnimator = animator
-            animator.start()
+            holder.cardController = animator
+            animator.playEntrance()
          }
          6 -> (ctx as LandingCardAnimator).expand()
          7 -> throw IllegalArgumentException("no view for case 7 (ContentLayout)")
          8 -> throw IllegalArgumentException("no view for case 8 (SectionLayout)")
          9 -> (ctx as CartListItemView).bindOffer()
-         10 -> OrderSummaryLayout.postPriceToPayUpdate(ctx as OrderSummaryLayout)
+         10 -> (ctx as OrderSummaryLayout).updatePriceToPayView()
          11 -> ProductDetailSimilarProductsLayout.setData(ctx as ProductDetailSimilarProductsLayout)
-         12 -> SearchRelatedResultLayout.collapseAndRender(ctx as SearchRelatedResultLayout)
-         else -> LargeProductViewHolder.bindItem(ctx as LargeProductViewHolder)
+         12 -> (ctx as SearchRelatedResultLayout).collapseAndRender()
+         else -> (ctx as LargeProductViewHolder).setItem()
       }
    }
 }

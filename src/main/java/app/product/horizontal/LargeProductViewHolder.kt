@@ -32,10 +32,10 @@ class LargeProductViewHolder(
             binding.lytPrice.setBalances(
                 it.prices?.original,
                 it.prices?.discounted,
-                PriceLayout.ORIGINAL_PRICE_STYLE,
-                PriceLayout.DISCOUNTED_PRICE_STYLE
+                PriceLayout.defaultPriceTextSize,
+                PriceLayout.defaultFullPriceTextSize
             )
-            binding.lytExpandableOrderButton.setOffer(it, false)
+            binding.lytExpandableOrderButton.setSkuOffer(it, false)
         }
     }
 

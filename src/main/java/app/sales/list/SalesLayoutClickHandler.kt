@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Function reference bound to a SalesLayout; forwards the call to its tracker if one is set.
 class SalesLayoutClickHandler(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int)
     : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-        Function4<SkuOffer?, Int?, String?, String?, Unit> {
+        Function4<SkuOffer?, Int?, String?, String?, Any?> {
     /**
      * The bound receiver must be a SalesLayout or the cast throws; a null tracker drops the event.
      */

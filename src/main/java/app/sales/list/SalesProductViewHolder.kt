@@ -36,7 +36,7 @@ class SalesProductViewHolder(context: Context) : BaseLayout<LayoutSalesHorizonta
                 // Only the first image is shown, requested at 360 size.
                 ivProduct.loadImage(it.product?.images?.firstOrNull()?.getResizableImageUrl(360))
                 lytPrice.setBalances(it.prices?.original, it.prices?.discounted, Dimens.originalPriceSize, Dimens.discountedPriceSize)
-                lytExpandableOrderButton.bindOffer(it, fromBasket)
+                lytExpandableOrderButton.setSkuOffer(it, fromBasket)
                 flPromo.bindPromotion(it.badgePromotions?.firstOrNull(), true)
             }
         }
@@ -45,7 +45,7 @@ class SalesProductViewHolder(context: Context) : BaseLayout<LayoutSalesHorizonta
     override fun onClick(v: View?) {
         if (v == binding.clMain) {
             // The list name sent depends on fromBasket: "basket" or "main_page".
-            AnalyticsTracker.instance().trackSelectItem(skuOffer, position, null, null, if (fromBasket) "basket" else "main_page")
+            AnalyticsTracker.instance.trackSelectItem(skuOffer, position, null, null, if (fromBasket) "basket" else "main_page")
             DeeplinkRouter.getInstance().handleUri(skuOffer?.product?.path)
         }
     }

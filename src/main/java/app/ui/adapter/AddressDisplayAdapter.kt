@@ -9,13 +9,13 @@ import app.callback.DispatchingCallback
 import app.orders.ui.AddressItemView
 import g2m.model.entity.G2MAddressDisplayItem
 
-internal class AddressDisplayAdapter(
+class AddressDisplayAdapter(
     diffCallback: DiffUtil.ItemCallback<G2MAddressDisplayItem>
 ) : ListAdapter<G2MAddressDisplayItem, AddressDisplayAdapter.AddressViewHolder>(diffCallback) {
 
     var deleteListener: DispatchingCallback? = null
 
-    var detailListener: ClickActionHandler? = null
+    var detailListener: ((Any?) -> Any?)? = null
 
     class AddressViewHolder(val view: AddressItemView) : RecyclerView.ViewHolder(view)
 
@@ -51,12 +51,12 @@ internal class AddressDisplayAdapter(
         val isLast = position == itemCount - 1
         holder.view.apply {
             addressItem = address
-            isLastItem = isLast
-            isBoldTitle = isFirstItem
+            this.isLast = isLast
+            isFirst = isFirstItem
             // setupView runs later, from the view's message queue, after addressItem, isLastItem
             // and isBoldTitle are all set.
             post {
-                setupView()
+                setData()
             }
             // Both listeners are read at click time, so they can be set after binding. A null
             // listener makes the click do nothing.

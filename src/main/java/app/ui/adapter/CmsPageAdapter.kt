@@ -33,7 +33,7 @@ class CmsPageAdapter(diffCallback: DiffUtil.ItemCallback<CmsMainPage>) :
         val viewHolder = holder as CmsPageViewHolder
         with(viewHolder.binding) {
             tvTitle.text = cmsPage.label
-            tvTitle.setTextColor(parseColorSafe(tvTitle.context, cmsPage.labelColor))
+            tvTitle.setTextColor(tvTitle.context.parseColorSafe(cmsPage.labelColor))
             // If the page has no button label, the see_all string is used.
             tvSeeAll.text = cmsPage.button?.label ?: tvSeeAll.context.getString(R.string.see_all)
             com.huawei.hms.maps.a_2.p(tvSeeAll, R.color.black)
@@ -48,7 +48,7 @@ class CmsPageAdapter(diffCallback: DiffUtil.ItemCallback<CmsMainPage>) :
 
             lytRecommendedProducts.apply {
                 val skuOffers = cmsPage.skuOffers
-                campaign = cmsPage.convertToPromotion()
+                promotion = cmsPage.convertToPromotion()
                 index = position
                 // skuOffers and position are captured now, so the posted call binds the values
                 // from this bind.

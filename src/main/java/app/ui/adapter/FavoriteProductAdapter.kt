@@ -64,24 +64,21 @@ class FavoriteProductAdapter(diffCallback: DiffUtil.ItemCallback<SkuOffer>) :
             tvPrice.setBalances(
                 skuOffer.prices?.original,
                 skuOffer.prices?.discounted,
-                PriceLayout.originalPriceStyle,
-                PriceLayout.discountedPriceStyle,
+                PriceLayout.defaultPriceTextSize,
+                PriceLayout.defaultFullPriceTextSize,
             )
             // Without a badge promotion the text is set to null, so a recycled row never shows
             // another offer's promotion title.
             tvPromotion.text = skuOffer.badgePromotions?.firstOrNull()?.title
             ivThreeDots.setOnClickAction {
-                dispatchingCallback?.onDispatchResponse(SuggestEvent.ThreeDotClick(skuOffer))
+                dispatchingCallback?.onDispatchResponse(skuOffer)
             }
             flDelete.setOnClickAction {
-                dispatchFunction?.invoke(SuggestEvent.DeletePopUp(skuOffer))
+                dispatchFunction?.invoke(skuOffer)
             }
             llProduct.setOnClickAction {
                 actionFunction?.invoke(
-                    mapOf(
-                        "method" to "Product",
-                    ),
-                    ProductDetailArgs.withProductId(skuOffer.productId),
+                    skuOffer,
                 )
             }
         }

@@ -17,7 +17,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
     lateinit var firstPage: CheckoutDeliveryFragment2
     lateinit var secondPage: CheckoutPaymentFragment2
 
-    override fun createFragment(position: Int): SimpleBaseFragment {
+    override fun createFragment(position: Int): SimpleBaseFragment<*> {
         return when(position){
             // Every position other than 0 maps to secondPage.
             0 -> firstPage

@@ -85,7 +85,7 @@ class MyOrderListAdapter :
         }
     }
 
-    inner class OrderItemViewHolder(val view: MyOrderItemView) : RecyclerView.ViewHolder(view)
+    internal inner class OrderItemViewHolder(val view: MyOrderItemView) : RecyclerView.ViewHolder(view)
 
     // View holder for the pagination loading view
     inner class LoadingViewHolder(view: View) : RecyclerView.ViewHolder(view)

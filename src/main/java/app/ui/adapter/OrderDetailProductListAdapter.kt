@@ -93,7 +93,7 @@ class OrderDetailProductListAdapter
                 )
                 tvDetailedDescription.isVisible = !product.shipmentDetailDescription.isNullOrBlank()
                 tvDetailedDescription.text = product.shipmentDetailDescription
-                val variegatedName = product.varyingAttributesAsStringForSelectedVariants
+                val variegatedName = product.getVaryingAttributesAsStringForSelectedVariants()
                 tvVariantDescription.isVisible = !variegatedName.isNullOrBlank()
                 tvVariantDescription.text = variegatedName
                 // A null promotion list is passed as an empty list. The campaign row is hidden in

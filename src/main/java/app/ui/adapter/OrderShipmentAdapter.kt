@@ -32,7 +32,7 @@ class OrderShipmentAdapter(
         // Copied to a local once, so every assignment in this bind sees the same value.
         val selectedOrderId = selectedShipmentId
         holder.view.apply {
-            orderShipment = shipment
+            this.shipment = shipment
             orderId = selectedOrderId
         }
     }

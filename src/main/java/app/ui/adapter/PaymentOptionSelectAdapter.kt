@@ -25,7 +25,7 @@ class PaymentOptionSelectAdapter(diffCallback: DiffUtil.ItemCallback<PaymentOpti
             this.hideDivider = isLastItem
             // When the view is not attached, only the fields are set and bindItem is not called
             // here.
-            if (this.isAttached) bindItem()
+            if (this.inflated) bindItem()
         }
     }
 

@@ -110,7 +110,7 @@ class ProductListingAdapter() :
                     sourceCode = this@ProductListingAdapter.sourceName
                     sourceName = this@ProductListingAdapter.searchedText
                     // bindItem is posted, so it runs after every field above has been set.
-                    post { bindItem() }
+                    post { bindProduct() }
                 }
             }
         }
@@ -168,8 +168,8 @@ class ProductListingAdapter() :
         init {
             with(binding) {
                 rvExtraProducts.adapter = extraProductsAdapter
-                extraProductsAdapter.sourceTag = "extra_products"
-                extraProductsAdapter.sourceTitle = "Extra Products"
+                extraProductsAdapter.secondaryText = "extra_products"
+                extraProductsAdapter.primaryText = "Extra Products"
             }
         }
     }

@@ -54,7 +54,7 @@ class PromotionAdapter(diffCallback: DiffUtil.ItemCallback<SkuOffer>) :
                     listName = promotion?.name
                     listId = promotion?.id
                     // Posted so tracking starts after the bind returns.
-                    post(::startTracking)
+                    post { ProductListItemLarge.bindItem(this) }
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.Dimens
+import app.dimens.Dimens
 import app.orders.ui.SeeAllButtonView
 import app.ui.product.HorizontalProductItemView
 import com.almedex.ceptesok.model.entity.Promotion
@@ -66,12 +66,12 @@ class PromotionOffersAdapter(diffCallback: DiffUtil.ItemCallback<SkuOffer>) :
                 // so the footer index never reaches it.
                 val product = getItem(position)
                 offerHolder.productView.run {
-                    skuOffer = product
+                    offer = product
                     index = position
                     listSource = promotion?.name
                     listSection = promotion?.id
                     // Tracking is posted so that it runs after this bind has returned.
-                    post(::startTracking)
+                    post(::updateItem)
                 }
             }
 
@@ -80,13 +80,13 @@ class PromotionOffersAdapter(diffCallback: DiffUtil.ItemCallback<SkuOffer>) :
                 footerViewHolder.promotionView.run {
                     // The view has properties with the same names, so the adapter's values need
                     // the qualified this.
-                    this.footerText = this@PromotionOffersAdapter.footerText
+                    this.analyticsSource = this@PromotionOffersAdapter.footerText
                     this.promotion = this@PromotionOffersAdapter.promotion
-                    this.listSource = null
+                    this.position = null
                     // showFooter sets whether the footer skips tracking.
                     this.skipTracking = this@PromotionOffersAdapter.showFooter
-                    post(::startTracking)
-                    mHeight = Dimens.seeAllHeight
+                    post(::requestLayout)
+                    setMHeight(Dimens.seeAllHeight)
                 }
             }
         }

@@ -25,12 +25,12 @@ class ShipmentAdapter(
         // position each time a row is bound.
         val isFirstItem = position == 0
         holder.view.apply {
-            itemShipment = shipment
-            isBoldTitle = isFirstItem
+            this.shipment = shipment
+            this.isFirstItem = isFirstItem
             // setupView runs later, from the view's message queue, after both itemShipment and
             // isBoldTitle have been assigned.
             post {
-                setupView()
+                applyShipment()
             }
         }
     }

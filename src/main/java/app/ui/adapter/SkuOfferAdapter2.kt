@@ -33,7 +33,7 @@ class SkuOfferAdapter2(diffCallback: DiffUtil.ItemCallback<SkuOffer>) :
             screenName = sourceTag
             sectionName = sourceTitle
             this.position = position
-            post { bindItem() }
+            post { setItem() }
         }
     }
 

@@ -49,7 +49,7 @@ class UpdatedCartItemsAdapter(diffCallback: DiffUtil.ItemCallback<UpdatedItem>) 
             // A null anywhere along this chain passes null to loadImage. The image is requested at
             // size 150.
             ivProduct.loadImage(
-                updatesProduct.cartItem?.product?.images?.let { M8.n_2.E0(it) }?.toG2MImage()?.getResizableImageUrl(
+                updatesProduct.cartItem?.product?.images?.let { it.firstOrNull() }?.toG2MImage()?.getResizableImageUrl(
                     150
                 )
             )

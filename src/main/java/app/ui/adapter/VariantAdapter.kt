@@ -50,7 +50,7 @@ class VariantAdapter : ListAdapter<Variant, RecyclerView.ViewHolder>(VariantDiff
      */
     var selectedVariant: Variant? = null
 
-    var variantSelectionListener: VariantSelectListener? = null
+    var variantSelectionListener: ((Variant) -> Unit)? = null
 
     // View type 0 shows image variants, 1 shows label variants; decided by the first item
     override fun getItemViewType(position: Int): Int {

@@ -200,6 +200,9 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
         return context.getString(id)
     }
 
+    fun getString(id: Int): String = getString2(id)
+    fun getString(id: Int, vararg args: Any?): String = getFormattedString(id, *args)
+
     fun getFormattedString(id: Int, vararg args: Any?): String {
         return context.getString(id, *args)
     }
@@ -308,6 +311,10 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
     fun sendEvent(eventId: Int, receiveType: EventBus.ReceiveType = EventBus.ReceiveType.IMMEDIATELY, vararg args: Any?) {
         EventBus.dispatch(eventId, receiveType, *args)
     }
+
+    fun sendImmediate(eventId: Int, vararg args: Any?) = sendEvent(eventId, EventBus.ReceiveType.IMMEDIATELY, *args)
+
+    fun sendRequest(request: ApiRequest, showProgress: Boolean = false) = activity.sendRequest(request, showProgress)
 
     fun sendRequest2(request: ApiRequest, cached: Boolean = false) {
         activity.sendRequest(request, cached)

@@ -21,6 +21,6 @@ class CheckoutPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     /**
      * Returns the preassigned fields, so both must be set before the pager requests a page.
      */
-    override fun createFragment(position: Int): SimpleBaseFragment? =
-        if (position == 0) deliveryFragment else paymentFragment
+    override fun createFragment(position: Int): SimpleBaseFragment<*> =
+        if (position == 0) deliveryFragment!! else paymentFragment!!
 }

@@ -23,7 +23,7 @@ class PaymentOptionSelectAdapter(diffCallback: DiffUtil.ItemCallback<PaymentOpti
 
             // A view that is not ready only stores option and hideDivider here; it is redrawn only
             // once ready.
-            if (ready) {
+            if (inflated) {
                 updateView()
             }
         }

@@ -7,11 +7,11 @@ import app.account.G2mCampaignsFragment
 import app.account.OrderDetailFragment2
 import app.account.WishListFragment
 import app.actions.ActionLambda
-import app.address.AddressSelectionManager
+import app.cart.AddressSelectionHandler as AddressSelectionManager
 import app.addressdetail.AddressSelectionSheet
 import app.addressdetail.FavoriteProductBottomSheet2
 import app.orders.ui.ShipmentItemView
-import app.cart2.ShipmentProductView
+import app.cart2.ShipmentViewHolder as ShipmentProductView
 import app.cart2.ShipmentViewHolder
 import app.checkout.AddressManager
 import app.checkout.DeeplinkRouter
@@ -21,8 +21,8 @@ import app.manager.MapAddressManager
 import app.orders.ui.GroupedItemsView
 import app.permission.EventBus
 import app.repository.PreferencesStore
-import app.callback2.DispatchRunnable
-import app.ui.util.KeyboardUtils
+import app.runnable.DispatchRunnable
+import app.ui.util.hideKeyboard
 import app.util.IntentUtils
 import com.almedex.ceptesok.controller.dialog.AddressFieldPickerBottomSheet
 import com.almedex.ceptesok.controller.dialog.CampaignInfoBottomSheet
@@ -49,6 +49,7 @@ import com.almedex.ceptesok.model.entity.FacetData
 import com.almedex.ceptesok.model.entity.FilterFacet
 import com.almedex.ceptesok.model.entity.FilterSubOption
 import com.almedex.ceptesok.model.entity.Reason
+import com.almedex.ceptesok.model.entity.PromotionDetail
 import com.almedex.ceptesok.model.response.CourierSubscriptionResponse
 import com.almedex.ceptesok.model.response.PostMapSearchAddressResponseItem
 import com.almedex.ceptesok.model.response.SkuOffer
@@ -81,7 +82,7 @@ class DispatchFunction(
                     val lon: Double? = searchItem?.lon
                     if (lon != null) {
                         val layoutContext = layout.context
-                        KeyboardUtils.hideKeyboard(layoutContext, layout)
+                        layoutContext.hideKeyboard(layout)
                         (layout.binding as LayoutMapAddressSearchBinding).etSearch.clearFocus()
                         layout.sendEvent(
                             MapAddressSearchLayout.LOCATION_SELECTED_EVENT,
@@ -97,7 +98,7 @@ class DispatchFunction(
             }
 
             1 -> {
-                val collection: M8.a_2<*>? = context as M8.a_2<*>?
+                val collection: kotlin.collections.AbstractCollection<*>? = context as kotlin.collections.AbstractCollection<*>?
                 val element: Any? = img
                 // The identity check stops a collection that contains itself from recursing into
                 // its own toString. A null element prints "null".
@@ -173,7 +174,7 @@ class DispatchFunction(
                 // The company name is also used as the address title.
                 val address = Address(
                     id = id,
-                    title = companyName,
+                    addressName = companyName,
                     fullAddress = fullAddress,
                     city = item.city,
                     district = item.district,
@@ -182,21 +183,21 @@ class DispatchFunction(
                     companyName = item.companyName
                 )
                 val selectedAddress =
-                    PreferencesStore.InstanceHolder.getInstance(sheet.baseActivity).getSelectedAddress()
+                    PreferencesStore.getInstance(sheet.requireActivity()).getDeliveryAddress()
                 // With no saved selection the left side is null, so this branch runs unless
                 // item.id is also null. Picking the already selected address only dismisses the
                 // sheet.
                 if (selectedAddress?.id != item.id) {
-                    AddressSelectionManager.updateAddress(
-                        AddressSelectionManager.InstanceHolder.getInstance(), address, 6
+                    AddressSelectionManager.getInstance().requestAddressLookup(
+                        address
                     )
-                    val callback = sheet.addressCallback
+                    val callback = sheet.selectionCallback
                     if (callback != null) {
-                        callback.invoke(address)
+                        callback.invoke(item)
                     }
                     // Only a changed selection clears isDismissedWithoutSelection, and it is
                     // cleared before dismiss() is called.
-                    sheet.isDismissedWithoutSelection = false
+                    sheet.invokeDismissCallback = false
                     sheet.dismiss()
                 } else {
                     sheet.dismiss()
@@ -222,7 +223,7 @@ class DispatchFunction(
                 // A null item puts a null URL into the bundle.
                 val url = item?.url
                 val bundle = SwitchCallback.createArgumentsBundle(activity, "activity")
-                bundle.putString(CorporateContentDetailFragment.ARG_URL, url)
+                bundle.putString(CorporateContentDetailFragment.URL_NAME_ARG, url)
                 activity.showNestedFragment(CorporateContentDetailFragment::class.java, bundle)
                 Unit
             }
@@ -240,7 +241,7 @@ class DispatchFunction(
             }
 
             18 -> {
-                val value = img as List<*>
+                val value = img as List<PromotionDetail>
                 CampaignInfoBottomSheet.show((context as OrderDetailFragment2).baseActivity, value)
                 Unit
             }
@@ -257,7 +258,7 @@ class DispatchFunction(
                 // Paging, the list and the subcategory are reset before the request, and the
                 // request reads the mainCategoryId set above.
                 mainCategoryId.page = 0
-                mainCategoryId.skuOfferList = ArrayList<SkuOffer>()
+                mainCategoryId.skuOfferList = ArrayList()
                 mainCategoryId.subCategoryId = null
                 mainCategoryId.sendGetProductListRequest(mainCategoryId.mainCategoryId, false)
                 Unit
@@ -282,7 +283,7 @@ class DispatchFunction(
             }
 
             22 -> {
-                val groupedItemsView = img as List<*>
+                val groupedItemsView = img as List<PromotionDetail>
                 CampaignInfoBottomSheet.show((context as GroupedItemsView).activity, groupedItemsView)
                 Unit
             }
@@ -298,19 +299,19 @@ class DispatchFunction(
             }
 
             24 -> {
-                val value = img as List<*>
+                val value = img as List<PromotionDetail>
                 CampaignInfoBottomSheet.show((context as ShipmentViewHolder).activity, value)
                 Unit
             }
 
             25 -> {
-                val value = img as List<*>
+                val value = img as List<PromotionDetail>
                 CampaignInfoBottomSheet.show((context as ShipmentProductView).activity, value)
                 Unit
             }
 
             26 -> {
-                val shipmentItemView = img as List<*>
+                val shipmentItemView = img as List<PromotionDetail>
                 CampaignInfoBottomSheet.show((context as ShipmentItemView).activity, shipmentItemView)
                 Unit
             }

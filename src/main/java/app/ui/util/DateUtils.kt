@@ -46,6 +46,9 @@ object DateUtils {
         }
     }
 
+    fun formatDate(timestamp: Long?, dateFormat: DatePattern, timeZoneType: TimeZoneType): String =
+        formatTimestamp(timestamp, dateFormat, timeZoneType)
+
     fun formatDayMonthWeekday(dateString: String?): String {
         if (dateString.isNullOrBlank()) return ""
         return try {

@@ -228,6 +228,8 @@ fun parseColorOrDefault(context: Context, pcd: Int, color: String?): Int {
     return pcd
 }
 
+fun parseColorSafe(context: Context, color: String?): Int = context.parseColorSafe(color)
+
 fun Context.parseColorSafe(color: String?): Int {
     return try {
         // Any parse failure, null included, returns the fallback color resource.
@@ -531,6 +533,26 @@ fun String.formatPhone(): String {
     return "${digits.substring(0, 3)} ${digits.substring(3, 6)} ${digits.substring(6, 8)} ${digits.substring(8)}"
 }
 
-fun setOnClick(view: View, listener: View.OnClickListener) = view.setOnClick(listener)
+@JvmName("setOnClickOf") fun setOnClick(view: View, listener: View.OnClickListener) = view.setOnClick(listener)
 
-fun toggleKeyboard(context: Context) = context.toggleKeyboard()
+@JvmName("toggleKeyboardOf") fun toggleKeyboard(context: Context) = context.toggleKeyboard()
+
+@JvmName("setGoneOf") fun setGone(view: View) = view.setGone()
+
+@JvmName("setVisibleOf") fun setVisible(view: View) = view.setVisible()
+
+@JvmName("setOnFocusChangeOf") fun setOnFocusChange(view: View, bcl: View.OnFocusChangeListener?) = view.setOnFocusChange(bcl)
+
+@JvmName("showInputErrorOn") fun TextInputLayout.showInputError(error: String?) = showInputError(this, error)
+
+@JvmName("setInvisibleOf") fun setInvisible(view: View) = view.setInvisible()
+
+@JvmName("setTextSizePxOf") fun setTextSizePx(view: TextView, size: Float) = view.setTextSizePx(size)
+
+@JvmName("loadImageInto") fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
+
+@JvmName("setPriceTextCompactOf") fun setPriceTextCompact(view: TextView, priceText: String?) = view.setPriceTextCompact(priceText)
+
+@JvmName("setOnClickActionOf") fun setOnClickAction(view: View, action: () -> Unit) = view.setOnClickAction(action)
+
+@JvmName("shareWebPageFallbackFrom") fun BaseActivity<*>.shareWebPageFallback(chooserTitle: String?, path: String?) = shareWebPageFallback(this, chooserTitle, path)

@@ -28,6 +28,8 @@ class G2MAddCreditCardLayout(context: Context, attrs: AttributeSet) : BaseLayout
 
     companion object {
         val CARD_INPUT_MODE: Int = BasePage.Ids.nextEventId()
+        val CARD_INFO_EVENT: Int get() = CARD_INPUT_MODE
+        @JvmName("isCardInputValidOf") fun isCardInputValid(layout: G2MAddCreditCardLayout): Boolean = layout.isCardInputValid()
 
         /**
          * Same rules as validateInputs, but it only reports the result: it shows no errors and

@@ -33,10 +33,10 @@ class G2MBannersLayout(context: Context, attrs: AttributeSet) : BaseLayout<Layou
         }
     }
 
-    private var bannerAdapter: BannerAdapter? = null
-    private var bannersResponse: GetBannersResponse? = null
-    private var autoScrollPaused = false
-    private val pageIndexes = arrayListOf<Int>()
+    var bannerAdapter: BannerAdapter? = null
+    var bannersResponse: GetBannersResponse? = null
+    var autoScrollPaused = false
+    val pageIndexes = arrayListOf<Int>()
     private val pageChangeCallback = BannersPageListener(this)
 
     /**
@@ -57,7 +57,7 @@ class G2MBannersLayout(context: Context, attrs: AttributeSet) : BaseLayout<Layou
     }
 
     override fun onBindingCreated() {
-        bannerAdapter = BannerAdapter(BannerAdapter.BannerCallback()).apply {
+        bannerAdapter = BannerAdapter(BannerAdapter.BannerDiffCallback()).apply {
             this.bannerView = BannerClickHandler(this@G2MBannersLayout)
         }
     }

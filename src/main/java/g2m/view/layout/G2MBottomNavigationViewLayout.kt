@@ -64,7 +64,7 @@ class G2MBottomNavigationViewLayout(
         }
     }
 
-    override fun onEventReceive(eventAction: Int, vararg args: Any) {
+    override fun onEventReceive(eventAction: Int, vararg args: Any?) {
         super.onEventReceive(eventAction, *args)
         when (eventAction) {
             CartManager.cartSummaryEvent, CartManager.cartDetailEvent ->

@@ -118,17 +118,17 @@ class G2MBrandBannersLayout(
             binding.ivFirst -> {
                 // Uses the same position index as the impression for this slot, so clicks line up
                 // with views.
-                AnalyticsTracker.instance.trackPromotionView(getFirstBrandBanner()?.convertToPromotion(), 0, isClick = true)
+                AnalyticsTracker.instance.trackPromotionView(getFirstBrandBanner()?.convertToPromotion(), 0, selectFlag = true)
                 DeeplinkHandler.getInstance().handleLink(getFirstBrandBanner()?.url)
             }
 
             binding.ivSecond -> {
-                AnalyticsTracker.instance.trackPromotionView(getSecondBrandBanner()?.convertToPromotion(), 1, isClick = true)
+                AnalyticsTracker.instance.trackPromotionView(getSecondBrandBanner()?.convertToPromotion(), 1, selectFlag = true)
                 DeeplinkHandler.getInstance().handleLink(getSecondBrandBanner()?.url)
             }
 
             binding.ivThird -> {
-                AnalyticsTracker.instance.trackPromotionView(getThirdBrandBanner()?.convertToPromotion(), 2, isClick = true)
+                AnalyticsTracker.instance.trackPromotionView(getThirdBrandBanner()?.convertToPromotion(), 2, selectFlag = true)
                 DeeplinkHandler.getInstance().handleLink(getThirdBrandBanner()?.url)
             }
         }

@@ -25,7 +25,7 @@ import java.math.BigDecimal
 class G2MCartAddRemoveProductButtonLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutCartAddRemoveProductButtonBinding>(context, attrs), View.OnClickListener {
 
-    private var offer: SkuOffer? = null
+    internal var offer: SkuOffer? = null
 
     /**
      * The refresh is posted rather than run directly, so it happens after the current message on
@@ -40,7 +40,7 @@ class G2MCartAddRemoveProductButtonLayout(context: Context, attrs: AttributeSet)
         updateQuantityView()
     }
 
-    override fun onEventReceive(eventId: Int, vararg data: Any) {
+    override fun onEventReceive(eventId: Int, vararg data: Any?) {
         super.onEventReceive(eventId, *data)
         when (eventId) {
             CartManager.cartQuantityEvent -> {
@@ -82,8 +82,8 @@ class G2MCartAddRemoveProductButtonLayout(context: Context, attrs: AttributeSet)
                 val increment = offer?.sku?.cartQuantity?.increment ?: BigDecimal.valueOf(1.0)
                 G2mLoginFlow.getInstance().requireLogin(activity!!, {
                     post {
-                        CartManager.getInstance().updateQuantityForOffer(
-                            offer?.skuOfferId,
+                        CartManager.getInstance().updateQuantity(
+                            offer,
                             increment,
                             false
                         )
@@ -96,8 +96,8 @@ class G2MCartAddRemoveProductButtonLayout(context: Context, attrs: AttributeSet)
                 val decrement = (offer?.sku?.cartQuantity?.increment ?: BigDecimal.valueOf(1.0)).negate()
                 G2mLoginFlow.getInstance().requireLogin(activity!!, {
                     post {
-                        CartManager.getInstance().updateQuantityForOffer(
-                            offer?.skuOfferId,
+                        CartManager.getInstance().updateQuantity(
+                            offer,
                             decrement,
                             false
                         )
@@ -107,13 +107,13 @@ class G2MCartAddRemoveProductButtonLayout(context: Context, attrs: AttributeSet)
 
             binding.ivThrash -> {
                 val deleteDialog = AlertDialogFragment()
-                deleteDialog.title = getString(R.string.remove)
-                deleteDialog.setMessage(getString(R.string.product_will_be_removed_from_the_cart))
-                deleteDialog.setPositiveButton(getString(R.string.delete)) {
+                deleteDialog.title = getString2(R.string.remove)
+                deleteDialog.setMessage(getString2(R.string.product_will_be_removed_from_the_cart))
+                deleteDialog.setPositiveButton(getString2(R.string.delete)) {
                     // Removal is sent as a quantity of zero for this offer.
-                    CartManager.getInstance().updateQuantityForOffer(offer?.skuOfferId, BigDecimal.ZERO, false)
+                    CartManager.getInstance().run { updateQuantity(offer, getQuantityWithPending(offer?.skuOfferId ?: offer?.id).negate(), false) }
                 }
-                deleteDialog.setNegativeButton(getString(R.string.cancel)) {
+                deleteDialog.setNegativeButton(getString2(R.string.cancel)) {
                     // Cancel re-renders the row so it shows the current quantity, including
                     // pending changes.
                     updateQuantityView()
@@ -176,7 +176,7 @@ class G2MCartAddRemoveProductButtonLayout(context: Context, attrs: AttributeSet)
         // EACH quantities are truncated to an integer, for example "2". Any other type shows the
         // full decimal, for example "1.5".
         binding.tvCount.text =
-            (if (offer?.sku?.cartQuantity?.quantityType == QuantityType.EACH) "${qty.toInt()} ${InitConfigManager.getInstance().typeTexts?.getEACH()}" else "$qty ${InitConfigManager.getInstance().typeTexts?.getKG()}")
+            (if (offer?.sku?.cartQuantity?.quantityType == QuantityType.EACH) "${qty.toInt()} ${InitConfigManager.getInstance().messageResources?.EACH}" else "$qty ${InitConfigManager.getInstance().messageResources?.KG}")
     }
 
     /**

@@ -25,6 +25,6 @@ class G2MCartProductListLayout(context: Context, attrs: AttributeSet) :
     fun setCartDetail(response: CartDetailResponse?) {
         // toMutableList always creates a new list, so ListAdapter never sees the same instance it
         // already holds. A null response clears the list.
-        post { adapter?.submitList(response?.skuOffers?.toMutableList()) }
+        post { adapter?.submitList(response?.cartItems?.toMutableList()) }
     }
 }

@@ -25,7 +25,7 @@ class G2MCategoriesLayout(context: Context, attrs: AttributeSet) :
     override fun onBindingCreated() {
         spacing = context.resources.getDimensionPixelSize(R.dimen.common_small_spacing)
         adapter = CategoryAdapter(CategoryAdapter.CategoryDiffCallback()).also { newAdapter ->
-            newAdapter.categorySelectedListener = DispatchingCallback(24, this)
+            newAdapter.itemClickHandler = DispatchingCallback(24, this)
         }
     }
 

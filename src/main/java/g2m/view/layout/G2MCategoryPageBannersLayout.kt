@@ -22,8 +22,8 @@ class G2MCategoryPageBannersLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutCategoryPageBannersBinding>(context, attrs) {
 
     var adapter: CategoryPageBannerAdapter? = null
-    private var bannersResponse: GetCategoryPageBannersResponse? = null
-    private var paused = false
+    var bannersResponse: GetCategoryPageBannersResponse? = null
+    var paused = false
     val pendingPages = ArrayList<Int>()
 
     private val pageChangeCallback = CategoryBannersPageListener(this)

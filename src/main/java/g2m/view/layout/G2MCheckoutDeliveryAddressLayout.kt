@@ -33,7 +33,7 @@ class G2MCheckoutDeliveryAddressLayout(context: Context, attrs: AttributeSet) : 
         if (CheckoutManager.getInstance().deliveryOption?.type == DeliveryOptionType.IN_STORE) {
             CheckoutManager.getInstance()
         } else {
-            PreferencesStore.getInstance(activity).deliveryAddress?.let {
+            PreferencesStore.getInstance(activity).getDeliveryAddress()?.let {
                 binding.tvAddressTitle.text = it.addressName
                 binding.tvAddressInfo.text = it.fullAddress
             }

@@ -79,7 +79,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                         }
 
                         // Dropshipping sends no warehouse id.
-                        val zoneId = if (App.getInstance().appType == AppType.DROPSHIPPING) null else PreferencesStore.getInstance(context).zoneId
+                        val zoneId = if (App.getInstance().appType == AppType.DROPSHIPPING) null else PreferencesStore.getInstance(context).getZoneId()
                         // services
                         val requestAvailableSlots = G2MGetAvailableSlotsRequest()
                         requestAvailableSlots.virtualWarehouseId = zoneId
@@ -89,7 +89,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                         val requestEstimatedDeliveryDate = G2MGetEstimatedDeliveryDateRequest()
                         activity.sendRequest(requestEstimatedDeliveryDate, false)
 
-                        val me = if (App.getInstance().appType == AppType.DROPSHIPPING) null else PreferencesStore.getInstance(context).zoneId
+                        val me = if (App.getInstance().appType == AppType.DROPSHIPPING) null else PreferencesStore.getInstance(context).getZoneId()
                         // Per-type slot requests are sent only when a zone id exists. Types
                         // without a code are skipped.
                         me?.let {
@@ -172,7 +172,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                                 G2MSlot(this, startTime = response.startTime, endTime = response.endTime, cutOffTime = response.cutOffTime,  slotTime = response.slotTime, shipmentType = reqShipmentType, capacity = response.capacity, currentOrderCount = response.currentOrderCount, virtualWarehouseId = response.virtualWarehouseId?.toLong())
                             } ?: run {
                                 response.content?.firstOrNull()?.slots?.firstOrNull()?.run {
-                                    G2MSlot(id, startTime = startTime, endTime = endTime, cutOffTime = cutOffTime,  slotTime = slotTime, shipmentType = reqShipmentType, capacity = capacity, currentOrderCount = currentOrderCount, virtualWarehouseId = zoneId)
+                                    G2MSlot(id?.toLong(), startTime = startTime, endTime = endTime, cutOffTime = cutOffTime,  slotTime = slotTime, shipmentType = reqShipmentType, capacity = capacity, currentOrderCount = currentOrderCount, virtualWarehouseId = zoneId?.toLong())
                                 }
                             } ?: return
 
@@ -212,7 +212,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                 deliveryTimes.clear()
             }
             requestShipmentOptions()
-        } else if (event == CheckoutFragment2.eventContinue) {
+        } else if (event == CheckoutFragment2.continueClickedEvent) {
             // args[0] must be an Int step index, or the cast throws. Only step 0 recolours the
             // title.
             val index = args[0] as Int
@@ -241,7 +241,7 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
 
     fun requestShipmentOptions() {
         val request = G2MGetShipmentOptionsRequest()
-        val zoneId = if (App.getInstance().appType ==  AppType.DROPSHIPPING) null else PreferencesStore.getInstance(context).zoneId
+        val zoneId = if (App.getInstance().appType ==  AppType.DROPSHIPPING) null else PreferencesStore.getInstance(context).getZoneId()
         request.virtualWarehouseId = zoneId
         activity.sendRequest(request, true)
     }

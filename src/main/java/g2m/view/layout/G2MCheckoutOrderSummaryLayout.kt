@@ -44,10 +44,10 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
             val activity = checkoutManager.currentActivity!!
 
             // With no delivery address saved, nothing is requested and the user sees no response.
-            val deliveryAddress = PreferencesStore.getInstance(activity).deliveryAddress ?: return
+            val deliveryAddress = PreferencesStore.getInstance(activity).getDeliveryAddress() ?: return
 
             val invoiceAddress =
-                PreferencesStore.getInstance(checkoutManager.currentActivity!!).invoiceAddress
+                PreferencesStore.getInstance(checkoutManager.currentActivity!!).getInvoiceAddress()
 
             // A selected saved card takes precedence over the general payment option.
             val paymentOption =
@@ -70,7 +70,7 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
                 slotId = if (App.getInstance().appType == AppType.DROPSHIPPING)
                     null
                 else
-                    checkoutManager.slotId?.toInt()
+                    checkoutManager.getSlotId()?.toInt()
                 // Throws if the chosen option has no method. With no payment option, no choice is
                 // added.
                 paymentOption?.let { addPaymentChoice(it.method!!.name) }
@@ -88,10 +88,10 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
      */
     override fun onLayoutReady() {
         binding.tvAgreement.setClickableHighlight(
-            getString(R.string.label_delivery_terms),
+            getString2(R.string.label_delivery_terms),
             R.color.color_chinese_black_100,
             R.color.color_ripe_yellow_300,
-            listener = {
+            onClick = {
                 requestAgreement(AgreementType.DISTANCE_SALES)
             })
     }
@@ -109,7 +109,7 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun onEventReceive(eventCode: Int, vararg args: Any) {
+    override fun onEventReceive(eventCode: Int, vararg args: Any?) {
         super.onEventReceive(eventCode, *args)
 
         when (eventCode) {
@@ -118,7 +118,7 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
                 binding.orderSummaryLayout.setData(CheckoutManager.getInstance().checkoutSummary?.cart, null)
             }
 
-            CheckoutFragment2.eventContinue -> {
+            CheckoutFragment2.continueClickedEvent -> {
                 // args[0] must be an Int, or the cast throws. Only the value 1 restyles the terms
                 // text.
                 val agreement = args[0] as Int
@@ -128,18 +128,18 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
                     // a single plain colour, but it stays clickable.
                     if (binding.cbAgreement.checked) {
                         binding.tvAgreement.setClickableHighlight(
-                            getString(R.string.label_delivery_terms),
+                            getString2(R.string.label_delivery_terms),
                             R.color.color_chinese_black_100,
                             R.color.color_ripe_yellow_300,
-                            listener = {
+                            onClick = {
                                 requestAgreement(AgreementType.DISTANCE_SALES)
                             })
                     } else {
                         binding.tvAgreement.setClickableHighlight(
-                            getString(R.string.label_delivery_terms),
+                            getString2(R.string.label_delivery_terms),
                             R.color.color_eerie_black_100,
                             R.color.color_eerie_black_100,
-                            listener = {
+                            onClick = {
                                 requestAgreement(AgreementType.DISTANCE_SALES)
                             })
                     }
@@ -167,7 +167,7 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
                     if (request.agreementType == AgreementType.DISTANCE_SALES) {
                         response.content?.let { it1 ->
                                 WebViewBottomSheet()
-                                    .setTitle(getString(R.string.label_delivery_terms))
+                                    .setTitle(getString2(R.string.label_delivery_terms))
                                     .setHtmlContent(it1)
                                 .setBottomSheetType(WebViewBottomSheet.BottomSheetType.RETURN_CONDITIONS)
                                 .show(activity)

@@ -54,20 +54,20 @@ class G2MCreditCardListLayout(context: Context, attrs: AttributeSet) :
     }
 
     fun setRadioButtonVisible(visible: Boolean) {
-        post { adapter!!.setRadioButtonDisabled(visible) }
+        post { adapter!!.radioButtonVisible = visible }
     }
 
     fun setDeleteButtonVisible(visible: Boolean) {
-        post { adapter!!.setDeleteButtonDisabled(visible) }
+        post { adapter!!.deleteButtonVisible = visible }
     }
 
     fun setLastItemDividerVisibility(visible: Boolean) {
-        post { adapter!!.setLastItemDividerVisibility(visible) }
+        post { adapter!!.showDivider = visible }
     }
 
 
     fun setAddNewCardButtonVisibility(visible: Boolean) {
-        post { adapter!!.setAddButtonVisibility(visible) }
+        post { binding.btnAddNewCard.visibility = if (visible) View.VISIBLE else View.GONE }
     }
 
     override fun onClick(view: View) {
@@ -78,7 +78,7 @@ class G2MCreditCardListLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun onEventReceive(eventCode: Int, vararg args: Any) {
+    override fun onEventReceive(eventCode: Int, vararg args: Any?) {
         super.onEventReceive(eventCode, *args)
         when (eventCode) {
 
@@ -89,7 +89,7 @@ class G2MCreditCardListLayout(context: Context, attrs: AttributeSet) :
                 cardList?.let {
                     for (option in it) {
                         if (option.id != selectedPaymentOption?.id) {
-                            option.selected = false
+                            option.isSelected = false
                         }
                     }
                 }

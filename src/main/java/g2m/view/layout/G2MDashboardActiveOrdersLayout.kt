@@ -33,11 +33,15 @@ class G2MDashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
+    /** The section is in use only while it is shown, i.e. for a logged-in user. */
+    val isActiveOrdersEnabled: Boolean
+        get() = visibility == View.VISIBLE
+
     override fun onSetupViews() {
         binding.clActiveOrders.setOnClick(this)
     }
 
-    override fun onInit() {
+    override fun onStart() {
         if (LoginManager.getInstance().isLoggedIn) {
             // The skeleton stays up until the active order count response arrives. Guests send no
             // request.

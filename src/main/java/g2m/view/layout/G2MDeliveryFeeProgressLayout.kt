@@ -20,9 +20,14 @@ class G2MDeliveryFeeProgressLayout(
         LayoutG2mDeliveryFeeProgressBinding.inflate(LayoutInflater.from(context), this, true)
     var freeDeliveryReached: Boolean? = null
     var confettiPending = false
+    var minimumWarningShown = false
+    var lastDeliveryFree: Boolean? by this::freeDeliveryReached
 
     companion object {
         const val initialProgress = 0
+
+        @JvmStatic
+        fun formatPrice(balance: Balance?): String = formatBalance(balance).orEmpty()
 
         @JvmStatic
         fun formatBalance(balance: Balance?): String? {

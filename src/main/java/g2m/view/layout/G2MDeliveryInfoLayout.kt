@@ -13,14 +13,14 @@ import com.almedex.ceptesok.databinding.LayoutG2mDeliveryInfoBinding
 class G2MDeliveryInfoLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutG2mDeliveryInfoBinding>(context, attrs) {
 
-    override fun onEventReceive(eventCode: Int, vararg args: Any) {
+    override fun onEventReceive(eventCode: Int, vararg args: Any?) {
         super.onEventReceive(eventCode, *args)
         when (eventCode) {
             // On each page switch the delivery address is re-read from PreferencesStore, and the
             // time row is always hidden.
-            CheckoutFragment2.eventPageSwitch -> {
+            CheckoutFragment2.paymentPageShownEvent -> {
                 PreferencesStore.getInstance(activity).apply {
-                    var shipmentAddress = deliveryAddress
+                    var shipmentAddress = getDeliveryAddress()
                     binding.tvAddressTitle.text = shipmentAddress?.addressName
                     binding.tvAddressText.text = shipmentAddress?.fullAddress
                     binding.llTimeInfo.setGone()
@@ -37,7 +37,7 @@ class G2MDeliveryInfoLayout(context: Context, attrs: AttributeSet) :
     fun refreshInvoiceAddress() {
         // The invoice title and block appear only when an invoice address is stored. Otherwise
         // both are GONE.
-        PreferencesStore.getInstance(activity).invoiceAddress?.let { invoiceAddress ->
+        PreferencesStore.getInstance(activity).getInvoiceAddress()?.let { invoiceAddress ->
             binding.llInvoiceSectionTitle.setVisible()
             binding.flInvoiceAddress.setVisible()
             binding.tvInvoiceAddressTitle.text = invoiceAddress.addressName

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.manager.InitConfigManager
 import app.cart.CartManager
+import app.cart.DeeplinkHandler
 import app.cart.G2mLoginFlow
 import app.checkout.PromotionManager
 import app.ui.base.BaseLayout
@@ -23,11 +24,13 @@ import java.math.BigDecimal
 class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutOrderExpandableButtonBinding>(context, attrs), View.OnClickListener {
 
-    private var skuOffer: SkuOffer? = null
+    internal var skuOffer: SkuOffer? = null
     private var showDetails: Boolean = false
-    private var pendingId: String? = null
-    private var pendingText: String? = null
-    private var pendingCount: Int? = null
+    var pendingId: String? = null
+    var pendingText: String? = null
+    var pendingCount: Int? = null
+
+    fun setPendingParams(id: String?, text: String?, count: Int?) { pendingId = id; pendingText = text; pendingCount = count }
 
     fun setSkuOffer(skuOffer: SkuOffer, showDetails: Boolean) {
         this.skuOffer = skuOffer
@@ -53,9 +56,9 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
                     // EACH quantities are shown whole, so 2.0 reads "2"; toInt drops any fraction.
                     // KG keeps the BigDecimal text, such as "0.5".
                     val num = productQuantity.toInt()
-                    "$num\n${InitConfigManager.current.initMessageResources?.EACH}"
+                    "$num\n${InitConfigManager.getInstance().messageResources?.EACH}"
                 } else {
-                    "$productQuantity\n${InitConfigManager.current.initMessageResources?.KG}"
+                    "$productQuantity\n${InitConfigManager.getInstance().messageResources?.KG}"
                 }
         } else {
             binding.ivIncrease.setImageResource(R.drawable.vector_btn_add)
@@ -84,16 +87,16 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onClick(v: View?) {
-        PromotionManager.instance.isShowPromotion = true
+        PromotionManager.instance.shownFlag = true
         val isIncreaseClick = v == binding.ivIncrease
         // The login-gated cart change calls below use activity!!, so clicks must come while the
         // layout has an activity.
         if (isIncreaseClick) {
             // Products with variants are not changed from here directly
-            if (skuOffer!!.isVariantExists) {
-                G2mLoginFlow.getInstance().requireLogin(activity!!) {
-                    activity?.openProductDetail(skuOffer)
-                }
+            if (skuOffer!!.isVariantExists()) {
+                G2mLoginFlow.getInstance().requireLogin(activity!!, {
+                    DeeplinkHandler.getInstance().handleLink(skuOffer?.product?.path)
+                })
                 return
             }
             // A compareTo result of 0 means the cart holds none, so the first tap adds the initial
@@ -111,10 +114,10 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
                 changeQuantity(increment)
             }
         } else if (v == binding.viewDecrease) {
-            if (skuOffer!!.isVariantExists) {
-                G2mLoginFlow.getInstance().requireLogin(activity!!) {
-                    activity?.openProductDetail(skuOffer)
-                }
+            if (skuOffer!!.isVariantExists()) {
+                G2mLoginFlow.getInstance().requireLogin(activity!!, {
+                    DeeplinkHandler.getInstance().handleLink(skuOffer?.product?.path)
+                })
                 return
             }
             val productQuantity =
@@ -190,12 +193,9 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
     }
 
     private fun changeQuantity(quantity: BigDecimal) {
-        G2mLoginFlow.getInstance().requireLogin(activity!!) {
-            CartManager.getInstance().changeQuantity(
-                skuOffer?.id, skuOffer?.product, quantity, skuOffer?.sku,
-                if (showDetails) "sku" else "index", "promotion"
-            )
-        }
+        G2mLoginFlow.getInstance().requireLogin(activity!!, {
+            CartManager.getInstance().updateQuantity(skuOffer, quantity, false)
+        })
     }
 
     companion object {

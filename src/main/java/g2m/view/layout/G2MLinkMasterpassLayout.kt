@@ -21,7 +21,7 @@ class G2MLinkMasterpassLayout(context: Context, attrs: AttributeSet) :
 
     override fun onLayoutReady() {
         binding.tvPhoneNumber.text =
-            InitConfigManager.instance.getFullPhoneNumber(countryCodeSuffix = false).formatPhone()
+            InitConfigManager.instance.getFullPhoneNumber(includeCountryCode = false)?.formatPhone()
     }
 
     override fun onSetupViews() {
@@ -50,7 +50,7 @@ class G2MLinkMasterpassLayout(context: Context, attrs: AttributeSet) :
                 // The pending action is set before the token request so it is in place when that
                 // request completes.
                 masterpassManager.pendingAction = MasterpassAccountAction(masterpassManager, 0)
-                masterpassManager.acquireMasterpassToken(null, false)
+                masterpassManager.requestMasterpassToken(null, false)
             } else if (view == btnSkip) {
                 sendImmediate(MASTERPASS_REQUEST_CODE)
             }

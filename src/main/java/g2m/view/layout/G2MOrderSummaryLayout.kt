@@ -55,7 +55,7 @@ class G2MOrderSummaryLayout @JvmOverloads constructor(
         this.isCheckoutSuccessFragment = isCheckoutSuccessFragment
     }
 
-    private fun updatePriceToPay() {
+    fun updatePriceToPay() {
         if (isVisiblePriceToPay) {
             val priceToPay = cartSummary?.priceToPay
             binding.llPriceToPay.setVisible()
@@ -148,13 +148,13 @@ class G2MOrderSummaryLayout @JvmOverloads constructor(
                 ) != 0
             ) {
                 binding.tvDeliveryPrice.text = summary.deliveryPrice.priceText
-                binding.tvDeliveryPrice.setTextColor(getColor(R.color.default_text_color))
+                binding.tvDeliveryPrice.setTextColor(getColor2(R.color.default_text_color))
                 binding.tvDeliveryPrice.font = JostFont.REGULAR
 
                 binding.tvDeliveryDiscount.setGone()
             } else {
-                binding.tvDeliveryPrice.text = getString(R.string.free_cargo)
-                binding.tvDeliveryPrice.setTextColor(getColor(R.color.ced_60))
+                binding.tvDeliveryPrice.text = getString2(R.string.free_cargo)
+                binding.tvDeliveryPrice.setTextColor(getColor2(R.color.ced_60))
                 binding.tvDeliveryPrice.font = JostFont.MEDIUM
 
                 if (summary.calculatedPromotion?.deliveryDiscount != null
@@ -189,9 +189,9 @@ class G2MOrderSummaryLayout @JvmOverloads constructor(
             binding.llBagPrice.visibility = GONE
 
             if (isCheckoutSuccessFragment) {
-                binding.tvPriceToPayTitle.text = getString(R.string.got_paid_successfully)
+                binding.tvPriceToPayTitle.text = getString2(R.string.got_paid_successfully)
             } else {
-                binding.tvPriceToPayTitle.text = getString(R.string.total_payment)
+                binding.tvPriceToPayTitle.text = getString2(R.string.total_payment)
             }
         } ?: run {
             visibility = GONE

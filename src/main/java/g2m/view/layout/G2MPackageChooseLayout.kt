@@ -36,7 +36,7 @@ class G2MPackageChooseLayout @JvmOverloads constructor(
                 binding.llPackageChooseAdditionalOrderInfo.setGone()
             }
 
-            tvGiftCertificateInformation.text = getString(R.string.gift_certificate_information)
+            tvGiftCertificateInformation.text = getString2(R.string.gift_certificate_information)
         }
     }
 

@@ -77,10 +77,10 @@ class G2MPaymentOptionsLayout(
             CheckoutManager.summaryUpdatedEvent -> {
                 updatePaymentViews(true)
             }
-            CheckoutFragment2.eventPageSwitch -> {
+            CheckoutFragment2.paymentPageShownEvent -> {
                 updatePaymentViews(false)
             }
-            CheckoutFragment2.eventContinue -> {
+            CheckoutFragment2.continueClickedEvent -> {
                 // args[0] must be an Int. Empty args throws IndexOutOfBoundsException, and any
                 // other type throws ClassCastException. Only position 1 runs validation of this
                 // section.
@@ -104,7 +104,7 @@ class G2MPaymentOptionsLayout(
         val paymentOption = cm.paymentOption
         val selectedCardOption = cm.selectedCardOption
         val paymentMethod = cm.paymentMethod
-        val nonWalletOptions = cm.nonWalletOptions
+        val nonWalletOptions = cm.getNonWalletOptions()
         if (!nonWalletOptions.isNullOrEmpty()) {
             binding.flOtherMethods.setVisible()
         } else {
@@ -132,9 +132,9 @@ class G2MPaymentOptionsLayout(
                 binding.llOtherPaymentInstallmentPickerHolder.setGone()
                 binding.btnPaymentMethodChange.setVisible()
                 binding.flSelectedOtherPaymentMethod.setVisible()
-                binding.tvSelectedOtherPaymentOptionTitle.text = getString(R.string.pay_at_delivery)
+                binding.tvSelectedOtherPaymentOptionTitle.text = getString2(R.string.pay_at_delivery)
                 // CASH_ON_DELIVERY shows the cash text. CARD_ON_DELIVERY shows the card text.
-                binding.tvPaymentOptionName.text = getString(
+                binding.tvPaymentOptionName.text = getString2(
                     if (paymentMethod == PaymentMethod.CASH_ON_DELIVERY) {
                         R.string.pay_with_cash
                     } else {
@@ -166,7 +166,7 @@ class G2MPaymentOptionsLayout(
                     )
                 }
 
-                binding.tvSelectedOtherPaymentOptionTitle.text = getString(R.string.pay_by_card)
+                binding.tvSelectedOtherPaymentOptionTitle.text = getString2(R.string.pay_by_card)
 
                 binding.ivSelectedPaymentMethod.loadImage(
                     paymentOption?.logo
@@ -198,7 +198,7 @@ class G2MPaymentOptionsLayout(
                 binding.btnPaymentMethodChange.setVisible()
                 binding.flSelectedOtherPaymentMethod.setVisible()
                 binding.llOtherPaymentInstallmentPickerHolder.setVisible()
-                binding.tvSelectedOtherPaymentOptionTitle.text = getString(R.string.pay_by_card)
+                binding.tvSelectedOtherPaymentOptionTitle.text = getString2(R.string.pay_by_card)
                 binding.tvPaymentOptionName.text = selectedCardOption?.title
 
                 // The card number view is hidden when the saved card has no number.
@@ -227,7 +227,7 @@ class G2MPaymentOptionsLayout(
                 // pattern matches the whole BIN wins, so their order matters. A malformed pattern
                 // makes Pattern.compile throw PatternSyntaxException.
                 selectedCardOption?.creditCard?.cardBin?.takeIf { it.isNotEmpty() }?.let { bin ->
-                    val cardRegexes = InitConfigManager.getInstance().cardRegexes
+                    val cardRegexes = InitConfigManager.getInstance().cardBrandRegexes
                     for (regex in cardRegexes.orEmpty()) {
                         val p = Pattern.compile(regex.regex)
                         val matcher = p.matcher(bin)
@@ -259,7 +259,7 @@ class G2MPaymentOptionsLayout(
                     cardNameViewVisible = false
                 )
 
-                binding.tvSelectedOtherPaymentOptionTitle.text = getString(R.string.pay_by_card)
+                binding.tvSelectedOtherPaymentOptionTitle.text = getString2(R.string.pay_by_card)
 
                 binding.ivSelectedPaymentMethod.loadImage(
                     paymentOption?.logo
@@ -342,7 +342,7 @@ class G2MPaymentOptionsLayout(
                     if (newCardInfo != null) {
                         // Only a false result counts as invalid. With no card info at all, the
                         // inputs are validated and the title turns orange too.
-                        if (newCardInfo.isValid() == false) {
+                        if (newCardInfo.isValid == false) {
                             binding.addCreditCardLayout.validateInputs()
                             binding.tvTitle.setTextColor(context.getColor(com.almedex.ceptesok.R.color.orange_negative))
                             return

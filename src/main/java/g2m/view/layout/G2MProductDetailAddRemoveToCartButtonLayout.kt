@@ -29,7 +29,7 @@ class G2MProductDetailAddRemoveToCartButtonLayout
         private const val defaultQuantity = 0
     }
 
-    private var skuOffer: SkuOffer? = null
+    internal var skuOffer: SkuOffer? = null
 
     // Sets the spinner state first, then the label and the plus/minus buttons. EACH quantities
     // show as integers and others as raw decimals with the kg unit. For example, 2.00 EACH shows
@@ -44,14 +44,14 @@ class G2MProductDetailAddRemoveToCartButtonLayout
                 flPlus.visible()
                 tvButton.visible()
                 tvButton.text = if (skuOffer?.sku?.cartQuantity?.quantityType == QuantityType.EACH)
-                    "${qty.toInt()} ${InitConfigManager.getInstance().resources?.eACH}"
+                    "${qty.toInt()} ${InitConfigManager.getInstance().messageResources?.EACH}"
                 else
-                    "$qty ${InitConfigManager.getInstance().resources?.kG}"
+                    "$qty ${InitConfigManager.getInstance().messageResources?.KG}"
             } else {
                 flMinus.gone()
                 flPlus.gone()
                 tvButton.visible()
-                tvButton.text = getString(R.string.add_to_cart)
+                tvButton.text = getString2(R.string.add_to_cart)
             }
         }
 
@@ -104,7 +104,7 @@ class G2MProductDetailAddRemoveToCartButtonLayout
                     tvButton.visible()
                 } else {
                     tvButton.visible()
-                    tvButton.text = getString(R.string.add_to_cart)
+                    tvButton.text = getString2(R.string.add_to_cart)
                 }
             }
         }
@@ -146,16 +146,16 @@ class G2MProductDetailAddRemoveToCartButtonLayout
         }
     }
 
-    override fun onEventReceive(eventType: Int, vararg args: Any) {
+    override fun onEventReceive(eventType: Int, vararg args: Any?) {
         super.onEventReceive(eventType, *args)
 
         when (eventType) {
-            CartManager.CART_DETAIL_EVENT,
-            CartManager.CART_SUMMARY_EVENT -> {
+            CartManager.cartDetailEvent,
+            CartManager.cartSummaryEvent -> {
                 updateQuantityUi()
             }
 
-            CartManager.CART_UPDATED_EVENT -> {
+            CartManager.cartUpdatedEvent -> {
                 // args[0] must be a String id, or the cast throws. Every cart update re-enables
                 // the buttons, but only this offer's update refreshes the label.
                 if (args[0] as String == skuOffer?.id) {
@@ -166,14 +166,14 @@ class G2MProductDetailAddRemoveToCartButtonLayout
 
             // Quantity and add events for another offer disable these buttons until an event for
             // this offer or a CART_UPDATED_EVENT arrives.
-            CartManager.CART_QUANTITY_EVENT -> if (args[0] as String == skuOffer?.id) {
+            CartManager.cartQuantityEvent -> if (args[0] as String == skuOffer?.id) {
                 isEnabled = true
                 updateQuantityUi()
             } else {
                 isEnabled = false
             }
 
-            CartManager.CART_ITEM_ADDED_EVENT -> if (args[0] as String == skuOffer?.id) {
+            CartManager.cartItemAddedEvent -> if (args[0] as String == skuOffer?.id) {
                 isEnabled = true
                 updateProgressState()
             } else {
@@ -187,13 +187,7 @@ class G2MProductDetailAddRemoveToCartButtonLayout
     // when no offer is set.
     fun changeQuantity(quantity: BigDecimal) {
         G2mLoginFlow.getInstance().requireLogin(activity!!, {
-            skuOffer?.let {
-                val sku = Sku(it.id, quantity)
-                sku.tmp = it.sku?.tmp
-                CartManager.getInstance().addItemToCart(sku)
-                CartManager.getInstance().setItemPendingState(it.id, true)
-            }
-            CartManager.getInstance().ensureCartSummary()
+            CartManager.getInstance().updateQuantity(skuOffer, quantity, false)
         })
     }
 

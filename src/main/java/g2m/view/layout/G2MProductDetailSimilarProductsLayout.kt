@@ -27,8 +27,8 @@ import app.ui.util.setVisible
 class G2MProductDetailSimilarProductsLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutG2mProductDetailSimilarProductsBinding>(context, attrs), View.OnClickListener {
 
-    private var skuOffer: SkuOffer? = null
-    private var productId: String? = null
+    internal var skuOffer: SkuOffer? = null
+    internal var productId: String? = null
     private var similarProductsResponse: SkuOfferDetailRecommendedProductsResponse? = null
     private var sameBrandsResponse: SkuOfferDetailRecommendedProductsResponse? = null
     private var sameBrandsLoaded: Boolean = false
@@ -43,6 +43,11 @@ class G2MProductDetailSimilarProductsLayout(context: Context, attrs: AttributeSe
      * The request is posted with a 300 ms delay. It is skipped once same-brands data has loaded,
      * so calling setData again after that does not refetch.
      */
+    /** Loads the section for the skuOffer already assigned. */
+    fun initView() {
+        skuOffer?.let { setData(it) }
+    }
+
     fun setData(skuOffer: SkuOffer) {
         this.skuOffer = skuOffer
         productId = skuOffer.product?.id

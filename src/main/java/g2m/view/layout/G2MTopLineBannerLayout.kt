@@ -46,8 +46,7 @@ class G2MTopLineBannerLayout @JvmOverloads constructor(
                     // Only the first banner of the content list is shown and tracked.
                     this@G2MTopLineBannerLayout.banner = response?.content?.getOrNull(0)
                     clickCallback = activity
-                    banner = this@G2MTopLineBannerLayout.banner
-                    postStart()
+                    setBanner(this@G2MTopLineBannerLayout.banner)
                 }
 
                 // If the layout is off screen now, onVisibleChanged sends the impression once it

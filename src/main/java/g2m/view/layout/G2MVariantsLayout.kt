@@ -28,7 +28,7 @@ import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import dimens.Dimens
 import app.ui.base.BaseLayout
-import g2m.view.adapter.G2MVariantListAdapter
+import app.ui.adapter.VariantAdapter as G2MVariantListAdapter
 import app.ui.decoration.DividerDecoration
 
 class G2MVariantsLayout @JvmOverloads constructor(
@@ -38,17 +38,17 @@ class G2MVariantsLayout @JvmOverloads constructor(
     /**
      * The variantOrder of the leaf offer to preselect, taken from showSkuVariants.
      */
-    private var variantOrder: Int? = null
+    var variantOrder: Int? = null
     /**
      * Set only on success, so a failed load is requested again on the next showSkuVariants call.
      */
     private var specsLoaded = false
-    private lateinit var mVariants: ArrayList<Variant>
-    private var selectedVariant: Variant? = null
+    lateinit var mVariants: ArrayList<Variant>
+    var selectedVariant: Variant? = null
     private var gson: Gson? = null
-    private lateinit var mRecyclerViews: ArrayList<RecyclerView>
+    lateinit var mRecyclerViews: ArrayList<RecyclerView>
     private val labelViews: ArrayList<TextView> = arrayListOf()
-    private var callback: ((variant: Variant) -> Unit)? = null
+    var callback: ((variant: Variant) -> Unit)? = null
 
     override fun onBindingCreated() {
         mRecyclerViews = arrayListOf()

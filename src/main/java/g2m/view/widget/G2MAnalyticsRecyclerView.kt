@@ -50,8 +50,8 @@ class G2MAnalyticsRecyclerView(context: Context, attrs: AttributeSet) : Recycler
             layoutManager as GridLayoutManager
         }
 
-        val first = layoutManager.Z0()
-        val last = layoutManager.a1()
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
 
         // Work runs only when the range moved, so an item in view is reported once per entry, not
         // on every poll or scroll.

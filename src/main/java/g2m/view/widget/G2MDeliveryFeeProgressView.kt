@@ -42,7 +42,7 @@ class G2MDeliveryFeeProgressView(
 ) : FrameLayout(context, attrs, 0) {
 
     // Dimensions
-    private val density: Float = resources.displayMetrics.density
+    internal val density: Float = resources.displayMetrics.density
 
     /**
      * Stripes span barTop to barBottom; barBottom plus markerHalfHeight gives the height that
@@ -178,13 +178,13 @@ class G2MDeliveryFeeProgressView(
     private var progressX = 0f
     private var targetProgressX = 0f
     private var barWidth = 0f
-    private var progressAnimator: ValueAnimator? = null
-    private var confettiAnimator: ValueAnimator? = null
+    internal var progressAnimator: ValueAnimator? = null
+    internal var confettiAnimator: ValueAnimator? = null
     /**
      * True once the free delivery animation and confetti have run; it stops them repeating until
      * the cart drops below free delivery again.
      */
-    private var freeReached = false
+    internal var freeReached = false
 
     init {
         setWillNotDraw(false)
@@ -587,6 +587,11 @@ class G2MDeliveryFeeProgressView(
      * @param details Delivery fee tier details, or null to clear the tiers.
      * @param balance Current cart balance.
      */
+    fun setDeliveryFee(details: DeliveryFeeDetails?, balance: Balance?) = setDetails(details, balance)
+
+    /** Replays the progress animation so the tier amounts draw the eye. */
+    fun highlightComparisons() = updateProgress(true)
+
     fun setDetails(details: DeliveryFeeDetails?, balance: Balance?) {
         // Only the tiers are cleared. The index, amount and free state keep their last values.
         if (details == null) {

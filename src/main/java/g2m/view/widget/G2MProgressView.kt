@@ -6,7 +6,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
-import com.huawei.hms.aaid.utils.a_2
+import android.graphics.Color
+import android.graphics.ColorFilter
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import com.airbnb.lottie.value.SimpleLottieValueCallback
 import com.almedex.ceptesok.databinding.ViewG2mProgressBinding
 
 class G2MProgressView(
@@ -23,7 +27,7 @@ class G2MProgressView(
         binding.animationView.addValueCallback(
             KeyPath("**"),
             LottieProperty.COLOR_FILTER,
-            a_2(13)
+            SimpleLottieValueCallback<ColorFilter> { PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP) }
         )
     }
 }

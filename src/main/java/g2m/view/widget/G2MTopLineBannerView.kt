@@ -51,9 +51,9 @@ class G2MTopLineBannerView (context: Context, attrs: AttributeSet) : FrameLayout
             mBinding.cvTopLineBanner -> if (clickCallback != null) {
                 val promotion = banner?.convertToPromotion()
 
-                PromotionManager.getProvider().setCurrentPromotion(promotion, 0)
+                PromotionManager.getInstance().setPromotion(promotion, 0)
 
-                AnalyticsTracker.getInstance().promotionOpen(promotion, 0)
+                AnalyticsTracker.getInstance().trackPromotionView(promotion, 0, selectFlag = true)
                 DeeplinkHandler.getInstance().handleLink(banner?.url)
             }
 

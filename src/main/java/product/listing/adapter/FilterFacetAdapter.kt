@@ -30,7 +30,7 @@ class FilterFacetAdapter(diffCallback: DiffUtil.ItemCallback<FilterFacet>) : Lis
 
     class FilterFacetViewHolder(val binding: ItemFilterOptionBinding) : RecyclerView.ViewHolder(binding.root)
 
-    var optionListener: DispatchFunction? = null
+    var optionListener: ((FilterFacet) -> Unit)? = null
     var filterManager: ProductListFilterManager? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -53,7 +53,7 @@ class FilterFacetAdapter(diffCallback: DiffUtil.ItemCallback<FilterFacet>) : Lis
 
             holderre.binding.root.setOnClickAction {
                 // Only null content skips the dispatch; an empty list still reaches the listener.
-                optionListener?.invoke(item.content ?: return@setOnClickAction)
+                optionListener?.invoke(item.takeIf { it.content != null } ?: return@setOnClickAction)
             }
         }
     }

@@ -24,7 +24,7 @@ class FilterSubOptionAdapter(diff: DiffUtil.ItemCallback<Any>) :
 
     var filterManager: ProductListFilterManager? = null
     var filterFacet: FilterFacet? = null
-    var optionListener: DispatchFunction? = null
+    var optionListener: ((FilterSubOption) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemProductListFilterSubOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -58,8 +58,8 @@ class FilterSubOptionAdapter(diff: DiffUtil.ItemCallback<Any>) :
                 vDivider.setVisible()
             }
             llSubOptionContainer.setOnClickAction {
-                // Sends the selection state read at bind time, that is, the state before this tap.
-                optionListener?.onSubOptionChanged(filterFacet, option, isSelectedOption)
+                // The listener reads the selection state itself and flips it.
+                optionListener?.invoke(option)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.almedex.ceptesok.model.entity.FilterFacet
  * Rows must be FilterFacet items; the casts in bind and diff throw on anything else.
  */
 class FilterToggleAdapter(diff: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diff) {
-    var toggleListener: DispatchingCallback? = null
+    var toggleListener: ((FilterFacet) -> Unit)? = null
     var filterManager: ProductListFilterManager? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -33,7 +33,7 @@ class FilterToggleAdapter(diff: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, R
             tvPromotionalProducts.setText(facet.label)
             // The click only reports the facet; the switch state stays whatever filterManager says
             // until the row is bound again.
-            sPromotionalProducts.setOnClickAction { toggleListener?.onCallback(facet) }
+            sPromotionalProducts.setOnClickAction { toggleListener?.invoke(facet) }
         }
     }
 

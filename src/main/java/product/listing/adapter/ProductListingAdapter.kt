@@ -108,7 +108,7 @@ open class ProductListingAdapter : ListAdapter<ProductListingItemViewState, Recy
                     screen = id
                     // bindItem is posted, so it runs after all the fields above are set.
                     post {
-                        bindItem()
+                        bindData()
                     }
                 }
             }

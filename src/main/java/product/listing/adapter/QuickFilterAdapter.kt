@@ -16,7 +16,7 @@ import quickfilter.QuickFilterListener
  * Rows must be FilterFacet items; bind and diff cast without checking.
  */
 class QuickFilterAdapter(diff: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diff) {
-    var quickFilterListener: QuickFilterListener? = null
+    @JvmField var quickFilterListener: QuickFilterListener? = null
     var filterManager: ProductListFilterManager? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -50,8 +50,8 @@ class QuickFilterAdapter(diff: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, Re
     inner class QuickFilterViewHolder(val binding: ItemQuickFilterBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Attached once per holder rather than per bind. The listener is read at click time,
-            // so assigning it after creation still works. It receives no facet.
-            binding.root.setOnClickAction { quickFilterListener?.onUpdateFilter() }
+            // so assigning it after creation still works. It receives the tapped facet.
+            binding.root.setOnClickAction { if (bindingAdapterPosition != -1) quickFilterListener?.invoke(getItem(bindingAdapterPosition) as FilterFacet) }
         }
     }
 

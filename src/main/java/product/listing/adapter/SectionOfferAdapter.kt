@@ -61,7 +61,7 @@ class SectionOfferAdapter(
                 // bindItem runs later on the view's message queue, after the properties above are
                 // set.
                 post {
-                    bindItem()
+                    bindData()
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.almedex.ceptesok.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -23,7 +23,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView btnClose;
+    public final ImageButton btnClose;
 
     @NonNull
     public final Toolbar toolbar;
@@ -35,7 +35,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final DefaultWebView webView;
 
     private ActivityLoginBinding(@NonNull LinearLayout rootView,
-            @NonNull ImageView btnClose,
+            @NonNull ImageButton btnClose,
             @NonNull Toolbar toolbar,
             @NonNull TextView tvTitle,
             @NonNull DefaultWebView webView) {
@@ -75,7 +75,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnClose;
-            ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+            ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }

@@ -36,18 +36,23 @@ public final class G2mAddressSelectionAdapterItemBinding implements ViewBinding 
     @NonNull
     public final TextView tvAddressTitle;
 
+    @NonNull
+    public final TextView tvBlockageMessage;
+
     private G2mAddressSelectionAdapterItemBinding(@NonNull CardView rootView,
             @NonNull CardView cardView,
             @NonNull ConstraintLayout clMain,
             @NonNull RadioButton radioButton,
             @NonNull TextView tvAddressInfo,
-            @NonNull TextView tvAddressTitle) {
+            @NonNull TextView tvAddressTitle,
+            @NonNull TextView tvBlockageMessage) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.clMain = clMain;
         this.radioButton = radioButton;
         this.tvAddressInfo = tvAddressInfo;
         this.tvAddressTitle = tvAddressTitle;
+        this.tvBlockageMessage = tvBlockageMessage;
     }
 
     @Override
@@ -102,13 +107,20 @@ public final class G2mAddressSelectionAdapterItemBinding implements ViewBinding 
                 break missingId;
             }
 
+            id = R.id.tvBlockageMessage;
+            TextView tvBlockageMessage = ViewBindings.findChildViewById(rootView, id);
+            if (tvBlockageMessage == null) {
+                break missingId;
+            }
+
             CardView cardView = (CardView) rootView;
             return new G2mAddressSelectionAdapterItemBinding((CardView) rootView,
                     cardView,
                     clMain,
                     radioButton,
                     tvAddressInfo,
-                    tvAddressTitle);
+                    tvAddressTitle,
+                    tvBlockageMessage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

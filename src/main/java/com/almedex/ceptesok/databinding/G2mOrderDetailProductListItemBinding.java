@@ -58,6 +58,12 @@ public final class G2mOrderDetailProductListItemBinding implements ViewBinding {
     @NonNull
     public final View vDivider;
 
+    @NonNull
+    public final LinearLayout llEstimatedDelivery;
+
+    @NonNull
+    public final TextView tvEstimatedDeliveryDate;
+
     private G2mOrderDetailProductListItemBinding(@NonNull FrameLayout rootView,
             @NonNull FrameLayout flPriceContainer,
             @NonNull ImageView ivCampaignInfo,
@@ -70,7 +76,9 @@ public final class G2mOrderDetailProductListItemBinding implements ViewBinding {
             @NonNull TextView tvProductName,
             @NonNull TextView tvProductQuantityAndPriceInfo,
             @NonNull TextView tvVariantDescription,
-            @NonNull View vDivider) {
+            @NonNull View vDivider,
+            @NonNull LinearLayout llEstimatedDelivery,
+            @NonNull TextView tvEstimatedDeliveryDate) {
         this.rootView = rootView;
         this.flPriceContainer = flPriceContainer;
         this.ivCampaignInfo = ivCampaignInfo;
@@ -84,6 +92,8 @@ public final class G2mOrderDetailProductListItemBinding implements ViewBinding {
         this.tvProductQuantityAndPriceInfo = tvProductQuantityAndPriceInfo;
         this.tvVariantDescription = tvVariantDescription;
         this.vDivider = vDivider;
+        this.llEstimatedDelivery = llEstimatedDelivery;
+        this.tvEstimatedDeliveryDate = tvEstimatedDeliveryDate;
     }
 
     @Override
@@ -186,6 +196,18 @@ public final class G2mOrderDetailProductListItemBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.llEstimatedDelivery;
+            LinearLayout llEstimatedDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (llEstimatedDelivery == null) {
+                break missingId;
+            }
+
+            id = R.id.tvEstimatedDeliveryDate;
+            TextView tvEstimatedDeliveryDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvEstimatedDeliveryDate == null) {
+                break missingId;
+            }
+
             return new G2mOrderDetailProductListItemBinding((FrameLayout) rootView,
                     flPriceContainer,
                     ivCampaignInfo,
@@ -198,7 +220,9 @@ public final class G2mOrderDetailProductListItemBinding implements ViewBinding {
                     tvProductName,
                     tvProductQuantityAndPriceInfo,
                     tvVariantDescription,
-                    vDivider);
+                    vDivider,
+                    llEstimatedDelivery,
+                    tvEstimatedDeliveryDate);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

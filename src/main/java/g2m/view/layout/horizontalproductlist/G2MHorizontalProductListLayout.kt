@@ -1,7 +1,7 @@
 package g2m.view.layout.horizontalproductlist
 
 import app.ui.adapter.PromotionOffersAdapter
-import app.analytics3.AnalyticsBulkEventManager
+import app.repository.SearchListTracker
 import app.repository.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
@@ -21,7 +21,7 @@ class G2MHorizontalProductListLayout(context: Context, attr: AttributeSet) :
 
     private var adapter: PromotionOffersAdapter? = null
 
-    private var tracker: AnalyticsBulkEventManager? = null
+    private var tracker: SearchListTracker? = null
 
     private var fromPromotion = false
 
@@ -31,7 +31,7 @@ class G2MHorizontalProductListLayout(context: Context, attr: AttributeSet) :
 
     override fun onBindingCreated() {
         adapter = PromotionOffersAdapter(diffCallback = PromotionOffersAdapter.SkuOfferDiffCallback())
-        tracker = AnalyticsBulkEventManager()
+        tracker = SearchListTracker()
     }
 
     override fun isBannerLayout(): Boolean = true
@@ -48,7 +48,7 @@ class G2MHorizontalProductListLayout(context: Context, attr: AttributeSet) :
     }
 
     override fun onPause() {
-        tracker?.flush(null, null, null, null, null)
+        tracker?.flushItems(null, null)
         // Resetting lets the next visibility after resume track the view again.
         requested = false
     }
@@ -58,7 +58,7 @@ class G2MHorizontalProductListLayout(context: Context, attr: AttributeSet) :
         // this as fromPromotion.
         if (visible && !fromPromotion && !requested) {
             requested = true
-            AnalyticsTracker.instance.trackPromotionView(promotion = promotion, promotionIndex = null)
+            AnalyticsTracker.instance.trackPromotionView(promotion = promotion, index = null)
         }
     }
 

@@ -1,7 +1,7 @@
 package g2m.view.layout.horizontalproductlistlarge
 
 import app.ui.adapter.PromotionAdapter
-import app.analytics3.AnalyticsBulkEventManager
+import app.repository.SearchListTracker
 import app.repository.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
@@ -9,27 +9,34 @@ import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutG2mHorizontalProductListLargeBinding
 import com.almedex.ceptesok.model.entity.Promotion
+import com.almedex.ceptesok.model.response.SkuOffer
 import app.ui.decoration.DividerDecoration
 
 class G2MHorizontalProductListLargeLayout(context: Context, attr: AttributeSet) :
     BaseLayout<LayoutG2mHorizontalProductListLargeBinding>(context, attr) {
 
-    private var adapter: PromotionAdapter? = null
+    var adapter: PromotionAdapter? = null
 
-    private var tracker: AnalyticsBulkEventManager? = null
+    var tracker: SearchListTracker? = null
 
-    private var promotion: Promotion? = null
+    var promotion: Promotion? = null
 
-    private var index: Int? = null
+    var index: Int? = null
 
     private var requested = false
 
     override fun onBindingCreated() {
         adapter = PromotionAdapter(diffCallback = PromotionAdapter.OfferDiffCallback())
-        tracker = AnalyticsBulkEventManager()
+        tracker = SearchListTracker()
     }
 
     override fun isBannerLayout(): Boolean = true
+
+    // The offers of one CMS row; position is the row's index for the view event.
+    fun bindSkuOffers(skuOffers: List<SkuOffer>?, position: Int) {
+        index = position
+        adapter?.submitList(skuOffers)
+    }
 
     override fun onLayoutReady() {
         val binding = binding
@@ -43,7 +50,7 @@ class G2MHorizontalProductListLargeLayout(context: Context, attr: AttributeSet) 
     }
 
     override fun onPause() {
-        tracker?.flush(null, null, null, null, null)
+        tracker?.flushItems(null, null)
         // Resetting lets the next visibility after resume track the view again.
         requested = false
     }
@@ -52,7 +59,7 @@ class G2MHorizontalProductListLargeLayout(context: Context, attr: AttributeSet) 
         // At most one view event per pause/resume cycle.
         if (visible && !requested) {
             requested = true
-            AnalyticsTracker.instance.trackPromotionView(promotion = promotion, promotionIndex = index)
+            AnalyticsTracker.instance.trackPromotionView(promotion = promotion, index = index)
         }
     }
 }

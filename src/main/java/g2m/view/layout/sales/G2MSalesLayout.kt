@@ -1,6 +1,6 @@
 package g2m.view.layout.sales
 
-import app.analytics3.AnalyticsBulkEventManager
+import app.repository.SearchListTracker
 import app.repository.AnalyticsTracker
 import android.content.Context
 import android.util.AttributeSet
@@ -13,7 +13,8 @@ import com.almedex.ceptesok.model.response.CmsMainPagesResponse
 import app.ui.util.setGone
 import app.ui.util.setVisible
 import app.api2.BaseResponse
-import sales.SalesAdapter
+import ui.sales2.SalesPageAdapter
+import com.almedex.ceptesok.model.response.SkuOffer
 import app.util.ViewUtils
 
 class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
@@ -22,9 +23,9 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
 
     constructor(context: Context, attr: AttributeSet) : super(context, attr)
 
-    private var adapter: SalesAdapter? = null
+    private var adapter: SalesPageAdapter? = null
 
-    private var tracker: AnalyticsBulkEventManager? = null
+    private var tracker: SearchListTracker? = null
 
     private var calledFromCard: Boolean = false
 
@@ -34,9 +35,9 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
     private var requested = false
 
     override fun onBindingCreated() {
-        adapter = SalesAdapter(diffCallback = SalesAdapter.DiffCallback())
+        adapter = SalesPageAdapter(SalesPageAdapter.PageDiffCallback())
         // A value set through setCalledFromCard before the adapter existed is handed over here.
-        adapter?.calledFromCard = calledFromCard
+        adapter?.sightEnabled = calledFromCard
     }
 
     override fun onLayoutReady() {
@@ -55,7 +56,7 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
             request.setShowAutoServerErrorMessageAllowed(false)
             request.setReceiver(this)
         }
-        activity.sendRequest(request = request, atHead = false)
+        activity.sendRequest(request, false)
     }
 
     override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
@@ -70,14 +71,13 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
                 setVisibility(if (mainPagesResponse?.content.isNullOrEmpty()) View.GONE else View.VISIBLE)
                 if (!mainPagesResponse?.content.isNullOrEmpty()) {
                     this.mainPagesResponse = mainPagesResponse
-                    adapter?.itemSeenCallback = ::onItemSeen
-                    adapter?.visibleRangeCallback = ::onVisibleRangeChanged
+                    adapter?.clickListener = ::onItemSeen
                     adapter?.submitList(mainPagesResponse?.content)
                     // The tracker is built once, so pageId keeps the calledFromCard value from the
                     // first non-empty response.
                     if (tracker == null) {
-                        tracker = AnalyticsBulkEventManager().apply {
-                            pageId = if (calledFromCard) {
+                        tracker = SearchListTracker().apply {
+                            pageType = if (calledFromCard) {
                                 "basket"
                             } else {
                                 "main_page"
@@ -100,8 +100,7 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
      */
     override fun onPause() {
         tracker?.let {
-            it.items.clear()
-            it.lastItem = null
+            it.pendingItems.clear()
         }
         requested = false
     }
@@ -130,8 +129,8 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
             requested = true
             AnalyticsTracker.instance.trackPromotionView(
                 promotion = mainPagesResponse?.content?.firstOrNull()?.convertToPromotion(),
-                promotionIndex = 0,
-                pageId = if (calledFromCard) {
+                index = 0,
+                pageType = if (calledFromCard) {
                     "basket"
                 } else {
                     "main_page"
@@ -146,6 +145,10 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
      */
     fun setCalledFromCard(calledFromCard: Boolean) {
         this.calledFromCard = calledFromCard
-        adapter?.calledFromCard = calledFromCard
+        adapter?.sightEnabled = calledFromCard
+    }
+
+    private fun onItemSeen(skuOffer: SkuOffer?, position: Int?, listName: String?, listId: String?) {
+        tracker?.addItem(skuOffer, position, listName, listId)
     }
 }

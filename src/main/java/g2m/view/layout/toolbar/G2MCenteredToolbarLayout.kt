@@ -10,7 +10,7 @@ import app.ui.util.setOnClick
 
 class G2MCenteredToolbarLayout(context: Context, attr: AttributeSet) : BaseLayout<LayoutG2mCenteredToolbarBinding>(context, attr), View.OnClickListener {
 
-    private var title: String? = null
+    var title: String? = null
 
     private var closeIconVisible = true
 

@@ -234,8 +234,8 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
         super.onStarted()
         // Registration here is paired with the unregister in onStopped. Unregistering a receiver
         // that was never registered throws, so the two must stay matched.
-        ContextCompat.registerReceiver(
-            this, mSmsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED
+        registerReceiver(
+            mSmsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), Context.RECEIVER_EXPORTED
         )
     }
 

@@ -102,7 +102,7 @@ class MapActivity : BaseCepteSokActivity<ActivityMapBinding>() {
         if (previousFragment == null) {
             /* Set delivery address to null */
             if (isOpenedNotValidPin) {
-                AddressManager.getInstance().post(null)
+                AddressManager.getInstance().setDeliveryAddress(null)
                 super.onBackPressed()
             } else {
                 super.onBackPressed()

@@ -394,4 +394,9 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
         // Zero animations make the restart look like a refresh in place.
         overridePendingTransition(0, 0)
     }
+
+    companion object {
+        @JvmStatic fun sendFailedRequestsFromAutoMessage(activity: BaseCepteSokActivity<*>) = activity.sendFailedRequests()
+        @JvmStatic fun sendFailedRequestsFromApiResponse(activity: BaseCepteSokActivity<*>) = activity.sendFailedRequests()
+    }
 }

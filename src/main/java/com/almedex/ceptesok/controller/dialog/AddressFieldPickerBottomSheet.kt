@@ -95,4 +95,7 @@ class AddressFieldPickerBottomSheet : BottomSheetFragment<BottomSheetAddressFiel
         return this
     }
 
+    companion object {
+        @JvmStatic fun handleItemSelected(sheet: AddressFieldPickerBottomSheet, item: AddressFieldItem) = sheet.onItemSelected(item)
+    }
 }

@@ -51,7 +51,7 @@ class AddressSelectionBottomSheet : BottomSheetFragment<BottomSheetAddressSelect
             binding.btnAddAddress -> {
                 AddressManager
                     .getInstance()
-                    .openMapForNewAddress()
+                    .openMap()
                 // This must be set before dismiss so that onDismiss skips the cancel action.
                 mShouldCallCancelActionWhenDismissed = false
                 dismiss()

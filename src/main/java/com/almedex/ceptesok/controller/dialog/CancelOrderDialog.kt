@@ -125,7 +125,7 @@ class CancelOrderDialog : WideDialogFragment<DialogCancelOrderBinding>(), View.O
                             // again.
                             dialog.okAction = null
 
-                            dialog.show(currentActivity)
+                            dialog.show(activity)
                         }
                 }
                 //endregion

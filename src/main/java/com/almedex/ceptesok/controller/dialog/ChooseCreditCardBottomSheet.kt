@@ -37,7 +37,7 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
         if(mOverridePaymentOptions != null)
             mPaymentOptions.addAll(mOverridePaymentOptions!!)
         else
-            CheckoutPayment.getInstance().walletOptionList?.let { mPaymentOptions.addAll(it) }
+            CheckoutPayment.getInstance().paymentOptionList?.let { mPaymentOptions.addAll(it) }
 
         // Every flag is cleared first, so only the card matched below ends up selected.
         mPaymentOptions.forEach {
@@ -56,7 +56,7 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
             }
         }
         else {
-            CheckoutPayment.getInstance().walletOption?.let {
+            CheckoutPayment.getInstance().walletCardOption?.let {
                 if(it.method == PaymentMethod.SAVED_CARD) {
                     mPaymentOptions.find { option -> option?.id == it.id }?.let { option ->
                         mSelectedCard = option
@@ -110,7 +110,7 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
                     // The checkout wallet option changes only without override data; override
                     // callers get just the id through the event.
                     if(mOverridePaymentOptions == null)
-                        CheckoutPayment.getInstance().walletOption = CheckoutPayment.getInstance().walletOptionList?.find { option -> option?.id == it }
+                        CheckoutPayment.getInstance().walletCardOption = CheckoutPayment.getInstance().paymentOptionList?.find { option -> option?.id == it }
                     sendEvent(EVENT_CREDIT_CARD_SELECTED, EventBus.ReceiveType.IMMEDIATELY, it)
                 }
 
@@ -123,7 +123,7 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
         super.onEventReceive(eventId, *args)
 
         when(eventId) {
-            CreditCardListItemView.EVENT_CREDIT_CARD_SELECTED -> {
+            CreditCardListItemView.defaultMargin -> {
                 mSelectedCard = args[0] as PaymentOption
                 mSelectedCard!!.isSelected = true
 

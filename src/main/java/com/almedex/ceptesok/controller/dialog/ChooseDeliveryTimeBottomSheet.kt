@@ -56,9 +56,9 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
      * sends nothing until a new time is picked.
      */
     private fun onDeliveryDateSelected(selectedDate: DeliveryDate) {
-        mSelectedDeliveryDate?.expanded = false
+        mSelectedDeliveryDate?.isExpanded = false
         mSelectedDeliveryTime?.isSelected = false
-        selectedDate.expanded = true
+        selectedDate.isExpanded = true
 
         mSelectedDeliveryDate = selectedDate
         mSelectedDeliveryTime = null
@@ -90,7 +90,7 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
                 mSelectedDeliveryTime?.let {
                     it.isSelected = true
                     mSelectedDeliveryDate = date
-                    date.expanded = true
+                    date.isExpanded = true
                 }
             }
         }
@@ -113,7 +113,7 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
     private fun sendGetSlotsRequest() {
         val request = GetSlotsRequest()
         request.receiver = this
-        request.zoneId = PreferencesStore.getInstance(activity).zoneId
+        request.zoneId = PreferencesStore.getInstance(activity).getZoneId()
 
         // Uses the enum name of the delivery type, or null when no delivery is selected.
         val deliveryTime = CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name
@@ -123,7 +123,7 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
         request.fromTime = time?.startTime
 
         request.cartAmount = CartManager.getInstance().cartDetail?.productPriceToPay?.value
-        request.deliveryFree = CartManager.getInstance().cartDetail?.deliveryFeeDetails?.isDeliveryFree
+        request.isDeliveryFree = CartManager.getInstance().cartDetail?.deliveryFeeDetails?.isDeliveryFree
         sendRequest(request, true)
     }
 

@@ -80,4 +80,8 @@ class DateRangeBottomSheet : BottomSheetFragment<BottomSheetDateRangeBinding>(),
         super.setListeners()
         binding.ivClose.setOnClick(this)
     }
+
+    companion object {
+        @JvmStatic fun onDateOptionSelected(sheet: DateRangeBottomSheet, option: DateRangeOption) = sheet.onDateOptionSelected(option)
+    }
 }

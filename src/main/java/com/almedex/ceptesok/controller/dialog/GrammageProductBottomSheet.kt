@@ -110,12 +110,12 @@ class GrammageProductBottomSheet :
     override fun onLayoutReady() {
         super.onLayoutReady()
 
-        AnalyticsTracker.Holder.getInstance().logFirebaseEvent(
+        AnalyticsTracker.Holder.instance.logFirebaseEvent(
             Bundle().apply {
                 AnalyticsUtils.putEventParam(
                     "page",
                     this,
-                    if (mOpenedFromCart) AnalyticsTracker.getScreenName(CartFragment::class.java.name)
+                    if (mOpenedFromCart) AnalyticsTracker.Holder.instance.getScreenName(CartFragment::class.java.name)
                     else ProductDetailFragment::class.java.name
                 )
             }, "opened_grammage_product_bottom_sheet"

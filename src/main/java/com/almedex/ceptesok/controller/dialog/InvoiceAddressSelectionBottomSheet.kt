@@ -139,7 +139,7 @@ class InvoiceAddressSelectionBottomSheet : BottomSheetFragment<BottomSheetAddres
         // The result arrives later as INVOICE_LOADED_EVENT and is handled in onEventReceive.
         AddressManager.Provider.getInstance().requestInvoiceAddresses()
 
-        AnalyticsTracker.Holder.getInstance().trackScreenView(InvoiceAddressSelectionBottomSheet::class.java.name, null)
+        AnalyticsTracker.Holder.instance.trackScreenView(InvoiceAddressSelectionBottomSheet::class.java.name, null)
     }
 
     override fun prepareUI() {
@@ -175,5 +175,9 @@ class InvoiceAddressSelectionBottomSheet : BottomSheetFragment<BottomSheetAddres
         super.setListeners()
         setOnClick(binding.btnAddAddress, this)
         setOnClick(binding.ivClose, this)
+    }
+
+    companion object {
+        @JvmStatic fun onAddressClicked(sheet: InvoiceAddressSelectionBottomSheet, address: Address) = sheet.clickAction(address)
     }
 }

@@ -65,4 +65,8 @@ class ProductCampaignsBottomSheet : BottomSheetFragment<BottomSheetProductCampai
 
         return this
     }
+
+    companion object {
+        @JvmStatic fun forwardCampaignClick(sheet: ProductCampaignsBottomSheet, url: String?) = sheet.onCampaignClick(url)
+    }
 }

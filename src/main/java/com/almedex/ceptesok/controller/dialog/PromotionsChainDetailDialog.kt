@@ -41,8 +41,8 @@ class PromotionsChainDetailDialog : WideDialogFragment<DialogPromotionsChainDeta
     private fun setupContent() {
         // Without a response, the title and detail keep whatever the layout holds.
         val promotionsChainResponse = mPromotionsChainResponse ?: return
-        binding.tvCampaignTitle.text = promotionsChainResponse.title
-        binding.tvCampaignDetail.text = promotionsChainResponse.detail
+        binding.tvCampaignTitle.text = promotionsChainResponse.getTitle()
+        binding.tvCampaignDetail.text = promotionsChainResponse.getDetail()
     }
 
     override fun onClick(v: View?) {

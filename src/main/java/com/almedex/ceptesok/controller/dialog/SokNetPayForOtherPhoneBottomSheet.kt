@@ -71,7 +71,7 @@ class SokNetPayForOtherPhoneBottomSheet : BottomSheetFragment<BottomSheetSokNetP
 
 	private fun validatePhoneNumber() {
 		binding.apply {
-			if (etPhoneNumber.isValid()) {
+			if (etPhoneNumber.isValidPhoneNumber) {
 				// Only a number that passes validation is ever sent.
 				sendGetBroadBandsAvailableProductsRequest()
 			} else {
@@ -82,7 +82,7 @@ class SokNetPayForOtherPhoneBottomSheet : BottomSheetFragment<BottomSheetSokNetP
 
 	private fun sendGetBroadBandsAvailableProductsRequest() {
 		val request = GetBroadBandsAvailableProductsRequest()
-		request.phoneNumber = binding.etPhoneNumber.rawPhoneNumber
+		request.phoneNumber = binding.etPhoneNumber.getRawPhoneNumber()
 		request.setReceiver(this)
 		sendRequest(request, true)
 	}

@@ -90,7 +90,7 @@ class TopupSuccessDialog : WideDialogFragment<DialogTopupSuccessBinding>(), View
 		AlertDialogFragment().apply {
 			title = this@TopupSuccessDialog.getString(R.string.how_to_earn_sok_title)
 			val walletMessage = InitConfigManager.instance.initHtmlResources?.walletMessage
-			setMessage(walletMessage)
+			setMessage(walletMessage.orEmpty())
 			setPositiveButton(this@TopupSuccessDialog.getString(R.string.close_lower_case))
 			closeAction = null
 			closeVisible = true

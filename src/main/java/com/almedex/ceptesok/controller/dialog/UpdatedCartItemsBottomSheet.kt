@@ -112,20 +112,20 @@ class UpdatedCartItemsBottomSheet() : BottomSheetFragment<BottomSheetUpdatedCart
             val bundle = Bundle().apply {
                 putEventParam("currency", this, currency)
                 putEventParam("value", this, totalPrice)
-                putEventParam(AnalyticsTracker.AnalyticsKey.COMPANY.value, this, AnalyticsTracker.companyName)
+                putEventParam(AnalyticsTracker.AnalyticsKey.COMPANY.value, this, AnalyticsTracker.getCompanyName())
                 putEventParam("items", this, items.toTypedArray())
                 // Only the stock correction event carries the total quantity
                 if (eventName == "stok_duzeltme")
                     putEventParam("quantity", this, quantity)
             }
-            analyticsTracker.sendAnalyticsEvent(bundle, eventName)
+            analyticsTracker.logFirebaseEvent(bundle, eventName)
 
             // The second tracker gets scalars only. Items are left out, and null values are
             // skipped rather than stored.
             val values = HashMap<String, Any>().apply {
                 putIfNotNull("currency", currency)
                 putIfNotNull("value", totalPrice)
-                putIfNotNull(AnalyticsTracker.AnalyticsKey.COMPANY.value, AnalyticsTracker.companyName)
+                putIfNotNull(AnalyticsTracker.AnalyticsKey.COMPANY.value, AnalyticsTracker.getCompanyName())
                 if (eventName == "stok_duzeltme")
                     putIfNotNull("quantity", quantity)
             }

@@ -15,7 +15,7 @@ import com.almedex.ceptesok.model.request.SkuOfferDetailPersonalizedRequest
 import com.almedex.ceptesok.model.request.SkuOfferDetailRequest
 import com.almedex.ceptesok.model.response.SkuOffer
 import com.almedex.ceptesok.model.response.SkuOfferDetailPersonalizedResponse
-import common.Dimens
+import app.util.Dimens
 import app.api2.BaseResponse
 import app.ui.util.setOnClick
 
@@ -120,7 +120,7 @@ class VariantBottomSheet : BottomSheetFragment<BottomSheetVariantBinding>(), Vie
             ) as? SkuOffer else null
         // Seeds the selected variant from the offer passed in, so the variants layout starts on
         // the current variant.
-        mVariantOrder = mSkuOffer?.variantOrder
+        mVariantOrder = mSkuOffer?.getVariantOrder()
     }
 
     override fun onApiResponseReceive(

@@ -29,6 +29,8 @@ class AccountFragment : BaseCepteSokFragment<FragmentAccountBinding>(), View.OnC
     private var idleAnimator: android.animation.AnimatorSet? = null
 
     companion object {
+        @JvmStatic fun startSokNet(fragment: AccountFragment) = SokNetActivity.start(fragment.baseActivity)
+
         fun show(activity: app.actions.BaseActivity<*>) {
             // Both flags are OR-ed into one value, so a single call applies both.
             val flags = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or
@@ -45,7 +47,7 @@ class AccountFragment : BaseCepteSokFragment<FragmentAccountBinding>(), View.OnC
         binding.guestProfileItems.tvAppVersion.text = getString(R.string.version_param, app.util.AppUtils.getAppVersion())
         // Initial unread count. Later changes arrive through InboxManager.refreshEvent in
         // onEventReceive.
-        binding.loggedInProfileItems.tvNotificationCount.text = app.checkout.InboxManager.instance.unclickedCount.toString()
+        binding.loggedInProfileItems.tvNotificationCount.text = app.checkout.InboxManager.instance.getUnclickedCount().toString()
 
         refreshUI()
     }
@@ -79,7 +81,7 @@ class AccountFragment : BaseCepteSokFragment<FragmentAccountBinding>(), View.OnC
 
         when (eventCode) {
             app.checkout.InboxManager.refreshEvent -> {
-                binding.loggedInProfileItems.tvNotificationCount.text = app.checkout.InboxManager.instance.unclickedCount.toString()
+                binding.loggedInProfileItems.tvNotificationCount.text = app.checkout.InboxManager.instance.getUnclickedCount().toString()
             }
         }
     }

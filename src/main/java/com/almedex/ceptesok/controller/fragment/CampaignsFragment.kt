@@ -212,7 +212,7 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
         sendRequest(request, false)
     }
 
-    private fun centerCategoryPosition(position: Int) {
+    fun centerCategoryPosition(position: Int) {
         invokeDelayedAction({
             // After 200 ms, centering is skipped while a CAMPAIGNS request is still active, such
             // as right after another tab change.
@@ -271,6 +271,8 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
     }
 
     companion object {
+        @JvmStatic fun selectTabAt(fragment: CampaignsFragment, position: Int) = fragment.onTabClick(position.toString())
+
         val EXTRA_TAB_ID = BasePage.nextExtraKey()
 
         /**

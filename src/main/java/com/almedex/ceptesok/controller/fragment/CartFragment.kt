@@ -30,7 +30,7 @@ import java.util.HashMap
 import ui.landing.WinCardAnimator
 import app.manager.InitConfigManager
 import app.repository.AnalyticsTracker
-import app.repository.AnalyticsTracker.EventParam
+import app.repository.AnalyticsTracker.AnalyticsKey as EventParam
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import app.ui.util.setVisible
@@ -147,7 +147,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
             checkoutManager.cartDetail
         }
 
-        val items = mutableListOf<Bundle>()
+        val items = ArrayList<Bundle>()
         if (cartItems != null) {
             for (skuOffer in cartItems) {
                 val bundle = Bundle()
@@ -172,7 +172,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
 
 
         // putIfNotNull leaves out null values, so Telnenix gets only the keys that have data.
-        val map: MutableMap<String, Any?> = HashMap()
+        val map = HashMap<String, Any>()
         putIfNotNull(map, "currency", currency)
         putIfNotNull(map, "value", priceToPay)
         putIfNotNull(map, EventParam.COMPANY.value, AnalyticsTracker.getCompanyName())
@@ -207,7 +207,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
         val price = cartDetailResponse?.cartSummary?.priceToPay?.value
         val propsFb = Bundle()
         putEventParam("fb_content_type", propsFb, "product")
-        putEventParam("fb_content", propsFb, tracker.buildItemsJson(cartItems, null, 10))
+        putEventParam("fb_content", propsFb, tracker.buildItemsJson(cartItems, null))
         putEventParam("fb_currency", propsFb, cartDetailResponse?.cartSummary?.priceToPay?.currency)
         putEventParam(EventParam.COMPANY.value, propsFb, AnalyticsTracker.getCompanyName())
         tracker.logFacebookEvent("fb_mobile_initiated_checkout", price, propsFb)
@@ -229,7 +229,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
                     G2MCartManager.getInstance().cartDetail
                 else cartDetailResponse
 
-            val items = mutableListOf<Bundle>()
+            val items = ArrayList<Bundle>()
 
             if (cartItems != null) {
                 for (skuOffer in cartItems) {
@@ -253,7 +253,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
 
             tracker.logFirebaseEvent(value, "view_cart")
 
-            val map: MutableMap<String, Any?> = HashMap()
+            val map = HashMap<String, Any>()
             putIfNotNull(map, "currency", currency)
             putIfNotNull(map, "value", priceToPay)
             putIfNotNull(map, EventParam.COMPANY.value, AnalyticsTracker.getCompanyName())
@@ -439,7 +439,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
     private fun showPromotionInformationDialog() {
         val dialog = AlertDialogFragment().apply {
             title = this@CartFragment.getString(R.string.promotion_info_dialog_title)
-            setMessage(InitConfigManager.getInstance().initHtmlResources?.walletMessage)
+            setMessage(InitConfigManager.getInstance().initHtmlResources?.walletMessage.orEmpty())
             setPositive(this@CartFragment.getString(R.string.ok))
             closeAction = null
             isCloseVisible = true
@@ -458,7 +458,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
             // only once.
             refreshUI()
         } else if (eventId == CartManager.cartSummaryEvent) {
-            val current = currentActivity
+            val current = getCurrentActivity()
             if (current?.currentFragment is CartFragment && isVisible) {
                 CartManager.getInstance().requestCartDetail()
             }

@@ -15,10 +15,10 @@ import com.almedex.ceptesok.model.request.TicketPropertiesRequest
 import com.almedex.ceptesok.model.request.TicketsRequest
 import com.almedex.ceptesok.model.response.TicketLatestOrdersResponse
 import com.almedex.ceptesok.model.response.TicketPropertiesResponse
-import app.addressdetail.MessageDialog
+import app.dialog.CardSavedAlertDialog
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import app.wrapper.ConfigHolder
+import app.manager.InitConfigManager
 import app.ui.util.resetField
 import app.ui.util.setClickListener
 import app.ui.util.setEnabledState
@@ -146,7 +146,7 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
 
                 // The captcha action comes from the init config and is null if that config has not
                 // been loaded.
-                it.captchaAction = ConfigHolder.getInstance().initConfig?.ticketCaptchaAction
+                it.captchaAction = InitConfigManager.getInstance().initConfig?.ticketCaptchaAction
             },
             true
         )
@@ -199,14 +199,14 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
     }
 
     private fun handleTicketsResponse() {
-        MessageDialog().apply {
-            iconRes = R.drawable.ic_support
+        CardSavedAlertDialog().apply {
+            iconResId = R.drawable.ic_support
             setTitle(this@ContactUsFragment.getString(R.string.contact_us_ticket_response_title), null)
             message = this@ContactUsFragment.getString(R.string.contact_us_ticket_response_message)
-            positiveText = this@ContactUsFragment.getString(R.string.ok_button)
+            buttonText = this@ContactUsFragment.getString(R.string.ok_button)
             // Pressing OK on the confirmation leaves this screen. The form is never reset for a
             // second ticket.
-            onPositiveClick = { triggerBackPress() }
+            okAction = { triggerBackPress() }
         }.show(baseActivity)
     }
     
@@ -214,8 +214,8 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
         ContactUsWithOutOrdersSelectionBottomSheet().apply {
             setData(
                 title = this@ContactUsFragment.getString(R.string.contact_us_fragment_shopping_channel_hint),
-                items = mTicketPropertiesResponse?.shoppingCenterList,
-                selectedItem = mSelectedShoppingCenter
+                list = mTicketPropertiesResponse?.getShoppingCenterList(),
+                item = mSelectedShoppingCenter
             )
             setCallback { item ->
                 // A different channel invalidates the selections that depend on it
@@ -224,20 +224,20 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
                     mSelectedOrders = null
                     mSelectedSubtitle = null
 
-                    binding.spinnerSubject.setText("")
-                    binding.spinnerSubtitle.setText("")
-                    binding.spinnerOrders.setText("")
+                    this@ContactUsFragment.binding.spinnerSubject.setText("")
+                    this@ContactUsFragment.binding.spinnerSubtitle.setText("")
+                    this@ContactUsFragment.binding.spinnerOrders.setText("")
 
                     // After a channel change the subject field is disabled and then re-enabled a
                     // few lines below. This leaves it empty but open for a new pick.
-                    binding.tilSubject.setEnabledState(false)
-                    binding.tilSubtitle.resetField()
-                    binding.tilOrders.resetField()
+                    this@ContactUsFragment.binding.tilSubject.setEnabledState(false)
+                    this@ContactUsFragment.binding.tilSubtitle.resetField()
+                    this@ContactUsFragment.binding.tilOrders.resetField()
                 }
 
-                binding.spinnerShoppingChannel.setText(item?.text)
-                binding.tilShoppingChannel.setEnabledState(true)
-                binding.tilSubject.isEnabled = true
+                this@ContactUsFragment.binding.spinnerShoppingChannel.setText(item?.text)
+                this@ContactUsFragment.binding.tilShoppingChannel.setEnabledState(true)
+                this@ContactUsFragment.binding.tilSubject.isEnabled = true
 
                 mSelectedShoppingCenter = item
 
@@ -250,27 +250,27 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
         ContactUsWithOutOrdersSelectionBottomSheet().apply {
             setData(
                 title = this@ContactUsFragment.getString(R.string.contact_us_fragment_subject_hint),
-                items = mTicketPropertiesResponse?.getSubjectList(mSelectedShoppingCenter),
-                selectedItem = mSelectedSubject
+                list = mTicketPropertiesResponse?.getSubjectList(mSelectedShoppingCenter),
+                item = mSelectedSubject
             )
             setCallback { item ->
                 if (mSelectedSubject != null && mSelectedSubject?.text != item?.text) {
                     mSelectedSubtitle = null
                     mSelectedOrders = null
 
-                    binding.spinnerSubtitle.setText("")
-                    binding.spinnerOrders.setText("")
+                    this@ContactUsFragment.binding.spinnerSubtitle.setText("")
+                    this@ContactUsFragment.binding.spinnerOrders.setText("")
                 }
 
                 // The subtitle field appears only when the chosen subject has subtitles. The order
                 // field is always hidden here and shown again only by a subtitle with
                 // orderRequired.
-                binding.tilSubtitle.isVisible = !item?.subTitles.isNullOrEmpty()
-                binding.tilOrders.isVisible = false
+                this@ContactUsFragment.binding.tilSubtitle.isVisible = !item?.subTitles.isNullOrEmpty()
+                this@ContactUsFragment.binding.tilOrders.isVisible = false
 
-                binding.spinnerSubject.setText(item?.text)
-                binding.tilSubject.setEnabledState(true)
-                binding.tilSubtitle.isEnabled = true
+                this@ContactUsFragment.binding.spinnerSubject.setText(item?.text)
+                this@ContactUsFragment.binding.tilSubject.setEnabledState(true)
+                this@ContactUsFragment.binding.tilSubtitle.isEnabled = true
 
                 mSelectedSubject = item
 
@@ -282,12 +282,12 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
     private fun onOrdersClicked() {
         ContactUsOrdersSelectionBottomSheet().apply {
             setData(
-                items = mTicketLatestOrdersResponse?.latestOrders,
-                selectedItem = mSelectedOrders
+                list = mTicketLatestOrdersResponse?.getLatestOrders(),
+                item = mSelectedOrders
             )
             setCallback { item ->
-                binding.spinnerOrders.setText("#${item?.id}")
-                binding.tilOrders.setEnabledState(true)
+                this@ContactUsFragment.binding.spinnerOrders.setText("#${item?.id}")
+                this@ContactUsFragment.binding.tilOrders.setEnabledState(true)
                 mSelectedOrders = item
 
                 refreshSendButtonUI()
@@ -299,22 +299,22 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
         ContactUsWithOutOrdersSelectionBottomSheet().apply {
             setData(
                 title = this@ContactUsFragment.getString(R.string.contact_us_fragment_subtitle_hint),
-                items = mTicketPropertiesResponse?.getSubtitleList(mSelectedShoppingCenter, mSelectedSubject),
-                selectedItem = mSelectedSubtitle
+                list = mTicketPropertiesResponse?.getSubtitleList(mSelectedShoppingCenter, mSelectedSubject),
+                item = mSelectedSubtitle
             )
             setCallback { item ->
                 if (mSelectedSubtitle != null && mSelectedSubtitle?.text != item?.text) {
                     mSelectedOrders = null
-                    binding.spinnerOrders.setText("")
+                    this@ContactUsFragment.binding.spinnerOrders.setText("")
                 }
 
                 // An order is asked for only when the chosen subtitle demands one. Otherwise the
                 // field stays hidden and is left out of validation.
-                binding.tilOrders.isVisible = item?.orderRequired == true
+                this@ContactUsFragment.binding.tilOrders.isVisible = item?.orderRequired == true
 
-                binding.spinnerSubtitle.setText(item?.text)
-                binding.tilSubtitle.setEnabledState(true)
-                binding.tilOrders.isEnabled = true
+                this@ContactUsFragment.binding.spinnerSubtitle.setText(item?.text)
+                this@ContactUsFragment.binding.tilSubtitle.setEnabledState(true)
+                this@ContactUsFragment.binding.tilOrders.isEnabled = true
 
                 mSelectedSubtitle = item
 

@@ -179,4 +179,10 @@ class FavoriteProductListFragment : BaseCepteSokFragment<FragmentFavoriteProduct
     }
 
     // endregion
+
+    companion object {
+        @JvmStatic fun onClearAllConfirmed(fragment: FavoriteProductListFragment) = fragment.sendDeleteFavoriteProductsRequest()
+
+        @JvmStatic fun showFavoriteProductSheet(fragment: FavoriteProductListFragment, offer: SkuOffer?) = FavoriteProductBottomSheet.show(fragment.baseActivity, offer)
+    }
 }

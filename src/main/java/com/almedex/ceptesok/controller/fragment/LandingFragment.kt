@@ -378,6 +378,8 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
     }
 
     companion object {
+        @JvmStatic fun invokeCallback(fragment: LandingFragment) = fragment.showQrCode()
+
 
         /**
          * These widths are passed to getResizableImageUrlWithFit for each service's photo.

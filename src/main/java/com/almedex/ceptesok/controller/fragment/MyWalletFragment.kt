@@ -119,7 +119,7 @@ class MyWalletFragment : BaseCepteSokFragment<FragmentMyWalletBinding>(), View.O
         // setUpWinCardAnimation still owns the first showing.
         if (!hasAnimationPlayed) return
         val animator = winCardAnimator ?: return
-        if (!animator.running) {
+        if (!animator.isRunning) {
             animator.showInstantly()
             // Shown again on the container's next queue turn, after any pending layout, so the end
             // state also holds once the views are re-measured.
@@ -146,18 +146,18 @@ class MyWalletFragment : BaseCepteSokFragment<FragmentMyWalletBinding>(), View.O
         // fragment closed before layout
         if (!isWinCardReady()) return
         winCardAnimator = LandingCardAnimator(
-            cardView = binding.cvWallet.cvWinCard,
-            headerSection = binding.cvWallet.includeWinCardContent.root,
-            logoImage = binding.cvWallet.includeWinCardContent.ivWinLogo,
-            qrCodeImage = binding.cvWallet.includeWinCardContent.ivQrCode,
-            showQrButton = binding.cvWallet.includeWinCardContent.tvShowQr,
+            card = binding.cvWallet.cvWinCard,
+            container = binding.cvWallet.includeWinCardContent.root,
+            winLogo = binding.cvWallet.includeWinCardContent.ivWinLogo,
+            qrCode = binding.cvWallet.includeWinCardContent.ivQrCode,
+            showQrLabel = binding.cvWallet.includeWinCardContent.tvShowQr,
             walletIcon = binding.cvWallet.includeWinCardContent.ivWalletIcon,
             walletLabel = binding.cvWallet.includeWinCardContent.tvWalletLabel,
             walletBalance = binding.cvWallet.includeWinCardContent.tvWalletBalance,
-            separatorView = binding.cvWallet.includeWinCardContent.viewSeparator,
-            shimmerView = binding.cvWallet.includeWinCardContent.viewShimmer,
+            separator = binding.cvWallet.includeWinCardContent.viewSeparator,
+            shimmer = binding.cvWallet.includeWinCardContent.viewShimmer,
             resources = resources,
-            isViewAvailable = { isWinCardReady() },
+            isEnabled = { isWinCardReady() },
             slideDirection = LandingCardAnimator.SlideDirection.TOP_TO_BOTTOM
         )
         // The flag keeps the entrance to a single run per fragment instance, even if setup runs
@@ -178,6 +178,8 @@ class MyWalletFragment : BaseCepteSokFragment<FragmentMyWalletBinding>(), View.O
     }
 
     companion object {
+        @JvmStatic fun isWinCardReady(fragment: MyWalletFragment) = fragment.isWinCardReady()
+
         fun show(activity: BaseActivity<*>) {
             activity.showNestedFragment(MyWalletFragment::class.java)
         }

@@ -63,7 +63,7 @@ class NotificationsFragment : BaseCepteSokFragment<FragmentNotificationsBinding>
 
     override fun onEventReceive(
         eventId: Int,
-        vararg args: Any
+        vararg args: Any?
     ) {
         super.onEventReceive(eventId, *args)
 
@@ -262,7 +262,7 @@ class NotificationsFragment : BaseCepteSokFragment<FragmentNotificationsBinding>
     override fun onClick(view: View?) {
         if (view == binding.btnStartShopping) {
             // Clears the fragment stack, so back does not return to this screen.
-            showActivityFragment(
+            baseActivity.showActivityFragment(
                 DashboardFragment::class.java,
                 flags = BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_STACK
             )

@@ -38,14 +38,14 @@ import com.almedex.ceptesok.model.response.InvoiceUrlResponse
 import com.almedex.ceptesok.model.response.OrderDetailResponse
 import app.manager.InitConfigManager
 import courier.CourierLiveLocation
-import courier.CourierTracker
+import courier.CourierSocketManager
 import app.dialog.AlertDialogFragment
 import app.location.LatLng2
 import app.analytics.AnalyticsUtils
 import app.util.IntentUtils
 import app.checkout.CallIdentificationManager
 import app.checkout.CartDetailsManager
-import map.CourierMapView
+import app.map.DestinationOverlay
 import app.api2.BaseResponse
 import app.actions.BaseActivity
 import app.actions.BasePage
@@ -59,7 +59,7 @@ import app.ui.util.setVisible
  * Shows one order's details, loaded by id. In the market app it also follows the courier live,
  * switching to a map with a bottom sheet while the courier approaches.
  */
-class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), View.OnClickListener, CourierTracker.Listener {
+class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), View.OnClickListener, CourierSocketManager.CourierListener {
 
     // Eklenti: Caller ID Manager
     private val mCallIdentificationManager: CallIdentificationManager by lazy {
@@ -68,7 +68,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         // static helpers and does not create it.
         CallIdentificationManager(
             this,
-            object : CallIdentificationManager.Listener {
+            object : CallIdentificationManager.RoleListener {
                 override fun onNotSupported() {
                     binding.callerIdBanner.root.setGone()
                 }
@@ -82,8 +82,8 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
                     // notifications are off.
                     if (!mCallIdentificationManager.areNotificationsEnabled()) {
                         AlertDialogFragment().apply {
-                            message = this@OrderDetailFragment.getString(R.string.call_comparison_permission_title)
-                            setDescription(this@OrderDetailFragment.getString(R.string.call_comparison_permission_subtitle))
+                            title = this@OrderDetailFragment.getString(R.string.call_comparison_permission_title)
+                            setMessage(this@OrderDetailFragment.getString(R.string.call_comparison_permission_subtitle))
                             setPositiveButton(this@OrderDetailFragment.getString(2131887199)) {
                                 mCallIdentificationManager.openAppSettings()
                             }
@@ -105,7 +105,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
     private var mResponse: OrderDetailResponse? = null
     private var mOrderId: Long? = null
     private var mCashbackAnimator: WinCardAnimator? = null
-    private var mCourierMap: CourierMapView? = null
+    private var mCourierMap: DestinationOverlay? = null
     private var mIsOnDeliveryLayoutActive = false
     private var mCourierSubscriptionCallback: ((CourierSubscriptionResponse?) -> Unit)? = null
     private var mBottomSheetBehavior: BottomSheetBehavior<*>? = null
@@ -122,12 +122,12 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         mReturnListAdapter = ShipmentAdapter2()
         mPostOrderOperationListAdapter = PostOrderOperationAdapter()
         mAlternativeProductsAdapter = OrderProductAdapter().apply {
-            isHorizontalLayout = true
-            showBagTag = { ShowBagTag -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.baseActivity, ShowBagTag) }
+            firstItemDivider = true
+            onPromotionsClick = { ShowBagTag -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.baseActivity, ShowBagTag) }
         }
         mAdditionalOrderProductsAdapter = OrderProductAdapter().apply {
-            isHorizontalLayout = true
-            showBagTag = { ShowBagTag -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.baseActivity, ShowBagTag) }
+            firstItemDivider = true
+            onPromotionsClick = { ShowBagTag -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.baseActivity, ShowBagTag) }
         }
     }
 
@@ -164,7 +164,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         super.onResumed()
         // The cashback animation is resumed only while its banner is shown. onPaused cancels it.
         if (binding.winCashbackBanner.flWinCashbackBanner.visibility == View.VISIBLE) {
-            mCashbackAnimator?.resume()
+            mCashbackAnimator?.start()
         }
     }
 
@@ -221,7 +221,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
 
     override fun onClick(view: View?) {
         when (view) {
-            binding.btnShowOnMap -> IntentUtils.openMap(
+            binding.btnShowOnMap -> IntentUtils.openNavigation(
                 baseActivity,
                 mResponse?.deliveryAddress?.latitude,
                 mResponse?.deliveryAddress?.longitude
@@ -254,10 +254,10 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             binding.callerIdBanner.btnCallerIdDefine -> {
                 val tracker = AnalyticsTracker.instance
                 val bundle = Bundle()
-                val companyParam = AnalyticsTracker.AnalyticsParam.COMPANY
+                val companyParam = AnalyticsTracker.AnalyticsKey.COMPANY
                 AnalyticsUtils.putEventParam(companyParam.value, bundle, AnalyticsTracker.getCompanyName())
                 tracker.logEvent(bundle, "upcall_trigger")
-                val map = HashMap<String, Any?>()
+                val map = HashMap<String, Any>()
                 AnalyticsUtils.putIfNotNull(map, companyParam.value, AnalyticsTracker.getCompanyName())
                 AnalyticsTracker.sendTelnenixEvent("upcall_trigger", map)
                 mCallIdentificationManager.requestCallScreeningRole()
@@ -278,7 +278,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             binding.btnCourierRecenter -> {
                 mCourierMap?.apply {
                     userHasPanned = false
-                    updateCamera(true)
+                    updateRoute(true)
                 }
                 // The recenter button stays hidden until the user pans the map again.
                 binding.btnCourierRecenter.visibility = View.GONE
@@ -288,11 +288,11 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
 
     private fun showCashbackInfoDialog() {
         AlertDialogFragment().apply {
-            message = this@OrderDetailFragment.getString(2131886403)
-            setDescription(InitConfigManager.getInstance().htmlResources?.walletMessage)
+            title = this@OrderDetailFragment.getString(2131886403)
+            setMessage(InitConfigManager.getInstance().initHtmlResources?.walletMessage.orEmpty())
             setPositiveButton(this@OrderDetailFragment.getString(2131887107))
-            listener = null
-            isHtml = true
+            positiveAction = null
+            messageHtml = true
             show(this@OrderDetailFragment.baseActivity)
         }
     }
@@ -349,8 +349,8 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             btnCallStore.visibility = if (response.isStoreCallable == true) View.VISIBLE else View.GONE
 
             // Caller ID Banner visibility
-            callerIdBanner.root.visibility = if (CallIdentificationManager.isSupported(context) &&
-                !CallIdentificationManager.isRoleGranted(context) &&
+            callerIdBanner.root.visibility = if (CallIdentificationManager.RoleChecks.isRoleAvailable(context) &&
+                !CallIdentificationManager.RoleChecks.isRoleHeld(context) &&
                 !PreferencesStore.getInstance(baseActivity).prefs.getBoolean("CALLER_ID_BANNER_DISMISSED", false)
             ) View.VISIBLE else View.GONE
 
@@ -376,7 +376,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             tvInvoiceAddress.text = response.invoiceAddress?.fullAddress
 
             mPaymentListAdapter?.submitList(response.payments)
-            orderSummaryLayout.bind(response.cart, response.payments)
+            orderSummaryLayout.setData(response.cart, response.payments)
             tvPriceToPay.text = response.cart?.priceToPay?.priceText
 
             tvNotes.text = response.note
@@ -442,7 +442,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
     }
 
     private fun handleInvoiceUrlResponse(response: InvoiceUrlResponse) {
-        IntentUtils.openUrl(baseActivity, response.fileUrl)
+        IntentUtils.openBrowser(baseActivity, response.fileUrl.orEmpty())
     }
 
     private fun handleGetOrderAgreementsResponse(response: GetOrderAgreementsResponse) {
@@ -516,10 +516,10 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             response?.payments?.map { it.method?.name }?.joinToString("-")
         )
         AnalyticsUtils.putEventParam("coupon", bundle, response?.cart?.couponCode)
-        AnalyticsUtils.putEventParam(AnalyticsTracker.AnalyticsParam.COMPANY.value, bundle, AnalyticsTracker.getCompanyName())
-        AnalyticsUtils.putEventParam(AnalyticsTracker.AnalyticsParam.BAG_TYPE.value, bundle, response?.cart?.bag?.type)
+        AnalyticsUtils.putEventParam(AnalyticsTracker.AnalyticsKey.COMPANY.value, bundle, AnalyticsTracker.getCompanyName())
+        AnalyticsUtils.putEventParam(AnalyticsTracker.AnalyticsKey.BAG_TYPE.value, bundle, response?.cart?.bag?.type)
         AnalyticsUtils.putEventParam(
-            AnalyticsTracker.AnalyticsParam.BAG_TOTAL_PRICE.value, bundle,
+            AnalyticsTracker.AnalyticsKey.BAG_TOTAL_PRICE.value, bundle,
             response?.cart?.bag?.totalPrice?.value
         )
         AnalyticsUtils.putEventParam("items", bundle, items.toTypedArray())
@@ -527,7 +527,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
 
         // The same fields are sent to the second event sink. Keep the keys and values in step with
         // the bundle above.
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         AnalyticsUtils.putIfNotNull(map, "currency", response?.cart?.priceToPay?.currency)
         AnalyticsUtils.putIfNotNull(map, "value", response?.cart?.priceToPay?.value)
         AnalyticsUtils.putIfNotNull(map, "shipping", response?.cart?.deliveryPrice?.value ?: 0)
@@ -536,10 +536,10 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             response?.payments?.map { it.method?.name }?.joinToString("-")
         )
         AnalyticsUtils.putIfNotNull(map, "coupon", response?.cart?.couponCode)
-        AnalyticsUtils.putIfNotNull(map, AnalyticsTracker.AnalyticsParam.COMPANY.value, AnalyticsTracker.getCompanyName())
-        AnalyticsUtils.putIfNotNull(map, AnalyticsTracker.AnalyticsParam.BAG_TYPE.value, response?.cart?.bag?.type)
+        AnalyticsUtils.putIfNotNull(map, AnalyticsTracker.AnalyticsKey.COMPANY.value, AnalyticsTracker.getCompanyName())
+        AnalyticsUtils.putIfNotNull(map, AnalyticsTracker.AnalyticsKey.BAG_TYPE.value, response?.cart?.bag?.type)
         AnalyticsUtils.putIfNotNull(
-            map, AnalyticsTracker.AnalyticsParam.BAG_TOTAL_PRICE.value,
+            map, AnalyticsTracker.AnalyticsKey.BAG_TOTAL_PRICE.value,
             response?.cart?.bag?.totalPrice?.value
         )
         AnalyticsTracker.sendTelnenixEvent("cancel_order", map)
@@ -558,16 +558,16 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         // When tracking does not apply, this stops any running tracker and restores the normal
         // layout. It runs on every detail response, including refreshes.
         if (!isCourierTrackingActive()) {
-            CourierTracker.stop(true)
+            CourierSocketManager.disconnect(true)
             removeOnDeliveryLayout()
             return
         }
         // The listener and fetcher are set before ensureStarted so the tracker finds them when it
         // starts. If orderId is null, they stay set but tracking is not started.
-        CourierTracker.listener = this
-        CourierTracker.subscriptionFetcher = { orderId, callback -> fetchCourierSubscription(orderId, callback) }
+        CourierSocketManager.orderDetailFragment = this
+        CourierSocketManager.subscriptionCallback = { orderId, callback -> fetchCourierSubscription(orderId, callback) }
         val orderIdStr = mResponse?.orderId?.toString() ?: return
-        CourierTracker.ensureStarted(orderIdStr)
+        CourierSocketManager.ensureStarted(orderIdStr)
     }
 
     private fun fetchCourierSubscription(orderId: String, callback: (CourierSubscriptionResponse?) -> Unit) {
@@ -589,7 +589,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
 
     override fun onDestinationResolved(destination: LatLng2) {
         applyOnDeliveryLayout()
-        mCourierMap?.destination = destination
+        mCourierMap?.setDestination(destination)
     }
 
     override fun onCourierUpdated(location: CourierLiveLocation, projected: LatLng2) {
@@ -601,8 +601,8 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             // origin is always kept up to date. The marker and camera move only once the map is
             // ready.
             if (mapReady) {
-                moveCourierTo(projected)
-                updateCamera(true)
+                moveMarkerTo(projected)
+                updateRoute(true)
             }
         }
     }
@@ -619,7 +619,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         removeOnDeliveryLayout()
     }
 
-    override fun onStateChanged(state: CourierTracker.ConnectionState) {
+    override fun onStateChanged(state: CourierSocketManager.ConnectionState) {
     }
 
     override fun onDestroyed() {
@@ -632,10 +632,10 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
     private fun stopCourierTracking() {
         // The listener is cleared only if it is still this fragment, so a newer instance that has
         // since registered is not unhooked.
-        if (CourierTracker.listener === this) CourierTracker.listener = null
-        CourierTracker.subscriptionFetcher = null
+        if (CourierSocketManager.orderDetailFragment === this) CourierSocketManager.orderDetailFragment = null
+        CourierSocketManager.subscriptionCallback = null
         mCourierSubscriptionCallback = null
-        CourierTracker.stop(true)
+        CourierSocketManager.disconnect(true)
     }
 
     private fun applyCourierTrackingHintText(state: OrderSummaryState?) {
@@ -671,8 +671,8 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             // resets its state instead of removing it, so it is reused on the next session.
             if (mCourierMap == null) {
                 val activity = baseActivity
-                val courierMapView = CourierMapView(activity).apply {
-                    setOnUserPanned { binding.btnCourierRecenter.visibility = View.VISIBLE }
+                val courierMapView = DestinationOverlay(activity).apply {
+                    onUserPanned = { this@OrderDetailFragment.binding.btnCourierRecenter.visibility = View.VISIBLE }
                 }
                 mCourierMap = courierMapView
                 // Index 0 puts the map behind the container's other children.
@@ -725,7 +725,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         mCourierMap?.let {
             it.animator?.cancel()
             it.animator = null
-            it.mapController?.clear()
+            it.mapDelegate?.clearOverlays()
             it.startMarker = null
             it.endMarker = null
             it.lastPosition = null
@@ -757,6 +757,10 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun onListLoaded(fragment: OrderDetailFragment, promotions: List<*>) =
+            CampaignInfoBottomSheet.show(fragment.baseActivity, promotions as List<com.almedex.ceptesok.model.entity.PromotionDetail>)
+
         val EVENT_REFRESH_ORDER_DETAIL = BasePage.nextEventId()
         private val EXTRA_ORDER_ID = BasePage.nextExtraKey()
         private val PRE_DELIVERY_STATES = setOf(

@@ -3,6 +3,7 @@ package com.almedex.ceptesok.controller.fragment
 import app.actions.BaseActivity
 import app.actions.BasePage.Ids
 import app.adapter.InvoiceListAdapter
+import app.callback.ClickActionHandler
 import android.os.Build
 import android.os.Bundle
 import app.api2.ApiEndpoint
@@ -27,7 +28,7 @@ class OrderInvoicesFragment
 
     // Opens the returned file URL through IntentUtils; nothing else is done with the response.
     private fun handleInvoiceUrlResponse(response: InvoiceUrlResponse) {
-        IntentUtils.openWebUrl(baseActivity, response.fileUrl)
+        IntentUtils.openWebUrl(baseActivity, response.fileUrl.orEmpty())
     }
 
     // With this fragment as receiver, the result comes back through onApiResponseReceive. A null
@@ -43,9 +44,8 @@ class OrderInvoicesFragment
         super.assignObjects()
 
         mAdapter = InvoiceListAdapter(InvoiceListAdapter.InvoiceDiffCallback()).apply {
-            itemClickListener = { invoice ->
-                sendInvoiceUrlRequest(invoice?.shipmentId)
-            }
+            // A tap reaches requestInvoiceUrlForItem below.
+            itemClickListener = ClickActionHandler(4, this@OrderInvoicesFragment)
         }
 
         val args = arguments
@@ -89,6 +89,10 @@ class OrderInvoicesFragment
          * matches bundles built in the same process.
          */
         private val EXTRA_INVOICES = Ids.nextExtraKey()
+
+        @JvmStatic fun requestInvoiceUrlForItem(fragment: OrderInvoicesFragment, invoice: Invoice?) = fragment.run {
+                sendInvoiceUrlRequest(invoice?.shipmentId)
+        }
 
         /**
          * Start/show fragment.

@@ -51,7 +51,7 @@ class PaymentOptionsFragment
             setMessage(getString(R.string.saved_card_delete_alert_message))
             setPositive(getString(R.string.delete)) {
                 // The result of the delete arrives through mMasterpassManagerCallback, not here.
-                mMasterpassManager?.deleteCard(cardName)
+                mMasterpassManager?.removeCard(cardName)
             }
             setNegative(getString(R.string.cancel))
             closeAction = null
@@ -167,7 +167,7 @@ class PaymentOptionsFragment
 
         binding.linkMasterpassLayout.setSkipButtonVisible(false)
 
-        binding.addCreditCardLayout.isForceCardName = true
+        binding.addCreditCardLayout.setForceCardName(true)
 
         binding.emptyViewLayout.setTitle(getString(R.string.saved_card_empty_card_text))
         binding.emptyViewLayout.setImage(R.drawable.img_cancel)
@@ -176,7 +176,7 @@ class PaymentOptionsFragment
         refreshSaveCardButton()
     }
 
-    private val mMasterpassManagerCallback = object : MasterpassManager.MasterpassCallback() {
+    private val mMasterpassManagerCallback = object : MasterpassManager.MasterpassCallback {
 
         /**
          * Fail to access or retrieve masterpass account
@@ -299,6 +299,8 @@ class PaymentOptionsFragment
     }
 
     companion object {
+        @JvmStatic fun finishOnAccountAccessFail(fragment: PaymentOptionsFragment) = fragment.finish()
+
         private const val ANIM_DURATION = 200L
 
         /**

@@ -1,6 +1,7 @@
 package com.almedex.ceptesok.controller.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
+import com.almedex.ceptesok.model.entity.PesticideProduct
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentPesticideAnalysisProductListBinding
@@ -80,6 +81,9 @@ class PesticideAnalysisProductListFragment :
     }
 
     companion object {
+        @JvmStatic fun openProductReports(fragment: PesticideAnalysisProductListFragment, product: PesticideProduct) =
+            PesticideAnalysisReportListFragment.show(fragment.baseActivity, product)
+
         fun show(activity: BaseActivity<*>) {
             activity.showNestedFragment(PesticideAnalysisProductListFragment::class.java)
         }

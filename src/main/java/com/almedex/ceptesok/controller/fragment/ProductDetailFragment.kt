@@ -46,7 +46,7 @@ import app.checkout.CartManager
 import app.checkout.LoginManager
 import app.checkout.PromotionManager
 import app.api2.BaseResponse
-import resources.Dimens
+import app.util.Dimens
 
 class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>(), View.OnClickListener {
     private fun ApiRequest.sendRequest(showProgress: Boolean) = sendRequest(this, showProgress)
@@ -163,18 +163,18 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
             // installmentInfo, which is expected to contain it. A missing count gives 0.
             val installmentStepText = "$installmentCount ${getString(R.string.installment_text)}"
             includeItems.tvInstallmentInfo.setHighlightedText(
-                fullText = installmentDetails.installmentInfo ?: "",
-                highlightedText = installmentStepText,
-                highlightedColor = R.color.dark_gray,
-                normalTextColor = R.color.dark_gray
+                text = installmentDetails.installmentInfo ?: "",
+                highlightText = installmentStepText,
+                highlightColorRes = R.color.dark_gray,
+                textColorRes = R.color.dark_gray
             )
             // This renders as "<count>x <price>", for example "3x" followed by the price text.
             // Only the price part gets the highlight colour.
             includeItems.tvInstallmentAmount.setHighlightedText(
-                fullText = "${installmentCount}x $installmentPrice",
-                highlightedText = installmentPrice,
-                highlightedColor = R.color.dark_gray,
-                normalTextColor = R.color.color_bg_primary
+                text = "${installmentCount}x $installmentPrice",
+                highlightText = installmentPrice,
+                highlightColorRes = R.color.dark_gray,
+                textColorRes = R.color.color_bg_primary
             )
         } else {
             includeItems.clInstallmentDetail.isVisible = false
@@ -363,7 +363,7 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
             }
 
             if (!skuOffer.sku?.shippingDeliveryDate.isNullOrBlank()) {
-                tvShippingTitle.text = InitConfigManager.get().initConfig?.pdpShippingDeliveryTitle
+                tvShippingTitle.text = InitConfigManager.getInstance().initConfig?.pdpShippingDeliveryTitle
                 tvShippingDate.text = skuOffer.sku?.shippingDeliveryDate
                 clShipping.setVisible()
             } else {
@@ -548,7 +548,7 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
             view == binding.includeItems.clInstallmentDetail) {
             openInstallmentPaymentBottomSheet()
         } else if (view == binding.includeItems.clReturnConditions) {
-            val refundPolicyText = InitConfigManager.get().initHtmlResources?.refundPolicyText
+            val refundPolicyText = InitConfigManager.getInstance().initHtmlResources?.refundPolicyText
             if (refundPolicyText != null) {
                 WebViewBottomSheet()
                     .setTitle(getString(R.string.refund_policy))
@@ -611,6 +611,8 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
     private lateinit var mImageListAdapter: ImageAdapter
 
     companion object {
+        @JvmStatic fun dispatchImageClick(fragment: ProductDetailFragment, position: Int) = fragment.onImageClick(position)
+
         private val EXTRA_PRODUCT_ID = Ids.nextExtraKey()
         private val EXTRA_PRODUCT_TYPE = Ids.nextExtraKey()
         private val EXTRA_VARIANT_ORDER = Ids.nextExtraKey()
@@ -631,7 +633,7 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
                 ProductType.HOT -> bundle.putSerializable(EXTRA_PRODUCT_TYPE, ProductType.HOT)
                 else -> bundle.putSerializable(EXTRA_PRODUCT_TYPE, ProductType.NORMAL)
             }
-            showNestedFragment(activity, ProductDetailFragment::class.java, bundle)
+            activity.showNestedFragment(ProductDetailFragment::class.java, bundle)
         }
     }
 

@@ -46,7 +46,7 @@ import app.actions.BaseActivity
 import app.actions.BasePage
 import app.api2.BaseResponse
 import app.api2.ApiEndpoint
-import style.Dimens
+import app.util.Dimens
 import java.text.Normalizer
 import java.util.Locale
 import java.util.regex.Pattern
@@ -60,6 +60,10 @@ import kotlin.math.roundToInt
 class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetailSokExtraBinding>(),
     View.OnClickListener {
     companion object {
+        @JvmStatic fun toggleFavouriteClick(fragment: ProductDetailSokExtraFragment) = fragment.addOrDeleteFromFavourites()
+
+        @JvmStatic fun handleImageClick(fragment: ProductDetailSokExtraFragment, position: Int) = fragment.onImageClick(position)
+
         private val EXTRA_PRODUCT_ID = BasePage.Ids.nextExtraKey()
         private val EXTRA_VARIANT_ORDER = BasePage.Ids.nextExtraKey()
 
@@ -214,11 +218,11 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
         super.onCreated()
         // Entering from a banner or with the market flag set both count as banner entry. The
         // market flag is reset below, so it applies only to this one opening.
-        mIsComeFromBanner = PromotionManager.getInstance().hasBanner
-        if (!mIsComeFromBanner && PromotionManager.getInstance().isMarketFlag) {
+        mIsComeFromBanner = PromotionManager.getInstance().promotionSet
+        if (!mIsComeFromBanner && PromotionManager.getInstance().marketFlag) {
             mIsComeFromBanner = true
         }
-        PromotionManager.getInstance().isMarketFlag = false
+        PromotionManager.getInstance().marketFlag = false
     }
 
     override fun onEventReceive(eventCode: Int, vararg args: Any?) {
@@ -240,14 +244,14 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
         super.onPaused()
         // The global banner and dropshipping flags are cleared while this screen is paused and
         // restored in onResumed, so they reflect only this screen while it is in front.
-        PromotionManager.getInstance().hasBanner = false
-        PromotionManager.getInstance().isDropshippingFLag = false
+        PromotionManager.getInstance().promotionSet = false
+        PromotionManager.getInstance().dropshippingFlag = false
     }
 
     override fun onResumed() {
         super.onResumed()
-        PromotionManager.getInstance().hasBanner = mIsComeFromBanner
-        PromotionManager.getInstance().isDropshippingFLag = mIsComeFromBanner
+        PromotionManager.getInstance().promotionSet = mIsComeFromBanner
+        PromotionManager.getInstance().dropshippingFlag = mIsComeFromBanner
         binding.includeToolbar.tvCartPrice.text =
             CartManager.getInstance().priceToPay?.priceText
     }
@@ -413,7 +417,7 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
         // This must run after the installment badge visibility is set above, because
         // applyProductBadges reads it to choose between 3 and 4 badge slots.
         applyProductBadges()
-        binding.badgePromotionView.bindBadge(response.badgePromotions?.firstOrNull(), false)
+        binding.badgePromotionView.bindPromotion(response.badgePromotions?.firstOrNull(), false)
         // Tabs are rebuilt here because CAMPAIGNS depends on mAddonAssembler, which was null or
         // stale when the detail response last built them.
         setupTabs()
@@ -444,7 +448,7 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
 
     private fun handleSkuOfferDetailResponse(response: BaseResponse) {
         mSkuOffer = Gson().fromJson(response.responseString, SkuOffer::class.java)
-        binding.productDetailSimilarProductsLayout.init(mProductId, mSkuOffer)
+        binding.productDetailSimilarProductsLayout.bind(mProductId, mSkuOffer)
         // The offer is bound to the other views before the follow-up requests go out. refreshUI
         // hides the shipping and delivery sections, and the later delivery response shows them
         // again.
@@ -632,7 +636,7 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
                 setReceiver(this@ProductDetailSokExtraFragment)
                 this.externalSkuId = externalSkuId
                 this.addressId =
-                    PreferencesStore.getInstance(requireContext()).address?.id
+                    PreferencesStore.getInstance(requireContext()).deliveryAddress?.id
                 this.isShowAutoServerErrorMessageAllowed = false
                 this.isAutoGoBackAllowedWhenErrorReceived = false
             }.run {

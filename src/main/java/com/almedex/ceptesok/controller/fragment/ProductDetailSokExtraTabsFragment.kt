@@ -9,7 +9,7 @@ import app.checkout.CartManager
 import app.checkout.LoginManager
 import app.checkout.PromotionManager
 import app.manager.InitConfigManager
-import theme.Dimens
+import app.util.Dimens
 import app.ui.util.setOnClick
 import com.google.android.material.tabs.TabLayout
 import com.almedex.ceptesok.R

@@ -11,7 +11,7 @@ import app.actions.BaseActivity
 import app.checkout.DeeplinkRouter
 import app.api2.BaseResponse
 import app.api2.ApiEndpoint
-import ui.Dimens
+import app.util.Dimens
 import app.ui.util.loadImage
 import app.ui.util.parseColorSafe
 import app.ui.util.setOnClick

@@ -1,6 +1,7 @@
 package com.almedex.ceptesok.controller.fragment
 
 import android.os.Bundle
+import com.almedex.ceptesok.model.entity.CorporateContent
 import app.actions.BaseActivity
 import app.actions.BasePage
 import app.adapter.CorporateContentAdapter
@@ -15,6 +16,9 @@ import com.almedex.ceptesok.model.response.GetCorporateContentsResponse
 class WinAndHelpInformationListFragment : BaseCepteSokFragment<FragmentWinAndHelpInformationListBinding>() {
 
     companion object {
+        @JvmStatic fun onContentClicked(fragment: WinAndHelpInformationListFragment, content: CorporateContent?) =
+            WinAndHelpInformationDetailFragment.show(fragment.baseActivity, fragment.mCorporateContentType, content?.url)
+
 
         /**
          * The generated key exists only for this process. show and assignObjects must use the same

@@ -244,6 +244,8 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
     }
 
     companion object {
+        @JvmStatic fun closeOnApiFailure(fragment: WinLoadBalanceFragment) = fragment.finish()
+
         private const val ANIM_DURATION = 500L
 
         /** Nested fragment; optional 0–3 = preselected price slot. */
@@ -403,7 +405,7 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
                 // Refresh the balance with a request
                 val balanceRequest = GetMyWalletRequest()
                 // The wallet is refreshed after a successful top-up so the new balance is shown.
-                balanceRequest.sendingForLoadBalance = true
+                balanceRequest.isSendingForLoadBalance = true
                 sendRequest(balanceRequest, false)
 
                 // The screen closes only when the user confirms the success dialog; the wallet
@@ -508,7 +510,7 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
                 // A null isSaveChecked counts as not saving, so it takes the payWithNewCard
                 // branch.
                 if (newCardInfo.isSaveChecked == true && mMasterpassManager != null) {
-                    mMasterpassManager?.payWithNewCardAndSave(
+                    mMasterpassManager?.registerAndPurchase(
                         response.masterpassDetail?.orderId.toString(),
                         newCardInfo.cardNumber!!,
                         newCardInfo.cvv!!,
@@ -525,7 +527,7 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
                     )
                     return
                 } else if (newCardInfo.isSaveChecked != true && mMasterpassManager != null) {
-                    mMasterpassManager?.payWithNewCard(
+                    mMasterpassManager?.directPayment(
                         response.masterpassDetail?.orderId.toString(),
                         newCardInfo.cardNumber!!,
                         newCardInfo.cvv!!,
@@ -546,7 +548,7 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
         } else if (mVisibleLayout == binding.llCreditCardList) { // User selected a saved card. Complete the order with it
             val selectedCreditCard = binding.creditCardListLayout.selectedSubPaymentOption?.creditCard
             if (selectedCreditCard != null && mMasterpassManager != null) {
-                mMasterpassManager?.payWithSavedCard(
+                mMasterpassManager?.payment(
                     selectedCreditCard.cardName ?: "",
                     response.masterpassDetail?.orderId.toString(),
                     response.amountWithNoDecimal ?: "",
@@ -563,7 +565,7 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
     }
 
     private var mMasterpassManagerCallback =
-        object : MasterpassManager.MasterpassCallback() {
+        object : MasterpassManager.MasterpassCallback {
             override fun onPaymentSuccess(
                 apiToken: String,
                 masterpassToken: String,

@@ -11,7 +11,7 @@ data class CartQuantity(
     val maximum: BigDecimal? = null,
     val increment: BigDecimal? = null
 ) : Serializable {
-    fun getQuantityType(): QuantityType {
+    val quantityType: QuantityType get() {
         // Any unit other than exactly "EACH", including null or different casing, is treated as
         // KG.
         return if (unit == "EACH")

@@ -71,7 +71,7 @@ data class CreditCard(
     /**
      * Null when the BIN is null or empty, or when no configured pattern fits it.
      */
-    fun getLogoUrl(): String? {
+    val logoUrl: String? get() {
         if (cardBin.isNullOrEmpty())
             return null
 

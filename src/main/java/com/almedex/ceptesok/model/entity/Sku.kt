@@ -32,6 +32,8 @@ data class Sku(
         return result
     }
 
+  @get:JvmName("breadCrumbsNameTreeList") val breadCrumbsNameTree: ArrayList<String> get() = getBreadCrumbsNameTree()
+
   // Breadcrumb codes without the first (root) entry
   fun getBreadCrumbsNameTree(): ArrayList<String> {
         val tree = ArrayList<String>()

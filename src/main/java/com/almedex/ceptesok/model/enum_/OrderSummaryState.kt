@@ -12,6 +12,7 @@ enum class OrderSummaryState(val color: Int, val viewType: OrderSummaryViewType?
     READY_FOR_DELIVERY(R.color.mainTextColor, OrderSummaryViewType.COLLAPSED),
     IN_PROGRESS(R.color.mainTextColor, OrderSummaryViewType.COLLAPSED),
     IN_DELIVERY(R.color.mainTextColor, OrderSummaryViewType.EXPANDED),
+    COURIER_APPROACHING(R.color.mainTextColor, OrderSummaryViewType.EXPANDED),
     DELIVERED(R.color.grey, OrderSummaryViewType.EXPANDED),
     UNDELIVERED(R.color.red, OrderSummaryViewType.EXPANDED),
     CANCELLED(R.color.red, OrderSummaryViewType.COLLAPSED),

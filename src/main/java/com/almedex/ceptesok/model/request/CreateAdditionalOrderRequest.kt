@@ -61,6 +61,9 @@ class CreateAdditionalOrderRequest : ApiRequest()
     var zoneId: String? = null
 
     @ApiParam(type = BodyType.RAW)
+    var serviceType: String? = null
+
+    @ApiParam(type = BodyType.RAW)
     var deliveryPrice: BigDecimal? = null
 
     @ApiParam(type = BodyType.RAW)

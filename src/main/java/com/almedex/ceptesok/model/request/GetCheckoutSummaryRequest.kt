@@ -92,4 +92,7 @@ class GetCheckoutSummaryRequest : ApiRequest() {
 
     @Transient
     var isSendingForPaymentScreen: Boolean? = null
+
+    var sendingForCouponCode: Boolean? get() = isSendingForCouponCode; set(value) { isSendingForCouponCode = value }
+    var sendingForDigitalCard: Boolean? get() = isSendingForDigitalCard; set(value) { isSendingForDigitalCard = value }
 }

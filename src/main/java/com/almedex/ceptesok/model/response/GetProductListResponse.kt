@@ -140,7 +140,7 @@ class GetProductListResponse : BaseResponse() {
      */
     fun getSelectedMainCategoryPosition(categoryId: String): Int {
         val position =
-            getMainCategoryLabels()?.indexOfFirst { mainCategory: FacetData -> mainCategory.id.toString() == categoryId }
+            mainCategoryLabels?.indexOfFirst { mainCategory: FacetData -> mainCategory.id.toString() == categoryId }
                 ?: -1
         return if (position != -1) {
             position

@@ -34,6 +34,8 @@ class SkuOffer : BaseResponse() {
     var quantity: BigDecimal? = null
     var external: External? = null
 
+    @get:JvmName("variantImageOrOfferImageList") val variantImageOrOfferImage: List<Image>? get() = getVariantImageOrOfferImage()
+
     fun getVariantImageOrOfferImage(): List<Image>? {
         // Variant images are used only when the variant has varying attributes and its image list
         // is non-empty; otherwise the product images are returned, which may be null.

@@ -189,6 +189,6 @@ class BottomNavigationViewLayout(context: Context, attrs: AttributeSet) :
 
     fun updateNotificationBadge() {
         // The dot shows only for a positive unclicked count.
-        binding.ivHasNotification.isVisible = InboxManager.instance.unclickedCount > 0
+        binding.ivHasNotification.isVisible = InboxManager.instance.getUnclickedCount() > 0
     }
 }

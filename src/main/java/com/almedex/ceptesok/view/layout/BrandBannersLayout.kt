@@ -69,7 +69,7 @@ class BrandBannersLayout(context: Context, attrs: AttributeSet) :
                 AnalyticsTracker.instance.trackPromotionView(
                         promotion = brandBanner?.convertToPromotion(),
                         index = index,
-                        indexType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(index),
+                        promotionType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(index),
                 )
             }
             promotionsTracked = true
@@ -113,7 +113,7 @@ class BrandBannersLayout(context: Context, attrs: AttributeSet) :
                 AnalyticsTracker.instance.trackPromotionView(
                         promotion = getFirstBrandBanner()?.convertToPromotion(),
                         index = 0,
-                        indexType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(0),
+                        promotionType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(0),
                 )
                 DeeplinkRouter.instance.handleUri(getFirstBrandBanner()?.url)
             }
@@ -121,7 +121,7 @@ class BrandBannersLayout(context: Context, attrs: AttributeSet) :
                 AnalyticsTracker.instance.trackPromotionView(
                         promotion = getSecondBrandBanner()?.convertToPromotion(),
                         index = 1,
-                        indexType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(1),
+                        promotionType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(1),
                 )
                 DeeplinkRouter.instance.handleUri(getSecondBrandBanner()?.url)
             }
@@ -129,7 +129,7 @@ class BrandBannersLayout(context: Context, attrs: AttributeSet) :
                 AnalyticsTracker.instance.trackPromotionView(
                         promotion = getThirdBrandBanner()?.convertToPromotion(),
                         index = 2,
-                        indexType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(2),
+                        promotionType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(2),
                 )
                 DeeplinkRouter.instance.handleUri(getThirdBrandBanner()?.url)
             }

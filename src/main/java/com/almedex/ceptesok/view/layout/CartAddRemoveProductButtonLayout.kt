@@ -104,12 +104,12 @@ class CartAddRemoveProductButtonLayout(
             changeQuantity(decrement)
         } else if (v == binding.ivThrash) {
             val alert = AlertDialogFragment()
-            alert.title = getStringResLocalized(R.string.deleteProductTitle)
-            alert.setMessage(getStringResLocalized(R.string.deleteProductMessage))
+            alert.title = getString2(R.string.deleteProductTitle)
+            alert.setMessage(getString2(R.string.deleteProductMessage))
             // Deletion sends the negated current total, bringing the quantity to zero in one call.
             alert.setPositiveButton(
-                getStringResLocalized(R.string.yes),
-                View.OnClickListener {
+                getString2(R.string.yes),
+                {
                     CartManager.getInstance().updateQuantity(
                         offer,
                         CartManager.getInstance().getTotalForSku(offer?.skuOfferId).negate(),
@@ -118,12 +118,12 @@ class CartAddRemoveProductButtonLayout(
                 }
             )
             alert.setNegativeButton(
-                getStringResLocalized(R.string.no),
-                View.OnClickListener { updateCount() }
+                getString2(R.string.no),
+                { updateCount() }
             )
-            alert.closeImageListener = null
+            alert.closeAction = null
             // With the close icon hidden, the dialog ends only through yes or no.
-            alert.hideCloseImage = true
+            alert.closeVisible = false
             alert.show(activity)
         } else if (v == binding.tvCount) {
             val quantityType = offer?.sku?.cartQuantity?.quantityType
@@ -141,6 +141,9 @@ class CartAddRemoveProductButtonLayout(
      * Takes a signed change, not an absolute quantity. A guest sees the login sheet, and a user
      * with no delivery address sees address selection. In both cases nothing is tracked or sent.
      */
+    /** Takes the whole quantity of this offer out of the cart in one call. */
+    fun removeFromCart() = CartManager.getInstance().updateQuantity(offer, CartManager.getInstance().getTotalForSku(offer?.skuOfferId).negate(), true)
+
     fun changeQuantity(quantity: BigDecimal) {
         if (LoginManager.getInstance().isLoggedIn) {
             val preferencesStore = PreferencesStore.Provider.getInstance(activity)
@@ -198,10 +201,10 @@ class CartAddRemoveProductButtonLayout(
 
         binding.tvCount.text = if (offer?.sku?.cartQuantity?.quantityType == QuantityType.EACH) {
             "${quantity.toInt()} ${
-                InitConfigManager.getInstance().instances?.eACH}"
+                InitConfigManager.getInstance().messageResources?.EACH}"
         } else {
             "$quantity ${
-                InitConfigManager.getInstance().instances?.kG}"
+                InitConfigManager.getInstance().messageResources?.KG}"
         }
     }
 

@@ -34,7 +34,7 @@ class CheckoutDeliveryAddressLayout(context: Context, attrs: AttributeSet): Base
 
     override fun onEventReceive(eventId: Int, vararg args: Any?) {
         super.onEventReceive(eventId, *args)
-        if (eventId == CheckoutPayment.EVENT_DELIVERY_SELECTED) {
+        if (eventId == CheckoutPayment.EVENT_DELIVERY_OPTION_SELECTED) {
             updateAddressView()
             return
         }
@@ -51,7 +51,7 @@ class CheckoutDeliveryAddressLayout(context: Context, attrs: AttributeSet): Base
         when (CheckoutPayment.instance.selectedDeliveryOption?.type) {
             DeliveryOptionType.IN_STORE -> {
                 binding.tvChangeAddress.setGone()
-                CheckoutPayment.instance.selectedStore?.let {
+                CheckoutPayment.instance.storeInfo?.let {
                     binding.cepteSokMiniMapLayout.setCurrentAddressLatLngAndMoveToLocation(
                         LatLng2(it.latitude!!, it.longitude!!)
                     )

@@ -57,7 +57,7 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
         if (binding.llDeliveryOptionList.childCount > 0) {
             binding.llDeliveryOptionList.removeAllViews()
         }
-        shipmentOptionsResponse.availableDeliveryOptions?.forEach {
+        shipmentOptionsResponse.getAvailableDeliveryOptions()?.forEach {
             val deliveryOptionItem = CheckoutDeliveryOptionItem(context)
             deliveryOptionItem.deliveryOption = it
             // This list is only appended to here; only the view list is emptied above.
@@ -69,7 +69,7 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
         if (App.InstanceHolder.instance.appType == AppType.DROPSHIPPING) {
             deliveryOptionItems?.let {
                 // selectDeliveryOption is called only when the lookup returns a non-null item.
-                M8.n_2.E0(it)?.selectDeliveryOption()
+                it.firstOrNull()?.selectDeliveryOption()
             }
         }
     }
@@ -80,8 +80,8 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
         // options again for the new address.
         if (eventId == AddressManager.DELIVERY_LOOKUP_DONE_EVENT) {
             CheckoutPayment.instance.selectedDeliveryOption = null
-            CheckoutPayment.instance.deliveryDates.clear()
-            CheckoutPayment.instance.deliveryTimes.clear()
+            CheckoutPayment.instance.selectedDeliveryDates.clear()
+            CheckoutPayment.instance.selectedDeliveryTimes.clear()
             requestShipmentOptions()
             return
         }
@@ -93,7 +93,7 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
             return
         }
 
-        if (eventId == CheckoutPayment.EVENT_DELIVERY_SELECTED) {
+        if (eventId == CheckoutPayment.EVENT_DELIVERY_OPTION_SELECTED) {
             updateTitleColor()
             return
         }
@@ -145,12 +145,12 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
         request.zoneId =
             if (App.InstanceHolder.instance.appType == AppType.DROPSHIPPING) null else PreferencesStore.Provider.getInstance(
                 context
-            ).zoneId
+            ).getZoneId()
         // If cartPriceDetail is null, both cartAmount and deliveryFree are sent as null.
         request.cartAmount =
-            CartManager.Provider.instance.cartPriceDetail?.productPriceToPay?.value
-        request.deliveryFree =
-            CartManager.Provider.instance.cartPriceDetail?.deliveryFeeDetails?.isDeliveryFree
+            CartManager.Provider.instance.cartDetail?.productPriceToPay?.value
+        request.isDeliveryFree =
+            CartManager.Provider.instance.cartDetail?.deliveryFeeDetails?.isDeliveryFree
         activity.sendRequest(request, true)
     }
 }

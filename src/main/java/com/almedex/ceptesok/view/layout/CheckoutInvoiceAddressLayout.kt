@@ -7,7 +7,6 @@ import app.callback.DispatchingCallback
 import app.checkout.AddressManager
 import app.checkout.CartDetailsManager
 import app.checkout.CheckoutPayment
-import app.collections.ListUtils
 import app.repository.PreferencesStore
 import app.ui.base.BaseLayout
 import app.ui.util.setGone
@@ -138,13 +137,13 @@ class CheckoutInvoiceAddressLayout(context: Context, attrs: AttributeSet) : Base
         if (PreferencesStore.getInstance(activity).getInvoiceAddress() == null) {
             // This only fills an empty invoice address. It uses ListUtils.pickOrNull on the loaded
             // list, or null when that list is not loaded.
-            AddressManager.Provider.getInstance().saveInvoiceAddress(AddressManager.Provider.getInstance().invoiceAddresses?.content?.let { ListUtils.pickOrNull(it) })
+            AddressManager.Provider.getInstance().saveInvoiceAddress(AddressManager.Provider.getInstance().invoiceAddresses?.content?.firstOrNull())
         }
     }
 
 
     override fun onEventReceive(event: Int, vararg args: Any?) {
-        if (event == CheckoutPayment.EVENT_DELIVERY_SELECTED) {
+        if (event == CheckoutPayment.EVENT_DELIVERY_OPTION_SELECTED) {
 
             if (CheckoutPayment.getInstance().selectedDeliveryOption?.type == DeliveryOptionType.IN_STORE) {
                 binding.llSameWithDeliveryAddress.setGone()

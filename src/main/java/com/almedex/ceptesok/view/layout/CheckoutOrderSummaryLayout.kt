@@ -36,7 +36,7 @@ class CheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) : BaseLa
             // here, or the !! throws.
             if (address != null) {
                 val invoiceAddress = PreferencesStore.getInstance(CheckoutPayment.getInstance().getCurrentActivity()!!).getInvoiceAddress()
-                val paymentOption = CheckoutPayment.getInstance().selectedCardOption ?: CheckoutPayment.getInstance().defaultPaymentOption
+                val paymentOption = CheckoutPayment.getInstance().selectedSubOption ?: CheckoutPayment.getInstance().selectedOption
                 val request = GetOrderAgreementsRenderRequest().apply {
                     // Server errors are not shown automatically for this request.
                     isShowAutoServerErrorMessageAllowed = false
@@ -49,7 +49,7 @@ class CheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) : BaseLa
                     bagType = if (App.instance.appType != AppType.DROPSHIPPING) CartManager.Provider.getInstance().bagType?.name else null
                     couponCode = CheckoutPayment.getInstance().couponCode
                     shipmentType = CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name
-                    slotId = if (App.instance.appType == AppType.DROPSHIPPING) null else CheckoutPayment.getInstance().slotId
+                    slotId = if (App.instance.appType == AppType.DROPSHIPPING) null else CheckoutPayment.getInstance().getSlotId()
                     // The chosen option's method is added first. method must be non-null or this
                     // throws.
                     paymentOption?.also { cardOption ->
@@ -61,7 +61,7 @@ class CheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) : BaseLa
                         if (CheckoutPayment.getInstance().canPayWithWallet()) {
                             addPaymentChoice("SAVED_CARD")
                         }
-                    } else if (CheckoutPayment.getInstance().walletSelected == true) {
+                    } else if (CheckoutPayment.getInstance().useWallet == true) {
                         addPaymentChoice("WALLET")
                     }
                     if (CheckoutPayment.getInstance().giftCardDetail != null) {
@@ -105,7 +105,7 @@ class CheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) : BaseLa
 
     override fun onEventReceive(event: Int, vararg args: Any?) {
         super.onEventReceive(event, *args)
-        if (event == CheckoutPayment.EVENT_SUMMARY_LOADED) {
+        if (event == CheckoutPayment.EVENT_CHECKOUT_SUMMARY_UPDATED) {
             binding.orderSummaryLayout.setData(CheckoutPayment.getInstance().checkoutSummary?.cart, CheckoutPayment.getInstance().checkoutSummary?.paymentSummary?.payments)
         } else if (event == CheckoutFragment.EVENT_CONTINUE_BUTTON_CLICKED) {
             // Only value 1 repaints the links. An unticked agreement paints both links in red2,

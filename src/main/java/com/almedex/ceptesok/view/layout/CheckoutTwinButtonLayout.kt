@@ -17,7 +17,7 @@ class CheckoutTwinButtonLayout(context: Context, attrs: AttributeSet) : BaseLayo
         this.type = type
         // Before inflation the binding cannot be used. onLayoutReady applies the stored type once
         // it is.
-        if (isInflated) {
+        if (inflated) {
             updateBadges()
         }
     }

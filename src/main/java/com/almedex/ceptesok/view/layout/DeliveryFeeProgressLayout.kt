@@ -122,10 +122,10 @@ class DeliveryFeeProgressLayout(
                 val highlightText = context.getString(R.string.payment_list_min_cart_desc, minimumCartText, needForText)
                 binding.tvMinimumCartWarning.apply {
                     setHighlightedText(
-                        fullText = highlightText,
+                        text = highlightText,
                         highlightText = minimumCartText,
-                        highlightColor = R.color.smooth_green_medium,
-                        normalColor = R.color.smooth_green_medium,
+                        highlightColorRes = R.color.smooth_green_medium,
+                        textColorRes = R.color.smooth_green_medium,
                     )
                     // The remaining amount is the clickable part of the warning.
                     setClickableHighlight(

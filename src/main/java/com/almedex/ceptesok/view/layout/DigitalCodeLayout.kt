@@ -114,7 +114,7 @@ class DigitalCodeLayout @JvmOverloads constructor(context: Context, attrs: Attri
             binding.etVerificationCode.clearFocus()
             binding.etPhoneNumber.clearFocus()
             // Both fields are checked independently, so both errors can show at once.
-            var isInputsValid = binding.etPhoneNumber.isValidPhoneNumber()
+            var isInputsValid = binding.etPhoneNumber.isValidPhoneNumber
             if (!isInputsValid) {
                 binding.tilPhoneNumber.showInputError(null)
             }
@@ -145,7 +145,7 @@ class DigitalCodeLayout @JvmOverloads constructor(context: Context, attrs: Attri
         }
         if (v == binding.btnUseSokCardBalance) {
             // This is null if no check has succeeded or a reset has happened since.
-            CheckoutPayment.Instance().giftCardDetail = cardDetail
+            CheckoutPayment.getInstance().giftCardDetail = cardDetail
             sendImmediate(useBalanceEventId)
         }
     }

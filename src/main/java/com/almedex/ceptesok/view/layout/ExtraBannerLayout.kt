@@ -22,8 +22,8 @@ class ExtraBannerLayout(context: Context, attrs: AttributeSet) : BaseLayout<Layo
     private var bannerResponse: GetExtraBannerResponse? = null
     private var impressionSent = false
 
-    override val isBannerLayout: Boolean
-        get() = true
+    override fun isBannerLayout(): Boolean =
+        true
 
     override fun onApiResponseReceive(
         endpoint: ApiEndpoint,
@@ -57,7 +57,7 @@ class ExtraBannerLayout(context: Context, attrs: AttributeSet) : BaseLayout<Layo
                 AnalyticsTracker.get().trackPromotionView(
                     bannerResponse?.content?.firstOrNull()?.convertToPromotion(),
                     0,
-                    fieldType = PromotionFieldType.MAIN_PAGE_EXTRA_BANNERS.valueWithIndex(0)
+                    promotionType = PromotionFieldType.MAIN_PAGE_EXTRA_BANNERS.valueWithIndex(0)
                 )
                 DeeplinkRouter.getInstance().handleUri(bannerResponse?.content?.firstOrNull()?.url)
             }
@@ -111,7 +111,7 @@ class ExtraBannerLayout(context: Context, attrs: AttributeSet) : BaseLayout<Layo
             AnalyticsTracker.get().trackPromotionView(
                 bannerResponse?.content?.firstOrNull()?.convertToPromotion(),
                 0,
-                fieldType = PromotionFieldType.MAIN_PAGE_EXTRA_BANNERS.valueWithIndex(0)
+                promotionType = PromotionFieldType.MAIN_PAGE_EXTRA_BANNERS.valueWithIndex(0)
             )
             impressionSent = true
         }

@@ -22,8 +22,8 @@ class InsertBannersLayout(context: Context, attrs: AttributeSet) : BaseLayout<La
     private var secondBanner: InsertBanner? = null
     private var impressionSent = false
 
-    override val isBannerLayout: Boolean
-        get() = true
+    override fun isBannerLayout(): Boolean =
+        true
 
     override fun onApiResponseReceive(
         endpoint: ApiEndpoint,
@@ -93,12 +93,12 @@ class InsertBannersLayout(context: Context, attrs: AttributeSet) : BaseLayout<La
             AnalyticsTracker.get().trackPromotionView(
                 firstBanner?.convertToPromotion(),
                 0,
-                fieldType = PromotionFieldType.MAIN_PAGE_DUAL_BANNERS.valueWithIndex(0)
+                promotionType = PromotionFieldType.MAIN_PAGE_DUAL_BANNERS.valueWithIndex(0)
             )
             AnalyticsTracker.get().trackPromotionView(
                 secondBanner?.convertToPromotion(),
                 1,
-                fieldType = PromotionFieldType.MAIN_PAGE_DUAL_BANNERS.valueWithIndex(1)
+                promotionType = PromotionFieldType.MAIN_PAGE_DUAL_BANNERS.valueWithIndex(1)
             )
             impressionSent = true
         }

@@ -86,13 +86,13 @@ class InsertPromotionCodeLayout(context: Context, attrs: AttributeSet) : BaseLay
                 // untouched.
                 if (couponCode.isBlank()) {
                     binding.tilPromotionCode.showInputError(
-                        getString(R.string.label_promotion_code_error)
+                        getString2(R.string.label_promotion_code_error)
                     )
                 } else {
                     CheckoutPayment.getInstance().couponCode = couponCode
                     // The outcome comes back through onApiResponseReceive, where a failure clears
                     // the coupon again.
-                    CheckoutPayment.getInstance().requestCheckoutSummary()
+                    CheckoutPayment.getInstance().requestCheckoutSummary(27)
                 }
             }
         }

@@ -104,22 +104,22 @@ class OrderSummaryLayout : BaseLayout<LayoutOrderSummaryBinding> {
 
                 // Dropshipping apps label this row as products rather than delivery.
                 if (App.getInstance().appType == AppType.DROPSHIPPING) {
-                    tvDeliveryTitle.text = getStringById(R.string.orders_your_products)
+                    tvDeliveryTitle.text = getString2(R.string.orders_your_products)
                 } else {
-                    tvDeliveryTitle.text = getStringById(R.string.orderSummary_titleDelivery)
+                    tvDeliveryTitle.text = getString2(R.string.orderSummary_titleDelivery)
                 }
 
                 // A missing or zero delivery price shows the free-delivery label. The delivery
                 // discount can only appear in that case and is hidden whenever a price is charged.
                 if (it.deliveryPrice != null && it.deliveryPrice?.value?.compareTo(BigDecimal.valueOf(0.0)) != 0) {
                     tvDeliveryPrice.text = it.deliveryPrice?.priceText
-                    tvDeliveryPrice.setTextColor(getColorById(R.color.cl_roomore))
-                    tvDeliveryPrice.setFont(JostFont.REGULAR)
+                    tvDeliveryPrice.setTextColor(getColor2(R.color.cl_roomore))
+                    setFont(tvDeliveryPrice, JostFont.REGULAR)
                     tvDeliveryDiscount.setGone()
                 } else {
-                    tvDeliveryPrice.text = getStringById(R.string.cart_free_delivery)
-                    tvDeliveryPrice.setTextColor(getColorById(R.color.cl_fade_orange))
-                    tvDeliveryPrice.setFont(JostFont.MEDIUM)
+                    tvDeliveryPrice.text = getString2(R.string.cart_free_delivery)
+                    tvDeliveryPrice.setTextColor(getColor2(R.color.cl_fade_orange))
+                    setFont(tvDeliveryPrice, JostFont.MEDIUM)
 
                     if (it.calculatedPromotion?.deliveryDiscount != null &&
                         it.calculatedPromotion?.deliveryDiscount?.value?.compareTo(BigDecimal.valueOf(0.0)) != 0
@@ -137,7 +137,7 @@ class OrderSummaryLayout : BaseLayout<LayoutOrderSummaryBinding> {
                 if (it.bag != null && it.bag?.quantity != 0) {
                     llBagPrice.isVisible = true
 
-                    tvBagCount.text = getFormattedStringById(R.string.bag_packages, it.bag?.quantity)
+                    tvBagCount.text = getFormattedString(R.string.bag_packages, it.bag?.quantity)
 
                     tvBagPrice.text = it.bag?.totalPrice?.priceText
                 } else {
@@ -147,9 +147,9 @@ class OrderSummaryLayout : BaseLayout<LayoutOrderSummaryBinding> {
                 // checkoutSuccess is read only here, so setIsCheckoutSuccessFragment must come
                 // before the bind to affect the title.
                 if (checkoutSuccess) {
-                    tvPriceToPayTitle.text = getStringById(R.string.cart_amountTobePaid)
+                    tvPriceToPayTitle.text = getString2(R.string.cart_amountTobePaid)
                 } else {
-                    tvPriceToPayTitle.text = getStringById(R.string.orderSummary_price_to_pay)
+                    tvPriceToPayTitle.text = getString2(R.string.orderSummary_price_to_pay)
                 }
             }
             // A null summary skips the block above and hides the whole layout.

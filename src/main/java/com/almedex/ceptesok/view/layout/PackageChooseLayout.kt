@@ -106,12 +106,12 @@ class PackageChooseLayout : BaseLayout<LayoutPackageChooseAndOrderHistoryBinding
             deliveryWithBagTitleTV.text = messageResources?.ShoppingBagName
             deliveryWithBagPriceTV.text = initConfig?.bagClothPrice?.priceText
 
-            tvPackageChooseDescription.text = getStringById(R.string.cart_delivery_cost_applicaable_only_physical_products)
+            tvPackageChooseDescription.text = getString2(R.string.cart_delivery_cost_applicaable_only_physical_products)
 
             // A null or blank configured text falls back to the bundled string.
             tvGiftCertificateInformation.text = messageResources?.cartSummaryInfoText?.takeIf {
                 !it.isBlank()
-            } ?: getStringById(R.string.physical_product_even_total)
+            } ?: getString2(R.string.physical_product_even_total)
         }
     }
 

@@ -105,7 +105,7 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
                     setVisible(binding.tvButton)
                 }else{
                     setVisible(binding.tvButton)
-                    binding.tvButton.setText(getString(R.string.product_add_to_cart))
+                    binding.tvButton.setText(getString2(R.string.product_add_to_cart))
                 }
             }
         }
@@ -156,7 +156,7 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
 
         }else if( view == binding.flQty){
             val loginManager = LoginManager.instance
-            if (loginManager.isLoggedIn()) {
+            if (loginManager.isLoggedIn) {
                 if (PreferencesStore.getInstance(this@ProductDetailAddRemoveToCartButtonLayout.activity).getDeliveryAddress() == null) {
                     AddressSelectionBottomSheet().show(this@ProductDetailAddRemoveToCartButtonLayout.activity)
                 } else {
@@ -202,15 +202,15 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
                 if(  skuOffer?.sku?.cartQuantity?.quantityType == QuantityType.EACH){
                     // EACH quantities are shown truncated to an integer; every other type is
                     // labelled with the kG text and its full decimal value.
-                    binding.tvButton.setText(total.toInt().toString()+" "+ InitConfigManager.getInstance().messageResources?.eACH)
+                    binding.tvButton.setText(total.toInt().toString()+" "+ InitConfigManager.getInstance().messageResources?.EACH)
                 }else{
-                    binding.tvButton.setText(total.toString()+" "+ InitConfigManager.getInstance().messageResources?.kG)
+                    binding.tvButton.setText(total.toString()+" "+ InitConfigManager.getInstance().messageResources?.KG)
                 }
             }else{
                 setGone(binding.flMinus)
                 setGone(binding.flPlus)
                 setVisible(binding.tvButton)
-                binding.tvButton.setText(getString(R.string.product_add_to_cart))
+                binding.tvButton.setText(getString2(R.string.product_add_to_cart))
             }
         }
         with(CartManager.Provider.getInstance()){
@@ -245,7 +245,7 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
      */
     private fun updateCart(value: BigDecimal) {
         val loginManager = LoginManager.instance
-        if (loginManager.isLoggedIn()) {
+        if (loginManager.isLoggedIn) {
             if (PreferencesStore.getInstance(this@ProductDetailAddRemoveToCartButtonLayout.activity).getDeliveryAddress() == null) {
                 AddressSelectionBottomSheet().show(this@ProductDetailAddRemoveToCartButtonLayout.activity)
             } else {

@@ -157,6 +157,13 @@ class ProductDetailSimilarProductsLayout : BaseLayout<LayoutProductDetailSimilar
         }
     }
 
+    // Shows the recommendations of this product: stores it and asks for the similar products
+    fun bind(productId: String?, skuOffer: SkuOffer?) {
+        this.productId = productId
+        this.skuOffer = skuOffer
+        setData(this)
+    }
+
     companion object {
 
         // Requests the similar products unless the same brands have already been loaded

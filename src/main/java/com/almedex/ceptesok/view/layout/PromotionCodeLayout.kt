@@ -35,7 +35,7 @@ class PromotionCodeLayout : BaseLayout<LayoutPromotionCodeBinding>, View.OnClick
                 CheckoutPayment.getInstance().giftCardDetail = null
                 // The stored value is cleared before the event goes out, so receivers already see
                 // it as removed.
-                sendImmediate(this, DigitalCodeLayout.RESET_EVENT_ID)
+                sendImmediate(this, DigitalCodeLayout.resetEventId)
             } else if (CheckoutPayment.getInstance().couponCode != null) {
                 CheckoutPayment.getInstance().couponCode = null
                 sendImmediate(this, InsertPromotionCodeLayout.ACTION_RESERVED)
@@ -45,7 +45,7 @@ class PromotionCodeLayout : BaseLayout<LayoutPromotionCodeBinding>, View.OnClick
 
     override fun onEventReceive(eventId: Int, vararg argv: Any?) {
         super.onEventReceive(eventId, *argv)
-        if (eventId == CheckoutPayment.EVENT_SUMMARY_LOADED) {
+        if (eventId == CheckoutPayment.EVENT_CHECKOUT_SUMMARY_UPDATED) {
             val checkoutSummary = CheckoutPayment.getInstance().checkoutSummary
             val giftCardDetail: DigitalCardDetail? = checkoutSummary?.paymentSummary?.giftCardDetail
             val couponCode: String? = CheckoutPayment.getInstance().couponCode

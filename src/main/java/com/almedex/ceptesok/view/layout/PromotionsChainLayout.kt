@@ -50,18 +50,18 @@ class PromotionsChainLayout(context: Context, attrs: AttributeSet) : BaseLayout<
             // Content is filled only when the cast succeeds, isAutoErrorHandled is true and the
             // chain is active. Otherwise the skeleton, the content and the layout itself are
             // hidden.
-            if (isAutoErrorHandled && response != null && response.active) {
+            if (isAutoErrorHandled && response != null && response.getActive()) {
                 // This is kept for the details dialog, so it stays null until an active response
                 // arrives.
                 promotionsChain = response
 
                 // title, description
-                binding.tvTitle.text = response.title
-                binding.tvDescription.text = response.description
+                binding.tvTitle.text = response.getTitle()
+                binding.tvDescription.text = response.getDescription()
 
                 // rewards, step circles, order counts
-                val steps = response.steps
-                val activeIndex = response.activeIndex
+                val steps = response.getSteps()
+                val activeIndex = response.getActiveIndex()
                 // With null or empty steps, the title and description still update. The rows and
                 // progress bar keep whatever an earlier response drew.
                 if (!steps.isNullOrEmpty()) {

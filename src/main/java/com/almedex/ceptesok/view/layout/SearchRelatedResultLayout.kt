@@ -2,7 +2,7 @@ package com.almedex.ceptesok.view.layout
 
 import android.content.Context
 import android.util.AttributeSet
-import Z3.Dimens
+import android.content.res.Resources
 import app.ui.base.BaseLayout
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
@@ -11,6 +11,11 @@ import com.almedex.ceptesok.model.enum_.AppType
 import app.cart2.SearchRelatedResultItem
 
 class SearchRelatedResultLayout(context: Context, attrs: AttributeSet) : BaseLayout<LayoutSearchRelatedResultBinding>(context, attrs) {
+    /** Height (px) of one related-search row: 48dp. */
+    private object Dimens {
+        val relatedItemHeight: Int get() = (48 * Resources.getSystem().displayMetrics.density).toInt()
+    }
+
     private var relatedSearches: ArrayList<String> = ArrayList()
     private var expanded = false
 
@@ -42,10 +47,12 @@ class SearchRelatedResultLayout(context: Context, attrs: AttributeSet) : BaseLay
 
     override fun onLayoutReady() {
         when (App.InstanceHolder.instance.appType) {
-            AppType.NONE, AppType.G2M, AppType.MARKET -> binding.tvTitle.setTextColor(getColor(R.color.text_markets))
-            AppType.DROPSHIPPING -> binding.tvTitle.setTextColor(getColor(R.color.text_dropshipping))
+            AppType.NONE, AppType.G2M, AppType.MARKET -> binding.tvTitle.setTextColor(getColor2(R.color.text_markets))
+            AppType.DROPSHIPPING -> binding.tvTitle.setTextColor(getColor2(R.color.text_dropshipping))
         }
     }
+
+    fun collapseAndRender() { expanded = false; renderRelatedItems() }
 
     private fun renderRelatedItems() {
         binding.llRelatedList.removeAllViews()

@@ -98,7 +98,7 @@ class TopLineBannerLayout(context: Context, attrs: AttributeSet) : BaseLayout<La
                     banner?.convertToPromotion(),
                     null,
                     null,
-                    PromotionFieldType.TOP_LINE_BANNER.value
+                    promotionType = PromotionFieldType.TOP_LINE_BANNER.value
                 )
                 impressionLogged = true
             }

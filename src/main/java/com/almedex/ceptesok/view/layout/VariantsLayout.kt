@@ -86,7 +86,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
     fun bindSkuOffer(skuOffer: SkuOffer, order: Int?) {
         // An explicit order overrides the one carried by the offer.
         if(order != null) variantOrder = order
-        else variantOrder = skuOffer.variantOrder
+        else variantOrder = skuOffer.getVariantOrder()
         if(skuOffer.isVariantExists()){
             visibility = VISIBLE
             // specsLoaded is set only by a successful response, so each bind before then sends
@@ -242,7 +242,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
                 hasStock = obj.optBoolean("hasStock")
                 parentVariant = parent
                 // Throws if an offer key has no entry in varyingAttributes.
-                variantInfo = variantInfos.firstOrNull { it.code == code }!!
+                setVariantInfo(variantInfos.firstOrNull { it.code == code }!!)
                 if(obj.has("data")) {
                     subVariants = parseVariants(variantInfos, obj.optJSONArray("data")!!, this)
                 }else {

@@ -16,6 +16,7 @@ class WinBalanceStaticPriceLayout (context: Context, attrs: AttributeSet)
     : BaseLayout<LayoutWinBalanceStaticPriceBinding>(context, attrs) {
 
     var staticPrice: WinStaticPrice? = null
+    val isDataSet: Boolean get() = staticPrice != null
 
 
     companion object {
@@ -99,6 +100,11 @@ class WinBalanceStaticPriceLayout (context: Context, attrs: AttributeSet)
      * Cancelling leaves the view at its mid-animation values, so rotation and scale are restored
      * to rest explicitly.
      */
+    /** A layout that lost the selection while its animation ran goes back to rest. */
+    fun correctSelectedElementIfNeeded() {
+        if (!isSelected) resetAnimation()
+    }
+
     fun resetAnimation(){
         animatorSet?.cancel()
         animatorSet = null

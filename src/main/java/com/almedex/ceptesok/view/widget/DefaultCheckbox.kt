@@ -11,7 +11,7 @@ import com.almedex.ceptesok.R
  */
 class DefaultCheckbox(context: Context, attributeSet: AttributeSet) : AppCompatImageView(context, attributeSet) {
 
-    interface CheckedChangeListener {
+    fun interface CheckedChangeListener {
         fun onCheckedChange(checkbox: DefaultCheckbox, checked: Boolean)
     }
 
@@ -21,6 +21,11 @@ class DefaultCheckbox(context: Context, attributeSet: AttributeSet) : AppCompatI
     private var uncheckedResId = 2131231037
     var checked = false
         private set
+
+    // Property form of checked / setCheckState for callers that assign the state
+    var checkState: Boolean?
+        @JvmName("checkStateValue") get() = checked
+        @JvmName("assignCheckState") set(value) = setCheckState(value)
 
     private var clickListener: View.OnClickListener? = null
 

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.mirovia.turkiye.view.MPText
 import com.mirovia.turkiye.view.MPTextType
 import com.almedex.ceptesok.R
-import security.CryptoUtils
+import com.mirovia.turkiye.view.CardNumberTextListener
 
 /**
  * Card number field that shows grouping gaps through spans, keeps the text digits only, and copies
@@ -64,7 +64,7 @@ class DefaultCreditCardEditText(context: Context, attributeSet: AttributeSet?) :
         mpText = MPText(context)
         mpText.setType(mpTextType)
         setTextForMpEditText(add = "")
-        mpText.setCardTypeCallback(CryptoUtils())
+        mpText.setCardTypeCallback(object : CardNumberTextListener { override fun getFirst6Chars(chars: String?) {}; override fun getFirst8Chars(chars: String?) {}; override fun cancelInstallment() {} })
 
         this.inputType = InputType.TYPE_CLASS_NUMBER
         this.addTextChangedListener(this)

@@ -3,10 +3,12 @@ package com.almedex.ceptesok.view.widget
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
+import android.text.TextWatcher
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -43,11 +45,39 @@ class DefaultDateEditText @JvmOverloads constructor(
 
     var onDateChanged: ((String) -> Unit)? = null
 
+    /** The formatting watcher; it is installed once, in init. */
+    val textWatcher: TextWatcher = DefaultDateEditTextWatcher(this)
+    private var textWatcherAdded = false
+
     init {
         inputType = InputType.TYPE_CLASS_NUMBER
         dateFormat = DateFormatType.DDMMyyyy
-        addTextChangedListener(DefaultDateEditTextWatcher(this))
+        addTextChangedListener(textWatcher)
     }
+
+    /** Adding textWatcher a second time would format every change twice, so that is skipped. */
+    override fun addTextChangedListener(watcher: TextWatcher?) {
+        if (watcher === textWatcher) {
+            if (textWatcherAdded) return
+            textWatcherAdded = true
+        }
+        super.addTextChangedListener(watcher)
+    }
+
+    /** dd.MM.yyyy: a real date. MM/yy (card expiry): month 1-12, not before the current month. */
+    fun isDateValid(): Boolean {
+        if (dateFormat == DateFormatType.DDMMyyyy) return getDate() != null
+        val value = text?.toString().orEmpty()
+        if (value.length != dateFormat.pattern.length) return false
+        val month = value.substring(0, 2).toIntOrNull() ?: return false
+        val year = value.substring(3, 5).toIntOrNull() ?: return false
+        if (month !in 1..12) return false
+        val now = Calendar.getInstance()
+        val currentYear = now.get(Calendar.YEAR) % 100
+        return year > currentYear || (year == currentYear && month >= now.get(Calendar.MONTH) + 1)
+    }
+
+    fun isValid(): Boolean = isDateValid()
 
     fun rawDigits(): String = text?.filter { it.isDigit() }?.toString().orEmpty()
 

@@ -97,6 +97,24 @@ class DefaultTextView constructor(context: Context, attrs: AttributeSet)  : andr
         setText(text)
     }
 
+    fun setHighlightedText(text: String, highlightText: String, textColorRes: Int, highlightColorRes: Int, isUnderlined: Boolean? = null, useBoldFont: Boolean? = null, onClick: (() -> Unit)? = null) =
+        setTextWithHighlight(text, highlightText, textColorRes, highlightColorRes, isUnderlined, useBoldFont, onClick)
+
+    fun highlightText(highlightedPart: String, textColorRes: Int, highlightColorRes: Int, onClick: (() -> Unit)? = null) =
+        highlightPart(highlightedPart, textColorRes, highlightColorRes, onClick)
+
+    fun setClickableHighlight(highlightText: String, highlightColor: Int, highlightBgColor: Int, onClick: (() -> Unit)? = null) =
+        highlightPart(highlightText, highlightColor, highlightBgColor, onClick)
+
+    // Shows "title subtitle" with the title in bold and its own colour
+    fun setStyledText(title: String, subtitle: String, subtitleColorRes: Int, titleColorRes: Int) =
+        setTextWithHighlight("$title $subtitle", title, subtitleColorRes, titleColorRes, useBoldFont = true)
+
+    companion object {
+        fun setHighlightedText(target: DefaultTextView, text: String, highlightText: String, textColorRes: Int, highlightColorRes: Int, isUnderlined: Boolean? = null, useBoldFont: Boolean? = null, onClick: (() -> Unit)? = null) =
+            target.setTextWithHighlight(text, highlightText, textColorRes, highlightColorRes, isUnderlined, useBoldFont, onClick)
+    }
+
     fun setHtmlText(htmlText: String?) {
         // Null clears the view instead of showing stale text.
         if (htmlText == null) { setText("") ; return}

@@ -260,6 +260,17 @@ class DeliveryFeeProgressView(
         return (tiers.size - 1) * tierWidth + tierWidth / 2f
     }
 
+    /**
+     * Drops a started free-delivery animation when the success row takes the bar's place. The
+     * cancel runs the marker's end listener now rather than after the success row is shown, and
+     * the next crossing into free delivery animates again.
+     */
+    fun clearConfettiState() {
+        positionAnimator?.cancel()
+        widthAnimator?.cancel()
+        freeReachedNotified = false
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // cancel() runs the marker's end listener, so onFreeDeliveryReached can fire during detach

@@ -42,10 +42,10 @@ class InsertBannerView @JvmOverloads constructor(context: Context, attrs: Attrib
             val promotion = banner?.convertToPromotion()
             // The creative label is derived from position, so position must be set before clicks
             // arrive.
-            AnalyticsTracker.Holder.getInstance().trackPromotionView(
+            AnalyticsTracker.Holder.instance.trackPromotionView(
                 promotion = promotion,
                 index = position,
-                creative = PromotionFieldType.MAIN_PAGE_DUAL_BANNERS.valueWithIndex(position)
+                promotionType = PromotionFieldType.MAIN_PAGE_DUAL_BANNERS.valueWithIndex(position)
             )
             activity.openWebUrl(banner?.url)
         }

@@ -61,6 +61,7 @@ class PhoneNumberEditText(context: Context, set: AttributeSet?) : AppCompatAutoC
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun afterTextChanged(s: Editable?) {}
+    @get:JvmName("rawPhoneNumberValue") val rawPhoneNumber: String? get() = getRawPhoneNumber()
     fun getRawPhoneNumber(): String? {
         val enteredPhoneText = text.toString()
         if (enteredPhoneText.isBlank()) {

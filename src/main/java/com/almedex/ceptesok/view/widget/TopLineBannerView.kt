@@ -43,8 +43,8 @@ class TopLineBannerView @JvmOverloads constructor(
             // The promotion is stored before the deeplink is handled. The top-line banner always
             // uses index 0.
             PromotionManager.Provider.getInstance().setPromotion(promotion, 0)
-            AnalyticsTracker.Holder.getInstance()
-                .trackPromotionView(promotion, 0, creative = PromotionFieldType.TOP_LINE_BANNER.value)
+            AnalyticsTracker.Holder.instance
+                .trackPromotionView(promotion, 0, promotionType = PromotionFieldType.TOP_LINE_BANNER.value)
             DeeplinkRouter.Holder.getInstance().handleUri(banner?.url)
         }
     }

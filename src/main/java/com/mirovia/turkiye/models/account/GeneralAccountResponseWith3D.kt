@@ -9,7 +9,7 @@ data class GeneralAccountResponseWith3D(
     @SerializedName("responseCode")
     val responseCode: String? = null,
     @SerializedName("description")
-    val description: String? = null,
+    val description: String = "",
     @SerializedName("token")
     val token: String? = null,
     @SerializedName("url3d")

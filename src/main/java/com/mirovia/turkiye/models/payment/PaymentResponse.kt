@@ -11,7 +11,7 @@ data class PaymentResponse(
     @SerializedName("description")
     val description: String? = null,
     @SerializedName("token")
-    val token: String? = null,
+    val token: String = "",
     @SerializedName("orderNo")
     val orderNo: String? = null,
     @SerializedName("url3d")

@@ -1,7 +1,7 @@
 package com.almedex.ceptesok.controller.dialog.contactus
 
 import android.view.View
-import base.BaseBottomSheet
+import app.actions.BottomSheetFragment as BaseBottomSheet
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.BottomSheetContactUsOrdersSelectionBinding
 import com.almedex.ceptesok.model.entity.TicketLatestOrder

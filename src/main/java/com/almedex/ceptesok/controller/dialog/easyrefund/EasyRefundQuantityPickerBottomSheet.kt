@@ -2,6 +2,7 @@ package com.almedex.ceptesok.controller.dialog.easyrefund
 
 import app.actions.BottomSheetFragment
 import app.refund.EasyRefundQuantityAdapter
+import app.callback.ClickActionHandler
 import app.ui.util.setOnClick
 import android.view.View
 import com.almedex.ceptesok.databinding.BottomSheetEasyRefundQuantityPickerBinding
@@ -49,9 +50,9 @@ class EasyRefundQuantityPickerBottomSheet : BottomSheetFragment<BottomSheetEasyR
             )
         }
 
-        mAdapter = EasyRefundQuantityAdapter(EasyRefundQuantityAdapter.DiffCallback()).apply {
+        mAdapter = EasyRefundQuantityAdapter(EasyRefundQuantityAdapter.EasyRefundQuantityDiffCallback()).apply {
             selectedQuantity = mSelectedQuantity
-            listener = { onItemClicked(it) }
+            listener = ClickActionHandler(3, this@EasyRefundQuantityPickerBottomSheet)
         }
     }
 
@@ -83,5 +84,10 @@ class EasyRefundQuantityPickerBottomSheet : BottomSheetFragment<BottomSheetEasyR
     fun setSelectedQuantityText(quantityText: Double?): EasyRefundQuantityPickerBottomSheet {
         mSelectedQuantity = quantityText
         return this
+    }
+
+    companion object {
+        /** Row taps arrive here through ClickActionHandler branch 3. */
+        fun dispatchItemClick(sheet: EasyRefundQuantityPickerBottomSheet, item: EasyRefundQuantityItem) = sheet.onItemClicked(item)
     }
 }

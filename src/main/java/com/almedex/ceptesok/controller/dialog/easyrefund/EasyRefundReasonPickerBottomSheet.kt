@@ -2,6 +2,7 @@ package com.almedex.ceptesok.controller.dialog.easyrefund
 
 import app.actions.BottomSheetFragment
 import app.refund.ReasonAdapter
+import app.ui.listeners.DispatchFunction
 import app.ui.util.setOnClick
 import android.view.View
 import com.almedex.ceptesok.databinding.BottomSheetEasyRefundReasonPickerBinding
@@ -31,9 +32,9 @@ class EasyRefundReasonPickerBottomSheet : BottomSheetFragment<BottomSheetEasyRef
     override fun assignObjects() {
         super.assignObjects()
 
-        mAdapter = ReasonAdapter(ReasonAdapter.DiffCallback()).apply {
+        mAdapter = ReasonAdapter(ReasonAdapter.ReasonDiffCallback()).apply {
             selectedReasonId = mSelectedReasonId
-            listener = { onItemSelected(it) }
+            listener = DispatchFunction(5, this@EasyRefundReasonPickerBottomSheet)
         }
     }
 
@@ -65,5 +66,10 @@ class EasyRefundReasonPickerBottomSheet : BottomSheetFragment<BottomSheetEasyRef
     fun setSelectedReasonId(reasonId: String?): EasyRefundReasonPickerBottomSheet {
         mSelectedReasonId = reasonId
         return this
+    }
+
+    companion object {
+        /** Row taps arrive here through DispatchFunction kind 5. */
+        fun dispatchItemSelect(sheet: EasyRefundReasonPickerBottomSheet, reason: Reason) = sheet.onItemSelected(reason)
     }
 }

@@ -149,9 +149,9 @@ class AddOrUpdateAddressFragment :
             AddOrUpdateAddressFragment::class.java.name,
             (
                 if (mIsOpenedForUpdate) {
-                    AnalyticsTracker.ListingSource.EDIT_DELIVERY_ADDRESS.value
+                    AnalyticsTracker.PageType.EDIT_DELIVERY_ADDRESS.value
                 } else {
-                    AnalyticsTracker.ListingSource.NEW_DELIVERY_ADDRESS.value
+                    AnalyticsTracker.PageType.NEW_DELIVERY_ADDRESS.value
                 }
                 )
         )
@@ -211,7 +211,7 @@ class AddOrUpdateAddressFragment :
                     address
                 } else {
                     // Keep the saved address identity but take the location fields from the current reverse geocoding result
-                    servicesManager.getReverseGeocodingResponse()?.convertToAddress().let { curAddress ->
+                    servicesManager.reverseGeocodingResponse?.convertToAddress().let { curAddress ->
                         Address(
                             id = address.id,
                             addressName = address.addressName,
@@ -236,7 +236,7 @@ class AddOrUpdateAddressFragment :
                 // With no address argument (add mode), the form starts from the reverse geocoding
                 // result. If there is none, mAddressToUpdate stays null and the district, city and
                 // coordinates sent on save are null too.
-                mAddressToUpdate = servicesManager.getReverseGeocodingResponse()?.convertToAddress()
+                mAddressToUpdate = servicesManager.reverseGeocodingResponse?.convertToAddress()
             }
     }
 
@@ -260,7 +260,7 @@ class AddOrUpdateAddressFragment :
         resultIntent.putExtra(EXTRA_SAVED_ADDRESS, address)
         baseActivity.setResult(Activity.RESULT_OK, resultIntent)
         baseActivity.finish()
-        AddressManager.Provider.getInstance().clearDeliveryAddresses(true)
+        AddressManager.Provider.getInstance().clearDeliveryAddress(true)
     }
 
     private fun clearEditTextsBelowNeighborhood() {
@@ -322,8 +322,8 @@ class AddOrUpdateAddressFragment :
                         activity.finishCurrentFragment()
                     }.show(baseActivity)
                 } else {
-                    AlertDialogFragment().setMessage(response.getErrorMessage(activity)).setPositiveButton(getString(R.string.action_ok)).show
-                        (activity)
+                    AlertDialogFragment().setMessage(response.getErrorMessage(activity)).setPositiveButton(getString(R.string.action_ok)).show(
+                        baseActivity)
                 }
             }
         }
@@ -382,8 +382,8 @@ class AddOrUpdateAddressFragment :
                         activity.finishCurrentFragment()
                     }.show(baseActivity)
                 } else {
-                    AlertDialogFragment().setMessage(response.getErrorMessage(activity)).setPositiveButton(getString(R.string.action_ok)).show
-                        (activity)
+                    AlertDialogFragment().setMessage(response.getErrorMessage(activity)).setPositiveButton(getString(R.string.action_ok)).show(
+                        baseActivity)
                 }
             }
         }
@@ -575,6 +575,10 @@ class AddOrUpdateAddressFragment :
     }
 
     companion object {
+        @JvmStatic fun finishFragmentAfterUpdate(fragment: AddOrUpdateAddressFragment) = fragment.baseActivity.finishCurrentFragment()
+
+        @JvmStatic fun onNeighborhoodPicked(fragment: AddOrUpdateAddressFragment, item: AddressFieldItem) = fragment.onNeighborhoodSelected(item)
+
 
         private val EXTRA_IS_UPDATING_SAME_LOCATION: String = BasePage.nextExtraKey()
         private val EXTRA_UPDATING_ADDRESS: String = BasePage.nextExtraKey()

@@ -33,7 +33,7 @@ import app.ui.util.setOnFocusChange
 import app.ui.util.setTextLater
 import app.ui.util.setVisible
 import app.ui.util.showInputError
-import util.Dimens
+import app.util.Dimens
 import java.util.ArrayList
 
 /**
@@ -448,7 +448,7 @@ class AddOrUpdateInvoiceAddressFragment : BaseCepteSokFragment<FragmentAddOrUpda
 
         // The titles are added in allInvoiceTypeResources order. getInvoiceTypeByTitle maps these
         // displayed strings back to a type, so the dropdown text must stay one of them.
-        InvoiceTypes.allInvoiceTypeResources.forEach { addressTypeResource ->
+        InvoiceTypes.getAllInvoiceTypeResources().forEach { addressTypeResource ->
             mInvoiceTypeList.add(getString(addressTypeResource))
         }
 
@@ -553,8 +553,8 @@ class AddOrUpdateInvoiceAddressFragment : BaseCepteSokFragment<FragmentAddOrUpda
         // The screen view is tagged as editing or as new, following the mode.
         AnalyticsTracker.getInstance().trackScreenView(
             AddOrUpdateInvoiceAddressFragment::class.java.name,
-            (if (mIsOpenedForUpdate) AnalyticsTracker.ListingSource.EDIT_BILLING_ADDRESS
-            else AnalyticsTracker.ListingSource.NEW_BILLING_ADDRESS).value
+            (if (mIsOpenedForUpdate) AnalyticsTracker.PageType.EDIT_BILLING_ADDRESS
+            else AnalyticsTracker.PageType.NEW_BILLING_ADDRESS).value
         )
     }
 
@@ -617,6 +617,8 @@ class AddOrUpdateInvoiceAddressFragment : BaseCepteSokFragment<FragmentAddOrUpda
 
 
     companion object {
+        @JvmStatic fun onDistrictItemPicked(fragment: AddOrUpdateInvoiceAddressFragment, item: AddressFieldItem) = fragment.onDistrictSelected(item)
+
         /**
          * The same generated key is used by show() to write the argument and by assignObjects to
          * read it.

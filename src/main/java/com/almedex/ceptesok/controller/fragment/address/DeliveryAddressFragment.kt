@@ -38,7 +38,7 @@ class DeliveryAddressFragment : SimpleBaseFragment<FragmentDeliveryAddressBindin
     override fun onClick(v: View?) {
         when (v) {
             binding.btnAddAddress -> {
-                AddressManager.getInstance().openMapForNewAddress()
+                AddressManager.getInstance().openMap()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.actions.BaseActivity
 import app.actions.BasePage
-import app.geo.distanceBetween
+import geo.distance as distanceBetween
 import app.location.LatLng2
 import app.manager.InitConfigManager
 import app.manager.MapAddressManager
@@ -66,7 +66,7 @@ class MapFragment : BaseCepteSokFragment<FragmentMapBinding>(), View.OnClickList
     override fun onClick(v: View?) {
         when (v) {
             binding.ivCurrentLocation -> {
-                binding.cepteSokMapLayout.map?.moveToMyLocation(true)
+                binding.cepteSokMapLayout.mapDelegate?.moveToMyLocation(true)
             }
             binding.btnUseAddress -> {
                 onUseAddressClicked()
@@ -111,7 +111,7 @@ class MapFragment : BaseCepteSokFragment<FragmentMapBinding>(), View.OnClickList
 
         val locationResponse: GetReverseGeocodingResponse? =
             MapAddressManager.getInstance().reverseGeocodingResponse
-        val fullAddress: String? = locationResponse?.fullAddress
+        val fullAddress: String? = locationResponse?.getFullAddress()
         // cvAddress becomes invisible and keeps its layout space, while cvLocationInfo is removed
         // from layout.
         if (!fullAddress.isNullOrBlank()) {

@@ -202,14 +202,14 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
                 // L2 match mi?
                 if (selectedL1 == null) {
                     selectedL1 = searchList.firstOrNull { l1 ->
-                        l1.children?.any { l2 -> l2.data?.id == inputCategoryId } == true
+                        l1.children?.any { l2 -> l2?.data?.id == inputCategoryId } == true
                     }
                 }
                 // L3 match mi?
                 if (selectedL1 == null) {
                     selectedL1 = searchList.firstOrNull { l1 ->
                         l1.children?.any { l2 ->
-                            l2.children?.any { l3 -> l3.data?.id == inputCategoryId } == true
+                            l2?.children?.any { l3 -> l3?.data?.id == inputCategoryId } == true
                         } == true
                     }
                 }
@@ -255,11 +255,11 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
         val items = ArrayList<CategoryListItem>()
 
         // Ilk item: tum urunler
-        items.add(CategoryListItem.AllProductsItem(l1Category))
+        items.add(CategoryListItem.AllProducts(l1Category))
 
         // Sonraki itemlar: L2 kategorileri
-        l2List?.forEach { l2 ->
-            items.add(CategoryListItem.CategoryItem(l2))
+        l2List?.filterNotNull()?.forEach { l2 ->
+            items.add(CategoryListItem.Category(l2))
         }
 
         adapter.submitList(items)
@@ -289,11 +289,11 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
         val binding = binding
         return if (isLoading) {
             binding.shimmerLayout.setVisible()
-            binding.shimmerLayout.b()
+            binding.shimmerLayout.startShimmer()
             binding.llContent.setGone()
             binding.llContent
         } else {
-            binding.shimmerLayout.c()
+            binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.setGone()
             binding.llContent.setVisible()
             binding.llContent
@@ -301,6 +301,8 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
     }
 
     companion object {
+        @JvmStatic fun bindL1CategoryClick(fragment: CategoryListingFragment, category: CategoryTrees) = fragment.onL1CategoryClick(category)
+
 
         private val EXTRA_CATEGORY_ID = BasePage.nextExtraKey()
         private val EXTRA_CATEGORY_URL = BasePage.nextExtraKey()

@@ -24,6 +24,8 @@ import com.almedex.ceptesok.model.entity.CategoryTrees
 class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListingBinding>(), View.OnClickListener {
 
     companion object {
+        @JvmStatic fun onCategoryClick(fragment: SubCategoryListingFragment, category: CategoryTrees) = fragment.onL3CategoryClick(category)
+
         private val EXTRA_CATEGORY = BasePage.nextExtraKey()
 
         fun show(activity: BaseActivity<*>, category: CategoryTrees) {
@@ -144,7 +146,7 @@ class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListi
         // children give just 1.
         val categoryItems = mutableListOf<CategoryListItem>().apply {
             add(CategoryListItem.AllProducts(category))
-            children?.forEach { child ->
+            children?.filterNotNull()?.forEach { child ->
                 add(CategoryListItem.Category(child))
             }
         }

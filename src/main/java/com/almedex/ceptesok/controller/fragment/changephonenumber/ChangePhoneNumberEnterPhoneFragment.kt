@@ -32,7 +32,7 @@ class ChangePhoneNumberEnterPhoneFragment : SimpleBaseFragment<FragmentChangePho
             sendEvent(
                 EVENT_GENERATE_OTP_RECEIVED,
                 EventBus.ReceiveType.IMMEDIATELY,
-                binding.etPhoneNumber.rawPhoneNumber, actualResponse.verificationId as String
+                binding.etPhoneNumber.rawPhoneNumber.orEmpty(), actualResponse.verificationId as String
             )
         } else {
             showInputError(binding.tilPhoneNumber, baseResponse.getErrorMessage(baseActivity))
@@ -59,7 +59,7 @@ class ChangePhoneNumberEnterPhoneFragment : SimpleBaseFragment<FragmentChangePho
         // Clearing focus fires onFocusChange with hasFocus false, so the field's state is
         // refreshed before any error is shown.
         binding.etPhoneNumber.clearFocus()
-        hideKeyboard(baseActivity, binding.etPhoneNumber)
+        baseActivity.hideKeyboard(binding.etPhoneNumber)
         val phoneNumber = binding.etPhoneNumber.rawPhoneNumber
         var isInputValid = true
         if (!binding.etPhoneNumber.isValidPhoneNumber) {
@@ -98,7 +98,7 @@ class ChangePhoneNumberEnterPhoneFragment : SimpleBaseFragment<FragmentChangePho
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         val binding = binding
         if (v == binding.etPhoneNumber) {
-            setInputState(binding.tilPhoneNumber, hasFocus, !binding.etPhoneNumber.text.isNullOrBlank())
+            binding.tilPhoneNumber.setInputState(!binding.etPhoneNumber.text.isNullOrBlank(), hasFocus)
         }
     }
 

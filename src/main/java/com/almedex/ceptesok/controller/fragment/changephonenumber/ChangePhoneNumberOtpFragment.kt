@@ -177,12 +177,12 @@ class ChangePhoneNumberOtpFragment : SimpleBaseFragment<FragmentChangePhoneNumbe
 
     override fun prepareUI() {
         super.prepareUI()
-        styleDropshippingBadge(binding.flProgress, binding.ivProgressIcon, binding.animationView)
+        binding.flProgress.styleDropshippingBadge(binding.ivProgressIcon, binding.animationView)
         // Approval stays off until the watcher sees a 4-character code.
         setApproveButtonEnable(false)
         // The formatted number is bold, followed by the sent message, a bold title and a plain
         // title.
-        binding.tvPhoneInformation.htmlText = "<b>" + Dimens.formatPhoneNumber(mEnteredPhoneNumber) + "</b> " + getString(R.string.changePhoneNumberOtpFragment_otpSentMessage) + " <b>" + getString(R.string.changePhoneNumberOtpFragment_boldOtpTitle) + "</b>" + getString(R.string.changePhoneNumberOtpFragment_normalOtpTitle)
+        binding.tvPhoneInformation.setHtmlText("<b>" + Dimens.formatPhoneNumber(mEnteredPhoneNumber) + "</b> " + getString(R.string.changePhoneNumberOtpFragment_otpSentMessage) + " <b>" + getString(R.string.changePhoneNumberOtpFragment_boldOtpTitle) + "</b>" + getString(R.string.changePhoneNumberOtpFragment_normalOtpTitle))
     }
 
     override fun setListeners() {
@@ -193,6 +193,8 @@ class ChangePhoneNumberOtpFragment : SimpleBaseFragment<FragmentChangePhoneNumbe
     }
 
     companion object {
+        @JvmStatic fun onLayoutReadyAction(fragment: ChangePhoneNumberOtpFragment) = toggleKeyboard(fragment.baseActivity)
+
         val EVENT_UPDATE_PHONE_RESPONSE_RECEIVED = BasePage.nextEventId()
         private val EXTRA_ENTERED_PHONE_NUMBER = BasePage.nextExtraKey()
         private val EXTRA_VERIFICATION_ID = BasePage.nextExtraKey()

@@ -75,7 +75,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
      * wallet needs enough balance unless canPayWithWallet allows a shortfall.
      */
     private fun checkPaymentValidations(): Boolean{
-        val aggrementValidator = mPagerAdapter.paymentFragment.isAgreementChecked()
+        val aggrementValidator = mPagerAdapter.paymentFragment?.isAgreementChecked() == true
         when(CheckoutPayment.getInstance().selectedMethod){
             PaymentMethod.NEW_CARD,PaymentMethod.LINK_TO_MASTERPASS_SKIP->{
                 val newCardInfo = CheckoutPayment.getInstance().newCardInfo
@@ -160,20 +160,20 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                         pendingRequest.purchaseChannel = PurchaseChannel.CEPTESOK
                         pendingRequest.serviceType = appType.name
                         // Dropshipping orders carry no zone, slot or delivery date.
-                        pendingRequest.zoneId = if (appType === AppType.DROPSHIPPING) null else PreferencesStore.Provider.getInstance(BaseApplication.getContext()).zoneId
-                        pendingRequest.slotId = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.slotId.toString()
-                        pendingRequest.deliveryDate = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.slotDate
+                        pendingRequest.zoneId = if (appType === AppType.DROPSHIPPING) null else PreferencesStore.Provider.getInstance(BaseApplication.getContext()).getZoneId()
+                        pendingRequest.slotId = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.getSlotId().toString()
+                        pendingRequest.deliveryDate = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.getSlotDate()
                         pendingRequest.shipmentType = checkoutPayment.selectedDeliveryOption?.type
                         pendingRequest.couponCode = checkoutPayment.couponCode
                         // Coupon and promotion discounts are always sent as zero; the totals below
                         // come from the server summary.
                         pendingRequest.couponDiscount = 0
                         pendingRequest.promotionDiscount = BigDecimal.valueOf(0.0)
-                        pendingRequest.note = checkoutPayment.pendingMessage
+                        pendingRequest.note = checkoutPayment.extraText
                         // Starts empty so the request holds an empty list, not null, when the
                         // summary has no agreements.
                         pendingRequest.orderAgreements = ArrayList()
-                        pendingRequest.calculatedPromotion = checkoutPayment.checkoutSummary?.cart?.calculatedPromotion
+                        pendingRequest.setCalculatedPromotion(checkoutPayment.checkoutSummary?.cart?.calculatedPromotion)
                         checkoutPayment.checkoutSummary?.checkoutSummaryAgreements?.forEach{agreement->
                             pendingRequest.orderAgreements?.add(OrderAgreement().apply { agreementId = agreement.id })
                         }
@@ -196,7 +196,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                                     // selected method, and otherwise from the previously used
                                     // option.
                                     if(checkoutPayment.selectedMethod == PaymentMethod.WALLET){
-                                        pendingRequest.addPaymentChoice(payment.method!!.name, payment.amount?.value, checkoutPayment.walletPaymentOption?.creditCard?.cardName, checkoutPayment.walletPaymentOption?.creditCard?.cardNumber, checkoutPayment.selectedInstallment?.number ?: 1)
+                                        pendingRequest.addPaymentChoice(payment.method!!.name, payment.amount?.value, checkoutPayment.walletCardOption?.creditCard?.cardName, checkoutPayment.walletCardOption?.creditCard?.cardNumber, checkoutPayment.selectedInstallment?.number ?: 1)
                                     }else{
                                         pendingRequest.addPaymentChoice(payment.method!!.name, payment.amount?.value, checkoutPayment.previousOption?.creditCard?.cardName, checkoutPayment.previousOption?.creditCard?.cardNumber, checkoutPayment.selectedInstallment?.number ?: 1)
                                     }
@@ -226,8 +226,8 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                         pendingRequest.totalDiscount = checkoutPayment.checkoutSummary?.cart?.discount?.value
                         pendingRequest.finalTotalPrice = checkoutPayment.checkoutSummary?.cart?.priceToPay?.value
                         // Dropshipping orders never carry a bag.
-                        pendingRequest.bag = if (App.instance.appType === AppType.DROPSHIPPING) null else checkoutPayment.checkoutSummary?.cart?.bag
-                        pendingRequest.cartItems = CartManager.Provider.getInstance().cartItems
+                        pendingRequest.setBag(if (App.instance.appType === AppType.DROPSHIPPING) null else checkoutPayment.checkoutSummary?.cart?.bag)
+                        pendingRequest.setCartItems(CartManager.Provider.getInstance().cartItems)
                         pendingRequest.cartItemInstallmentDetails = checkoutPayment.checkoutSummary?.paymentSummary?.cartItemInstallmentDetails
                         checkoutPayment.currentActivity?.sendRequest(pendingRequest, true)
                     }else{
@@ -247,17 +247,17 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                         order.purchaseChannel = PurchaseChannel.CEPTESOK
                         order.serviceType = appType.name
                         // Dropshipping orders carry no zone, slot or delivery date.
-                        order.zoneId = if (appType === AppType.DROPSHIPPING) null else PreferencesStore.Provider.getInstance(BaseApplication.getContext()).zoneId
-                        order.slotId = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.slotId.toString()
+                        order.zoneId = if (appType === AppType.DROPSHIPPING) null else PreferencesStore.Provider.getInstance(BaseApplication.getContext()).getZoneId()
+                        order.slotId = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.getSlotId().toString()
                         order.fastDeliveryDuration = checkoutPayment.selectedDeliveryOption?.fastDeliveryDuration
-                        order.deliveryDate = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.slotDate
+                        order.deliveryDate = if (appType === AppType.DROPSHIPPING) null else checkoutPayment.getSlotDate()
                         order.shipmentType = checkoutPayment.selectedDeliveryOption?.type
                         order.couponCode = checkoutPayment.couponCode
                         order.couponDiscount = 0
                         order.promotionDiscount = BigDecimal.valueOf(0.0)
-                        order.note = checkoutPayment.pendingMessage
+                        order.note = checkoutPayment.extraText
                         order.orderAgreements = ArrayList()
-                        order.calculatedPromotion = checkoutPayment.checkoutSummary?.cart?.calculatedPromotion
+                        order.setCalculatedPromotion(checkoutPayment.checkoutSummary?.cart?.calculatedPromotion)
                         checkoutPayment.checkoutSummary?.checkoutSummaryAgreements?.forEach{agreement->
                             order.orderAgreements?.add(OrderAgreement().apply { agreementId = agreement.id })
                         }
@@ -275,7 +275,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                                 }
                                 PaymentMethod.LINK_TO_MASTERPASS_SKIP -> {
                                     if(checkoutPayment.selectedMethod == PaymentMethod.WALLET){
-                                        order.addPaymentChoice(payment.method!!.name, payment.amount?.value, checkoutPayment.walletPaymentOption?.creditCard?.cardName, checkoutPayment.walletPaymentOption?.creditCard?.cardNumber, checkoutPayment.selectedInstallment?.number ?: 1)
+                                        order.addPaymentChoice(payment.method!!.name, payment.amount?.value, checkoutPayment.walletCardOption?.creditCard?.cardName, checkoutPayment.walletCardOption?.creditCard?.cardNumber, checkoutPayment.selectedInstallment?.number ?: 1)
                                     }else{
                                         order.addPaymentChoice(payment.method!!.name, payment.amount?.value, checkoutPayment.previousOption?.creditCard?.cardName, checkoutPayment.previousOption?.creditCard?.cardNumber, checkoutPayment.selectedInstallment?.number ?: 1)
                                     }
@@ -300,8 +300,8 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                         order.deliveryPrice = checkoutPayment.checkoutSummary?.cart?.deliveryPrice?.value
                         order.totalDiscount = checkoutPayment.checkoutSummary?.cart?.discount?.value
                         order.finalTotalPrice = checkoutPayment.checkoutSummary?.cart?.priceToPay?.value
-                        order.bag = if (App.instance.appType === AppType.DROPSHIPPING) null else checkoutPayment.checkoutSummary?.cart?.bag
-                        order.cartItems = CartManager.Provider.getInstance().cartItems
+                        order.setBag(if (App.instance.appType === AppType.DROPSHIPPING) null else checkoutPayment.checkoutSummary?.cart?.bag)
+                        order.setCartItems(CartManager.Provider.getInstance().cartItems)
                         order.cartItemInstallmentDetails = checkoutPayment.checkoutSummary?.paymentSummary?.cartItemInstallmentDetails
                         checkoutPayment.currentActivity?.sendRequest(order, true)
                     }
@@ -334,9 +334,9 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
         val alertDialogFragment = AlertDialogFragment()
         alertDialogFragment.title = getString(R.string.wallet_usage)
         // The message comes from init config and may be null if that config is not loaded.
-        alertDialogFragment.setMessage(InitConfigManager.getInstance().initHtmlResources?.walletMessage)
-        alertDialogFragment.setPositiveButton(getString(R.string.general_ok), null as AlertDialogFragment.AlertDialogAction?)
-        alertDialogFragment.closeAction = (null as AlertDialogFragment.AlertDialogAction?)
+        alertDialogFragment.setMessage(InitConfigManager.getInstance().initHtmlResources?.walletMessage.orEmpty())
+        alertDialogFragment.setPositiveButton(getString(R.string.general_ok), null)
+        alertDialogFragment.closeAction = null
         alertDialogFragment.closeVisible = (true)
         alertDialogFragment.show(baseActivity)
     }
@@ -348,7 +348,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
     override fun onEventReceive(id: Int, vararg args: Any?) {
         super.onEventReceive(id, *args)
 
-        if (id == CheckoutPayment.EVENT_DELIVERY_SELECTED) {
+        if (id == CheckoutPayment.EVENT_DELIVERY_OPTION_SELECTED) {
             // Each trigger below re-requests the summary so the footer price and promo match the
             // latest selection.
             CheckoutPayment.requestCheckoutSummary(CheckoutPayment.getInstance(), 31)
@@ -359,10 +359,10 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
         else if (id == CheckoutPayment.EVENT_WALLET_BALANCE_LOADED) {
             CheckoutPayment.requestCheckoutSummary(CheckoutPayment.getInstance(), 30)
         }
-        else if (id == CheckoutPayment.EVENT_PAYMENT_OPTION_CHANGED) {
+        else if (id == CheckoutPayment.EVENT_PAYMENT_OPTION_SELECTED) {
             CheckoutPayment.requestCheckoutSummary(CheckoutPayment.getInstance(), 29)
         }
-        else if (id == CheckoutPayment.EVENT_PAYMENT_SCREEN_READY) {
+        else if (id == CheckoutPayment.EVENT_PAYMENT_SCREEN_SUMMARY) {
             // The event is sent before the page switch and footer refresh.
             sendEvent(EVENT_PAYMENT_FRAGMENT_OPENED)
             binding.viewPager.currentItem = 1
@@ -386,8 +386,8 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
         else if (id == CheckoutSelectPaymentTypeFragment.EVENT_PAYMENT_OPTION_NOT_SELECTED){
             // Turns the wallet off and re-requests the summary only if the wallet was on;
             // otherwise nothing is sent.
-            if (CheckoutPayment.getInstance().walletEnabled == true){
-                CheckoutPayment.getInstance().walletEnabled = false
+            if (CheckoutPayment.getInstance().useWallet == true){
+                CheckoutPayment.getInstance().useWallet = false
                 CheckoutPayment.requestCheckoutSummary(CheckoutPayment.getInstance(), 31)
             }
         }
@@ -428,7 +428,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
             binding.checkoutTwinButton.setGone();
             // The page index changes before the refresh below, so the footer matches the payment
             // step.
-            binding.viewPager.c(1, false);
+            binding.viewPager.setCurrentItem(1, false);
         }
 
         // Prepare UI

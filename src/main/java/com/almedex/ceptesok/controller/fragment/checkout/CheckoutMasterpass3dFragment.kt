@@ -67,14 +67,14 @@ class CheckoutMasterpass3dFragment : BaseCepteSokFragment<FragmentCheckoutMaster
                     AdditionalOrderAbandonRequest().apply {
                         // If orderResponse is null, id becomes the text "null".
                         id =
-                            CheckoutPayment.instance.orderResponse?.id.toString()
+                            CheckoutPayment.instance.createOrderResponse?.id.toString()
                     }, false
                 )
             } else {
                 sendRequest(
                     OrderAbandonRequest().apply {
                         id =
-                            CheckoutPayment.instance.orderResponse?.id.toString()
+                            CheckoutPayment.instance.createOrderResponse?.id.toString()
                     }, false
                 )
             }
@@ -102,9 +102,9 @@ class CheckoutMasterpass3dFragment : BaseCepteSokFragment<FragmentCheckoutMaster
         with(MasterpassManager.instance) {
             // Runs once the layout is ready because validation needs binding.webView. apiToken!!
             // throws if it is null.
-            mMasterpass.start3DValidation(
+            masterPass!!.start3DValidation(
                 apiToken!!, binding.webView,
-                orderNumber, mTransactionListener
+                orderNumber, transactionListener
             )
         }
     }

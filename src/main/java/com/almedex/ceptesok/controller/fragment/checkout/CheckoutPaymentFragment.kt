@@ -122,11 +122,11 @@ class CheckoutPaymentFragment : SimpleBaseFragment<FragmentCheckoutPaymentBindin
         if (eventId == CheckoutFragment.EVENT_PAYMENT_FRAGMENT_OPENED) {
             // Deferred to a later main-thread message, not run during the event dispatch.
             Handler(Looper.getMainLooper()).post { this.refreshUI() }
-        } else if (eventId == CheckoutPayment.EVENT_PAYMENT_OPTION_CHANGED) {
+        } else if (eventId == CheckoutPayment.EVENT_PAYMENT_OPTION_SELECTED) {
             refreshUI()
-        } else if (eventId == CheckoutPayment.EVENT_SUMMARY_LOADED) {
+        } else if (eventId == CheckoutPayment.EVENT_CHECKOUT_SUMMARY_UPDATED) {
             refreshUI()
-        } else if (eventId == CheckoutPayment.EVENT_INSTALLMENT_CHANGED) {
+        } else if (eventId == CheckoutPayment.EVENT_INSTALLMENT_SELECTED) {
             refreshUI()
         }
     }
@@ -188,7 +188,7 @@ class CheckoutPaymentFragment : SimpleBaseFragment<FragmentCheckoutPaymentBindin
             }
             orderNoteBuilder.append(getString(R.string.label_contactless_delivery))
         }
-        CheckoutPayment.getInstance().pendingMessage = orderNoteBuilder.toString()
+        CheckoutPayment.getInstance().extraText = orderNoteBuilder.toString()
     }
 
     companion object {

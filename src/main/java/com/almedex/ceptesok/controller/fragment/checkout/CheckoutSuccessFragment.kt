@@ -91,10 +91,10 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
         val initConfigManager = InitConfigManager.instance
         AlertDialogFragment().apply {
             title = this@CheckoutSuccessFragment.getString(R.string.gold_profit_info_modal_title)
-            setMessage(initConfigManager.initHtmlResources?.walletMessage)
+            setMessage(initConfigManager.initHtmlResources?.walletMessage.orEmpty())
             setPositiveButton(this@CheckoutSuccessFragment.getString(R.string.ok))
             closeAction = null
-            isCloseIconVisible = true
+            isCloseVisible = true
             show(this@CheckoutSuccessFragment.baseActivity)
         }
     }
@@ -158,11 +158,11 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
 
         // The same purchase fields go to this event, to Telnenix and to Adjust. Keep their keys in
         // step when adding or renaming one.
-        analyticsTracker.trackEvent(eventData, "purchase")
+        analyticsTracker.logFirebaseEvent(eventData, "purchase")
 
         // Unlike the bundle above, this map skips null values and carries the bag type and bag
         // price as their own keys.
-        val telnenixData = hashMapOf<String, Any?>().apply {
+        val telnenixData = hashMapOf<String, Any>().apply {
             AnalyticsUtils.putIfNotNull(this, "transaction_id", orderResultResponse?.id.toString())
             AnalyticsUtils.putIfNotNull(this, "currency", orderResultResponse?.cart?.priceToPay?.currency)
 
@@ -228,7 +228,7 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
             Currency.getInstance(orderResultResponse?.cart?.priceToPay?.currency),
             Bundle().apply {
                 AnalyticsUtils.putEventParam("fb_content_type", this, "product")
-                AnalyticsUtils.putEventParam("fb_content", this, analyticsTracker.toProductJsonString(cartItems))
+                AnalyticsUtils.putEventParam("fb_content", this, analyticsTracker.buildItemsJson(cartItems))
                 AnalyticsUtils.putEventParam(AnalyticsKey.COMPANY.value, this, AnalyticsTracker.getCompanyName())
             }
         )
@@ -272,7 +272,7 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
         // non-blank. Other app types always show it, with the provision text.
         if (appType == AppType.DROPSHIPPING) {
             val initConfigManager = InitConfigManager.instance
-            val title = initConfigManager.initMessageResources?.provisionTitle
+            val title = initConfigManager.messageResources?.provisionTitle
             val text = initConfigManager.initHtmlResources?.checkoutWinText
             if (title.isNullOrBlank() || text.isNullOrBlank()) {
                 binding.llFeeInfoContainer.setGone()
@@ -408,11 +408,11 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
         ) = with(binding.winCashbackBanner) {
             fragment.mCashbackAnimator = WinCardAnimator(
                 cardView = cvWinCashbackBanner,
-                cashbackContainer = clWinCashbackBanner,
-                logoView = ivWinLogo,
-                shimmerView = viewShimmer,
+                contentLayout = clWinCashbackBanner,
+                logo = ivWinLogo,
+                shimmer = viewShimmer,
                 resources = fragment.resources,
-                callback = { isFragmentReady(fragment) }
+                isEnabled = { isFragmentReady(fragment) }
             ).also { it.start() }
         }
     }

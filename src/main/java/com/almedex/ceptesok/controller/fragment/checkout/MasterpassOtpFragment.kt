@@ -62,7 +62,7 @@ class MasterpassOtpFragment : BaseCepteSokFragment<FragmentMasterpassOtpBinding>
         }
     }
 
-    private val mMasterpassCallback = object : MasterpassManager.MasterpassCallback() {
+    private val mMasterpassCallback = object : MasterpassManager.MasterpassCallback {
 
         /**
          * This method was called when verify card about to add to MasterPass failed
@@ -175,10 +175,10 @@ class MasterpassOtpFragment : BaseCepteSokFragment<FragmentMasterpassOtpBinding>
         // Leaving by back abandons the order only when the screen was opened for payment. The
         // request type depends on whether the cart has a pending load.
         if (mOpeningPurpose != null && mOpeningPurpose == OPENING_PURPOSE_PAYMENT) {
-            if (CartDetailsManager.getInstance().hasPendingLoad()) {
-                sendRequest(AdditionalOrderAbandonRequest().apply { this.id = CheckoutPayment.getInstance().orderResponse?.id.toString() }, false)
+            if (CartDetailsManager.getInstance().isPendingLoad) {
+                sendRequest(AdditionalOrderAbandonRequest().apply { this.id = CheckoutPayment.getInstance().createOrderResponse?.id.toString() }, false)
             } else {
-                sendRequest(OrderAbandonRequest().apply { this.id = CheckoutPayment.getInstance().orderResponse?.id.toString() }, false)
+                sendRequest(OrderAbandonRequest().apply { this.id = CheckoutPayment.getInstance().createOrderResponse?.id.toString() }, false)
             }
         }
         return super.onBackPressed()
@@ -213,7 +213,7 @@ class MasterpassOtpFragment : BaseCepteSokFragment<FragmentMasterpassOtpBinding>
     }
 
     private fun resend() {
-        MasterpassManager.getInstance().resend()
+        MasterpassManager.getInstance().resendOtp()
         mCountDownTimer.start()
     }
 
@@ -222,6 +222,8 @@ class MasterpassOtpFragment : BaseCepteSokFragment<FragmentMasterpassOtpBinding>
     }
 
     companion object {
+        @JvmStatic fun finishFragment(fragment: MasterpassOtpFragment) = fragment.finish()
+
         val EVENT_MASTERPASS_OTP_FRAGMENT_CLOSED = BasePage.nextEventId()
 
         /**

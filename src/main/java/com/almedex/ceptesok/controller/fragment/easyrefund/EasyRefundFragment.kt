@@ -24,10 +24,10 @@ class EasyRefundFragment : BaseCepteSokFragment<FragmentEasyRefundBinding>() {
 
         // Any page other than 0 is treated as the payment page.
         if (layout.viewPager.currentItem == 0) {
-            layout.checkoutTwinButton.type = EasyRefundTwinButtonLayout.Type.PRODUCT_SELECTION
+            layout.checkoutTwinButton.type = EasyRefundTwinButtonLayout.Stage.PRODUCT_SELECTION
         }
         else {
-            layout.checkoutTwinButton.type = EasyRefundTwinButtonLayout.Type.PAYMENT_REFUND
+            layout.checkoutTwinButton.type = EasyRefundTwinButtonLayout.Stage.PAYMENT_REFUND
         }
     }
 

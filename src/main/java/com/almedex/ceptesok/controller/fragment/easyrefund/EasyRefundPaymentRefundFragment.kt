@@ -56,7 +56,7 @@ class EasyRefundPaymentRefundFragment : SimpleBaseFragment<FragmentEasyRefundPay
     }
 
     private fun handleOrderReturnDemandsResponse(response: OrderReturnDemandsResponse) {
-        MyOrdersDateFilter.getInstance().selectedFilter = null
+        MyOrdersDateFilter.getInstance().dateRange = null
         // The host casts args[0] to OrderReturnDemandsResponse, so the response must be the first
         // argument.
         sendEvent(EVENT_EASY_REFUND_ORDER_DEMAND_RESPONSE_RECEIVED, EventBus.ReceiveType.IMMEDIATELY, response)

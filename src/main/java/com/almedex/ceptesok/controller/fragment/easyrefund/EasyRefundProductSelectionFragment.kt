@@ -56,7 +56,7 @@ class EasyRefundProductSelectionFragment : SimpleBaseFragment<FragmentEasyRefund
         val store = EasyRefundStore.instance
         val request = GetOrderReturnDemandsRequest()
         // Sent through the store's API fragment. Nothing is sent if it returns null.
-        store.getApiFragment()?.sendRequest(request, true)
+        store.requestSender?.sendRequest(request, true)
     }
 
     override fun prepareUI() {

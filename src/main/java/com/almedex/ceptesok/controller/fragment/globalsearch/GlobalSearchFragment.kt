@@ -42,6 +42,8 @@ import com.almedex.ceptesok.model.response.SearchSuggestionResponse
 class GlobalSearchFragment : BaseCepteSokFragment<FragmentGlobalSearchBinding>(), View.OnClickListener {
 
     companion object {
+        @JvmStatic fun requestAudioPermission(fragment: GlobalSearchFragment) = fragment.mAudioPermissionManager.requestPermissions()
+
         fun show(activity: BaseActivity<*>) {
             activity.showNestedFragment(GlobalSearchFragment::class.java)
         }
@@ -283,7 +285,7 @@ class GlobalSearchFragment : BaseCepteSokFragment<FragmentGlobalSearchBinding>()
         binding.etSearch.setText("")
         binding.searchRelatedResultLayout.setGone()
         binding.vRelatedSearch.setGone()
-        return binding.emptyViewLayout.setVisible()
+        return binding.emptyViewLayout.also { it.setVisible() }
     }
 
     private fun handleSearchSuggestionResponse(searchSuggestionResponse: SearchSuggestionResponse?): View {
@@ -292,14 +294,14 @@ class GlobalSearchFragment : BaseCepteSokFragment<FragmentGlobalSearchBinding>()
         if (searchSuggestionResponse?.searchableNameSuggestions.isNullOrEmpty()) {
             binding.vRelatedSearch.setGone()
             binding.searchRelatedResultLayout.setGone()
-            return binding.emptyViewLayout.setVisible()
+            return binding.emptyViewLayout.also { it.setVisible() }
         } else {
             // The else branch is reached only when the list is non-null and non-empty, so the
             // assertion cannot fail here.
             binding.searchRelatedResultLayout.setData(searchSuggestionResponse?.searchableNameSuggestions!!)
             binding.emptyViewLayout.setGone()
             binding.vRelatedSearch.setVisible()
-            return binding.searchRelatedResultLayout.setVisible()
+            return binding.searchRelatedResultLayout.also { it.setVisible() }
         }
     }
 

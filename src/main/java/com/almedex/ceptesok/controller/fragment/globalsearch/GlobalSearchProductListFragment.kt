@@ -38,6 +38,8 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
 
 
     companion object {
+        @JvmStatic fun selectMarketTabOnResponse(binding: FragmentGlobalSearchProductListBinding) = binding.tabLayout.getTabAt(0)?.select()
+
         private val EXTRA_SEARCH_TEXT : String = Ids.nextExtraKey()
 
         // The search text may be null; it is shown in the search field and sent as the query.
@@ -161,7 +163,7 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
 
         // The window status bar color is shared by the whole activity, so the color and toolbar
         // for the selected tab are applied again on every resume.
-        AnalyticsTracker.getInstance().trackScreenView(GlobalSearchProductListFragment::class.java.name, if (binding.tabLayout.selectedTabPosition == 0) AnalyticsTracker.ListingSource.GLOBAL_SEARCHING_MARKET.value else AnalyticsTracker.ListingSource.GLOBAL_SEARCHING_EXTRA.value)
+        AnalyticsTracker.getInstance().trackScreenView(GlobalSearchProductListFragment::class.java.name, if (binding.tabLayout.selectedTabPosition == 0) AnalyticsTracker.PageType.GLOBAL_SEARCHING_MARKET.value else AnalyticsTracker.PageType.GLOBAL_SEARCHING_EXTRA.value)
         if (binding.tabLayout.selectedTabPosition == 0) {
             baseActivity.window.statusBarColor = baseActivity.getColor(R.color.marketPrimary_500)
             binding.clToolbar.background = baseActivity.getDrawable(R.drawable.bg_toolbar_hero_market)
@@ -215,11 +217,11 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             if (tab != null && tab.position == 0) {
                 baseActivity.window.statusBarColor = baseActivity.getColor(R.color.marketPrimary_500)
                 binding.clToolbar.background = baseActivity.getDrawable(R.drawable.bg_toolbar_hero_market)
-                AnalyticsTracker.getInstance().trackScreenView(GlobalSearchProductListFragment::class.java.name, AnalyticsTracker.ListingSource.GLOBAL_SEARCHING_MARKET.value)
+                AnalyticsTracker.getInstance().trackScreenView(GlobalSearchProductListFragment::class.java.name, AnalyticsTracker.PageType.GLOBAL_SEARCHING_MARKET.value)
             } else {
                 baseActivity.window.statusBarColor = baseActivity.getColor(R.color.extraPrimary_500)
                 binding.clToolbar.background = baseActivity.getDrawable(R.drawable.bg_toolbar_hero_extra)
-                AnalyticsTracker.getInstance().trackScreenView(GlobalSearchProductListFragment::class.java.name, AnalyticsTracker.ListingSource.GLOBAL_SEARCHING_EXTRA.value)
+                AnalyticsTracker.getInstance().trackScreenView(GlobalSearchProductListFragment::class.java.name, AnalyticsTracker.PageType.GLOBAL_SEARCHING_EXTRA.value)
             }
 
             // Once the layout is ready, switching tabs restarts paging from page 0 with an empty

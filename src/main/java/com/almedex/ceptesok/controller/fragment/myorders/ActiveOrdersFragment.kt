@@ -170,4 +170,8 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
             DeeplinkRouter.instance.handleUri("${InitConfigManager.instance.initConfig?.webBaseUrl}/hesabim/siparislerim")
         }
     }
+
+    companion object {
+        @JvmStatic fun invokeChangeMarket(fragment: ActiveOrdersFragment) = fragment.changeMarket()
+    }
 }

@@ -273,4 +273,10 @@ class PreviousOrdersFragment : BaseCepteSokFragment<FragmentPreviousOrdersBindin
                 sendRequest(it, false)
             }
     }
+
+    companion object {
+        @JvmStatic fun invokeChangeMarketOnPrepare(fragment: PreviousOrdersFragment) = fragment.changeMarket()
+
+        @JvmStatic fun onOptionRangeSelected(fragment: PreviousOrdersFragment, option: DateRangeOption) = fragment.setDateOption(option)
+    }
 }

@@ -16,6 +16,8 @@ import product.listing.adapter.FilterToggleAdapter
 class ProductListFilterFragment : SimpleBaseFragment<FragmentProductListFilterBinding>(), View.OnClickListener {
 
     companion object {
+        @JvmStatic fun mainFilterClicked(fragment: ProductListFilterFragment, filterFacet: FilterFacet) = fragment.mFilterListener.mainFilterClicked(filterFacet)
+
         private val EXTRA_FILTER_MANAGER_INSTANCE = Ids.nextExtraKey()
         private val EXTRA_FILTER_LISTENER = Ids.nextExtraKey()
 

@@ -29,6 +29,8 @@ class ProductListFilterSubOptionFragment :
 
 
     companion object {
+        @JvmStatic fun dispatchSubOptionClick(fragment: ProductListFilterSubOptionFragment, subOption: FilterSubOption) = fragment.onSubOptionClick(subOption)
+
         fun newInstance(
             filterFacet: FilterFacet,
             filterManagerInstance: ProductListFilterManager,
@@ -157,19 +159,19 @@ class ProductListFilterSubOptionFragment :
                 if (manager.isAttributeFacet(facet)) {
                     // Attribute facets share one url parameter, so only this facet's values are dropped
                     val urlParam = facet.urlParam ?: "attr"
-                    if (manager.attributeFilters.containsKey(urlParam)) {
-                        val values = manager.attributeFilters[urlParam]
+                    if (manager.tempAttributeOptions.containsKey(urlParam)) {
+                        val values = manager.tempAttributeOptions[urlParam]
                         // Only values matching this facet's sub-options are dropped; values other
                         // facets put under the same parameter stay.
-                        values?.removeAll { value -> facet.content?.any { it.value == value } == true }
+                        values?.removeAll { value -> facet.content?.any { "${facet.code}:${it.id}" == value } == true }
                         // An emptied list is removed so the parameter holds no empty entry.
                         if (values != null && values.size == 0) {
-                            manager.attributeFilters.remove(urlParam)
+                            manager.tempAttributeOptions.remove(urlParam)
                         }
                     }
                 } else {
                     // Non-attribute facets own their url parameter, so the whole entry is cleared.
-                    manager.selectedFilters.remove(facet.urlParam)
+                    manager.tempOptions.remove(facet.urlParam)
                 }
                 refreshUI()
             }

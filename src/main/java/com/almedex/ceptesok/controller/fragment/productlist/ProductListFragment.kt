@@ -16,6 +16,7 @@ import app.ui.util.setOnClick
 import app.ui.util.setVisible
 import app.analytics.AnalyticsUtils
 import product.listing.adapter.QuickFilterAdapter
+import quickfilter.QuickFilterListener
 import app.ui.decoration.GridSpacingItemDecoration
 import android.os.Bundle
 import android.view.View
@@ -52,6 +53,12 @@ class ProductListFragment :
     View.OnClickListener {
 
     companion object {
+        @JvmStatic fun resetProductListWithQuickFilters(fragment: ProductListFragment) = fragment.mFilterManager.onFilterApplied?.invoke()
+
+        @JvmStatic fun handleMainCategoryClick(fragment: ProductListFragment, facetData: FacetData) = fragment.onMainCategoryClick(facetData)
+
+        @JvmStatic fun handleExtraProductsSeeAllClick(fragment: ProductListFragment, searchedText: String) = fragment.onExtraProductsSeeAllClick(searchedText)
+
         private val EXTRA_CATEGORY_ID = BasePage.Ids.nextExtraKey()
         private val EXTRA_CMS_COLLECTION_ID = BasePage.Ids.nextExtraKey()
         private val EXTRA_SKU_GROUP_ID = BasePage.Ids.nextExtraKey()
@@ -368,7 +375,7 @@ class ProductListFragment :
 
                 if (appType != AppType.DROPSHIPPING) {
                     mainCategoriesLayout.setCategoriesData(
-                        productListResponse.getMainCategoryLabels()?.let { ArrayList(it) },
+                        productListResponse.mainCategoryLabels?.let { ArrayList(it) },
                         mCategoryId,
                         mSelectedMainCategoryId
                     )
@@ -396,10 +403,10 @@ class ProductListFragment :
                     val searchTerm = mSearchedText
                     val bundle = Bundle()
                     AnalyticsUtils.putEventParam("search_term", bundle, searchTerm)
-                    val companyKey = AnalyticsTracker.TelnenixKey.COMPANY
+                    val companyKey = AnalyticsTracker.AnalyticsKey.COMPANY
                     AnalyticsUtils.putEventParam(companyKey.value, bundle, AnalyticsTracker.getCompanyName())
                     tracker.logFirebaseEvent(bundle, "no_result")
-                    val params = HashMap<String, String?>()
+                    val params = HashMap<String, Any>()
                     AnalyticsUtils.putIfNotNull(params, "search_term", searchTerm)
                     AnalyticsUtils.putIfNotNull(params, companyKey.value, AnalyticsTracker.getCompanyName())
                     AnalyticsTracker.sendTelnenixEvent("no_result", params)
@@ -552,13 +559,13 @@ class ProductListFragment :
         // Returns null when mCategoryId is null and Unit otherwise.
         return mCategoryId?.run {
             run levelMain@{
-                productListResponse?.getMainCategories()?.forEach { level1 ->
+                productListResponse?.mainCategories?.forEach { level1 ->
                     if ((level1.data?.id?.toString() ?: "null") == this) {
                         mSelectedMainCategoryId = level1.data?.id.toString()
                         return@levelMain
                     }
 
-                    level1.children?.forEach { level2 ->
+                    level1.children?.filterNotNull()?.forEach { level2 ->
                         if ((level2.data?.id?.toString() ?: "null") == this) {
                             // Here the main id comes from the sub-category's parentId rather than
                             // from the enclosing level-1 item.
@@ -567,7 +574,7 @@ class ProductListFragment :
                             return@levelMain
                         }
 
-                        level2.children?.forEach { level3 ->
+                        level2.children?.filterNotNull()?.forEach { level3 ->
                             if ((level3.data?.id?.toString() ?: "null") == this) {
                                 mSelectedMainCategoryId = level1.data?.id.toString()
                                 mSelectedSubCategoryId = level2.data?.id.toString()
@@ -630,15 +637,15 @@ class ProductListFragment :
 
     private fun sendPageViewEvent() {
         val listingSource = when {
-            mSearchedText.isNullOrBlank().not() -> AnalyticsTracker.ListingSource.KEYWORD_LISTING.value
-            mCmsCollectionId.isNullOrBlank().not() -> AnalyticsTracker.ListingSource.PROMOTION_LISTING.value
-            else -> AnalyticsTracker.ListingSource.CATEGORY.value
+            mSearchedText.isNullOrBlank().not() -> AnalyticsTracker.PageType.KEYWORD_LISTING.value
+            mCmsCollectionId.isNullOrBlank().not() -> AnalyticsTracker.PageType.PROMOTION_LISTING.value
+            else -> AnalyticsTracker.PageType.CATEGORY.value
         }
 
         // A screen view is logged only when the listing source value is non-blank. Search text
         // wins over a CMS collection, and category is the default.
         if (listingSource.isNullOrBlank().not()) {
-            AnalyticsTracker.getInstance().handleLogScreenView(
+            AnalyticsTracker.getInstance().trackScreenView(
                 ProductListFragment::class.java.name,
                 listingSource
             )
@@ -822,7 +829,7 @@ class ProductListFragment :
 
         // Setup Quick Filter adapter
         mQuickFilterAdapter.apply {
-            onQuickFilterListener = listener@{ filterFacet ->
+            quickFilterListener = QuickFilterListener listener@{ filterFacet ->
                 if (isRequestActive(ApiEndpoint.GET_PRODUCT_LIST) || isRequestActive(ApiEndpoint.GET_CMS_PRODUCT_LIST)) {
                     return@listener
                 }
@@ -874,10 +881,10 @@ class ProductListFragment :
             val searchTerm = mSearchedText
             val bundle = Bundle()
             AnalyticsUtils.putEventParam("search_term", bundle, searchTerm)
-            val companyKey = AnalyticsTracker.TelnenixKey.COMPANY
+            val companyKey = AnalyticsTracker.AnalyticsKey.COMPANY
             AnalyticsUtils.putEventParam(companyKey.value, bundle, AnalyticsTracker.getCompanyName())
             tracker.logFirebaseEvent(bundle, "search")
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, Any>()
             AnalyticsUtils.putIfNotNull(params, "search_term", searchTerm)
             AnalyticsUtils.putIfNotNull(params, companyKey.value, AnalyticsTracker.getCompanyName())
             AnalyticsTracker.sendTelnenixEvent("search", params)

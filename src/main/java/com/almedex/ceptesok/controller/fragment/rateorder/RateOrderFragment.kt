@@ -17,6 +17,7 @@ import com.almedex.ceptesok.model.request.OrderShipmentReviewsRequest
 import com.almedex.ceptesok.model.request.ReviewQuestionsRequest
 import com.almedex.ceptesok.model.request.ShipmentReviewsRequest
 import com.almedex.ceptesok.model.response.OrderShipmentReviewsResponse
+import com.almedex.ceptesok.view.widget.SnackyContainer
 import com.almedex.ceptesok.view.widget.SnackyContainer.SnackyHelper
 import app.api2.BaseResponse
 import app.ui.util.DateUtils
@@ -74,7 +75,7 @@ class RateOrderFragment : BaseCepteSokFragment<FragmentRateOrderBinding>(),
 
                 // Nothing is sent until every criterion has a rating; otherwise an error snackbar
                 // is shown.
-                val isAllCriteriaRated = RateOrderManager.instance.isAllCriteriaRated()
+                val isAllCriteriaRated = RateOrderManager.instance.isAllCriteriaRated
 
                 if (isAllCriteriaRated) {
                     sendOrderShipmentReviewsRequest()
@@ -82,7 +83,7 @@ class RateOrderFragment : BaseCepteSokFragment<FragmentRateOrderBinding>(),
                     SnackyHelper.show(
                         baseActivity,
                         baseActivity.getString(R.string.message_select_all_criteria),
-                        SnackyHelper.SnackyType.ERROR,
+                        SnackyContainer.SnackyType.ERROR,
                     )
                 }
             }
@@ -94,9 +95,9 @@ class RateOrderFragment : BaseCepteSokFragment<FragmentRateOrderBinding>(),
 
         // These two responses reach the page as manager events because RateOrderManager is their
         // receiver, not this fragment.
-        if (event == RateOrderManager.EVENT_REVIEW_QUESTIONS) {
+        if (event == RateOrderManager.reviewQuestionsEvent) {
             handleReviewQuestionsResponse()
-        } else if (event == RateOrderManager.EVENT_SHIPMENT_REVIEWS) {
+        } else if (event == RateOrderManager.shipmentReviewsEvent) {
             handleShipmentReviewsResponse()
         }
     }
@@ -176,7 +177,7 @@ class RateOrderFragment : BaseCepteSokFragment<FragmentRateOrderBinding>(),
             tvOrderNumber.text = getString(R.string.prefix_order_id_text, response?.id.toString())
             tvTotalAmount.text = response?.itemCountText
             tvOrderDate.text =
-                DateUtils.formatTimestamp(response?.createdAt, DateUtils.Pattern.DD_MM_YYYY_HH_MM, DateUtils.Zone.GMT)
+                DateUtils.formatTimestamp(response?.createdAt, DateUtils.DatePattern.DD_MM_YYYY_HH_MM, DateUtils.TimeZoneType.GMT)
 
             tvTotalPrice.text = response?.finalTotalPrice?.priceText
 

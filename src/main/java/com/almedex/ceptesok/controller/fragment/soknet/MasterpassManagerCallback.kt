@@ -18,7 +18,7 @@ import com.almedex.ceptesok.model.request.BroadBandsCompleteProvisionRequest
  * Callbacks from MasterpassManager, applied to the SokNetPayFragment that owns this object. Most
  * of them hide the progress dialog first so the spinner doesn't outlive the call that opened it.
  */
-internal class MasterpassManagerCallback(private val fragment: SokNetPayFragment) : MasterpassManager.MasterpassCallback() {
+internal class MasterpassManagerCallback(private val fragment: SokNetPayFragment) : MasterpassManager.MasterpassCallback {
     override fun onAccountNotFound() {
         super.onAccountNotFound()
 
@@ -114,7 +114,7 @@ internal class MasterpassManagerCallback(private val fragment: SokNetPayFragment
 
         // Select card-only payment and uncheck win wallet.
         fragment.binding.rbSokNetCardOnly.setChecked(true)
-        fragment.winBinding.rbWinWallet.setChecked(false)
+        fragment.getWinBinding().rbWinWallet.setChecked(false)
 
         // Show link masterpass section
         fragment.showLayout(fragment.binding.linkMasterpassLayout, false, false)

@@ -111,7 +111,7 @@ class SokNetApplyFragment : BaseCepteSokFragment<FragmentSokNetApplyBinding>(), 
                 dialog.setTitle(getString(R.string.congratulations), null)
                 dialog.message = getString(R.string.your_application_has_been_received_successfully)
                 dialog.buttonText = getString(R.string.close)
-                dialog.buttonAction = null
+                dialog.okAction = null
                 // On dismiss: leave this page and notify listeners about the registration
                 dialog.dismissAction = {
                     triggerBackPress()
@@ -136,6 +136,8 @@ class SokNetApplyFragment : BaseCepteSokFragment<FragmentSokNetApplyBinding>(), 
          * Sent after a successful registration once the success dialog is dismissed.
          */
         val EVENT_REGISTERED_BROAD_BANDS = BasePage.nextEventId()
+
+        fun showAgreementAction(fragment: SokNetApplyFragment) = fragment.showAgreement()
 
         fun show(activity: BaseActivity<*>): SokNetApplyFragment {
             val fragment = SokNetApplyFragment()

@@ -7,7 +7,7 @@ import app.permission.EventBus
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.repository.PreferencesStore
-import masterpass.MasterpassManager
+import app.checkout.MasterpassManager
 import app.ui.util.loadImage
 import app.ui.util.setGone
 import app.ui.util.setOnClick
@@ -56,6 +56,8 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
     }
 
     companion object {
+        fun isFragmentAdded(fragment: SokNetPayFragment): Boolean = fragment.isAdded
+
         fun show(
             activity: BaseActivity<*>,
             subscriptionProduct: SubscriptionProduct?,
@@ -194,7 +196,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         val buttonText = getString(R.string.ok)
         cardSavedAlertDialog.buttonText = buttonText
         // Dismissing the failure dialog also closes this screen.
-        cardSavedAlertDialog.buttonAction = { finish() }
+        cardSavedAlertDialog.okAction = { finish() }
         cardSavedAlertDialog.show(baseActivity)
     }
 
@@ -250,13 +252,13 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                             date,
                             cardName,
                             totalPrice,
-                            isAbroadCheck = false,
+                            isProvision = false,
                             productId = productId,
                             productName = productName,
-                            quantity = 1,
-                            returnUrl = returnUrl,
-                            masterpassAuthenticationMethod = response.masterpassAuthenticationMethod,
-                            paymentAuthenticationMethod = masterpassDetail4?.defaultAuthenticationMethod
+                            installmentCount = 1,
+                            orderNumber = returnUrl,
+                            authenticationMethod = response.masterpassAuthenticationMethod,
+                            userMessage = masterpassDetail4?.defaultAuthenticationMethod
                         )
                         return
                     }
@@ -284,13 +286,13 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                             date,
                             cardName,
                             totalPrice,
-                            isAbroadCheck = false,
+                            isProvision = false,
                             productId = productId,
                             productName = productName,
-                            quantity = 1,
-                            returnUrl = returnUrl,
-                            masterpassAuthenticationMethod = response.masterpassAuthenticationMethod,
-                            paymentAuthenticationMethod = masterpassDetail4?.defaultAuthenticationMethod
+                            installmentCount = 1,
+                            orderNumber = returnUrl,
+                            authenticationMethod = response.masterpassAuthenticationMethod,
+                            userMessage = masterpassDetail4?.defaultAuthenticationMethod
                         )
                         return
                     }
@@ -319,13 +321,13 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                         name,
                         orderId,
                         totalPrice,
-                        isAbroadCheck = false,
+                        isProvision = false,
                         productId = productId,
                         productName = productName,
-                        quantity = 1,
-                        returnUrl = returnUrl,
-                        masterpassAuthenticationMethod = response.masterpassAuthenticationMethod,
-                        paymentAuthenticationMethod = masterpassDetail4?.defaultAuthenticationMethod
+                        installmentCount = 1,
+                        orderNumber = returnUrl,
+                        authenticationMethod = response.masterpassAuthenticationMethod,
+                        userMessage = masterpassDetail4?.defaultAuthenticationMethod
                     )
                     return
                 }
@@ -348,8 +350,8 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
             visibleOptions.add(
                 WinStaticPrice(
                     Balance(BigDecimal.ZERO, "", "", ""), "",
-                    response.otherOption.benefitBottomText, isOtherType = true,
-                    response.otherOption.text ?: ""
+                    otherOption.benefitBottomText, isOtherType = true,
+                    otherOption.text ?: ""
                 )
             )
             setVisible(getWinBinding().flCheckoutWinPriceOther)
@@ -454,7 +456,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                 if (isSplitPayment()) {
                     if (mVisibleLayout == binding.llAddCreditCard) {
                         val card = binding.addCreditCardLayout.newCardInfo
-                        card != null && card.isValid()
+                        card != null && card.isValid
                     } else {
                         mVisibleLayout == binding.llCreditCardList &&
                             binding.creditCardListLayout.selectedSubPaymentOption != null
@@ -466,7 +468,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
             SokNetPaymentSelection.CARD_ONLY -> {
                 if (mVisibleLayout == binding.llAddCreditCard) {
                     val card = binding.addCreditCardLayout.newCardInfo
-                    card != null && card.isValid()
+                    card != null && card.isValid
                 } else {
                     mVisibleLayout == binding.llCreditCardList &&
                         binding.creditCardListLayout.selectedSubPaymentOption != null
@@ -776,7 +778,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                     resources
                 ) { isAdded }
                 mCheckoutWinBalanceAnimator = animator
-                animator.startAnimations()
+                animator.start()
             }
         }
     }
@@ -991,7 +993,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
      */
     private fun syncDefaultCardSelectionAndSummaryRow() {
         val listLayout = binding.creditCardListLayout
-        listLayout.post { listLayout.refresh() }
+        listLayout.post { listLayout.ensureSelection() }
         val binding = binding
         binding.creditCardListLayout.post { updateSelectedCardInWinWalletRow() }
     }
@@ -1016,7 +1018,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
             setGone(getWinBinding().tvWinWalletCreditCardNumber)
             return
         }
-        val logoUrl = creditCard.logoUrl
+        val logoUrl = option.logoUrl
         if (logoUrl != null && logoUrl.length != 0) {
             loadImage(getWinBinding().ivWinWalletCreditCard, logoUrl)
         } else {

@@ -86,7 +86,7 @@ class SokNetPaymentSuccessFragment : SimpleBaseFragment<FragmentSokNetPaymentSuc
          * The same private key is used for writing and reading, so these arguments are only built
          * by show().
          */
-        private val EXTRA_BROAD_BANDS_COMPLETE_PROVISION_RESPONSE = BasePage.Ids.with()
+        private val EXTRA_BROAD_BANDS_COMPLETE_PROVISION_RESPONSE = BasePage.Ids.nextExtraKey()
 
         fun show(activity: BaseActivity<*>, broadBandsCompleteProvisionResponse: BroadBandsCompleteProvisionResponse) {
             val args = Bundle().apply {

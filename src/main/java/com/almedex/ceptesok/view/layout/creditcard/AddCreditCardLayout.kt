@@ -20,6 +20,7 @@ import app.ui.util.showInputError
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutAddCreditCardBinding
 import com.almedex.ceptesok.model.entity.NewCardInfo
+import com.almedex.ceptesok.view.widget.DefaultDateEditText
 
 /**
  * Card entry form. Each field has its own watcher, and validation is done on demand rather than as
@@ -58,7 +59,7 @@ class AddCreditCardLayout(
     override fun onLayoutReady() {
         with(binding) {
             tvMasterpassInformation.setClickableHighlight(
-                getString(R.string.card_masterpass_information),
+                getString2(R.string.card_masterpass_information),
                 R.color.light_red,
                 R.color.primary_red,
                 UiActionRunnable(11, this@AddCreditCardLayout)
@@ -68,6 +69,7 @@ class AddCreditCardLayout(
             tilCardName.setGone()
             // etDate gets its own textWatcher here, and dateWatcher is added to it again in
             // onSetupViews.
+            etDate.dateFormat = DefaultDateEditText.DateFormatType.MMyy
             etDate.addTextChangedListener(etDate.textWatcher)
         }
     }
@@ -143,7 +145,7 @@ class AddCreditCardLayout(
             etCvv.clearFocus()
             etDate.clearFocus()
             if (cardNameVisible) etCardName.clearFocus()
-            if (!etCardNumber.isCardNumberValid()) {
+            if (!etCardNumber.isValid()) {
                 tilCardNumber.showInputError(null)
                 flag = false
             }
@@ -179,7 +181,7 @@ class AddCreditCardLayout(
         @JvmStatic
         fun isFormValid(view: AddCreditCardLayout): Boolean {
             var isValid = true
-            if (!view.binding.etCardNumber.isCardNumberValid()) isValid = false
+            if (!view.binding.etCardNumber.isValid()) isValid = false
 
             if (view.cardNameVisible) {
                 if (!view.forceCardName) {

@@ -49,7 +49,7 @@ class CreditCardListLayout(
     override fun onEventReceive(event: Int, vararg args: Any?) {
         super.onEventReceive(event, *args)
 
-        val itemViewEventId = CreditCardListItemView.eventId
+        val itemViewEventId = CreditCardListItemView.defaultMargin
         if (event == itemViewEventId) {
             // Expects a PaymentOption as the first argument. An empty args array or another type
             // throws here.

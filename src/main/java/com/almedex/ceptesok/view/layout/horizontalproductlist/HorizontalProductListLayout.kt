@@ -34,14 +34,16 @@ class HorizontalProductListLayout(
     }
   }
   
+  fun loadProducts(iconList: List<SkuOffer>?, title: String?, promotion: Promotion? = null) = loadProducts(this, iconList, title, promotion)
+
   private var autoRefresh = false
   var promotion: Promotion? = null
   var adapter: OffersWithFooterAdapter? = null
   private var requested = false
   var presenter: SearchListTracker? = null
   
-  override val isBannerLayout: Boolean
-    get() = true
+  override fun isBannerLayout(): Boolean =
+    true
   
   override fun onBindingCreated() {
     adapter = OffersWithFooterAdapter(OffersWithFooterAdapter.OffersDiffCallback())
@@ -58,7 +60,7 @@ class HorizontalProductListLayout(
     // requested. Auto-refreshing lists never track it.
     if (visible && !autoRefresh && !requested) {
       requested = true
-      AnalyticsTracker.INSTANCE.trackPromotionView(promotion, null)
+      AnalyticsTracker.instance.trackPromotionView(promotion, null)
     }
   }
   

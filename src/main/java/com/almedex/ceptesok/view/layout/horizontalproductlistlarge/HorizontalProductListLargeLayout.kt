@@ -22,8 +22,8 @@ class HorizontalProductListLargeLayout(
   var title: String? = null
   var sourceId: Int? = null
   
-  override val isBannerLayout: Boolean
-    get() = true
+  override fun isBannerLayout(): Boolean =
+    true
   
   override fun onBindingCreated() {
     adapter = PromotionOffersAdapter(PromotionOffersAdapter.OfferDiffCallback())
@@ -40,7 +40,7 @@ class HorizontalProductListLargeLayout(
     // there is no autoRefresh guard, and sourceId and title are passed along.
     if (visible && !requested) {
       requested = true
-      AnalyticsTracker.INSTANCE.trackPromotionView(promotion, sourceId, title = title)
+      AnalyticsTracker.instance.trackPromotionView(promotion, sourceId)
     }
   }
   

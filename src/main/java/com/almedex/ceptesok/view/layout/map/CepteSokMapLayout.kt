@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import app.api2.ApiEndpoint
 import com.almedex.ceptesok.model.entity.Address
-import geo.distanceBetween
+import geo.distance as distanceBetween
 import app.manager.MapAddressManager
-import location.LatLng
+import app.location.LatLng2 as LatLng
 import app.map.MapView
 import app.actions.BasePage
 import app.permission.EventBus
@@ -24,14 +24,14 @@ class CepteSokMapLayout(
       if (position == null || (position.latitude == 0.0 && position.longitude == 0.0)) return
       val granted = PermissionManager.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION")
       if (granted) {
-        MapAddressManager.instance.reverseGeocode(position)
+        MapAddressManager.getInstance().reverseGeocode(position)
       } else {
         // Without fine location permission, geocoding happens only beyond 10 from
         // DEFAULT_LOCATION. The event says whether the camera is within 10. At exactly 10, nothing
         // is geocoded and the event carries false.
         val dist = distanceBetween(position, DEFAULT_LOCATION)
         if (dist > 10f) {
-          MapAddressManager.instance.reverseGeocode(position)
+          MapAddressManager.getInstance().reverseGeocode(position)
         }
         sendEvent(MAP_MOVE_EVENT, EventBus.ReceiveType.IMMEDIATELY, dist < 10f)
       }
@@ -65,7 +65,7 @@ class CepteSokMapLayout(
     super.onPreInflate()
     // The permission check at initialize runs only when there are no address coordinates.
     // setAddressToUpdate must be called before inflation to affect this.
-    checkPermissionAtInitializeEnabled = address?.latLng == null
+    setCheckPermissionAtInitializeEnabled(address?.latLng == null)
   }
 
   override fun onEventReceive(eventId: Int, vararg args: Any?) {
@@ -77,8 +77,8 @@ class CepteSokMapLayout(
     } else  when (eventId) {
       // Dragging is off while search results are shown, and it is enabled again when the search is
       // cleared.
-      MapAddressManager.addressResultsEvent -> dragEnable = false
-      MapAddressManager.clearEvent -> dragEnable = true
+      MapAddressManager.addressResultsEvent -> setDragEnable(false)
+      MapAddressManager.clearEvent -> setDragEnable(true)
       PermissionManager.EVENT_LOCATION -> {
         mapDelegate?.moveToMyLocation(false)
       }

@@ -2,7 +2,7 @@ package com.almedex.ceptesok.view.layout.map
 
 import android.content.Context
 import android.util.AttributeSet
-import location.LatLng
+import app.location.LatLng2 as LatLng
 import app.map.MapView
 
 class CepteSokMiniMapLayout(
@@ -37,9 +37,9 @@ class CepteSokMiniMapLayout(
   override fun onLayoutReady() {
     // Dragging and both initialize-time location steps are turned off, so the map is placed only
     // from the stored coordinate.
-    dragEnable = false
-    checkPermissionAtInitializeEnabled = false
-    moveToMyLocationAtInitializeEnabled = false
+    setDragEnable(false)
+    setCheckPermissionAtInitializeEnabled(false)
+    setMoveToMyLocationAtInitializeEnabled(false)
   }
 
 }

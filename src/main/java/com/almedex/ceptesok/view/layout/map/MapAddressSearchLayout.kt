@@ -11,7 +11,7 @@ import com.almedex.ceptesok.databinding.LayoutMapAddressSearchBinding
 import com.almedex.ceptesok.model.request.PostMapSearchAddressRequest
 import app.manager.MapAddressManager
 import app.ui.listeners.SearchTextWatcher
-import location.LatLng
+import app.location.LatLng2 as LatLng
 import app.actions.BasePage
 import app.permission.EventBus
 import app.ui.util.hideKeyboard
@@ -32,18 +32,18 @@ class MapAddressSearchLayout(
     fun search(v: MapAddressSearchLayout) {
       val searchStr = v.binding.etSearch.text.toString().trim()
       if (searchStr.isBlank()) {
-        MapAddressManager.instance.clearSearch()
+        MapAddressManager.getInstance().clearSearch()
         return
       }
       if (searchStr.length > 2) {
-        val manager = MapAddressManager.instance
+        val manager = MapAddressManager.getInstance()
         if (!searchStr.isBlank()) {
           val request = PostMapSearchAddressRequest()
           request.keywords = searchStr
-          request.lat = manager.locationProvider?.lastKnownLocation(false)?.latitude
-          request.lon = manager.locationProvider?.lastKnownLocation(false)?.longitude
+          request.lat = manager.locator?.getLastLatLng(false)?.latitude
+          request.lon = manager.locator?.getLastLatLng(false)?.longitude
           request.receiver = manager
-          manager.currentActivity()?.sendRequest(request, true)
+          manager.currentActivity?.sendRequest(request, true)
         }
       }
     }
@@ -59,7 +59,7 @@ class MapAddressSearchLayout(
       return
     }
     if (view == binding.ivClear) {
-      MapAddressManager.instance.clearSearch()
+      MapAddressManager.getInstance().clearSearch()
     }
   }
   
@@ -100,13 +100,13 @@ class MapAddressSearchLayout(
     // The search is cleared before LOCATION_SELECTED_EVENT is sent. CepteSokMapLayout moves its
     // camera to the coordinate carried by that event.
     mAdapter.addressClickListener = { result ->
-      MapAddressManager.instance.clearSearch()
+      MapAddressManager.getInstance().clearSearch()
       sendEvent(
           LOCATION_SELECTED_EVENT,
           EventBus.ReceiveType.IMMEDIATELY,
           LatLng(
-              result.location.lat,
-              result.location.lon
+              result.lat!!,
+              result.lon!!
           )
       )
     }
@@ -124,7 +124,7 @@ class MapAddressSearchLayout(
   
   fun updateAddressList(showAll: Boolean) {
     binding.apply {
-      val mapAddressList = MapAddressManager.instance.response?.content
+      val mapAddressList = MapAddressManager.getInstance().searchResponse?.content
       // A null response and an empty result list both hide the address list.
       if (mapAddressList.isNullOrEmpty()) {
         clAddressList.setGone()

@@ -115,7 +115,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
             } else {
                 binding.checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard.post {
                     pendingTask =
-                        WinCardAnimator(binding.checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard)
+                        binding.checkoutWinWalletPaymentOption.let { WinCardAnimator(it.cvCheckoutWinBalanceCard, it.clCheckoutWinBalanceTop, it.ivCheckoutWinLogo, it.viewCheckoutShimmer, resources) { isAttachedToWindow } }.apply { start() }
                 }
             }
         }
@@ -138,14 +138,14 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
     override fun onEventReceive(eventId: Int, vararg args: Any?) {
         super.onEventReceive(eventId, *args)
         when (eventId) {
-            CheckoutPayment.EVENT_PAYMENT_OPTION_CHANGED -> {
+            CheckoutPayment.EVENT_PAYMENT_OPTION_SELECTED -> {
                 updatePaymentOptionsView(false)
                 // eventCall = true skips form validation and error colouring for card entry and
                 // wallet. The other methods are still coloured.
                 updateTitleColor(true)
             }
 
-            CheckoutPayment.EVENT_SUMMARY_LOADED -> {
+            CheckoutPayment.EVENT_CHECKOUT_SUMMARY_UPDATED -> {
                 updatePaymentOptionsView(true)
             }
 
@@ -290,9 +290,9 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
         val winWalletOption = CheckoutPayment.getInstance().findWalletOption()
         val checkoutSummary = CheckoutPayment.getInstance().checkoutSummary
         val selectedOption = CheckoutPayment.getInstance().selectedOption
-        val selectedCardOption = CheckoutPayment.getInstance().selectedCardOption
+        val selectedCardOption = CheckoutPayment.getInstance().selectedSubOption
         val selectedMethod = CheckoutPayment.getInstance().selectedMethod
-        val winWalletPaymentOption = CheckoutPayment.getInstance().walletOption
+        val winWalletPaymentOption = CheckoutPayment.getInstance().walletCardOption
         val walletBalance = CheckoutPayment.getInstance().walletBalance
         val nonWalletPaymentOptions = CheckoutPayment.getInstance().nonWalletOptions()
         binding.checkoutWinWalletPaymentOption.tvCheckoutWinWalletBalance.setPriceTextCompact(
@@ -447,7 +447,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
                     binding.checkoutWinWalletPaymentOption.llSavedCardInstallmentPickerHolder.setGone()
                 }
                 binding.tvSelectedOtherPaymentOptionTitle.text =
-                    getString(R.string.selected_payment_type)
+                    getString2(R.string.selected_payment_type)
             }
 
             PaymentMethod.SAVED_CARD -> {
@@ -467,7 +467,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
                 binding.llOtherPaymentInstallmentPickerHolder.setVisible()
                 binding.checkoutWinWalletPaymentOption.llSavedCardInstallmentPickerHolder.setGone()
                 binding.tvSelectedOtherPaymentOptionTitle.text =
-                    getString(R.string.credit_card)
+                    getString2(R.string.credit_card)
                 binding.tvPaymentOptionName.text = selectedCardOption?.title
                 val cardNumber = selectedCardOption?.creditCard?.cardNumber
                 if (cardNumber.isNullOrEmpty()) {
@@ -512,8 +512,8 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
                 binding.btnPaymentMethodChange.setVisible()
                 binding.flSelectedOtherPaymentMethod.setVisible()
                 binding.tvSelectedOtherPaymentOptionTitle.text =
-                    getString(R.string.payment_on_delivery)
-                binding.tvPaymentOptionName.text = getString(
+                    getString2(R.string.payment_on_delivery)
+                binding.tvPaymentOptionName.text = getString2(
                     if (selectedMethod == PaymentMethod.CASH_ON_DELIVERY)
                         R.string.cash_on_delivery
                     else
@@ -561,7 +561,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
                 }
                 binding.rightBlueArrow.setGone()
                 binding.tvSelectedOtherPaymentOptionTitle.text =
-                    getString(R.string.credit_card)
+                    getString2(R.string.credit_card)
                 binding.ivSelectedPaymentMethod.loadImage(
                     selectedOption?.logo?.getResizableImageUrl(120)
                 )
@@ -639,7 +639,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
 
             else -> {
                 val selectedOption = CheckoutPayment.getInstance().selectedOption
-                val selectedCard = CheckoutPayment.getInstance().selectedCardOption
+                val selectedCard = CheckoutPayment.getInstance().selectedSubOption
                 if (selectedOption != null || selectedCard != null) {
                     binding.tvTitle.setTextColor(context.getColor(R.color.md_theme_colorPrimary))
                 } else {
@@ -657,7 +657,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
     fun updateWalletCheckbox() {
         val selectedInstallment = CheckoutPayment.getInstance().selectedInstallment
         val selectedPayment = CheckoutPayment.getInstance().selectedOption
-        val selectedCard = CheckoutPayment.getInstance().selectedCardOption
+        val selectedCard = CheckoutPayment.getInstance().selectedSubOption
         val walletBalance = CheckoutPayment.getInstance().walletBalance
         val isUsableWithWallet: Boolean
         // A selected card decides, unless the option's method is CARD. With no option at all the
@@ -683,11 +683,11 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
             val hasWalletSelected: Boolean
             // On first use, the choice defaults to the option's defaultWalletUsage and is stored,
             // so later updates keep the user's choice instead of the default.
-            if (CheckoutPayment.getInstance().walletSelected == null) {
+            if (CheckoutPayment.getInstance().useWallet == null) {
                 hasWalletSelected = selectedPayment?.defaultWalletUsage == true
                 CheckoutPayment.getInstance().setWalletSelected(hasWalletSelected, false)
             } else {
-                hasWalletSelected = CheckoutPayment.getInstance().walletSelected == true
+                hasWalletSelected = CheckoutPayment.getInstance().useWallet == true
             }
             binding.layoutUseWinWalletBalance.cbUseWinWallet.setCheckState(hasWalletSelected)
             CheckoutPayment.getInstance().setWalletSelected(hasWalletSelected, false)
@@ -713,7 +713,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
 
         val run = Runnable {
             pendingTask =
-                WinCardAnimator(binding.checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard)
+                binding.checkoutWinWalletPaymentOption.let { WinCardAnimator(it.cvCheckoutWinBalanceCard, it.clCheckoutWinBalanceTop, it.ivCheckoutWinLogo, it.viewCheckoutShimmer, resources) { isAttachedToWindow } }.apply { start() }
         }
         binding.checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard.post(run)
     }

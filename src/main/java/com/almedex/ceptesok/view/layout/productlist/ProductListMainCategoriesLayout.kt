@@ -98,6 +98,13 @@ class ProductListMainCategoriesLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
+    /** Setting it shows or hides the loading skeleton. */
+    var loading: Boolean = false
+        set(value) {
+            field = value
+            showSkeleton(value)
+        }
+
     fun showSkeleton(isVisible: Boolean) {
         if (isVisible) {
             binding.recyclerView.setGone()
@@ -132,7 +139,7 @@ class ProductListMainCategoriesLayout(context: Context, attrs: AttributeSet) :
                 adapter?.selectedPosition = position
 
                 scroller?.let { scroller ->
-                    scheduler.collapse(Runnable {
+                    scheduler.postDelayed({
                         scroller.targetPosition = position
                         binding.recyclerView.layoutManager?.startSmoothScroll(scroller)
                     }, 200L)

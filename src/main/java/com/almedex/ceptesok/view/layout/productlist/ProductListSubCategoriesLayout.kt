@@ -73,6 +73,13 @@ class ProductListSubCategoriesLayout(context: Context, attrs: AttributeSet) :
 
     private var title: String? = null
 
+    /** Setting it shows or hides the loading skeleton. */
+    var loading: Boolean = false
+        set(value) {
+            field = value
+            showSkeleton(value)
+        }
+
     fun showSkeleton(isVisible: Boolean) {
         if (isVisible) {
             binding.llNotEmptyView.setGone()
@@ -119,7 +126,7 @@ class ProductListSubCategoriesLayout(context: Context, attrs: AttributeSet) :
                 adapter?.selectedPosition = position
 
                 scroller?.let { scroller ->
-                    scheduler.collapse(Runnable {
+                    scheduler.postDelayed({
                         scroller.targetPosition = position
                         binding.recyclerView.layoutManager?.startSmoothScroll(scroller)
                     }, 200L)

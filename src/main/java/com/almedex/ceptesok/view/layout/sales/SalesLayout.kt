@@ -17,6 +17,7 @@ import app.ui.util.setGone
 import app.ui.util.setVisible
 import app.api2.BaseResponse
 import app.util.ViewUtils
+import app.sales.list.SalesLayoutClickHandler
 
 class SalesLayout : BaseLayout<LayoutSalesBinding> {
 
@@ -51,7 +52,7 @@ class SalesLayout : BaseLayout<LayoutSalesBinding> {
         super.onApiResponseReceive(endpoint, baseResponse, success)
         if (endpoint == ApiEndpoint.GET_SALES) {
             val salesResponse = baseResponse as? CmsMainPagesResponse
-            binding {
+            binding.apply {
                 setSkeletonVisible(false)
 
                 // A failed request, a failed cast or an empty content list hides the whole layout,
@@ -66,7 +67,7 @@ class SalesLayout : BaseLayout<LayoutSalesBinding> {
                 // An empty or null response keeps the previously stored response and list.
                 if (salesResponse?.content.isNullOrEmpty().not()) {
                     this@SalesLayout.response = salesResponse
-                    adapter?.clickListener = ::onItemSeen
+                    adapter?.clickListener = SalesLayoutClickHandler(4, this@SalesLayout, SalesLayout::class.java, "onItemSeen", "onItemSeen(Lcom/almedex/ceptesok/model/response/SkuOffer;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V", 0)
                     adapter?.submitList(salesResponse?.content)
 
                     // Created only once, so pageType is fixed by the value of calledFromCard at
@@ -92,7 +93,7 @@ class SalesLayout : BaseLayout<LayoutSalesBinding> {
     }
 
     private fun setSkeletonVisible(visible: Boolean) {
-        binding {
+        binding.apply {
             if (visible) {
                 llSkeleton.setVisible()
                 recyclerView.setGone()
@@ -119,7 +120,7 @@ class SalesLayout : BaseLayout<LayoutSalesBinding> {
 
     override fun onLayoutReady() {
         setSkeletonVisible(true)
-        binding {
+        binding.apply {
             recyclerView.adapter = adapter
             // With no item animator, list updates from submitList show without change animations.
             recyclerView.itemAnimator = null
@@ -156,9 +157,9 @@ class SalesLayout : BaseLayout<LayoutSalesBinding> {
             promotionTracked = true
             AnalyticsTracker.getInstance().trackPromotionView(
                 promotion = response?.content?.firstOrNull()?.convertToPromotion(),
-                position = 0,
+                index = 0,
                 pageType = if (calledFromCard) "basket" else "main_page",
-                fieldType = PromotionFieldType.MAIN_PAGE_SALES.value
+                promotionType = PromotionFieldType.MAIN_PAGE_SALES.value
             )
         }
     }

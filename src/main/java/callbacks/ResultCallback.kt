@@ -1,0 +1,4 @@
+package callbacks
+
+/** The callback kept by CryptoUtils next to its session id and key; no member is called yet. */
+interface ResultCallback

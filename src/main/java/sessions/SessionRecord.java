@@ -1,0 +1,5 @@
+package sessions;
+
+/** One app session event as sent to the sessions backend. */
+public class SessionRecord {
+}
