@@ -19,13 +19,13 @@ class CreditCardListItemView(context: Context) :
      * the second a delete tap.
      */
     companion object {
-        val defaultMargin: Int = Ids.nextEventId()
+        @JvmField val defaultMargin: Int = Ids.nextEventId()
         val defaultPadding: Int = Ids.nextEventId()
         /** Sent with the row's card when the row is picked. */
         val selectionEvent: Int = Ids.nextEventId()
     }
 
-    var paymentOption: PaymentOption? = null
+    @JvmField var paymentOption: PaymentOption? = null
     var dividerInvisible = false
     var isLastItem = false
 

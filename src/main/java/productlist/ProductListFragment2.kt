@@ -44,6 +44,7 @@ class ProductListFragment2 : BaseCepteSokFragment<FragmentG2mProductListBinding>
     val mSkuOfferList get() = skuOfferList
     val mAnalyticsBulkEventManager = app.analytics3.AnalyticsBulkEventManager()
     val mFilterManager = com.almedex.ceptesok.manager.ProductListFilterManager()
+    val mSortManager = app.checkout.SortOptionsManager()
     private val productsAdapter = ProductListingAdapter()
 
     override fun isBottomNavigationVisible(): Boolean = false

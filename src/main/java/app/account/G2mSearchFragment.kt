@@ -39,7 +39,7 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
     private var query = ""
     private lateinit var mSearchHistoryAdapter: SearchHistoryAdapter
 
-    private lateinit var voicePermission: PermissionManager
+    lateinit var voicePermission: PermissionManager
     lateinit var cameraPermission: PermissionManager
 
     override fun assignObjects() {

@@ -95,9 +95,9 @@ public final class ActionLambda implements Function0 {
         // branch is therefore only as safe as the pairing chosen where the lambda was built.
         switch (actionId) {
             case 0:
-                return BaseFragmentActivity.restartFragmentAction((BaseFragmentActivity) _this, (SimpleBaseFragment) arg);
+                BaseFragmentActivity.restartFragmentAction((BaseFragmentActivity) _this, (SimpleBaseFragment) arg); return kotlin.Unit.INSTANCE;
             case 1:
-                return BaseFragmentActivity.hideFragmentAction((BaseFragmentActivity) _this, (Fragment) arg);
+                BaseFragmentActivity.hideFragmentAction((BaseFragmentActivity) _this, (Fragment) arg); return kotlin.Unit.INSTANCE;
             case 2:
                 return BaseDialogFragment.showOnActivity((BaseActivity) _this, (BaseDialogFragment) arg);
             case 3: {
@@ -144,7 +144,7 @@ public final class ActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                int initFlag = InitConfigManager.INIT_FLAG;
+                Object initFlag = InitConfigManager.Companion;
                 String phoneNumber = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
                 MasterpassManager masterpassManager = (MasterpassManager) _this;
                 MasterPass masterPass = masterpassManager.masterPass;
@@ -219,19 +219,19 @@ public final class ActionLambda implements Function0 {
                                 courierListener2.onDestinationResolved(dest);
                             }
                         }
-                        Environment currentEnvironment = AppConfig.defaultEnvironment;
+                        Environment currentEnvironment = AppConfig.INSTANCE.getDefaultEnvironment();
                         String socketUrl;
                         // Only PROD, TEST and QA have a socket URL. Any other environment value
                         // throws NoWhenBranchMatchedException before a client is created.
-                        switch (AppConfig.defaultEnvironment) {
+                        switch (AppConfig.INSTANCE.getDefaultEnvironment()) {
                             case PROD:
-                                socketUrl = AppConfig.courierLocationSocketProd;
+                                socketUrl = AppConfig.INSTANCE.getCourierLocationSocketProd();
                                 break;
                             case TEST:
-                                socketUrl = AppConfig.courierLocationSocketTest;
+                                socketUrl = AppConfig.INSTANCE.getCourierLocationSocketTest();
                                 break;
                             case QA:
-                                socketUrl = AppConfig.courierLocationSocketQa;
+                                socketUrl = AppConfig.INSTANCE.getCourierLocationSocketQa();
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -239,7 +239,7 @@ public final class ActionLambda implements Function0 {
                         StompClient stompClient = new StompClient(socketUrl, token, destinationPath);
                         // The new client is registered as the manager's socket and marked inactive
                         // before the connection is opened.
-                        stompClient.manager = manager;
+                        stompClient.setManager(manager);
                         CourierSocketManager.socket = stompClient;
                         CourierSocketManager.active = false;
                         // The JWT goes as a Bearer authorization header. STOMP versions 1.0 to 1.2
@@ -249,13 +249,13 @@ public final class ActionLambda implements Function0 {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
                         // OkHttp's newWebSocket only starts the connection. Its outcome reaches
                         // the client's socketListener.
-                        stompClient.webSocket = stompClient.httpClient.newWebSocket(socketRequest, stompClient.socketListener);
+                        stompClient.setWebSocket(stompClient.getHttpClient().newWebSocket(socketRequest, stompClient.getListener()));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                Function1 onItemClick = ((AddressFieldAdapter) _this).onItemClick;
+                Function1 onItemClick = ((AddressFieldAdapter) _this).getOnItemClick();
                 if (onItemClick != null) {
                     AddressFieldItem item = (AddressFieldItem) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(item);
@@ -278,9 +278,9 @@ public final class ActionLambda implements Function0 {
                 }
                 // The choice callback fires on every tap, including a repeat tap on the already
                 // selected row.
-                DispatchingCallback callback = adapter.onChoiceSelected;
+                DispatchingCallback callback = adapter.getOnChoiceSelected();
                 if (callback != null) {
-                    Object item = adapter.getItem(holder.getBindingAdapterPosition());
+                    Object item = adapter.getCurrentList().get(holder.getBindingAdapterPosition());
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                     callback.invoke(item);
                 }
@@ -294,14 +294,14 @@ public final class ActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                ClickActionHandler clickActionHandler = ((InvoiceListAdapter) _this).itemClickListener;
+                ClickActionHandler clickActionHandler = ((InvoiceListAdapter) _this).getItemClickListener();
                 if (clickActionHandler != null) {
                     clickActionHandler.invoke((Invoice) arg);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                Function1 function1 = ((OrderProductAdapter) _this).onPromotionsClick;
+                Function1 function1 = ((OrderProductAdapter) _this).getOnPromotionsClick();
                 if (function1 != null) {
                     function1.invoke(((OrderItem) arg).getPromotionDetails());
                 }
@@ -324,21 +324,21 @@ public final class ActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                DispatchFunction dispatchFunction = ((CategoryAdapter) _this).imageOptions;
+                Function1 dispatchFunction = ((CategoryAdapter) _this).getImageOptions();
                 if (dispatchFunction != null) {
                     dispatchFunction.invoke(((Category) arg).getUrl());
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                kotlin.jvm.functions.Function1<Object, Object> clickActionHandler2 = ((AddressDisplayAdapter) _this).detailListener;
+                kotlin.jvm.functions.Function1<Object, Object> clickActionHandler2 = ((AddressDisplayAdapter) _this).getDetailListener();
                 if (clickActionHandler2 != null) {
                     clickActionHandler2.invoke((G2MAddressDisplayItem) arg);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                DispatchingCallback dispatchingCallback = ((app.ui.adapter.CategoryAdapter) _this).itemClickHandler;
+                DispatchingCallback dispatchingCallback = ((app.ui.adapter.CategoryAdapter) _this).getItemClickHandler();
                 if (dispatchingCallback != null) {
                     dispatchingCallback.invoke(((Category) arg).getUrl());
                 }
@@ -362,17 +362,17 @@ public final class ActionLambda implements Function0 {
                     installmentAdapter.selectedPosition = holder.getBindingAdapterPosition();
                     installmentAdapter.notifyItemChanged(previousPosition);
                     installmentAdapter.notifyItemChanged(installmentAdapter.selectedPosition);
-                    int initFlag = CheckoutManager.INIT_FLAG;
+                    Object initFlag = CheckoutManager.Companion;
                     CheckoutManager mgr = CheckoutManager.Companion.getInstance();
                     // The stored installment is the item at the new selected position, set before
                     // the summary request so that request sees it.
-                    mgr.installment = (Installment) installmentAdapter.getItem(installmentAdapter.selectedPosition);
-                    CheckoutManager.requestCheckoutSummary(mgr, 30);
+                    mgr.setInstallment((Installment) installmentAdapter.getCurrentList().get(installmentAdapter.selectedPosition));
+                    CheckoutManager.requestCheckoutSummary(mgr, false, false, false, false);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {
-                Function1 function12 = ((OrderDetailProductListAdapter) _this).onPromotionsSelected;
+                Function1 function12 = ((OrderDetailProductListAdapter) _this).getOnPromotionsSelected();
                 if (function12 != null) {
                     function12.invoke(((OrderItem) arg).getPromotionDetails());
                 }
@@ -403,7 +403,7 @@ public final class ActionLambda implements Function0 {
                             store.addToCart(layout.skuOffer, null, "product_detail", "Ürün Detay");
                         }
                     }
-                    int initFlag = CartManager.INIT_FLAG;
+                    Object initFlag = CartManager.Companion;
                     // The quantity update runs for every value once an address exists, including
                     // zero.
                     CartManager.Companion.getInstance().updateQuantity(layout.skuOffer, value, false);
@@ -413,7 +413,7 @@ public final class ActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
-                ClickActionHandler clickActionHandler3 = ((EasyRefundQuantityAdapter) _this).listener;
+                ClickActionHandler clickActionHandler3 = ((EasyRefundQuantityAdapter) _this).getListener();
                 if (clickActionHandler3 != null) {
                     clickActionHandler3.invoke((EasyRefundQuantityItem) arg);
                 }
@@ -422,7 +422,7 @@ public final class ActionLambda implements Function0 {
             default: {
                 // The fallback for every action id not handled above, so any unknown id is treated
                 // as a sort-option click.
-                DispatchingCallback dispatchingCallback3 = ((SortOptionAdapter) _this).sortListener;
+                DispatchingCallback dispatchingCallback3 = ((SortOptionAdapter) _this).getSortListener();
                 if (dispatchingCallback3 != null) {
                     dispatchingCallback3.invoke(((SortOptionTypes) arg).getType().getId());
                 }

@@ -54,10 +54,10 @@ import app.ui.listeners.DispatchFunction;
 import catalog.CatalogAdapter;
 import product.listing.adapter.FilterToggleAdapter;
 import product.listing.adapter.ProductListingAdapter;
-import tracking.AdjustEventHelper;
+import app.repository.AnalyticsTracker;
 
-import regex.RegexHolder;
-import regex.RegexMatcherUtil;
+import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -93,31 +93,31 @@ public final class ActionThunk implements Function0 {
                 Object result;
                 // This case returns whatever the activity lambda returns; every other case returns
                 // Unit.
-                result = BaseFragmentActivity.addFragmentAction$lambda$3$lambda$2((BaseFragmentActivity) this.target, (Fragment) this.argument);
+                BaseFragmentActivity.addFragmentAction((BaseFragmentActivity) this.target, (Fragment) this.argument); result = Unit.INSTANCE;
                 return result;
             case 1:
                 CatalogAdapter catalogAdapter = (CatalogAdapter) this.target;
-                catalogAdapter.bannerClickListener.invoke((InsertBanner) this.argument);
+                catalogAdapter.getListener().invoke((InsertBanner) this.argument);
                 return Unit.INSTANCE;
             case 2:
-                RegexHolder regexHolder = (RegexHolder) this.target;
+                Regex regexHolder = (Regex) this.target;
                 String str = (String) this.argument;
-                Matcher matcher = regexHolder.pattern.matcher(str);
+                Matcher matcher = regexHolder.toPattern().matcher(str);
                 // Matching starts at offset 0 of the argument string, and findNext's result is
                 // returned unchanged.
-                Object objFind = RegexMatcherUtil.findNext(matcher, 0, str);
+                Object objFind = regexHolder.find(str, 0);
                 return objFind;
             case 3:
                 MasterpassManager masterpassManager = (MasterpassManager) this.target;
-                MasterPass masterPass = masterpassManager.mMasterpass;
-                String token = masterpassManager.token;
+                MasterPass masterPass = masterpassManager.masterPass;
+                String token = masterpassManager.apiToken;
                 // The token must be set before this runs; a null token throws here and verify is
                 // never called.
                 Intrinsics.checkNotNull(token);
-                masterPass.verify(token, (MPText) this.argument, masterpassManager.verifyListener);
+                masterPass.verify(token, (MPText) this.argument, masterpassManager.verifyOtpListener);
                 return Unit.INSTANCE;
             case 4:
-                Function1 addressClickListener = ((AddressSelectionAdapter) this.target).addressClickListener;
+                Function1 addressClickListener = ((AddressSelectionAdapter) this.target).getOnItemClick();
                 // With no listener the click does nothing. With a listener, a null address throws
                 // at checkNotNull.
                 if (addressClickListener != null) {
@@ -128,7 +128,7 @@ public final class ActionThunk implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 Level1CategoryAdapter level1CategoryAdapter = (Level1CategoryAdapter) this.target;
-                ClickActionHandler categoryClickAction = level1CategoryAdapter.categoryClickAction;
+                ClickActionHandler categoryClickAction = level1CategoryAdapter.getCategoryClickAction();
                 if (categoryClickAction != null) {
                     Data data = ((CategoryTrees) this.argument).getData();
                     // A category with no data still calls the handler, with a null path.
@@ -157,8 +157,8 @@ public final class ActionThunk implements Function0 {
                     CheckoutPayment checkoutPayment = CheckoutPayment.Companion.getInstance();
                     // Reads the item at the new selected position, so the checkout singleton holds
                     // the installment that was just tapped.
-                    checkoutPayment.selectedInstallment = (Installment) installmentAdapter.getItem(installmentAdapter.selectedPosition);
-                    CheckoutPayment.refresh(checkoutPayment, 30);
+                    checkoutPayment.setSelectedInstallment((Installment) installmentAdapter.getCurrentList().get(installmentAdapter.selectedPosition));
+                    CheckoutPayment.Companion.requestCheckoutSummary(checkoutPayment, 30);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -175,13 +175,13 @@ public final class ActionThunk implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                DispatchingCallback itemClickListener = ((StatusTimelineAdapter) this.target).itemClickListener;
+                DispatchingCallback itemClickListener = ((StatusTimelineAdapter) this.target).getTrackingListener();
                 if (itemClickListener != null) {
                     itemClickListener.invoke((String) this.argument);
                 }
                 return Unit.INSTANCE;
             case 11:
-                Function1 contentClickListener = ((CorporateContentAdapter) this.target).contentClickListener;
+                Function1 contentClickListener = ((CorporateContentAdapter) this.target).getOnItemClick();
                 if (contentClickListener != null) {
                     contentClickListener.invoke((CorporateContent) this.argument);
                 }
@@ -211,13 +211,13 @@ public final class ActionThunk implements Function0 {
                     installmentAdapter2.notifyItemChanged(previousPosition2);
                     installmentAdapter2.notifyItemChanged(installmentAdapter2.selectedPosition);
                     CheckoutManager checkoutManager = CheckoutManager.Companion.getInstance();
-                    checkoutManager.selectedInstallment = (Installment) installmentAdapter2.getItem(installmentAdapter2.selectedPosition);
-                    CheckoutManager.refresh(checkoutManager, 30);
+                    checkoutManager.setInstallment((Installment) installmentAdapter2.getCurrentList().get(installmentAdapter2.selectedPosition));
+                    CheckoutManager.requestCheckoutSummary(checkoutManager, false, false, false, false);
                 }
                 return Unit.INSTANCE;
             case 15:
                 app.ui.adapter.ImageListAdapter imageListAdapter = (app.ui.adapter.ImageListAdapter) this.target;
-                DispatchingCallback dispatchingCallback2 = imageListAdapter.imageClickListener;
+                DispatchingCallback dispatchingCallback2 = imageListAdapter.getImageClickListener();
                 if (dispatchingCallback2 != null) {
                     // Sends the holder's position at click time, not at bind time. This is
                     // NO_POSITION (-1) if the holder is no longer bound.
@@ -235,9 +235,9 @@ public final class ActionThunk implements Function0 {
                 G2MCartAddRemoveProductButtonLayout cartButtonLayout = (G2MCartAddRemoveProductButtonLayout) this.target;
                 // Only a logged-in user gets the tracking event and the cart update. Anyone else
                 // sees the login sheet and the cart stays as it was.
-                if (PreferencesStore.Provider.getInstance(cartButtonLayout.getActivity()).getCurrentUser() != null) {
-                    AnalyticsUtils.Companion.getInstance();
-                    SkuOffer skuOffer = cartButtonLayout.skuOffer;
+                if (app.checkout.LoginManager.getInstance().isLoggedIn()) {
+                    AnalyticsTracker.getInstance();
+                    SkuOffer skuOffer = cartButtonLayout.offer;
                     AdjustEvent event = new AdjustEvent("upw17v");
                     Prices prices;
                     Balance discounted;
@@ -271,25 +271,25 @@ public final class ActionThunk implements Function0 {
                         // scale-0 BigDecimal.ZERO.
                         totalValue = BigDecimal.valueOf(0.0);
                     }
-                    AdjustEventHelper.putParameter(event, "value", totalValue);
-                    AdjustEventHelper.putProductParameters(event, skuOffer);
+                    AnalyticsUtils.putPartnerParam(event, "value", totalValue);
+                    AnalyticsUtils.addOfferToAdjust(event, skuOffer);
                     // The "value" parameter uses the offer's own quantity, but the "quantity"
                     // parameter and the cart update use the requested quantity passed in as the
                     // argument.
                     BigDecimal quantity = (BigDecimal) this.argument;
-                    AdjustEventHelper.putParameter(event, "quantity", quantity);
-                    AdjustEventHelper.putParameter(event, AnalyticsUtils.EventParam.COMPANY.getValue(), "g2m");
-                    AnalyticsUtils.trackEvent(event);
+                    AnalyticsUtils.putPartnerParam(event, "quantity", quantity);
+                    AnalyticsUtils.putPartnerParam(event, AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), "g2m");
+                    AnalyticsTracker.Provider.trackAdjustEvent(event);
                     // Always asks for a change notification here; the order button layout passes
                     // its own notifyChange instead.
-                    CartManager.Companion.getInstance().updateQuantity(cartButtonLayout.skuOffer, quantity, true);
+                    CartManager.Companion.getInstance().updateQuantity(cartButtonLayout.offer, quantity, true);
                 } else {
                     new LoginRequiredSheet().show(cartButtonLayout.getActivity());
                 }
                 return Unit.INSTANCE;
             case 18:
                 G2MExpandableOrderButtonLayout orderButtonLayout = (G2MExpandableOrderButtonLayout) this.target;
-                if (PreferencesStore.Provider.getInstance(orderButtonLayout.getActivity()).getCurrentUser() != null) {
+                if (app.checkout.LoginManager.getInstance().isLoggedIn()) {
                     BigDecimal orderQuantity = (BigDecimal) this.argument;
                     // Only positive quantities are tracked as add-to-cart. Zero or negative
                     // quantities skip tracking but still reach the cart update below.
@@ -308,10 +308,10 @@ public final class ActionThunk implements Function0 {
                 return Unit.INSTANCE;
             case 19:
                 BaseLayout searchResultItem = (SearchResultItem) this.target;
-                if (PreferencesStore.Provider.getInstance(searchResultItem.getActivity()).getCurrentUser() != null) {
+                if (app.checkout.LoginManager.getInstance().isLoggedIn()) {
                     // The variant sheet opens only for a logged-in user; otherwise the login sheet
                     // is shown.
-                    SkuOfferVariantSheet.Launcher.launch(searchResultItem.getActivity(), (SkuOffer) this.argument);
+                    SkuOfferVariantSheet.Launcher.INSTANCE.launch(searchResultItem.getActivity(), (SkuOffer) this.argument);
                 } else {
                     new LoginRequiredSheet().show(searchResultItem.getActivity());
                 }
@@ -325,7 +325,7 @@ public final class ActionThunk implements Function0 {
                 return Unit.INSTANCE;
             case 21:
                 ProductListingAdapter productListingAdapter = (ProductListingAdapter) this.target;
-                ClickActionHandler clickActionHandler2 = productListingAdapter.itemActionListener;
+                ClickActionHandler clickActionHandler2 = productListingAdapter.getItemActionListener();
                 if (clickActionHandler2 != null) {
                     clickActionHandler2.invoke(((ProductListingItemViewState.ExtraProductsSection) this.argument).getSearchedText());
                 }
@@ -334,7 +334,7 @@ public final class ActionThunk implements Function0 {
                 // Also reached by any id without its own case, so target must then be a
                 // FilterToggleAdapter.
                 FilterToggleAdapter filterToggleAdapter = (FilterToggleAdapter) this.target;
-                Function1 dispatchingCallback3 = filterToggleAdapter.toggleListener;
+                Function1 dispatchingCallback3 = filterToggleAdapter.getToggleListener();
                 if (dispatchingCallback3 != null) {
                     dispatchingCallback3.invoke((FilterFacet) this.argument);
                 }

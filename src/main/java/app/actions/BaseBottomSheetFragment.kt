@@ -101,5 +101,11 @@ open class BaseBottomSheetFragment<T : ViewBinding> : BaseTemplateBottomSheetDia
         activity.showProgressDialog()
     }
 
-    companion object
+    companion object {
+        /** The foreground step of show. */
+        @JvmStatic fun showOnActivity(sheet: BaseBottomSheetFragment<*>, activity: BaseActivity<*>): Any {
+            sheet.show(activity.supportFragmentManager, null)
+            return Unit
+        }
+    }
 }

@@ -89,5 +89,11 @@ open class BaseDialogFragment<T : ViewBinding> : PageChangeListener<T>() {
         }
     }
 
-    companion object
+    companion object {
+        /** The foreground step of show: nothing is shown on a destroyed or finishing activity. */
+        @JvmStatic fun showOnActivity(activity: BaseActivity<*>, dialog: BaseDialogFragment<*>): Any {
+            if (!activity.isDestroyed && !activity.isFinishing) dialog.show(activity.supportFragmentManager, null)
+            return Unit
+        }
+    }
 }

@@ -49,7 +49,7 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
 
     companion object {
 
-        private fun restartFragmentAction(activity: BaseFragmentActivity<*>, fragment: SimpleBaseFragment<*>) {
+        @JvmStatic fun restartFragmentAction(activity: BaseFragmentActivity<*>, fragment: SimpleBaseFragment<*>) {
             activity.apply {
                 with(supportFragmentManager.beginTransaction()) {
                     remove(fragment)
@@ -95,7 +95,7 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
             }
         }
 
-        private fun addFragmentAction(activity: BaseFragmentActivity<*>, fragment: Fragment) {
+        @JvmStatic fun addFragmentAction(activity: BaseFragmentActivity<*>, fragment: Fragment) {
             activity.apply {
                 with(supportFragmentManager) {
                     beginTransaction().apply {
@@ -110,7 +110,7 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
             }
         }
 
-        private fun showFragmentAction(activity: BaseFragmentActivity<*>, pop: Boolean, fragment: Fragment) {
+        @JvmStatic fun showFragmentAction(activity: BaseFragmentActivity<*>, pop: Boolean, fragment: Fragment) {
             activity.apply {
                 with(supportFragmentManager) {
                     beginTransaction().apply {
@@ -136,7 +136,7 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
             }
         }
 
-        private fun hideFragmentAction(activity: BaseFragmentActivity<*>, fragment: Fragment) {
+        @JvmStatic fun hideFragmentAction(activity: BaseFragmentActivity<*>, fragment: Fragment) {
             activity.apply {
                 with(supportFragmentManager) {
                     beginTransaction().apply {
@@ -151,7 +151,7 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
             }
         }
 
-        private fun removeFragmentAction(activity: BaseFragmentActivity<*>, fragment: Fragment) {
+        @JvmStatic fun removeFragmentAction(activity: BaseFragmentActivity<*>, fragment: Fragment) {
             activity.apply {
                 // With animations on, a hide is committed first with the pop animations (indices 2
                 // and 3). The remove then follows as a separate transaction.
@@ -174,7 +174,7 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
             }
         }
 
-        private fun resetBackPressLock(activity: BaseFragmentActivity<*>) {
+        @JvmStatic fun resetBackPressLock(activity: BaseFragmentActivity<*>) {
             activity.mIsOnBackPressDisabledForAWhile = false
         }
 

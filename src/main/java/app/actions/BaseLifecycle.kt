@@ -31,7 +31,7 @@ abstract class BaseLifecycle<T : ViewBinding> : AppCompatActivity(), ApiListener
         private set
 
     // Set once the first layout pass has completed (just before onLayoutReady runs).
-    private var mIsLayoutReady = false
+    @JvmField var mIsLayoutReady = false
 
     fun isLayoutReady(): Boolean = mIsLayoutReady
 

@@ -37,11 +37,10 @@ import app.checkout.MapOrDashboardAction;
 import app.checkout.MasterpassManager;
 import app.checkout.NotificationPermissionHandler;
 import app.dialog.AlertDialogFragment;
-import app.filter.FilterFacetCallback;
 import quickfilter.QuickFilterListener;
 import app.ui.adapter.AddressDisplayAdapter;
 import app.ui.adapter.InvoiceListAdapter;
-import app.ui.adapter.InvoiceRow;
+import app.ui.adapter.G2MInvoiceRow;
 import app.ui.adapter.ProductListingAdapter;
 import app.ui.listeners.DispatchFunction;
 import app.util.IntentUtils;
@@ -79,7 +78,7 @@ public final class ClickActionLambda implements Function0 {
     public final Object invoke() {
         switch (actionId) {
             case 0:
-                return BaseFragmentActivity.removeFragmentAction((BaseFragmentActivity) self, (Fragment) eventType);
+                BaseFragmentActivity.removeFragmentAction((BaseFragmentActivity) self, (Fragment) eventType); return kotlin.Unit.INSTANCE;
             case 1:
                 // Here the argument, not the receiver, is the activity the bottom sheet is shown
                 // on.
@@ -99,13 +98,13 @@ public final class ClickActionLambda implements Function0 {
                 // The title and the message each use one string when the request code equals
                 // MAP_NEW_ADDRESS_REQUEST_CODE and another otherwise. A null request code counts
                 // as not equal.
-                alertDialogFragment.title = manager.getLocalizedString((requestCode == null || requestCode.intValue() != newAddressRequestCode) ? 2131886195 : 2131886198);
+                alertDialogFragment.setTitle(manager.getLocalizedString((requestCode == null || requestCode.intValue() != newAddressRequestCode) ? 2131886195 : 2131886198));
                 Integer messageRequestCode = request.getRequestCode();
-                AlertDialogFragment.setMessage$default(alertDialogFragment, manager.getLocalizedString((messageRequestCode == null || messageRequestCode.intValue() != newAddressRequestCode) ? 2131886194 : 2131886197), 4);
-                AlertDialogFragment.setPositiveButton$default(alertDialogFragment, manager.getLocalizedString(2131886196), new MapOrDashboardAction(manager, 1), 62);
+                alertDialogFragment.setMessage(manager.getLocalizedString((messageRequestCode == null || messageRequestCode.intValue() != newAddressRequestCode) ? 2131886194 : 2131886197), null, false);
+                alertDialogFragment.setPositiveButton(manager.getLocalizedString(2131886196), new MapOrDashboardAction(manager, 1));
                 // The close control is shown but has no extra action attached.
-                alertDialogFragment.closeAction = null;
-                alertDialogFragment.closeVisible = true;
+                alertDialogFragment.setCloseAction(null);
+                alertDialogFragment.setCloseVisible(true);
                 // The dialog is shown on the manager's current activity, which has to exist when
                 // this runs.
                 BaseActivity activity = manager.getCurrentActivity();
@@ -134,8 +133,8 @@ public final class ClickActionLambda implements Function0 {
                 NotificationPermissionHandler notificationPermissionHandler = (NotificationPermissionHandler) eventType;
                 // App settings are opened with the handler's request code, so the result comes
                 // back under that code.
-                int requestCode = notificationPermissionHandler.requestCode;
-                IntentUtils.openAppSettings((BaseActivity) self, requestCode);
+                int requestCode = notificationPermissionHandler.getRequestCode();
+                IntentUtils.INSTANCE.openAppSettings((BaseActivity) self, requestCode);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
@@ -148,7 +147,7 @@ public final class ClickActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                ClickActionHandler clickActionHandler = ((CategoryAdapter2) self).clickAction;
+                ClickActionHandler clickActionHandler = ((CategoryAdapter2) self).getClickAction();
                 if (clickActionHandler != null) {
                     clickActionHandler.invoke(((Category) eventType).getUrl());
                 }
@@ -173,12 +172,12 @@ public final class ClickActionLambda implements Function0 {
                     adapter.selectedPosition = holder.getBindingAdapterPosition();
                     adapter.notifyItemChanged(previousPosition);
                     adapter.notifyItemChanged(adapter.selectedPosition);
-                    int initFlag = CheckoutPayment.INIT_FLAG;
+                    Object initFlag = CheckoutPayment.Companion;
                     CheckoutPayment mgr = CheckoutPayment.Companion.getInstance();
                     // The selected installment is stored before the summary request so that
                     // request uses it.
-                    mgr.selectedInstallment = (Installment) adapter.getItem(adapter.selectedPosition);
-                    CheckoutPayment.requestCheckoutSummary(mgr, 30);
+                    mgr.setSelectedInstallment((Installment) adapter.getCurrentList().get(adapter.selectedPosition));
+                    CheckoutPayment.Companion.requestCheckoutSummary(mgr, 30);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -190,14 +189,14 @@ public final class ClickActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                ClickActionHandler clickActionHandler2 = ((StatusTimelineAdapter) self).urlListener;
+                ClickActionHandler clickActionHandler2 = ((StatusTimelineAdapter) self).getUrlListener();
                 if (clickActionHandler2 != null) {
                     clickActionHandler2.invoke((String) eventType);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                DispatchingCallback dispatchingCallback2 = ((AddressDisplayAdapter) self).deleteListener;
+                DispatchingCallback dispatchingCallback2 = ((AddressDisplayAdapter) self).getDeleteListener();
                 if (dispatchingCallback2 != null) {
                     dispatchingCallback2.invoke((G2MAddressDisplayItem) eventType);
                 }
@@ -211,13 +210,13 @@ public final class ClickActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                InvoiceRow row = (InvoiceRow) self;
+                G2MInvoiceRow row = (G2MInvoiceRow) self;
                 // Only selectable rows whose invoice has an external id forward that id. Other
                 // taps are ignored.
-                if (row.selectable) {
-                    String externalInvoiceId = row.invoice.getExternalInvoiceId();
+                if (row.isSelectable()) {
+                    String externalInvoiceId = row.getInvoice().getExternalInvoiceId();
                     if (externalInvoiceId != null) {
-                        ClickActionHandler clickActionHandler3 = ((InvoiceListAdapter) eventType).statusStyler;
+                        ClickActionHandler clickActionHandler3 = ((InvoiceListAdapter) eventType).getStatusStyler();
                         if (clickActionHandler3 != null) {
                             clickActionHandler3.invoke(externalInvoiceId);
                         }
@@ -226,7 +225,7 @@ public final class ClickActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 16: {
-                ActionFunction1 actionFunction12 = ((ProductListingAdapter) self).listener;
+                ActionFunction1 actionFunction12 = ((ProductListingAdapter) self).getListener();
                 if (actionFunction12 != null) {
                     actionFunction12.invoke(((ProductListingItemViewState.ExtraProductsSection) eventType).getSearchedText());
                 }
@@ -247,7 +246,7 @@ public final class ClickActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                Function1 dispatchFunction2 = ((FilterFacetAdapter) self).optionListener;
+                Function1 dispatchFunction2 = ((FilterFacetAdapter) self).getOptionListener();
                 if (dispatchFunction2 != null) {
                     dispatchFunction2.invoke((FilterFacet) eventType);
                 }
@@ -261,7 +260,7 @@ public final class ClickActionLambda implements Function0 {
                     QuickFilterAdapter quickFilterAdapter = (QuickFilterAdapter) eventType;
                     QuickFilterListener quickFilterListener = quickFilterAdapter.quickFilterListener;
                     if (quickFilterListener != null) {
-                        FilterFacet item = (FilterFacet) quickFilterAdapter.getItem(bindingAdapterPosition);
+                        FilterFacet item = (FilterFacet) quickFilterAdapter.getCurrentList().get(bindingAdapterPosition);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                         quickFilterListener.invoke(item);
                     }

@@ -32,7 +32,7 @@ public final class DeeplinkThunk implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                Object result = BaseFragmentActivity.showFragmentAction$lambda$5$lambda$4((BaseFragmentActivity) this.target, this.flag, (Fragment) this.argument);
+                BaseFragmentActivity.showFragmentAction((BaseFragmentActivity) this.target, this.flag, (Fragment) this.argument); Object result = Unit.INSTANCE;
                 return result;
             default:
                 DeeplinkHandler deeplinkHandler = (DeeplinkHandler) this.target;

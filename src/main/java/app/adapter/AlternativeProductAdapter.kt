@@ -22,7 +22,7 @@ class AlternativeProductAdapter(
      * Index of the checked row. It starts at the first row and is not reset when a new list is
      * submitted.
      */
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
     var onChoiceSelected: DispatchingCallback? = null
 

@@ -6,7 +6,7 @@ import com.almedex.ceptesok.model.entity.Banner;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.core.Unit;
+import kotlin.Unit;
 
 public final class BannerClickCallback implements Function0 {
 
@@ -24,7 +24,7 @@ public final class BannerClickCallback implements Function0 {
     public final Object invoke() {
         // Nothing happens when no action is set; banner and position are those captured at
         // construction, not read at click time.
-        IndicatorView2 bannerClickAction = owner.bannerClickAction;
+        IndicatorView2 bannerClickAction = owner.getBannerClickAction();
         if (bannerClickAction != null) {
             Banner clicked = banner;
             bannerClickAction.invoke(clicked.getUrl(), clicked.convertToPromotion(), position);

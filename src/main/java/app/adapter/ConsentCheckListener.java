@@ -23,19 +23,19 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
         Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
         // The position is read when the box changes, not when the listener was made, so it follows
         // moved rows.
-        Consent consent = (Consent) this.parent.c(this.item.getBindingAdapterPosition());
+        Consent consent = (Consent) this.parent.getCurrentList().get(this.item.getBindingAdapterPosition());
         String status;
         if (isChecked) {
-            BaseApplication application = BaseApplication.instance;
+            BaseApplication application = BaseApplication.getInstance();
             // Checked and unchecked map to two different status strings from resources.
             status = BaseApplication.ContextHolder2.getContext().getString(2131887031);
         } else {
-            BaseApplication application = BaseApplication.instance;
+            BaseApplication application = BaseApplication.getInstance();
             status = BaseApplication.ContextHolder2.getContext().getString(2131887036);
         }
         // Status is set before the callback so it receives the updated consent.
         consent.setStatus(status);
-        DispatchingCallback callback = this.parent.consentChangeAction;
+        DispatchingCallback callback = this.parent.getConsentChangeAction();
         // With no callback set, the status still changes locally.
         if (callback != null) {
             Intrinsics.checkNotNull(consent);

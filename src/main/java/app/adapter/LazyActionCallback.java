@@ -5,7 +5,7 @@ import app.cart.CartManager;
 import app.cart.CartStore;
 import app.orders.ui.SearchResultItem;
 import app.orders.ui.VariantSelectListener;
-import app.session.UserSession;
+import app.repository.PreferencesStore;
 import app.ui.adapter.VariantAdapter;
 
 import com.almedex.ceptesok.model.entity.Image;
@@ -13,8 +13,8 @@ import com.almedex.ceptesok.model.entity.ProductDetailInstallment;
 import com.almedex.ceptesok.model.entity.Variant;
 import com.almedex.ceptesok.model.response.SkuOffer;
 
-import runtime.collections.CollectionsKt;
-import runtime.core.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -52,10 +52,10 @@ public final class LazyActionCallback implements Function0 {
                 var adapter = (ProductDetailInstallmentAdapter) extraValue;
                 // The previously stored position is refreshed before it is overwritten so that row
                 // redraws too.
-                adapter.notifyItemChanged(adapter.position);
+                adapter.notifyItemChanged(adapter.getPosition());
                 var viewHolder = (ProductDetailInstallmentAdapter.InstallmentParentViewHolder) holderItem;
-                adapter.position = viewHolder.getBindingAdapterPosition();
-                List<ProductDetailInstallment> currentList = adapter.a.f;
+                adapter.setPosition(viewHolder.getBindingAdapterPosition());
+                List<ProductDetailInstallment> currentList = (List) adapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 Iterator iterator = currentList.iterator();
                 // collapses every installment whose first image differs from the toggled one
@@ -68,9 +68,9 @@ public final class LazyActionCallback implements Function0 {
                         Image image2;
                         // A path is null when the list is null or E0 returns null; two null paths
                         // count as equal.
-                        String path2 = (images == null || (image = (Image) CollectionsKt.E0(images)) == null) ? null : image.getPath();
+                        String path2 = (images == null || (image = (Image) CollectionsKt.firstOrNull(images)) == null) ? null : image.getPath();
                         List<Image> images2 = installment.getImages();
-                        if (!(images2 == null || (image2 = (Image) CollectionsKt.E0(images2)) == null)) {
+                        if (!(images2 == null || (image2 = (Image) CollectionsKt.firstOrNull(images2)) == null)) {
                             path = image2.getPath();
                         }
                         // The toggled installment always matches itself, so its new state is kept;
@@ -93,7 +93,7 @@ public final class LazyActionCallback implements Function0 {
                 var variantAdapter = (VariantAdapter) targetValue;
                 // indexOf is -1 when the selected variant is not in the list; then only the tapped
                 // row is refreshed.
-                int indexOf = variantAdapter.a.f.indexOf(variantAdapter.selectedVariant);
+                int indexOf = variantAdapter.getCurrentList().indexOf(variantAdapter.getSelectedVariant());
                 int position = ((VariantAdapter.VariantImageViewHolder) extraValue).getBindingAdapterPosition();
                 // Tapping the already selected row neither refreshes nor calls the listener.
                 if (position != indexOf) {
@@ -101,7 +101,7 @@ public final class LazyActionCallback implements Function0 {
                         variantAdapter.notifyItemChanged(indexOf);
                     }
                     variantAdapter.notifyItemChanged(position);
-                    VariantSelectListener variantSelectListener = variantAdapter.variantSelectionListener;
+                    kotlin.jvm.functions.Function1<? super Variant, Unit> variantSelectListener = variantAdapter.getVariantSelectionListener();
                     if (variantSelectListener != null) {
                         variantSelectListener.invoke((Variant) holderItem);
                     }
@@ -113,7 +113,7 @@ public final class LazyActionCallback implements Function0 {
                 var item = (SearchResultItem) targetValue;
                 // Without a delivery address the cart is left unchanged and the address sheet is
                 // shown instead.
-                if (UserSession.Provider.getInstance(item.getActivity()).getDeliveryAddress() != null) {
+                if (PreferencesStore.Provider.getInstance(item.getActivity()).getDeliveryAddress() != null) {
                     BigDecimal bigDecimal = BigDecimal.ZERO;
                     var bigDecimal2 = (BigDecimal) extraValue;
                     var skuOffer = (SkuOffer) holderItem;
@@ -121,10 +121,10 @@ public final class LazyActionCallback implements Function0 {
                     // item.quantity; zero or less still updates the cart.
                     if (bigDecimal2.compareTo(bigDecimal) > 0) {
                         var cartStoreFragmentBase = CartStore.instance;
-                        CartStore.Accessor.getInstance().logAddToCart(skuOffer, item.quantity, "search_results", "Arama Sonuçları");
+                        CartStore.Accessor.getInstance().logAddToCart(skuOffer, bigDecimal2, "search_results", "Arama Sonuçları");
                     }
-                    var cartManager = CartManager.cartDetailEvent;
-                    CartManager.InstanceHolder.getInstance().updateQuantity(skuOffer, bigDecimal2, false);
+                    var cartManager = CartManager.Companion.getCartDetailEvent();
+                    CartManager.getInstance().updateQuantity(skuOffer, bigDecimal2, false);
                 } else {
                     new AddressSelectionSheet().show(item.getActivity());
                 }

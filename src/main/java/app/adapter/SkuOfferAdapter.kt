@@ -10,6 +10,10 @@ import courier.ViewPostRunnable
 
 class SkuOfferAdapter(diffCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
+    /** The promotion the listed offers recommend (G2M cart); set before submitList. */
+    var promotionType: String? = null
+    var promotionTitle: String? = null
+
     inner class SkuOfferViewHolder(
         val productView: PromotionProductViewHolder
     ): RecyclerView.ViewHolder(productView)

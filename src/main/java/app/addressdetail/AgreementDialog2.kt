@@ -111,7 +111,7 @@ class AgreementDialog2 : WideDialogFragment<DialogG2mAgreementBinding>(), View.O
                 agreementText,
                 R.color.teal_darker,
                 R.color.teal_darker,
-                ActionLambda(this, 3, agreementType)
+                { ActionLambda(this, 3, agreementType)() }
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.addressdetail
 
+import security.CryptoUtils
 import app.actions.BasePage.Ids
 import android.view.View
 import app.actions.BottomSheetFragment
@@ -88,7 +89,7 @@ class ChooseCreditCardBottomSheet2 : BottomSheetFragment<BottomSheetG2mChooseCre
     super.prepareUI()
     binding.recyclerView.itemAnimator = null
     binding.recyclerView.adapter = mAdapter
-    binding.tvMasterpassSecurityInformation.showRetryButton(activity)
+    CryptoUtils.showRetryButton(binding.tvMasterpassSecurityInformation, activity)
 
   }
 

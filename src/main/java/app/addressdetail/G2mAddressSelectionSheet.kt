@@ -28,7 +28,7 @@ class G2mAddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelect
 
         addressAdapter = AddressSelectionAdapter()
         // Item clicks are dispatched back to this sheet under id 16.
-        addressAdapter?.onItemClick = ClickActionHandler(16, this@G2mAddressSelectionSheet)
+        addressAdapter?.onItemClick = { ClickActionHandler(16, this@G2mAddressSelectionSheet).invoke(it) }
         addressAdapter?.useDefaultAddress = true
     }
 

@@ -1,6 +1,7 @@
 package app.addressdetail
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -8,6 +9,7 @@ import android.widget.TextView
 import app.account.G2MCartFragment
 import app.account.ProductDetailFragment2
 import app.actions.BottomSheetFragment
+import app.analytics.putEventParam
 import app.repository.AnalyticsTracker
 import app.cart.CartManager
 import app.ui.util.ThreeDecimalInputFilter
@@ -29,9 +31,10 @@ class GrammageBottomSheet : BottomSheetFragment<BottomSheetGrammageProductBindin
 
   override fun onLayoutReady() {
     super.onLayoutReady()
-    AnalyticsTracker.getInstance().logFirebaseEvent2("opened_grammage_product_bottom_sheet") {
-      putEventParam("page", AnalyticsTracker.screenNameForClass(if (useSkuOfferId) G2MCartFragment::class.java.name else ProductDetailFragment2::class.java.name))
-    }
+    val tracker = AnalyticsTracker.getInstance()
+    tracker.logFirebaseEvent(Bundle().apply {
+      putEventParam("page", tracker.getScreenName(if (useSkuOfferId) G2MCartFragment::class.java.name else ProductDetailFragment2::class.java.name))
+    }, "opened_grammage_product_bottom_sheet")
 
     // useSkuOfferId picks which id keys the cart lookup; the same choice is repeated on Done.
     val currentQuantity = CartManager.getInstance().getQuantityWithPending(if (useSkuOfferId) skuOffer?.skuOfferId else skuOffer?.id)

@@ -55,7 +55,7 @@ class LocationInformationDialog2 : WideDialogFragment<DialogLocationInformationB
         val app = App.instance
         // The key combines class and mode, e.g. "LocationInformationDialog2/<mode name>", so each
         // mode is recorded separately.
-        val closeButtonKey = LocationInformationDialog2::class.java.simpleName + "/" + App.instance.mode.name
+        val closeButtonKey = LocationInformationDialog2::class.java.simpleName + "/" + App.instance.appType.name
         app.closeButtonStates[closeButtonKey] = true
     }
 

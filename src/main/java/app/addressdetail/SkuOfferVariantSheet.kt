@@ -10,7 +10,6 @@ import app.actions.BasePage
 import app.actions.BottomSheetFragment
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import app.compat.SerializableArgs
 import app.ui.util.setOnClick
 import app.util.Dimens
 import com.google.gson.Gson
@@ -25,7 +24,7 @@ class SkuOfferVariantSheet : BottomSheetFragment<BottomSheetG2mVariantBinding>()
     View.OnClickListener {
 
     object Launcher {
-        fun launch(activity: BaseActivity, skuOffer: SkuOffer) {
+        fun launch(activity: BaseActivity<*>, skuOffer: SkuOffer) {
             val page = SkuOfferVariantSheet()
             val bundle = Bundle()
             // Passed through arguments rather than a field so the framework restores it when the
@@ -53,7 +52,7 @@ class SkuOfferVariantSheet : BottomSheetFragment<BottomSheetG2mVariantBinding>()
         skuOffer = (if (arguments?.containsKey(SKU_OFFER_ARG_KEY) == true) {
             arguments?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    SerializableArgs.getSerializable(it, SKU_OFFER_ARG_KEY)
+                    it.getSerializable(SKU_OFFER_ARG_KEY, SkuOffer::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     it.getSerializable(SKU_OFFER_ARG_KEY) as? SkuOffer
@@ -61,7 +60,7 @@ class SkuOfferVariantSheet : BottomSheetFragment<BottomSheetG2mVariantBinding>()
             }
         } else
             null) as SkuOffer?
-        variantOrder = skuOffer?.variantOrder
+        variantOrder = skuOffer?.getVariantOrder()
     }
 
     override fun onApiResponseReceive(

@@ -135,8 +135,8 @@ class UpdatedCartItemsSheet : BottomSheetFragment<BottomSheetUpdatedCartItemsBin
                     putOfferBundle(item.cartItem, item.analytics?.price?.value)
                     putEventParam("quantity", this, item.analytics?.quantity)
                     putEventParam("index", this, AnalyticsTracker.incrementIndex(listInfo?.index))
-                    putEventParam("item_list_name", this, listInfo?.name)
-                    putEventParam("item_list_id", this, listInfo?.id)
+                    putEventParam("item_list_name", this, listInfo?.listName)
+                    putEventParam("item_list_id", this, listInfo?.listId)
                 })
             }
         }
@@ -157,14 +157,14 @@ class UpdatedCartItemsSheet : BottomSheetFragment<BottomSheetUpdatedCartItemsBin
             }
             tracker.logEvent(params, eventName)
 
-            val eventMap = hashMapOf<String, Any?>()
+            val eventMap = hashMapOf<String, Any>()
             eventMap.putIfNotNull("currency", currency)
             eventMap.putIfNotNull("value", value)
             eventMap.putIfNotNull(companyKey.value, "g2m")
             if (eventName == "stok_duzeltme") {
                 eventMap.putIfNotNull("quantity", quantity)
             }
-            AnalyticsTracker.logCustomEvent(eventName, eventMap)
+            AnalyticsTracker.sendTelnenixEvent(eventName, eventMap)
         }
     }
 
@@ -173,7 +173,7 @@ class UpdatedCartItemsSheet : BottomSheetFragment<BottomSheetUpdatedCartItemsBin
          * A null type stores a null name, which assignObjects reads as the cart variant. The
          * listener is held on the instance, not in arguments.
          */
-        fun show(activity: BaseActivity, type: ItemUpdateType?, listener: SwitchInvoker?): UpdatedCartItemsSheet {
+        fun show(activity: BaseActivity<*>, type: ItemUpdateType?, listener: SwitchInvoker?): UpdatedCartItemsSheet {
             val sheet = UpdatedCartItemsSheet()
             sheet.arguments = Bundle().apply {
                 putString(ARG_TYPE_KEY, type?.name)

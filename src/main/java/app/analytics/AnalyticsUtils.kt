@@ -2,7 +2,7 @@ package app.analytics
 
 import J0.D_2
 import J0.I_2
-import K2.h
+import com.facebook.FacebookSdk
 import N4.l_2
 import R.K_2
 import android.content.Context
@@ -12,9 +12,10 @@ import android.os.Parcel
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.t_2
-import androidx.lifecycle.M
+import androidx.activity.OnBackPressedDispatcherOwner as t_2
+import androidx.lifecycle.ViewModel as M
 import androidx.lifecycle.O_2
+import androidx.lifecycle.a
 import androidx.lifecycle.m_2
 import b3.x_2
 import com.adjust.sdk.AdjustEvent
@@ -738,7 +739,7 @@ class AnalyticsUtils(@JvmField val mode: Int) : E5.g_2, J0.p_2, O_2, M3.n_2, V5.
 
         @JvmStatic
         fun getCacheFolder(): File? {
-            val ctx = com.facebook.FacebookSdk.getApplicationContext()
+            val ctx = FacebookSdk.getApplicationContext()
             val folder = File(ctx.cacheDir, "instrument")
             if (folder.exists() || folder.mkdirs()) {
                 return folder
@@ -939,7 +940,7 @@ class AnalyticsUtils(@JvmField val mode: Int) : E5.g_2, J0.p_2, O_2, M3.n_2, V5.
             outer: Array<Any?>,
             receiver_outer: Array<Any?>?
         ): Int {
-            val hash = Y8.h.s(field)
+            val hash = field.hashCode()
             val index = hash and field2
             var slot = getPackedValue(index, first)
             if (slot == 0) {
@@ -951,8 +952,8 @@ class AnalyticsUtils(@JvmField val mode: Int) : E5.g_2, J0.p_2, O_2, M3.n_2, V5.
             while (true) {
                 slot--
                 val packed = item[slot]
-                if ((packed and next) == nextHash && Z3.a_2.s(field, outer[slot]) &&
-                    (receiver_outer == null || Z3.a_2.s(value, receiver_outer[slot]))
+                if ((packed and next) == nextHash && field == outer[slot] &&
+                    (receiver_outer == null || value == receiver_outer[slot])
                 ) {
                     val newIndex = packed and field2
                     if (prev == -1) {
@@ -991,7 +992,7 @@ class AnalyticsUtils(@JvmField val mode: Int) : E5.g_2, J0.p_2, O_2, M3.n_2, V5.
         }
 
         @JvmStatic
-        fun sendInstrumentData(key: String, reports: JSONArray, callback: GraphRequest.b_2?) {
+        fun sendInstrumentData(key: String, reports: JSONArray, callback: GraphRequest.Callback?) {
             if (reports.length() != 0) {
                 val params = JSONObject()
                 try {
@@ -1007,7 +1008,7 @@ class AnalyticsUtils(@JvmField val mode: Int) : E5.g_2, J0.p_2, O_2, M3.n_2, V5.
                 } catch (e: JSONException) {
                     return
                 }
-                GraphRequest.c_2.h(null, String.format("%s/instruments", h.b()), params, callback).d()
+                GraphRequest.newPostRequest(null, String.format("%s/instruments", FacebookSdk.getGraphApiVersion()), params, callback).executeAsync()
             }
         }
 
@@ -1233,7 +1234,7 @@ class AnalyticsUtils(@JvmField val mode: Int) : E5.g_2, J0.p_2, O_2, M3.n_2, V5.
         @JvmStatic
         fun checkArgFormat(arg: Long, template: String, value: Boolean) {
             if (!value) {
-                throw IllegalArgumentException(Y8.h.l(template, arg))
+                throw IllegalArgumentException(template + arg)
             }
         }
 
@@ -1306,7 +1307,7 @@ class AnalyticsUtils(@JvmField val mode: Int) : E5.g_2, J0.p_2, O_2, M3.n_2, V5.
         @JvmStatic
         fun checkStateArg(message: String, state: Any?, value: Boolean) {
             if (!value) {
-                throw IllegalStateException(Y8.h.l(message, state))
+                throw IllegalStateException(message + state)
             }
         }
 

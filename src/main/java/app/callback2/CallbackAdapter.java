@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
  * Transport callbacks, selected by kind: 6 turns an event into its JSON bytes with the owner's
  * serializer; any other kind reports the outcome of scheduling an upload.
  */
-public final class CallbackAdapter implements Transformer<Object, byte[]>, TransportScheduleCallback {
+public final class CallbackAdapter<T> implements Transformer<T, byte[]>, TransportScheduleCallback {
     private final int kind;
     private final ClientHandler owner;
 
@@ -23,7 +23,7 @@ public final class CallbackAdapter implements Transformer<Object, byte[]>, Trans
     }
 
     @Override
-    public byte[] apply(Object value) {
+    public byte[] apply(T value) {
         return owner.serialize(value).getBytes(StandardCharsets.UTF_8);
     }
 

@@ -172,7 +172,7 @@ public final class DispatchRunnable implements Runnable {
                 // adapter exists.
                 PromotionOffersAdapter currentAdapter = productListLayout.adapter;
                 if (currentAdapter != null) {
-                    currentAdapter.listener = productListLayout.listener;
+                    currentAdapter.setPromotion(productListLayout.getPromotion());
                 }
                 LayoutHorizontalProductListLargeBinding binding = productListLayout.getBinding();
                 // Sight tracking is set up even when there is no adapter.

@@ -34,7 +34,7 @@ import app.font.FontLoader;
 import app.hashing.HashUtils;
 import app.inject.Deferred;
 import app.inject.DependencyProvider;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.obrenix.LeakTracker;
 import app.logging.LogTags;
 import app.media.MasterpassManager;
@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 7: {
                 // GeofenceJobScheduler this$0, JobParameters params
-                AtomicInteger counter = GeofenceJobScheduler.a;
+                AtomicInteger counter = GeofenceJobScheduler.Companion.getCounter();
                 GeofenceJobScheduler scheduler = (GeofenceJobScheduler) target;
                 Intrinsics.checkNotNullParameter(scheduler, "this$0");
                 JobParameters params = (JobParameters) argument;

@@ -107,7 +107,7 @@ class SelectPaymentTypeItem(context: Context) : BaseLayout<LayoutSelectPaymentTy
         }
     }
 
-    private fun updateSubOptions() {
+    fun updateSubOptions() {
         // Cleared first so repeated updates never stack sub-views.
         binding.flSubOptionsContainer.removeAllViews()
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.account.G2MDashboardFragment;
 import app.account.G2mContactFormFragment;
-import app.account.G2mDetailFragment;
+import app.account.CorporateContentDetailFragment;
 import app.account.G2mPaymentOptionsFragment;
 import app.account.G2mSearchFragment;
 import app.account.PersonalInformationFragment;
@@ -24,7 +24,7 @@ import app.cart.DeeplinkHandler;
 import app.checkout.InboxManager;
 import app.checkout.SortOptionsManager;
 import app.dialog.CardSavedAlertDialog;
-import app.location.LocationTracker;
+import app.location.LocationManager2;
 import app.permission.BaseManager;
 import app.permission.EventBus;
 import app.permission.PermissionManager;
@@ -35,7 +35,7 @@ import productlist.ProductListFragment2;
 import com.almedex.ceptesok.R;
 import com.almedex.ceptesok.controller.activity.SokNetActivity;
 import com.almedex.ceptesok.controller.activity.VoiceSearchActivity;
-import com.almedex.ceptesok.controller.activity.VoiceSearchActivity$mRecognitionListener$1;
+import com.almedex.ceptesok.controller.activity.VoiceRecognitionListener;
 import com.almedex.ceptesok.controller.base.BaseCepteSokActivity;
 import com.almedex.ceptesok.controller.dialog.AddressSelectionBottomSheet;
 import com.almedex.ceptesok.controller.fragment.CartFragment;
@@ -85,7 +85,7 @@ public final class SwitchInvoker implements Function0 {
         switch (this.kind) {
             case 0:
                 SelectPaymentTypeItem item = (SelectPaymentTypeItem) obj;
-                PaymentOption paymentOption = item.paymentOption;
+                PaymentOption paymentOption = item.getParentPaymentOption();
                 // Does nothing when there is no option or it is already selected, so tapping a
                 // selected item again sends no duplicate select event.
                 if (paymentOption != null && !paymentOption.isSelected()) {
@@ -94,7 +94,7 @@ public final class SwitchInvoker implements Function0 {
                     item.updateSubOptions();
                     // The event goes out last, after the radio button, the model and the
                     // sub-options already show the new selection.
-                    item.sendEvent(SelectPaymentTypeItem.selectEventId, EventBus.ReceiveType.IMMEDIATELY, new Object[]{item});
+                    item.sendEvent(SelectPaymentTypeItem.Companion.getSelectEventId(), EventBus.ReceiveType.IMMEDIATELY, new Object[]{item});
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -102,31 +102,31 @@ public final class SwitchInvoker implements Function0 {
                 ((LandingToolbarLayout) obj).refreshLoginState();
                 return Unit.INSTANCE;
             case 2:
-                return BaseFragmentActivity.resetBackPressLock((BaseFragmentActivity) obj);
+                BaseFragmentActivity.resetBackPressLock((BaseFragmentActivity) obj); return Unit.INSTANCE;
             case 3:
-                return VoiceSearchActivity$mRecognitionListener$1.invokeListenerCallback((VoiceSearchActivity) obj);
+                ((VoiceSearchActivity) obj).finish(); return Unit.INSTANCE;
             case 4:
-                return BaseCepteSokActivity.finishFromApiResponse((BaseCepteSokActivity) obj);
+                ((BaseCepteSokActivity) obj).finish(); return Unit.INSTANCE;
             case 5:
                 PermissionManager permissionManager = (PermissionManager) obj;
                 BaseActivity currentActivity = permissionManager.getCurrentActivity();
                 // Intrinsics.b is applied to the activity before the settings screen is opened for
                 // requestCode.
                 Intrinsics.checkNotNull(currentActivity);
-                IntentUtils.openAppSettings(currentActivity, permissionManager.requestCode);
+                IntentUtils.INSTANCE.openAppSettings(currentActivity, permissionManager.getRequestCode());
                 return Unit.INSTANCE;
             case 6:
-                return AddressSelectionBottomSheet.editClickedAddress((AddressSelectionBottomSheet) obj);
+                ((AddressSelectionBottomSheet) obj).editClickedAddress(); return Unit.INSTANCE;
             case 7:
-                return CartFragment.invokeCartCallback((CartFragment) obj);
+                return CartFragment.runAction((CartFragment) obj);
             case 8:
-                return DashboardFragment.showEventReceiveDialog((DashboardFragment) obj);
+                DashboardFragment.runAction((DashboardFragment) obj); return Unit.INSTANCE;
             case 9:
-                return MyPersonalInformationFragment.invokeInfoCallback((MyPersonalInformationFragment) obj);
+                MyPersonalInformationFragment.invokeInfoCallback((MyPersonalInformationFragment) obj); return Unit.INSTANCE;
             case 10:
-                return OrderDetailFragment.invokeOrderCallback((OrderDetailFragment) obj);
+                return OrderDetailFragment.runAction((OrderDetailFragment) obj);
             case 11:
-                PermissionManager permissionManager2 = ((LocationTracker) obj).permissionManager;
+                PermissionManager permissionManager2 = ((LocationManager2) obj).permissionManager;
                 if (permissionManager2 != null) {
                     permissionManager2.requestPermissions();
                     return Unit.INSTANCE;
@@ -136,19 +136,19 @@ public final class SwitchInvoker implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("mPermissionManager");
                 throw null;
             case 12:
-                return ChangeEmailOtpFragment.invokeOtpCallback((ChangeEmailOtpFragment) obj);
+                ChangeEmailOtpFragment.runAction((ChangeEmailOtpFragment) obj); return Unit.INSTANCE;
             case 13:
                 return CheckoutSuccessFragment.isFragmentReady((CheckoutSuccessFragment) obj);
             case 14:
-                return EasyRefundFragment.invokeRefundCallback((EasyRefundFragment) obj);
+                ((EasyRefundFragment) obj).getHostActivity().finishCurrentFragment(); return Unit.INSTANCE;
             case 15:
-                return GlobalSearchFragment.requestCameraPermission((GlobalSearchFragment) obj);
+                GlobalSearchFragment.requestAudioPermission((GlobalSearchFragment) obj); return Unit.INSTANCE;
             case 16:
-                return ActiveOrdersFragment.invokeChangeMarketOnPrepare((ActiveOrdersFragment) obj);
+                ActiveOrdersFragment.invokeChangeMarket((ActiveOrdersFragment) obj); return Unit.INSTANCE;
             case 17:
-                return ProductListFragment.resetProductListFromBanner((ProductListFragment) obj);
+                return ProductListFragment.resetProductListWithQuickFilters((ProductListFragment) obj);
             case 18:
-                ((G2mDetailFragment) obj).getHostActivity().finishCurrentFragment();
+                ((CorporateContentDetailFragment) obj).getHostActivity().finishCurrentFragment();
                 return Unit.INSTANCE;
             case 19:
                 // The contact options are loaded and then not used further in this branch.
@@ -157,21 +157,21 @@ public final class SwitchInvoker implements Function0 {
                 return Unit.INSTANCE;
             case 20:
                 CardSavedAlertDialog title = new CardSavedAlertDialog();
-                title.iconResId = R.drawable.app_check;
+                title.setIconResId(R.drawable.app_check);
                 G2MDashboardFragment fragment = (G2MDashboardFragment) obj;
                 title.setTitle(fragment.getString(R.string.g2m_text_action_completed), null);
-                title.message = fragment.getString(R.string.g2m_text_action_completed_message);
+                title.setMessage(fragment.getString(R.string.g2m_text_action_completed_message));
                 String string = fragment.getString(R.string.action_great);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                title.buttonText = string;
+                title.setButtonText(string);
                 // With no OK action set, the dialog's button has no extra action beyond what the
                 // dialog itself does.
-                title.okAction = null;
+                title.setOkAction(null);
                 title.show(fragment.getHostActivity());
                 return Unit.INSTANCE;
             case 21:
                 int configDefault = InitConfigManager.DEFAULT_VALUE;
-                BaseManager baseManager = InitConfigManager.Companion.getBaseManager();
+                BaseManager baseManager = InitConfigManager.getInstance();
                 GetPersonalInfoRequest request = new GetPersonalInfoRequest();
                 ApiFragment apiFragment = baseManager.getCurrentActivity();
                 // The personal-info request is sent only when there is a current activity. The
@@ -180,14 +180,14 @@ public final class SwitchInvoker implements Function0 {
                     apiFragment.sendRequest(request, false);
                 }
                 CardSavedAlertDialog title2 = new CardSavedAlertDialog();
-                title2.iconResId = R.drawable.app_check;
+                title2.setIconResId(R.drawable.app_check);
                 PersonalInformationFragment fragment2 = (PersonalInformationFragment) obj;
                 title2.setTitle(fragment2.getString(R.string.g2m_text_action_completed), null);
-                title2.message = fragment2.getString(R.string.g2m_text_action_updated_message);
+                title2.setMessage(fragment2.getString(R.string.g2m_text_action_updated_message));
                 String string2 = fragment2.getString(R.string.action_great);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                title2.buttonText = string2;
-                title2.okAction = null;
+                title2.setButtonText(string2);
+                title2.setOkAction(null);
                 title2.show(fragment2.getHostActivity());
                 return Unit.INSTANCE;
             case 22:
@@ -205,10 +205,10 @@ public final class SwitchInvoker implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("mCameraPermissionManager");
                 throw null;
             case 24:
-                return SokNetPayFragment.finishFromProvisionCompleted((SokNetPayFragment) obj);
+                ((SokNetPayFragment) obj).finish(); return Unit.INSTANCE;
             case 25:
                 ProductListFragment2 productListFragment2 = (ProductListFragment2) obj;
-                AnalyticsBulkEventManager analyticsBulkEventManager = productListFragment2.analyticsManager;
+                AnalyticsBulkEventManager analyticsBulkEventManager = productListFragment2.getMAnalyticsBulkEventManager();
                 if (analyticsBulkEventManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAnalyticsBulkEventManager");
                     throw null;
@@ -217,9 +217,9 @@ public final class SwitchInvoker implements Function0 {
                 // The analytics bulk event is sent before any state is reset.
                 analyticsBulkEventManager.sendBulkEvent(null, null, null, null, null);
                 productListFragment2.setSkeletonVisible(true);
-                ((FragmentG2mProductListBinding) productListFragment2.getBinding()).mainCategoriesLayout.setLoadingState(true);
-                ((FragmentG2mProductListBinding) productListFragment2.getBinding()).subCategoriesLayout.setLoadingState(true);
-                ArrayList<ProductListingItemViewState> arrayList = productListFragment2.skuOfferList;
+                ((FragmentG2mProductListBinding) productListFragment2.getBinding()).mainCategoriesLayout.showSkeleton(true);
+                ((FragmentG2mProductListBinding) productListFragment2.getBinding()).subCategoriesLayout.showSkeleton(true);
+                ArrayList<ProductListingItemViewState> arrayList = productListFragment2.getSkuOfferList();
                 if (arrayList == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSkuOfferList");
                     throw null;
@@ -227,20 +227,20 @@ public final class SwitchInvoker implements Function0 {
                 // The list is cleared and paging is reset to 0 before the request, so the reload
                 // starts from the first page and does not append to old items.
                 arrayList.clear();
-                productListFragment2.page = 0;
+                productListFragment2.setPage(0);
                 View ivSortNotification = ((FragmentG2mProductListBinding) productListFragment2.getBinding()).toolbar.ivSortNotification;
                 Intrinsics.checkNotNullExpressionValue(ivSortNotification, "ivSortNotification");
-                SortOptionsManager sortOptionsManager = productListFragment2.sortManager;
+                SortOptionsManager sortOptionsManager = productListFragment2.getMSortManager();
                 if (sortOptionsManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSortManager");
                     throw null;
                 }
                 // 0 is VISIBLE and 8 is GONE. The sort marker shows only while a sort is active.
                 ivSortNotification.setVisibility(sortOptionsManager.hasActiveSort() ? 0 : 8);
-                String str = productListFragment2.subCategoryId;
+                String str = productListFragment2.getSubCategoryId();
                 // With no subcategory chosen, the main category id is requested instead.
                 if (str == null) {
-                    str = productListFragment2.mainCategoryId;
+                    str = productListFragment2.getMainCategoryId();
                 }
                 productListFragment2.sendGetProductListRequest(str, false);
                 return Unit.INSTANCE;

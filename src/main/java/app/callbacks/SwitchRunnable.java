@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.media3.exoplayer.source.k_2;
 
 import app.actions.BaseBindingFragment;
-import app.actions.LayoutReadyHost;
+import app.actions.BaseLifecycle;
 import app.callback.OfferPostAction;
 import app.ui.base.BaseLayout;
 import ui.landing.WinCardAnimator;
@@ -11,7 +11,7 @@ import ui.landing.WinCardAnimator;
 import J3.s_2;
 import J3.v_2;
 
-import Y8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +41,6 @@ import com.google.firebase.messaging.w_2;
 import com.google.firebase.messaging.x_2;
 import com.google.firebase.messaging.y_2;
 import com.almedex.ceptesok.controller.fragment.DashboardFragment;
-import com.almedex.ceptesok.controller.fragment.DashboardFragment$startToolbarWalletAnimations$1$1;
 import com.almedex.ceptesok.controller.fragment.MyWalletFragment;
 import com.almedex.ceptesok.controller.fragment.OrderDetailFragment;
 import com.almedex.ceptesok.controller.fragment.PaymentOptionsFragment;
@@ -64,7 +63,7 @@ import java.util.concurrent.Semaphore;
 
 import kotlin.jvm.functions.Function0;
 
-import L8.Unit;
+import kotlin.Unit;
 
 import r4.j_2;
 import r4.q_2;
@@ -111,15 +110,15 @@ public final class SwitchRunnable implements Runnable {
                     winCardAnimator.cancelAnimations();
                 }
                 CardView cvCheckoutWinBalanceCard = ((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard;
-                Intrinsics.d(cvCheckoutWinBalanceCard, "cvCheckoutWinBalanceCard");
+                Intrinsics.checkNotNullExpressionValue(cvCheckoutWinBalanceCard, "cvCheckoutWinBalanceCard");
                 ConstraintLayout clCheckoutWinBalanceTop = ((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.clCheckoutWinBalanceTop;
-                Intrinsics.d(clCheckoutWinBalanceTop, "clCheckoutWinBalanceTop");
+                Intrinsics.checkNotNullExpressionValue(clCheckoutWinBalanceTop, "clCheckoutWinBalanceTop");
                 ImageView ivCheckoutWinLogo = ((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.ivCheckoutWinLogo;
-                Intrinsics.d(ivCheckoutWinLogo, "ivCheckoutWinLogo");
+                Intrinsics.checkNotNullExpressionValue(ivCheckoutWinLogo, "ivCheckoutWinLogo");
                 View viewCheckoutShimmer = ((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.viewCheckoutShimmer;
-                Intrinsics.d(viewCheckoutShimmer, "viewCheckoutShimmer");
+                Intrinsics.checkNotNullExpressionValue(viewCheckoutShimmer, "viewCheckoutShimmer");
                 Resources resources = layout.getResources();
-                Intrinsics.d(resources, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 SwitchCallback callback = new SwitchCallback(i, layout);
                 WinCardAnimator winCardAnimator2 = new WinCardAnimator(cvCheckoutWinBalanceCard, clCheckoutWinBalanceTop, ivCheckoutWinLogo, viewCheckoutShimmer, resources, callback);
                 // Stored before start() so that a later run can find it and cancel it.
@@ -139,7 +138,7 @@ public final class SwitchRunnable implements Runnable {
                 ((GraphRequest.e_2) ((GraphRequest.b_2) this.target)).b();
                 return;
             case 5:
-                LayoutReadyHost host = (LayoutReadyHost) this.target;
+                BaseLifecycle host = (BaseLifecycle) this.target;
                 // The flag is set before the callback, so code run from onLayoutReady() already
                 // sees the layout as ready.
                 host.mIsLayoutReady = true;
@@ -149,10 +148,10 @@ public final class SwitchRunnable implements Runnable {
                 ((BaseBindingFragment) this.target).onLayoutReady();
                 return;
             case 7:
-                DashboardFragment$startToolbarWalletAnimations$1$1.restartToolbarWalletAnimations((DashboardFragment) this.target);
+                ((DashboardFragment) this.target).restartToolbarWalletAnimations();
                 return;
             case 8:
-                MyWalletFragment.setUpWinCardAnimation((MyWalletFragment) this.target);
+                ((MyWalletFragment) this.target).setUpWinCardAnimation();
                 return;
             case 9:
                 OrderDetailFragment.runOrderCallback((OrderDetailFragment) this.target);
@@ -161,10 +160,10 @@ public final class SwitchRunnable implements Runnable {
                 PaymentOptionsFragment.hideLayout((ViewGroup) this.target);
                 return;
             case 11:
-                QrCodeFragment.runScheduledRefresh((QrCodeFragment) this.target);
+                ((QrCodeFragment) this.target).getRefreshRunnable().run();
                 return;
             case 12:
-                AddOrUpdateAddressFragment.scrollToBottom((AddOrUpdateAddressFragment) this.target);
+                ((AddOrUpdateAddressFragment) this.target).getBinding().scroll.fullScroll(View.FOCUS_DOWN);
                 return;
             case 13:
                 X2.e_2 observer = (X2.e_2) this.target;
@@ -179,7 +178,7 @@ public final class SwitchRunnable implements Runnable {
                                 // to g3.a_2.a with the class. Exceptions thrown by the view walk
                                 // below are dropped, and only non-Exception throwables from it are
                                 // handed on.
-                                Intrinsics.e(observer, "this$0");
+                                Intrinsics.checkNotNullParameter(observer, "this$0");
                                 try {
                                     int unusedFlag = T2.e_2.a;
                                 } catch (Exception caught) {
@@ -217,7 +216,7 @@ public final class SwitchRunnable implements Runnable {
                                             if (text.length() > 0 && text.length() <= 300) {
                                                 HashSet viewSet = X2.g_2.e;
                                                 String localClassName = activity.getLocalClassName();
-                                                Intrinsics.d(localClassName, "activity.localClassName");
+                                                Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                                 X2.g_2.a_2.b(childView, rootView, localClassName);
                                             }
                                         }
@@ -236,7 +235,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 14:
-                CheckoutPaymentFragment.postRefreshUI((CheckoutPaymentFragment) this.target);
+                ((CheckoutPaymentFragment) this.target).refreshUI();
                 return;
             case 15:
                 BaseLayout baseLayout = (BaseLayout) this.target;
@@ -281,7 +280,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 20:
                 DeviceAuthDialog dialog = (DeviceAuthDialog) this.target;
-                Intrinsics.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.i();
                 return;
             case 21:
@@ -340,7 +339,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 26:
-                DefaultWebView.loadHtmlContent((DefaultWebView) this.target);
+                ((DefaultWebView) this.target).applyHtmlContent();
                 return;
             case 27:
                 Function0<Unit> function0 = ((DeliveryFeeProgressView) this.target).onFreeDeliveryReached;

@@ -1,7 +1,7 @@
 package app.campaigns;
 
 import com.almedex.ceptesok.controller.fragment.LandingFragment;
-import com.almedex.ceptesok.controller.fragment.OrderDetailFragment$mCallIdentificationManager$2$1;
+import com.almedex.ceptesok.controller.fragment.OrderDetailFragment;
 import com.almedex.ceptesok.controller.fragment.QrCodeFragment;
 import com.almedex.ceptesok.model.enum_.AgreementType;
 import com.almedex.ceptesok.model.response.GetInitConfigResponse;
@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionFunction0 implements Function0 {
   public final int kind;
+  /** The fragment kinds 0 and 1 act on (LandingFragment, OrderDetailFragment); set by whoever builds those kinds. */
+  public Object receiver;
 
   public ActionFunction0(final int kind) {
     this.kind = kind;
@@ -33,16 +35,16 @@ public final class ActionFunction0 implements Function0 {
     String baseUrl = null;
     switch (kind) {
       case 0:
-        return LandingFragment.selectMarketService();
+        return LandingFragment.selectMarketService((LandingFragment) receiver);
       case 1:
-        return OrderDetailFragment$mCallIdentificationManager$2$1.createDefaultManager();
+        return OrderDetailFragment.callIdentificationManager((OrderDetailFragment) receiver);
       case 2:
-        return QrCodeFragment.createQrCodeDelegate();
+        return new android.os.Handler(android.os.Looper.getMainLooper());
       case 3:
-        CartManager.update(CartManager.Companion.getInstance());
+        CartManager.Companion.requestCartSummary(CartManager.Companion.getInstance());
         return Unit.INSTANCE;
       case 4:
-        CartManager.Companion.getInstance().refresh();
+        CartManager.Companion.getInstance().refreshCart();
         return Unit.INSTANCE;
       case 5:
         return Unit.INSTANCE;
@@ -53,42 +55,42 @@ public final class ActionFunction0 implements Function0 {
           CartDetailsManager.sInstance = new CartDetailsManager();
         }
         final CartDetailsManager cartDetailsManager = CartDetailsManager.sInstance;
-        CartDetailsManager.clear(cartDetailsManager);
+        CartDetailsManager.Companion.reset(cartDetailsManager);
         if (DeeplinkRouter.sInstance == null) {
           DeeplinkRouter.sInstance = new DeeplinkRouter();
         }
         final DeeplinkRouter router = DeeplinkRouter.sInstance;
         final StringBuilder builder = new StringBuilder();
-        final GetInitConfigResponse initConfig = InitConfigManager.Companion.getInstance().initConfig;
-        router.openUrl(
+        final GetInitConfigResponse initConfig = InitConfigManager.getInstance().getInitConfig();
+        router.handleUri(
             builder
                 .append(initConfig != null ? initConfig.getWebBaseUrl() : baseUrl)
                 .append('/')
-                .append(DeeplinkRouter.Page.CART.getPath())
+                .append(DeeplinkRouter.DeeplinkType.CART.getPath())
                 .toString());
         return Unit.INSTANCE;
       }
       // Resets the order cart and refreshes the cart manager first, then opens the web base URL
       // itself.
       case 7: {
-        if (OrderCartHandler.instance == null) {
-          OrderCartHandler.instance = new OrderCartHandler();
+        if (OrderCartHandler.Companion.instanceOrNull() == null) {
+          OrderCartHandler.Companion.setInstance(new OrderCartHandler());
         }
-        final OrderCartHandler orderCartHandler = OrderCartHandler.instance;
-        OrderCartHandler.reset(orderCartHandler);
-        CartManager.Companion.getInstance().refresh();
+        final OrderCartHandler orderCartHandler = OrderCartHandler.getInstance();
+        OrderCartHandler.resetBagToPlastic(orderCartHandler);
+        CartManager.Companion.getInstance().refreshCart();
         if (DeeplinkHandler.instance == null) {
           DeeplinkHandler.instance = new DeeplinkHandler();
         }
         final DeeplinkHandler deeplinkHandler = DeeplinkHandler.instance;
-        final GetInitConfigResponse appConfig = InitConfigManager.Companion.getInstance().initConfig;
-        deeplinkHandler.openUrl(appConfig != null ? appConfig.getWebBaseUrl() : baseUrl);
+        final GetInitConfigResponse appConfig = InitConfigManager.getInstance().getInitConfig();
+        deeplinkHandler.handleLink(appConfig != null ? appConfig.getWebBaseUrl() : baseUrl);
         return Unit.INSTANCE;
       }
       case 8:
         return Unit.INSTANCE;
       default:
-        CheckoutOrderSummaryLayout.showAgreement(AgreementType.SALE_INFORMATION);
+        CheckoutOrderSummaryLayout.requestAgreements(AgreementType.SALE_INFORMATION);
         return Unit.INSTANCE;
     }
   }

@@ -47,14 +47,14 @@ public final class ActionFunction1 implements Function1 {
             }
           }
         }
-        handler.openUrl(url);
+        handler.handleLink(url);
         return Unit.INSTANCE;
       }
       // Opens web base URL + "/ekstra/arama?q=" + query. A null query opens nothing.
       default: {
         final String query = (String) it;
         if (query != null) {
-          final GetInitConfigResponse initConfig = InitConfigManager.Companion.getInstance().initConfig;
+          final GetInitConfigResponse initConfig = InitConfigManager.Companion.getInstance().getInitConfig();
           final String searchUrl =
               new StringBuilder()
                   .append(initConfig != null ? initConfig.getWebBaseUrl() : url)

@@ -1,7 +1,7 @@
 package app.campaigns;
 
 import com.almedex.ceptesok.controller.fragment.OrderDetailFragment;
-import com.almedex.ceptesok.controller.fragment.OrderDetailFragment$mCallIdentificationManager$2$1;
+import app.checkout.CallIdentificationManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class OrderDetailAction implements Function0 {
       case 0:
         return OrderDetailFragment.createOrderDetailDelegate(fragment);
       default:
-        return OrderDetailFragment$mCallIdentificationManager$2$1.createCallIdentificationManager(fragment);
+        return OrderDetailFragment.callIdentificationManager(fragment);
     }
   }
 }

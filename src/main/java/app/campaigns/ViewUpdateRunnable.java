@@ -75,7 +75,7 @@ public final class ViewUpdateRunnable implements Runnable {
         // Only stores the flag on the adapter; a null adapter is skipped.
         final PaymentOptionAdapter adapter = ((G2MCreditCardListLayout) target).adapter;
         if (adapter != null) {
-          adapter.radioButtonVisible = flag;
+          adapter.setRadioButtonVisible(flag);
         }
         return;
       }
@@ -197,8 +197,8 @@ public final class ViewUpdateRunnable implements Runnable {
             binding.btnAddToCart.setClickable(false);
             binding.btnAddToCart.setAlpha(0.4F);
             binding.btnAddToCart.setText(item.getContext().getString(2131887255));
-            ViewExtensionsKt.show(binding.btnAddToCart);
-            ViewExtensionsKt.hide(binding.llQuantityControl);
+            ViewExtensionsKt.setVisible(binding.btnAddToCart);
+            ViewExtensionsKt.setGone(binding.llQuantityControl);
             binding.ivProductImage.setAlpha(0.4F);
             binding.tvProductName.setAlpha(0.4F);
             binding.tvPrice.setAlpha(0.4F);
@@ -207,7 +207,7 @@ public final class ViewUpdateRunnable implements Runnable {
             binding.ivProductImage.setAlpha(1.0F);
             binding.tvProductName.setAlpha(1.0F);
             binding.tvPrice.setAlpha(1.0F);
-            item.bindInStockState();
+            item.refreshQuantityControls();
           }
         }
         return;

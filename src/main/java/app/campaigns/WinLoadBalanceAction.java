@@ -1,7 +1,7 @@
 package app.campaigns;
 
 import com.almedex.ceptesok.controller.fragment.WinLoadBalanceFragment;
-import com.almedex.ceptesok.controller.fragment.WinLoadBalanceFragment$mMasterpassManagerCallback$1;
+import app.checkout.MasterpassManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class WinLoadBalanceAction implements Function0 {
       case 0:
         return WinLoadBalanceFragment.closeOnApiSuccess(fragment);
       default:
-        return WinLoadBalanceFragment$mMasterpassManagerCallback$1.createMasterpassCallback(fragment);
+        return WinLoadBalanceFragment.masterpassCallback(fragment);
     }
   }
 }

@@ -506,7 +506,7 @@ class CartManager : BaseManager() {
             if (isSuccess) {
                 val deleteCartResponse = baseResponse as DeleteCartResponse
 
-                AnalyticsTracker.Provider.getInstance().firebaseEvent(
+                AnalyticsTracker.Provider.getInstance().logFirebaseEvent(
                     Bundle().apply {
                         val items = ArrayList<Bundle>().apply {
                             deleteCartResponse.cartItems?.forEach { offer ->
@@ -574,7 +574,7 @@ class CartManager : BaseManager() {
                     "remove_from_cart"
                 )
 
-                AnalyticsTracker.telnenixEvent(
+                AnalyticsTracker.sendTelnenixEvent(
                     "remove_from_cart",
                     HashMap<String, Any>().apply {
                         AnalyticsUtils.putIfNotNull(

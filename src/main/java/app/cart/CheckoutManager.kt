@@ -72,8 +72,10 @@ class CheckoutManager() : BaseManager() {
     var slot: G2MSlot? = null
     var installment: Installment? = null
 
-    /** Set once the checkout may ask for a new summary on a confirmation event. */
-    var isReady: Boolean? = null
+    /** Set once the checkout may ask for a new summary on a confirmation event (the same flag as ready). */
+    var isReady: Boolean?
+        get() = ready
+        @JvmName("setIsReady") set(value) { ready = value }
 
     val activity get() = getCurrentActivity()
 
@@ -209,9 +211,9 @@ class CheckoutManager() : BaseManager() {
                     val tracker: AnalyticsTracker = AnalyticsTracker.instance!!
                     val cartItems: ArrayList<SkuOffer>? = CartManager.getInstance().cartItems
                     val summary: GetCheckoutSummaryResponse? = getInstance().checkoutSummary
-                    val items = AnalyticsTracker.toItemBundles(cartItems)
+                    val items = AnalyticsTracker.buildItemBundles(cartItems)
                     AnalyticsUtils.addBagAnalytics(items, summary?.cart?.bag?.bagAnalytics)
-                    val paymentType: String? = AnalyticsTracker.getPaymentType(summary?.paymentSummary?.payments)
+                    val paymentType: String? = AnalyticsTracker.paymentMethodSummary(summary?.paymentSummary?.payments)
                     // Total number of units over all cart items
                     val quantity: Long? = if (cartItems != null) {
                         // Items with no analytics quantity count as 0. Quantities 2, missing and 3
@@ -236,7 +238,7 @@ class CheckoutManager() : BaseManager() {
                     AnalyticsUtils.putBundleValue("items", bundle, items.toTypedArray())
                     tracker.logEvent(bundle, "add_payment_info")
 
-                    val map: HashMap<String, Any?> = HashMap()
+                    val map: HashMap<String, Any> = HashMap()
                     AnalyticsUtils.putMapValue(map, "currency", summary?.cart?.priceToPay?.currency)
                     AnalyticsUtils.putMapValue(map, "value", summary?.cart?.priceToPay?.value)
                     AnalyticsUtils.putMapValue(map, "coupon", summary?.cart?.couponCode)
@@ -244,7 +246,7 @@ class CheckoutManager() : BaseManager() {
                     AnalyticsUtils.putMapValue(map, AnalyticsTracker.AnalyticsKey.COMPANY.value, "g2m")
                     AnalyticsUtils.putMapValue(map, AnalyticsTracker.AnalyticsKey.BAG_TYPE.value, summary?.cart?.bag?.type)
                     AnalyticsUtils.putMapValue(map, AnalyticsTracker.AnalyticsKey.BAG_TOTAL_PRICE.value, summary?.cart?.bag?.totalPrice?.value)
-                    AnalyticsTracker.logCustomEvent("add_payment_info", map)
+                    AnalyticsTracker.sendTelnenixEvent("add_payment_info", map)
 
                     val event: AdjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
                     AnalyticsUtils.addEventParameter(event, "currency", summary?.cart?.priceToPay?.currency)
@@ -483,8 +485,8 @@ class CheckoutManager() : BaseManager() {
                             val additionalOrderNotApprovedAlert: AlertDialogFragment = AlertDialogFragment()
                             additionalOrderNotApprovedAlert.title = getLocalizedString(2131886183)
                             additionalOrderNotApprovedAlert.setMessage(getLocalizedString(2131886182), 6)
-                            additionalOrderNotApprovedAlert.setPositiveButton(getLocalizedString(2131886181), Callback2(6), 62)
-                            additionalOrderNotApprovedAlert.setNegativeButton(getLocalizedString(2131886180), ActionFunction0(7), 62)
+                            additionalOrderNotApprovedAlert.setPositiveButton(getLocalizedString(2131886181), Callback2(6))
+                            additionalOrderNotApprovedAlert.setNegativeButton(getLocalizedString(2131886180)) { ActionFunction0(7)() }
                             additionalOrderNotApprovedAlert.closeAction = null
                             additionalOrderNotApprovedAlert.closeVisible = true
                             additionalOrderNotApprovedAlert.show(this.currentActivity!!)

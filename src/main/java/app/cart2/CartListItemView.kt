@@ -21,7 +21,7 @@ class CartListItemView(context: Context) : BaseLayout<LayoutCartListItemBinding>
     /**
      * Must be set before bindOffer; while null, bindOffer leaves every view as it was.
      */
-    var offer: SkuOffer? = null
+    @JvmField var offer: SkuOffer? = null
 
     fun bindOffer() {
         offer?.let { offer ->

@@ -12,6 +12,7 @@ import com.almedex.ceptesok.model.entity.ReviewQuestion
 
 class RateQuestionViewHolder(context: Context) :
     BaseLayout<LayoutRateOrderItemBinding>(context) {
+    @set:JvmName("assignReviewQuestion")
     var reviewQuestion: ReviewQuestion? = null
     var rateCriteria: RateCriteria? = null
 

@@ -42,7 +42,7 @@ import app.cart.AddressSelectionHandler;
 import app.cart.CartManager;
 import app.cart.DeeplinkHandler;
 import app.adapter.Level1CategoryAdapter;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.orders.ui.AddressItemView;
 import app.orders.ui.CartItemView;
 import app.orders.ui.CreditCardItemView;
@@ -91,13 +91,13 @@ public final class ActionLambda implements Function0<Unit> {
                 // Sign-up is reported to three sinks, Firebase, Telnenix and Adjust, each with the
                 // same method and company parameters. The tracker singleton is created here if it
                 // does not exist yet.
-                if (App.InstanceHolder.getInstance().appType == AppType.G2M) {
-                    if (AnalyticsTracker.instance == null) {
-                        AnalyticsTracker.instance = new AnalyticsTracker();
+                if (App.getInstance().getAppType() == AppType.G2M) {
+                    if (AnalyticsTracker.Provider.instance() == null) {
+                        AnalyticsTracker.Provider.setInstance(new AnalyticsTracker());
                     }
-                    AnalyticsTracker tracker = AnalyticsTracker.instance;
+                    AnalyticsTracker tracker = AnalyticsTracker.getInstance();
                     Intrinsics.checkNotNull(tracker);
-                    boolean z = loginManager.noCompany;
+                    boolean z = loginManager.getNoCompany();
                     Bundle bundle = new Bundle();
                     AnalyticsUtils.putEventParam("method", bundle, AnalyticsTracker.AnalyticsKey.PHONE_NUMBER.getValue());
                     // In the G2M build the company is always the literal "g2m", whatever noCompany
@@ -107,49 +107,49 @@ public final class ActionLambda implements Function0<Unit> {
                     HashMap hashMap = new HashMap();
                     AnalyticsUtils.putIfNotNull(hashMap, "method", AnalyticsTracker.AnalyticsKey.PHONE_NUMBER.getValue());
                     AnalyticsUtils.putIfNotNull(hashMap, AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), "g2m");
-                    AnalyticsTracker.sendTelnenixEvent("sign_up", hashMap);
+                    AnalyticsTracker.Provider.sendTelnenixEvent("sign_up", hashMap);
                     AdjustEvent adjustEvent = new AdjustEvent("xmalaz");
                     AnalyticsUtils.putPartnerParam(adjustEvent, "method", AnalyticsTracker.AnalyticsKey.PHONE_NUMBER.getValue());
                     AnalyticsUtils.putPartnerParam(adjustEvent, AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), "g2m");
-                    AnalyticsTracker.trackAdjustEvent(adjustEvent);
+                    AnalyticsTracker.Provider.trackAdjustEvent(adjustEvent);
                 } else {
-                    if (app.repository.AnalyticsTracker.instance == null) {
-                        app.repository.AnalyticsTracker.instance = new app.repository.AnalyticsTracker();
+                    if (app.repository.AnalyticsTracker.Provider.instance() == null) {
+                        app.repository.AnalyticsTracker.Provider.setInstance(new app.repository.AnalyticsTracker());
                     }
-                    app.repository.AnalyticsTracker tracker = app.repository.AnalyticsTracker.instance;
+                    app.repository.AnalyticsTracker tracker = app.repository.AnalyticsTracker.getInstance();
                     Intrinsics.checkNotNull(tracker);
-                    boolean z2 = loginManager.noCompany;
+                    boolean z2 = loginManager.getNoCompany();
                     Bundle bundle2 = new Bundle();
                     AnalyticsUtils.putEventParam("method", bundle2, app.repository.AnalyticsTracker.AnalyticsKey.PHONE_NUMBER.getValue());
                     // Company is attached only when the user has one. The same check guards all
                     // three sinks so their parameters stay in step.
                     if (!z2) {
-                        AnalyticsUtils.putEventParam(app.repository.AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), bundle2, app.repository.AnalyticsTracker.getCompanyValue());
+                        AnalyticsUtils.putEventParam(app.repository.AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), bundle2, app.repository.AnalyticsTracker.Provider.getCompanyName());
                     }
                     tracker.logFirebaseEvent(bundle2, "sign_up");
                     HashMap hashMap2 = new HashMap();
                     AnalyticsUtils.putIfNotNull(hashMap2, "method", app.repository.AnalyticsTracker.AnalyticsKey.PHONE_NUMBER.getValue());
                     if (!z2) {
-                        AnalyticsUtils.putIfNotNull(hashMap2, app.repository.AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), app.repository.AnalyticsTracker.getCompanyValue());
+                        AnalyticsUtils.putIfNotNull(hashMap2, app.repository.AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), app.repository.AnalyticsTracker.Provider.getCompanyName());
                     }
-                    app.repository.AnalyticsTracker.sendTelnenixEvent("sign_up", hashMap2);
+                    app.repository.AnalyticsTracker.Provider.sendTelnenixEvent("sign_up", hashMap2);
                     AdjustEvent adjustEvent2 = new AdjustEvent("xmalaz");
                     AnalyticsUtils.putPartnerParam(adjustEvent2, "method", app.repository.AnalyticsTracker.AnalyticsKey.PHONE_NUMBER.getValue());
                     if (!z2) {
-                        AnalyticsUtils.putPartnerParam(adjustEvent2, app.repository.AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), app.repository.AnalyticsTracker.getCompanyValue());
+                        AnalyticsUtils.putPartnerParam(adjustEvent2, app.repository.AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), app.repository.AnalyticsTracker.Provider.getCompanyName());
                     }
-                    app.repository.AnalyticsTracker.trackAdjustEvent(adjustEvent2);
+                    app.repository.AnalyticsTracker.Provider.trackAdjustEvent(adjustEvent2);
                 }
                 // The success dialog is shown only outside G2M. It needs a current activity, and
                 // checkNotNull throws when there is none.
-                if (App.InstanceHolder.getInstance().appType != AppType.G2M) {
+                if (App.getInstance().getAppType() != AppType.G2M) {
                     AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
-                    alertDialogFragment.title = loginManager.getLocalizedString(R.string.login_success_alert_title);
-                    AlertDialogFragment.setMessage$default(alertDialogFragment, loginManager.getLocalizedString(R.string.login_success_alert_message), 6);
-                    alertDialogFragment.closeAction = null;
-                    alertDialogFragment.closeButtonVisible = true;
-                    AlertDialogFragment.setButtonText$default(alertDialogFragment, loginManager.getLocalizedString(R.string.login_success_alert_button), null, 126);
-                    AlertDialogFragment.setButtonAction$default(alertDialogFragment, loginManager.getLocalizedString(R.string.login_success_alert_button_close), new ScreenActionFunction(8), 62);
+                    alertDialogFragment.setTitle(loginManager.getLocalizedString(R.string.login_success_alert_title));
+                    alertDialogFragment.setMessage(loginManager.getLocalizedString(R.string.login_success_alert_message), null, false);
+                    alertDialogFragment.setCloseAction(null);
+                    alertDialogFragment.setIsCloseVisible(true);
+                    alertDialogFragment.setPositive(loginManager.getLocalizedString(R.string.login_success_alert_button), -1, -1f, -1, -1, -1, null);
+                    alertDialogFragment.setNegative(loginManager.getLocalizedString(R.string.login_success_alert_button_close), -1, -1f, 2131099691, 2131099691, 2131100544, new ScreenActionFunction(8));
                     BaseActivity currentActivity = loginManager.getCurrentActivity();
                     Intrinsics.checkNotNull(currentActivity);
                     alertDialogFragment.show(currentActivity);
@@ -161,8 +161,8 @@ public final class ActionLambda implements Function0<Unit> {
             case 2:
                 AddressSelectionSheet addressSelectionSheet = new AddressSelectionSheet();
                 AddressSelectionHandler addressSelectionHandler = (AddressSelectionHandler) this.payload;
-                addressSelectionSheet.selectionCallback = new ClickActionHandler(20, addressSelectionHandler);
-                addressSelectionSheet.dismissCallback = new SwitchingFunction(13, addressSelectionHandler);
+                addressSelectionSheet.setSelectionCallback((kotlin.jvm.functions.Function1) new ClickActionHandler(20, addressSelectionHandler));
+                addressSelectionSheet.setDismissCallback(new SwitchingFunction(13, addressSelectionHandler));
                 BaseActivity currentActivity2 = addressSelectionHandler.getCurrentActivity();
                 Intrinsics.checkNotNull(currentActivity2);
                 addressSelectionSheet.show(currentActivity2);
@@ -170,10 +170,10 @@ public final class ActionLambda implements Function0<Unit> {
             case 3:
                 BaseActivity currentActivity3 = ((CartManager) this.payload).getCurrentActivity();
                 Intrinsics.checkNotNull(currentActivity3);
-                UpdatedCartItemsSheet.Companion.show(currentActivity3, UpdatedCartItemsSheet.ItemUpdateType.UPDATED_ITEM_FOR_CART, null);
+                UpdatedCartItemsSheet.Launcher.INSTANCE.show(currentActivity3, UpdatedCartItemsSheet.ItemUpdateType.UPDATED_ITEM_FOR_CART, null);
                 return unit;
             case 4:
-                AddressSelectionHandler.ensureAddressThen$default(AddressSelectionHandler.Companion.getInstance(), new SwitchInvoker(29, (DeeplinkHandler) this.payload), 2);
+                AddressSelectionHandler.getInstance().ensureAddressThen(new SwitchInvoker(29, (DeeplinkHandler) this.payload));
                 return unit;
             case 5:
                 Function0 function0 = (Function0) this.payload;
@@ -186,26 +186,26 @@ public final class ActionLambda implements Function0<Unit> {
                 Level1CategoryAdapter level1CategoryAdapter = (Level1CategoryAdapter) this.payload;
                 // Only the first category tree is used. An empty list, or a tree without data,
                 // sends a null path to the click handler.
-                CategoryTrees categoryTrees = ListUtils.firstOrNull(level1CategoryAdapter.categoryTrees);
+                CategoryTrees categoryTrees = CollectionsKt.firstOrNull(level1CategoryAdapter.getCategoryTrees());
                 if (categoryTrees != null) {
                     Data data = categoryTrees.getData();
                     if (data != null) {
                         str = data.getPath();
                     }
                 }
-                ClickActionHandler clickActionHandler = level1CategoryAdapter.categoryClickAction;
+                ClickActionHandler clickActionHandler = level1CategoryAdapter.getCategoryClickAction();
                 if (clickActionHandler != null) {
                     clickActionHandler.invoke(str);
                 }
                 return unit;
             case 7:
-                Function0<Unit> function02 = ((AddressItemView) this.payload).onDeleteClick;
+                Function0<Unit> function02 = ((AddressItemView) this.payload).getOnDeleteClick();
                 if (function02 != null) {
                     function02.invoke();
                 }
                 return unit;
             case 8:
-                CartManager.InstanceHolder.getInstance().moveToFavorites(((CartItemView) this.payload).offer);
+                CartManager.getInstance().moveToFavorites(((CartItemView) this.payload).offer);
                 return unit;
             case 9:
                 AgreementType agreementType = AgreementType.DISTANCE_SALES;
@@ -213,7 +213,7 @@ public final class ActionLambda implements Function0<Unit> {
                 return unit;
             case 10:
                 CreditCardItemView creditCardItemView = (CreditCardItemView) this.payload;
-                PaymentOption option = creditCardItemView.getPaymentOption();
+                PaymentOption option = creditCardItemView.paymentOption;
                 // Only an unselected option reacts. A tap on the card that is already selected
                 // neither re-checks the radio button nor re-sends the click event.
                 if (option != null && !option.isSelected()) {
@@ -284,7 +284,7 @@ public final class ActionLambda implements Function0<Unit> {
                 throw new IllegalStateException("ActionLambda kind 14 (PageChangeListener.setWalletBalance) has no target");
             case 15:
                 DeliveryFeeProgressLayout deliveryFeeProgressLayout = (DeliveryFeeProgressLayout) this.payload;
-                LayoutDeliveryFeeProgressBinding layoutDeliveryFeeProgressBinding = deliveryFeeProgressLayout.binding;
+                LayoutDeliveryFeeProgressBinding layoutDeliveryFeeProgressBinding = deliveryFeeProgressLayout.getBinding();
                 // The measured width is used once the view is laid out; while it is still 0, the
                 // declared layout width stands in. The confetti is centred on the free tier: a
                 // centre of 300 and a width of 120 give translationX 240.
@@ -316,7 +316,7 @@ public final class ActionLambda implements Function0<Unit> {
                 return unit;
             case 17:
                 InboxManager inboxManager = InboxManager.Companion.getInstance();
-                InboxMessage inboxMessage = ((NotificationItem) obj).message;
+                InboxMessage inboxMessage = ((NotificationItem) obj).getMessage();
                 if (inboxMessage != null) {
                     str = inboxMessage.getId();
                 }
@@ -332,13 +332,13 @@ public final class ActionLambda implements Function0<Unit> {
             default:
                 ShipmentItemView shipmentItemView = (ShipmentItemView) obj;
                 BaseActivity activity = shipmentItemView.getActivity();
-                Shipment shipment = shipmentItemView.shipment;
+                Shipment shipment = shipmentItemView.getShipment();
                 if (shipment != null) {
                     str = shipment.getCargoTrackingUrl();
                 }
                 // The tracking URL is null when there is no shipment or no URL, and it is passed
                 // to openBrowser as is.
-                IntentUtils.openBrowser(activity, str);
+                IntentUtils.INSTANCE.openBrowser(activity, str);
                 return unit;
         }
     }

@@ -446,7 +446,7 @@ class AddressManager : BaseManager() {
     /**
      * Both codes come from the shared generator, so the new and update codes differ.
      */
-    private val MAP_NEW_ADDRESS_REQUEST_CODE = sRequestCodeGenerator.andIncrement
+    @JvmField val MAP_NEW_ADDRESS_REQUEST_CODE = sRequestCodeGenerator.andIncrement
     @JvmField val MAP_UPDATE_ADDRESS_REQUEST_CODE = sRequestCodeGenerator.andIncrement
 
     /**

@@ -41,7 +41,7 @@ public final class AddressSelectionAction implements Function0<Unit> {
                 final AddressManager manager2 = owner;
                 AddressSelectionBottomSheet addressSelectionBottomSheet = new AddressSelectionBottomSheet();
                 DispatchFunction addressSelectedAction = new DispatchFunction(20, manager2);
-                BaseBottomSheetFragment builder = addressSelectionBottomSheet.setAddressSelectedAction(addressSelectedAction);
+                AddressSelectionBottomSheet builder = addressSelectionBottomSheet.setAddressSelectedAction((kotlin.jvm.functions.Function1) addressSelectedAction);
                 // Cancelling the sheet runs kind 2 of this class, which clears pendingAction.
                 AddressSelectionAction addressSelectionAction3 = new AddressSelectionAction(manager2, 2);
                 BaseBottomSheetFragment builder2 = builder.setCancelAction(addressSelectionAction3);

@@ -35,6 +35,7 @@ class CartDetailsManager : BaseManager() {
     }
 
     object InstanceHolder {
+        @get:JvmName("instanceValue")
         val instance: CartDetailsManager get() = getInstance()
 
         fun getInstance(): CartDetailsManager {

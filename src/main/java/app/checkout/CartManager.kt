@@ -39,11 +39,13 @@ class CartManager : BaseManager() {
 
     object Provider {
         fun getInstance(): CartManager = CartManager.getInstance()
+        @get:JvmName("instanceValue")
         val instance: CartManager get() = CartManager.getInstance()
     }
 
     object InstanceHolder {
         fun getInstance(): CartManager = CartManager.getInstance()
+        @get:JvmName("instanceValue")
         val instance: CartManager get() = CartManager.getInstance()
     }
 

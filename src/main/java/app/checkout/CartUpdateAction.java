@@ -95,7 +95,7 @@ public final class CartUpdateAction implements Function0<Unit> {
                         arrayList.add(id);
                         // The item-deleted event is dispatched immediately, before the request
                         // goes out.
-                        EventBus.DispatchMode mode = EventBus.DispatchMode.IMMEDIATELY;
+                        EventBus.ReceiveType mode = EventBus.ReceiveType.IMMEDIATELY;
                         Object[] args = {str};
                         cartManager.sendEvent(CartManager.itemDeletedEvent, mode, args);
                         UpdateCartRequest updateCartRequest = new UpdateCartRequest();
@@ -139,9 +139,9 @@ public final class CartUpdateAction implements Function0<Unit> {
                 app.cart.CartManager cartManager2 = (app.cart.CartManager) target;
                 // This is the same flow as kind 0 on the other manager, except that it sends
                 // cartItemAddedEvent and never sets an order id.
-                cartManager2.pendingItems.remove(item.element);
+                cartManager2.getPendingItems().remove(item.element);
                 BigDecimal skuOfferQuantity = cartManager2.getSkuOfferQuantity(skuId);
-                BigDecimal bigDecimal2 = ((app.cart.CartManager.PendingItem) item.element).quantity;
+                BigDecimal bigDecimal2 = ((app.cart.CartManager.PendingItem) item.element).getQuantity();
                 Intrinsics.checkNotNull(bigDecimal2);
                 Object add2 = skuOfferQuantity.add(bigDecimal2);
                 Intrinsics.checkNotNullExpressionValue(add2, "add(...)");
@@ -153,7 +153,7 @@ public final class CartUpdateAction implements Function0<Unit> {
                             id = product3.getId();
                         }
                     }
-                    cartManager2.deleteCartItem(skuId, id, fromCart, ((app.cart.CartManager.PendingItem) item.element).quantity);
+                    cartManager2.deleteCartItem(skuId, id, fromCart, ((app.cart.CartManager.PendingItem) item.element).getQuantity());
                 } else {
                     String str2 = skuId;
                     if (str2 == null) {
@@ -161,8 +161,8 @@ public final class CartUpdateAction implements Function0<Unit> {
                         str2 = skuOffer6 != null ? skuOffer6.getId() : null;
                     }
                     if (str2 != null) {
-                        cartManager2.pendingSkuOfferIds.add(skuId);
-                        ArrayList arrayList2 = cartManager2.pendingProductIds;
+                        cartManager2.getPendingSkuOfferIds().add(skuId);
+                        ArrayList arrayList2 = cartManager2.getPendingProductIds();
                         SkuOffer skuOffer7 = offer;
                         if (skuOffer7 != null) {
                             Product product4 = skuOffer7.getProduct();
@@ -171,9 +171,9 @@ public final class CartUpdateAction implements Function0<Unit> {
                             }
                         }
                         arrayList2.add(id);
-                        EventBus.DispatchMode mode2 = EventBus.DispatchMode.IMMEDIATELY;
+                        EventBus.ReceiveType mode2 = EventBus.ReceiveType.IMMEDIATELY;
                         Object[] args2 = {str2};
-                        cartManager2.sendEvent(app.cart.CartManager.cartItemAddedEvent, mode2, args2);
+                        cartManager2.sendEvent(app.cart.CartManager.Companion.getCartItemAddedEvent(), mode2, args2);
                         final UpdateCartRequest updateCartRequest2 = new UpdateCartRequest();
                         updateCartRequest2.setRequestCalledFromCart(fromCart);
                         updateCartRequest2.setSkuOffer(offer);
@@ -185,10 +185,10 @@ public final class CartUpdateAction implements Function0<Unit> {
                         updateCartRequest2.setAddressId(deliveryAddress2 != null ? deliveryAddress2.getId() : null);
                         updateCartRequest2.setReceiver(cartManager2);
                         updateCartRequest2.setShowAutoErrorMessageInSnackBar(true);
-                        if (OrderCartHandler.instance == null) {
-                            OrderCartHandler.instance = new OrderCartHandler();
+                        if (OrderCartHandler.Companion.instanceOrNull() == null) {
+                            OrderCartHandler.Companion.setInstance(new OrderCartHandler());
                         }
-                        Intrinsics.checkNotNull(OrderCartHandler.instance);
+                        Intrinsics.checkNotNull(OrderCartHandler.Companion.instanceOrNull());
                         ApiFragment apiFragment2 = cartManager2.getCurrentActivity();
                         if (apiFragment2 != null) {
                             apiFragment2.sendRequest(updateCartRequest2, false);

@@ -87,6 +87,7 @@ class CheckoutPayment : BaseManager() {
 
     object Provider {
         fun getInstance(): CheckoutPayment = CheckoutPayment.getInstance()
+        @get:JvmName("instanceValue")
         val instance: CheckoutPayment get() = CheckoutPayment.getInstance()
     }
 

@@ -51,11 +51,13 @@ class DeeplinkRouter : BaseManager() {
 
     object Holder {
         fun getInstance(): DeeplinkRouter = DeeplinkRouter.getInstance()
+        @get:JvmName("instanceValue")
         val instance: DeeplinkRouter get() = DeeplinkRouter.getInstance()
     }
 
     object InstanceHolder {
         fun getInstance(): DeeplinkRouter = DeeplinkRouter.getInstance()
+        @get:JvmName("instanceValue")
         val instance: DeeplinkRouter get() = DeeplinkRouter.getInstance()
     }
 

@@ -84,6 +84,7 @@ class EasyRefundStore : BaseManager() {
         val demandChangedEvent = Ids.nextEventId()
         val itemsLoadedEvent = Ids.nextEventId()
 
+        @get:JvmName("instanceValue")
         val instance: EasyRefundStore
             get() {
                 if (storedInstance == null) {

@@ -25,14 +25,14 @@ public final class EnableFlagAction implements Function0<Unit> {
             case 0:
                 outer.getClass();
                 outer.setCloseButtonChecked(true);
-                BaseApplication application = BaseApplication.instance;
+                BaseApplication application = BaseApplication.getInstance();
                 // The flag is stored under the fragment's prefKey through the application context.
                 PreferencesStore.Provider.getInstance(BaseApplication.ContextHolder2.getContext()).putBoolean(outer.getAlertKey(), true);
                 return Unit.INSTANCE;
             default:
                 outer.getClass();
                 outer.setCloseButtonChecked(true);
-                BaseApplication application2 = BaseApplication.instance;
+                BaseApplication application2 = BaseApplication.getInstance();
                 PreferencesStore.Provider.getInstance(BaseApplication.ContextHolder2.getContext()).putBoolean(outer.getAlertKey(), true);
                 return Unit.INSTANCE;
         }

@@ -124,6 +124,7 @@ class InboxManager : BaseManager() {
     }
 
     object InstanceHolder {
+        @get:JvmName("instanceValue")
         val instance: InboxManager get() = getInstance()
 
         fun getInstance(): InboxManager {

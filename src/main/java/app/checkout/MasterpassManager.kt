@@ -109,6 +109,7 @@ class MasterpassManager : BaseManager() {
     }
 
     object InstanceHolder {
+        @get:JvmName("instanceValue")
         val instance: MasterpassManager get() = getInstance()
 
         /**

@@ -32,6 +32,7 @@ class MyOrdersDateFilter : BaseManager() {
     }
 
     object InstanceHolder {
+        @get:JvmName("instanceValue")
         val instance: MyOrdersDateFilter get() = getInstance()
 
         fun getInstance(): MyOrdersDateFilter {

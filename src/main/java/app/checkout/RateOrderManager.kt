@@ -18,6 +18,7 @@ class RateOrderManager : BaseManager() {
     var shipmentReviewsResponse: ShipmentReviewsResponse? = null
 
     object InstanceHolder {
+        @get:JvmName("instanceValue")
         val instance: RateOrderManager get() = getInstance()
 
         fun getInstance(): RateOrderManager {

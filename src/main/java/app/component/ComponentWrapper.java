@@ -2,8 +2,8 @@ package app.component;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-import components.ComponentDefinition;
-import components.ComponentDependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import factory.NamedComponentFactory;
 
@@ -16,22 +16,22 @@ public final class ComponentWrapper {
   /**
    * Returns a new list in registrar order. Components with a null name are added unchanged.
    */
-  public final List<ComponentDefinition<?>> wrapComponents(final ComponentRegistrar registrar) {
-    final List<ComponentDefinition<?>> componentList = new ArrayList<>();
-    for (final ComponentDefinition<?> component : registrar.getComponents()) {
-      final String name = component.name;
-      ComponentDefinition<?> result = component;
+  public final List<Component<?>> wrapComponents(final ComponentRegistrar registrar) {
+    final List<Component<?>> componentList = new ArrayList<>();
+    for (final Component<?> component : registrar.getComponents()) {
+      final String name = component.getName();
+      Component<?> result = component;
       if (name != null) {
         final NamedComponentFactory wrapper = new NamedComponentFactory(name, 2, component);
-        final int type = component.type;
-        final Set exportedTypes = component.exportedTypes;
-        final Set allTypes = component.allTypes;
-        final Set<ComponentDependency> dependencies = component.dependencies;
-        final int componentType = component.componentType;
+        final int type = component.isAlwaysEager() ? 1 : component.isEagerInDefaultApp() ? 2 : 0;
+        final Set exportedTypes = component.getPublishedEvents();
+        final Set allTypes = component.getProvidedInterfaces();
+        final Set<Dependency> dependencies = component.getDependencies();
+        final int componentType = component.isValue() ? 1 : 0;
         // Only the factory is replaced and every other field is copied over. The constructor's
         // positional order differs from the order the fields are read above.
         result =
-            new ComponentDefinition<>(name, allTypes, dependencies, componentType, type, wrapper, exportedTypes);
+            ((Component) component).withFactory(wrapper);
       }
       componentList.add(result);
     }

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import androidx.activity.h
+import androidx.activity.ComponentActivity
 import app.account.AccountProfileFragment
 import app.account.G2MAddAddressFragment
 import app.account.G2MDashboardFragment
@@ -31,7 +31,6 @@ import com.almedex.ceptesok.controller.fragment.myorders.MyOrdersFragment
 import com.almedex.ceptesok.controller.fragment.myorders.PreviousOrdersFragment
 import com.almedex.ceptesok.controller.fragment.soknet.SokNetApplyFragment
 import com.almedex.ceptesok.controller.fragment.soknet.SokNetPayFragment
-import com.almedex.ceptesok.controller.fragment.soknet.`SokNetPayFragment$mMasterpassManagerCallback$1`
 import com.almedex.ceptesok.databinding.FragmentGlobalSearchProductListBinding
 import com.almedex.ceptesok.databinding.FragmentSokNetPayBinding
 import com.almedex.ceptesok.model.enum_.PaymentMethod
@@ -68,7 +67,7 @@ class ActionRunner(val kind: Int, val target: Any) : kotlin.jvm.functions.Functi
             10 -> return AddOrUpdateAddressFragment.runAction(target as AddOrUpdateAddressFragment)
             11 -> return ChangeEmailOtpFragment.runAction(target as ChangeEmailOtpFragment)
             12 -> return ChangePhoneNumberOtpFragment.runAction(target as ChangePhoneNumberOtpFragment)
-            13 -> return h.c(target as h)
+            13 -> return (target as ComponentActivity).reportFullyDrawn()
             14 -> return GlobalSearchFragment.runAction(target as GlobalSearchFragment)
             15 -> return GlobalSearchProductListFragment.runAction(target as FragmentGlobalSearchProductListBinding)
             16 -> {
@@ -92,7 +91,7 @@ class ActionRunner(val kind: Int, val target: Any) : kotlin.jvm.functions.Functi
             }
             20 -> {
                 val addAddressFragment = target as G2MAddAddressFragment
-                addAddressFragment.getActivity_2().finishCurrentFragment()
+                addAddressFragment.baseActivity.finishCurrentFragment()
                 return Unit
             }
             21 -> {
@@ -114,12 +113,12 @@ class ActionRunner(val kind: Int, val target: Any) : kotlin.jvm.functions.Functi
                 return Unit
             }
             24 -> {
-                (target as G2mSearchFragment).mAudioPermissionManager.requestPermissions()
+                (target as G2mSearchFragment).voicePermission.requestPermissions()
                 return Unit
             }
             25 -> return SokNetApplyFragment.runAction(target as SokNetApplyFragment)
             26 -> return SokNetPayFragment.runAction(target as FragmentSokNetPayBinding)
-            27 -> return `SokNetPayFragment$mMasterpassManagerCallback$1`.runAction(target as SokNetPayFragment)
+            27 -> return (target as SokNetPayFragment).finish()
             28 -> {
                 val checkoutPayment = target as CheckoutPayment
                 // INSUFFICIENT_STOCK_ERROR closes the current activity; this throws if there is

@@ -38,6 +38,7 @@ class LocationManager2 : BaseManager() {
 
     // Whether the location permission dialog is currently shown for this manager.
     var permissionDialogShown = false
+    lateinit var permissionManager: PermissionManager
 
     fun stopLocationUpdates() {
         systemManager.removeUpdates(platformListener)

@@ -216,6 +216,7 @@ class InitConfigManager : BaseManager() {
     companion object {
         @JvmField
         val instanceTag = EventBus.nextEventId()
+        const val DEFAULT_VALUE = 0
 
         @JvmField
         var instanceOrNull: InitConfigManager? = null

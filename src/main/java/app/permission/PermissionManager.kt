@@ -28,7 +28,7 @@ class PermissionManager(
      * Taken from a shared counter, so each instance gets its own code and only reacts to results
      * for its own request.
      */
-    private val requestCode: Int = BasePage.sRequestCodeGenerator.getAndIncrement()
+    val requestCode: Int = BasePage.sRequestCodeGenerator.getAndIncrement()
     private val permissions: MutableList<String>?
     @JvmField val listener: PermissionManager.PermissionListener?
 

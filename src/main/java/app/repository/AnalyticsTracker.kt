@@ -267,6 +267,7 @@ class AnalyticsTracker: BaseManager() {
     }
 
     fun trackSelectItem(product: SkuOffer?, index: Int?, listName: String?, listId: String?, pageType: String?) {
+        putListInfo(product, ListInfo(listName, listId, index))
         Bundle().apply {
             putEventParam("item_list_name", this, listName)
             putEventParam("item_list_id", this, listId)
@@ -638,6 +639,19 @@ class AnalyticsTracker: BaseManager() {
         }
 
         fun sendTelnenixEvent(event: String, map: HashMap<String, Any>) = instance.sendTelnenixEvent(event, map)
+
+        /** The list an offer was last selected from (its name, id and 0-based position there). */
+        data class ListInfo(val listName: String?, val listId: String?, val index: Int?)
+
+        private val listInfos = HashMap<String, ListInfo>()
+
+        fun putListInfo(offer: SkuOffer?, info: ListInfo) { (offer?.skuOfferId ?: offer?.id)?.let { listInfos[it] = info } }
+
+        /** Null when the offer was never selected from a list (e.g. it came with the cart). */
+        fun getListInfo(offer: SkuOffer?): ListInfo? = (offer?.skuOfferId ?: offer?.id)?.let { listInfos[it] }
+
+        /** List positions are 0-based; the analytics index is 1-based. */
+        fun incrementIndex(index: Int?): Int? = index?.plus(1)
 
         fun trackAdjustEvent(event: AdjustEvent) = instance.trackAdjustEvent(event)
 

@@ -16,6 +16,8 @@ object Dimens {
     val originalPrice: Float get() = originalPriceSize
     val DEFAULT_PRICE_TEXT_SIZE: Float get() = priceTextSize
     val DEFAULT_FULL_PRICE_TEXT_SIZE: Float get() = fullPriceTextSize
+    val PRICE_TEXT_SIZE: Float get() = priceTextSize
+    val FULL_PRICE_TEXT_SIZE: Float get() = fullPriceTextSize
     // Space between stacked images of a landing page (16dp)
     val defaultMargin: Int get() = (16 * Resources.getSystem().displayMetrics.density).toInt()
     // Fixed pixel sizes of the extra product detail prices (main and struck-through)

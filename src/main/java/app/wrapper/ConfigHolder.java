@@ -4,9 +4,9 @@ package app.wrapper;
  * Holds one ParentFragment reference, set once at construction and never reassigned.
  */
 public final class ConfigHolder {
-    public final ParentFragment shared;
+    public final com.google.firebase.messaging.reporting.MessagingClientEvent shared;
 
-    public ConfigHolder(ParentFragment shared) {
+    public ConfigHolder(com.google.firebase.messaging.reporting.MessagingClientEvent shared) {
         this.shared = shared;
     }
 }

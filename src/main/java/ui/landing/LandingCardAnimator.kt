@@ -43,7 +43,7 @@ class LandingCardAnimator(
 
     private var entranceSet: AnimatorSet? = null
     private var exitAnimator: ObjectAnimator? = null
-    @JvmField var fadeSet: AnimatorSet? = null
+    @JvmField var fadeSet: Animator? = null
     private var exitSet: AnimatorSet? = null
     private var rotator: ObjectAnimator? = null
 

@@ -27,7 +27,7 @@ class SalesPageAdapter(
 
     var sightEnabled: Boolean = false
 
-    var clickListener: SalesLayoutClickHandler? = null
+    var clickListener: ((com.almedex.ceptesok.model.response.SkuOffer?, Int?, String?, String?) -> Any?)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 

@@ -2,7 +2,9 @@ package ui.util;
 
 import android.content.Context;
 
-import appconfig.InitConfigStore;
+import app.manager.InitConfigManager;
+import app.checkout.CartDetailsManager;
+import app.checkout.DeeplinkRouter;
 
 import app.core.BaseApplication;
 
@@ -20,23 +22,15 @@ import g2m.view.layout.G2MCheckoutOrderSummaryLayout;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import managers.AccountStateManager;
-import managers.DataManager;
-import managers.ListManager;
-import managers.StateManager;
-import managers.WebUrlManager;
+import app.cart.AddressSelectionHandler;
+import app.cart.G2MSession;
 
-import navigation.ScreenHost;
 
-import network.RequestClient;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.ApiClientProvider;
-import session.OrderStore;
-import session.SessionStore;
 
 /**
  * Function0 whose body is chosen by {@code kind}.
@@ -56,104 +50,104 @@ public final class ScreenActionFunction implements Function0 {
     public Object invoke() {
         switch (kind) {
             // Cases 0 to 3 hand the whole result to the named static method.
-            case 0: return MainActivity.lazyValue();
-            case 1: return AccountFragment.logout();
-            case 2: return CartFragment.lazyValue();
-            case 3: return SplashFragment.haltApp();
+            case 0: app.checkout.CartManager.Companion.requestCartSummary(app.checkout.CartManager.Companion.getInstance()); return Unit.INSTANCE;
+            case 1: app.checkout.LoginManager.getInstance().revokeAuth(); return Unit.INSTANCE;
+            case 2: app.checkout.CartManager.Companion.getInstance().clearCart(); return Unit.INSTANCE;
+            case 3: System.exit(0); return Unit.INSTANCE;
             case 4: {
                 // reading the static field makes sure the class is initialized
                 int marker = G2MMainActivity.initMarker;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // As in case 4, the marker reads only force class initialization before the
                 // companion instance is used.
-                int providerMarker = ApiClientProvider.initMarker;
-                RequestClient requestClient = ApiClientProvider.Companion.getInstance().getRequestClient();
+                int providerMarker = G2MMainActivity.initMarker;
+                app.actions.BaseActivity<?> requestClient = app.checkout.LoginManager.getInstance().getCurrentActivity();
                 // In-flight requests are cancelled before the session is cleared.
                 if (requestClient != null) requestClient.cancelAllRequests();
                 // The session store is created lazily, so logout works even if nothing has touched
                 // it yet.
-                if (SessionStore.instance == null) {
-                    SessionStore.instance = new SessionStore();
+                if (G2MSession.instance == null) {
+                    G2MSession.instance = new G2MSession();
                 }
-                SessionStore session = SessionStore.instance;
-                NullChecks.checkNotNull(session);
-                BaseApplication holder = BaseApplication.instance;
-                Context context = BaseApplication.Companion.getContext();
+                G2MSession session = G2MSession.instance;
+                Intrinsics.checkNotNull(session);
+                BaseApplication holder = BaseApplication.Companion.getInstance();
+                Context context = BaseApplication.ContextHolder2.getContext();
                 // Every credential field is cleared before save, so the persisted copy also holds
                 // no user, tokens or store.
-                session.currentUser = null;
-                session.currentAddress = null;
-                session.currentStore = null;
-                session.accessToken = null;
-                session.refreshToken = null;
-                session.loggedIn = false;
-                session.save(context);
-                int orderMarker = OrderStore.initMarker;
+                session.setBuyerId(null);
+                // The delivery address and its store are cleared together.
+                AddressSelectionHandler.getInstance().clearDeliverySelection(false);
+                session.setAccessToken(null);
+                session.setRefreshToken(null);
+                // Without tokens the session counts as a guest one (G2MSession.isLoggedIn).
+                session.saveToPreferences(context);
+                int orderMarker = G2MMainActivity.initMarker;
                 // Order and account state are cleared after the session is saved; only the current
                 // order is dropped, not the store itself.
-                OrderStore.Companion.getInstance().currentOrder = null;
-                int accountMarker = AccountStateManager.initMarker;
-                AccountStateManager.Companion.getInstance().clear();
-                return UnitValue.INSTANCE;
+                app.cart.CheckoutManager.getInstance().setOrderResponse(null);
+                int accountMarker = G2MMainActivity.initMarker;
+                app.cart.CartManager.getInstance().reset();
+                return Unit.INSTANCE;
             }
             case 6: {
                 int marker = TelnenixPushNotificationReceiver.initMarker;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Like SessionStore above, these singletons are created on first use rather than
                 // assumed present.
-                if (StateManager.instance == null) {
-                    StateManager.instance = new StateManager();
+                if (CartDetailsManager.sInstance == null) {
+                    CartDetailsManager.sInstance = new CartDetailsManager();
                 }
-                StateManager stateManager = StateManager.instance;
-                NullChecks.checkNotNull(stateManager);
+                CartDetailsManager stateManager = CartDetailsManager.sInstance;
+                Intrinsics.checkNotNull(stateManager);
                 // State and list data are reset before the base URL is reapplied.
-                StateManager.reset(stateManager);
-                int listMarker = ListManager.initMarker;
-                ListManager.Companion.getInstance().clear();
-                if (WebUrlManager.instance == null) {
-                    WebUrlManager.instance = new WebUrlManager();
+                CartDetailsManager.Companion.reset(stateManager);
+                int listMarker = app.checkout.CartManager.itemDeletedEvent;
+                app.checkout.CartManager.Companion.getInstance().refreshCart();
+                if (DeeplinkRouter.sInstance == null) {
+                    DeeplinkRouter.sInstance = new DeeplinkRouter();
                 }
-                WebUrlManager webUrlManager = WebUrlManager.instance;
-                NullChecks.checkNotNull(webUrlManager);
-                int configMarker = InitConfigStore.initMarker;
-                GetInitConfigResponse initConfig = InitConfigStore.Companion.getInstance().initConfig;
+                DeeplinkRouter webUrlManager = DeeplinkRouter.sInstance;
+                Intrinsics.checkNotNull(webUrlManager);
+                int configMarker = InitConfigManager.instanceTag;
+                GetInitConfigResponse initConfig = InitConfigManager.getInstance().getInitConfig();
                 // Without a loaded init config the base URL is set to null rather than kept.
-                webUrlManager.setBaseUrl(initConfig != null ? initConfig.getWebBaseUrl() : null);
-                return UnitValue.INSTANCE;
+                webUrlManager.handleUri(initConfig != null ? initConfig.getWebBaseUrl() : null);
+                return Unit.INSTANCE;
             }
             case 8: {
-                int marker = DataManager.initMarker;
-                DataManager.Companion.getInstance().reload();
-                return UnitValue.INSTANCE;
+                int marker = app.checkout.CartManager.itemDeletedEvent;
+                app.checkout.CartManager.Companion.getInstance().refreshCart();
+                return Unit.INSTANCE;
             }
             // Kinds 9 and 10 do nothing and only return Unit.
-            case 9: return UnitValue.INSTANCE;
-            case 10: return UnitValue.INSTANCE;
+            case 9: return Unit.INSTANCE;
+            case 10: return Unit.INSTANCE;
             case 11: {
                 int marker = G2MCheckoutOrderSummaryLayout.initMarker;
-                G2MCheckoutOrderSummaryLayout.showAgreement(AgreementType.DISTANCE_SALES);
-                return UnitValue.INSTANCE;
+                G2MCheckoutOrderSummaryLayout.requestAgreement(AgreementType.DISTANCE_SALES);
+                return Unit.INSTANCE;
             }
             case 12: {
                 int marker = CheckoutOrderSummaryLayout.initMarker;
-                CheckoutOrderSummaryLayout.showAgreement(AgreementType.SALE_INFORMATION);
-                return UnitValue.INSTANCE;
+                CheckoutOrderSummaryLayout.requestAgreements(AgreementType.SALE_INFORMATION);
+                return Unit.INSTANCE;
             }
             // The default shows the distance-sales agreement on the non-G2M layout, the same
             // agreement case 11 shows on the G2M one.
             default: {
                 int marker = CheckoutOrderSummaryLayout.initMarker;
-                CheckoutOrderSummaryLayout.showAgreement(AgreementType.DISTANCE_SALES);
-                return UnitValue.INSTANCE;
+                CheckoutOrderSummaryLayout.requestAgreements(AgreementType.DISTANCE_SALES);
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public ScreenActionFunction(ScreenHost host, int kind) {
+    public ScreenActionFunction(Object host, int kind) {
         this.kind = kind;
     }
 }

@@ -3,7 +3,7 @@ package ui.util;
 import android.os.Bundle;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.m_2;
+import android.window.OnBackInvokedCallback;
 
 import com.almedex.ceptesok.controller.dialog.ChangeEmailBottomSheet;
 import com.almedex.ceptesok.manager.ProductListFilterManager;
@@ -72,7 +72,7 @@ public final class SerializableBundleHelper {
      * default priority.
      */
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher,
-                                            m_2 callback) {
+                                            OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                 callback);

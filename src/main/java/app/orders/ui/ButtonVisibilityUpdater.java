@@ -30,7 +30,7 @@ public final class ButtonVisibilityUpdater implements Runnable {
                 // With no adapter the flag is dropped. It is not stored for an adapter set later.
                 PaymentOptionAdapter adapter = layout.adapter;
                 if (adapter != null) {
-                    adapter.radioButtonVisible = visible;
+                    adapter.setRadioButtonVisible(visible);
                 }
                 break;
             }

@@ -20,7 +20,7 @@ import g2m.model.entity.toG2MImage
 
 class CartItemView(context: Context) : BaseLayout<LayoutG2mCartListItemBinding>(context), View.OnClickListener {
 
-    var offer: SkuOffer? = null
+    @JvmField var offer: SkuOffer? = null
 
     override fun onLayoutReady() {
         // PullOut makes the delete area slide in beside the row rather than lie beneath it.

@@ -30,7 +30,7 @@ public final class CategoryBannerClickHandler
         PromotionManager.Companion.getInstance().setPromotion(promotion, position);
         // Unlike the plain banner handler, this also sets the market flag. It is set before the
         // link is handled, so it is already true when handleLink runs.
-        PromotionManager.Companion.getInstance().marketFlag = true;
+        PromotionManager.Companion.getInstance().setMarketFlag(true);
         DeeplinkHandler.Companion.getInstance().handleLink(link);
         return Unit.INSTANCE;
     }

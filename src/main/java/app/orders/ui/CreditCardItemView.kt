@@ -21,11 +21,11 @@ class CreditCardItemView(context: Context) : BaseLayout<LayoutCreditCardListItem
 
    companion object {
       val pendingTag: Int = Ids.nextEventId()
-      val queuedTag: Int = Ids.nextEventId()
+      @JvmField val queuedTag: Int = Ids.nextEventId()
       @JvmField val onClickEvent: Int = Ids.nextEventId()
    }
 
-   var paymentOption: PaymentOption? = null
+   @JvmField var paymentOption: PaymentOption? = null
    var hideDivider = false
    var dividerOff = false
 

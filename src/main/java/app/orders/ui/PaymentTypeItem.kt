@@ -19,7 +19,7 @@ import g2m.model.entity.toG2MImage
  */
 class PaymentTypeItem(context: Context) : BaseLayout<LayoutG2mSelectPaymentTypeListItemBinding>(context) {
 
-    private var paymentOption: PaymentOption? = null
+    @JvmField var paymentOption: PaymentOption? = null
     internal var cardOptionsView: PayWithCardPaymentView? = null
     internal var subOptionsView: SubOptionsPaymentView? = null
 
@@ -84,7 +84,7 @@ class PaymentTypeItem(context: Context) : BaseLayout<LayoutG2mSelectPaymentTypeL
         updateSubOptions()
     }
 
-    private fun updateSubOptions() = with(binding) {
+    fun updateSubOptions() = with(binding) {
         // The container is cleared on every call so sub-option views never stack.
         flSubOptionsContainer.removeAllViews()
         paymentOption?.let {

@@ -25,7 +25,7 @@ import java.math.BigDecimal
  */
 class SearchResultItem(context: Context) : BaseLayout<LayoutG2mSearchResultItemBinding>(context), View.OnClickListener {
     var position: Int = 0
-    var offer: SkuOffer? = null
+    @JvmField var offer: SkuOffer? = null
     override fun onClick(v: View?) {
         when (v) {
             binding.llRoot -> {

@@ -31,7 +31,7 @@ public final class SkuOfferCartAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (PreferencesStore.Provider.getInstance(fragment.getActivity()).getDeliveryAddress() != null) {
-            SkuOfferVariantSheet.Launcher.launch(fragment.getActivity(), offer);
+            SkuOfferVariantSheet.Launcher.INSTANCE.launch(fragment.getActivity(), offer);
         } else {
             new AddressSelectionSheet().show(fragment.getActivity());
         }

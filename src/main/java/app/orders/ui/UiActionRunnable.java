@@ -122,7 +122,7 @@ public final class UiActionRunnable implements Function0<Unit> {
 
     private void runFreeDeliveryCelebration() {
         G2MDeliveryFeeProgressLayout layout = (G2MDeliveryFeeProgressLayout) target;
-        LayoutG2mDeliveryFeeProgressBinding binding = layout.binding;
+        LayoutG2mDeliveryFeeProgressBinding binding = layout.getBinding();
 
         float freeTierCenterX = binding.deliveryFeeProgressView.getFreeTierCenterX();
         // Before the first layout pass the view width is 0, so the width from its layout params is
@@ -149,18 +149,18 @@ public final class UiActionRunnable implements Function0<Unit> {
         layout.updateFreeDeliveryText();
 
         // Reset progress bar state
-        LayoutDeliveryFeeProgressBinding binding = layout.binding;
+        LayoutDeliveryFeeProgressBinding binding = layout.getBinding();
         DeliveryFeeProgressView progressView = binding.deliveryFeeProgressView;
         progressView.freeReachedNotified = false;
 
         // Cancel existing animations
-        ValueAnimator progressAnimator = progressView.progressAnimator;
+        ValueAnimator progressAnimator = progressView.widthAnimator;
         // Either animator may be null, so each is cancelled only when present. Cancelling happens
         // before the container is hidden.
         if (progressAnimator != null) {
             progressAnimator.cancel();
         }
-        ValueAnimator freeTierAnimator = progressView.freeTierAnimator;
+        ValueAnimator freeTierAnimator = progressView.positionAnimator;
         if (freeTierAnimator != null) {
             freeTierAnimator.cancel();
         }
@@ -244,13 +244,13 @@ public final class UiActionRunnable implements Function0<Unit> {
         LandingCardAnimator cardAnimator = (LandingCardAnimator) target;
         ActionLambda onEnd = new ActionLambda(11, cardAnimator);
         // Fades the content from fully transparent to opaque over 200 ms.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(cardAnimator.contentView, "alpha", 0.0F, 1.0F);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(cardAnimator.getContainer(), "alpha", 0.0F, 1.0F);
         animator.setDuration(200L);
         animator.addListener(new AnimationEndListener(cardAnimator, onEnd, 0));
         animator.start();
         // The animator is stored on the target after it starts, so the running fade can still be
         // reached from the target.
-        cardAnimator.fadeInAnimator = animator;
+        cardAnimator.fadeSet = animator;
     }
 
     private void runDashboardMyWallet() {
@@ -309,7 +309,7 @@ public final class UiActionRunnable implements Function0<Unit> {
             SkuOffer skuOffer = layout.skuOffer;
             // A null skuOffer throws here, but only when an address is set.
             Intrinsics.checkNotNull(skuOffer);
-            SkuOfferVariantSheet.Launcher.launch(activity, skuOffer);
+            SkuOfferVariantSheet.Launcher.INSTANCE.launch(activity, skuOffer);
         } else {
             new AddressSelectionSheet().show(layout.getActivity());
         }

@@ -61,7 +61,7 @@ public final class ViewVisibilityUpdater implements Runnable {
                 // With no adapter the flag is dropped. Nothing keeps it for an adapter set later.
                 PaymentOptionAdapter adapter = ((G2MCreditCardListLayout) layout).adapter;
                 if (adapter != null) {
-                    adapter.showDivider = visible;
+                    adapter.setShowDivider(visible);
                 }
                 break;
             }

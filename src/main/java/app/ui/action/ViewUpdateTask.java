@@ -2,7 +2,7 @@ package app.ui.action;
 
 import android.view.View;
 
-import androidx.media3.exoplayer.e_2;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
 import com.almedex.ceptesok.databinding.LayoutAddCreditCardBinding;
 import com.almedex.ceptesok.databinding.LayoutCartAddRemoveProductButtonBinding;
@@ -28,8 +28,6 @@ import app.adapter.PaymentOptionAdapter;
 import creditcard.CreditCardListItemView;
 
 import app.ui.base.BaseLayout;
-
-import playback.ListenerEvent;
 
 /**
  * Runnable that applies a boolean flag to one of several views; the task id selects which one.
@@ -118,19 +116,15 @@ public final class ViewUpdateTask implements Runnable {
                 PaymentOptionAdapter adapter = ((CreditCardListLayout) receiver).adapter;
                 // With no adapter yet the flag is dropped, not kept for later.
                 if (adapter != null) {
-                    adapter.deleteVisible = flag;
+                    adapter.setDeleteVisible(flag);
                 }
                 return;
             }
             // Applies to the player only on a real change, so a repeated flag sends no event.
             default: {
-                androidx.media3.exoplayer.audio.a_2 dispatcher = (androidx.media3.exoplayer.audio.a_2) receiver;
-                e_2 player = dispatcher.b.this$0;
-                if (player.b0 != flag) {
-                    player.b0 = flag;
-                    ListenerEvent event = new ListenerEvent(1, flag);
-                    player.l.e(23, event);
-                }
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) receiver;
+                // The player's component listener compares with its current flag and sends the event only on a change.
+                dispatcher.skipSilenceEnabledChanged(flag);
                 return;
             }
         }

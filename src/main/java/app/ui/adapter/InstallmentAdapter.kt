@@ -19,7 +19,7 @@ import com.almedex.ceptesok.model.entity.Installment
 class InstallmentAdapter :
     ListAdapter<Installment, RecyclerView.ViewHolder>(InstallmentDiffCallback()) {
 
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -36,7 +36,8 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     
     companion object {
-        val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
+        const val DEFAULT_VALUE = 0
 
         fun sendImmediate(baseLayout: BaseLayout<*>, eventId: Int, vararg args: Any) {
             baseLayout.sendEvent(eventId, EventBus.ReceiveType.IMMEDIATELY, *args)
@@ -80,6 +81,8 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
     var inflated = false
     protected var visible = false
     var initPosted = false
+    // android.view.View has a hidden setDetached(boolean) on SDK 35: keep this setter off that name
+    @set:JvmName("setDetachedState")
     var detached = true
     var onScreen = false
     

@@ -15,7 +15,6 @@ import app.cart2.ShipmentViewHolder as ShipmentProductView
 import app.cart2.ShipmentViewHolder
 import app.checkout.AddressManager
 import app.checkout.DeeplinkRouter
-import app.integration.SwitchCallback
 import app.location.LatLng2
 import app.manager.MapAddressManager
 import app.orders.ui.GroupedItemsView
@@ -222,7 +221,7 @@ class DispatchFunction(
                 val activity = (context as CorporateContentListFragment).baseActivity
                 // A null item puts a null URL into the bundle.
                 val url = item?.url
-                val bundle = SwitchCallback.createArgumentsBundle(activity, "activity")
+                val bundle = Bundle()
                 bundle.putString(CorporateContentDetailFragment.URL_NAME_ARG, url)
                 activity.showNestedFragment(CorporateContentDetailFragment::class.java, bundle)
                 Unit

@@ -228,6 +228,7 @@ fun parseColorOrDefault(context: Context, pcd: Int, color: String?): Int {
     return pcd
 }
 
+@JvmName("parseColorSafeOf")
 fun parseColorSafe(context: Context, color: String?): Int = context.parseColorSafe(color)
 
 fun Context.parseColorSafe(color: String?): Int {

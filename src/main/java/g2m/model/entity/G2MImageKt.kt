@@ -1,3 +1,5 @@
+@file:JvmName("G2MImageKt")
+
 package g2m.model.entity
 
 import com.almedex.ceptesok.model.entity.Image

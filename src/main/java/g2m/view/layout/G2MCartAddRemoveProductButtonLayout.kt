@@ -25,7 +25,7 @@ import java.math.BigDecimal
 class G2MCartAddRemoveProductButtonLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutCartAddRemoveProductButtonBinding>(context, attrs), View.OnClickListener {
 
-    internal var offer: SkuOffer? = null
+    @JvmField internal var offer: SkuOffer? = null
 
     /**
      * The refresh is posted rather than run directly, so it happens after the current message on

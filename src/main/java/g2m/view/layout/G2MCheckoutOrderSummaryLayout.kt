@@ -27,6 +27,8 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
     View.OnClickListener {
 
     companion object {
+        /** Read only to make sure the class is initialized. */
+        @JvmField val initMarker = 0
 
         @JvmField
         val agreementEventCode = BasePage.Ids.nextEventId()

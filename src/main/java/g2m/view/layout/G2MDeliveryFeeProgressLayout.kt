@@ -49,8 +49,8 @@ class G2MDeliveryFeeProgressLayout(
         // The confetti and progress children may draw outside this layout's bounds.
         clipChildren = false
         clipToPadding = false
-        binding.deliveryFeeProgressView.setOnConfettiTriggered { binding.lottieConfetti.visibility = View.VISIBLE }
-        binding.deliveryFeeProgressView.setOnFreeDeliveryReached { showFreeDeliverySuccess() }
+        binding.deliveryFeeProgressView.onConfettiTriggered = { binding.lottieConfetti.visibility = View.VISIBLE }
+        binding.deliveryFeeProgressView.onFreeDeliveryReached = { showFreeDeliverySuccess() }
     }
 
     fun hideAllStates() {
@@ -67,7 +67,7 @@ class G2MDeliveryFeeProgressLayout(
         // updating the hidden bar.
         deliveryFeeProgressView.animating = false
         deliveryFeeProgressView.progressAnimator?.cancel()
-        deliveryFeeProgressView.secondaryAnimator?.cancel()
+        deliveryFeeProgressView.confettiAnimator?.cancel()
         binding.flProgressBarContainer.setGone()
         // INVISIBLE, not GONE, keeps the confetti view's space in the layout.
         binding.lottieConfetti.visibility = View.INVISIBLE

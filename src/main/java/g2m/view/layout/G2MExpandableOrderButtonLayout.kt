@@ -24,7 +24,13 @@ import java.math.BigDecimal
 class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutOrderExpandableButtonBinding>(context, attrs), View.OnClickListener {
 
-    internal var skuOffer: SkuOffer? = null
+    @JvmField internal var skuOffer: SkuOffer? = null
+    /** The list the button is shown in, reported with add-to-cart taps. */
+    @JvmField var listName: String? = null
+    @JvmField var listId: String? = null
+    @JvmField var listPosition: Int? = null
+    /** Whether a cart change from this button asks for a change notification. */
+    @JvmField var notifyChange: Boolean = false
     private var showDetails: Boolean = false
     var pendingId: String? = null
     var pendingText: String? = null

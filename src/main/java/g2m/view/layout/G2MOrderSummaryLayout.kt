@@ -149,13 +149,13 @@ class G2MOrderSummaryLayout @JvmOverloads constructor(
             ) {
                 binding.tvDeliveryPrice.text = summary.deliveryPrice.priceText
                 binding.tvDeliveryPrice.setTextColor(getColor2(R.color.default_text_color))
-                binding.tvDeliveryPrice.font = JostFont.REGULAR
+                setFont(binding.tvDeliveryPrice, JostFont.REGULAR)
 
                 binding.tvDeliveryDiscount.setGone()
             } else {
                 binding.tvDeliveryPrice.text = getString2(R.string.free_cargo)
                 binding.tvDeliveryPrice.setTextColor(getColor2(R.color.ced_60))
-                binding.tvDeliveryPrice.font = JostFont.MEDIUM
+                setFont(binding.tvDeliveryPrice, JostFont.MEDIUM)
 
                 if (summary.calculatedPromotion?.deliveryDiscount != null
                     && summary.calculatedPromotion.deliveryDiscount.value?.compareTo(

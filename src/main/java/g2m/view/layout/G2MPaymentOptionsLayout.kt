@@ -159,11 +159,9 @@ class G2MPaymentOptionsLayout(
                 binding.addCreditCardLayout.setVisible()
 
                 if (!isInitial) {
-                    binding.addCreditCardLayout.setSaveCardVisible(saveCardVisible = true)
-                    binding.addCreditCardLayout.setCardNameVisible(cardNameVisible = false)
-                    binding.addCreditCardLayout.setCardNameViewVisible(
-                        cardNameViewVisible = true
-                    )
+                    binding.addCreditCardLayout.setSaveCardVisible(visible = true)
+                    binding.addCreditCardLayout.setCardNameVisible(visible = false)
+                    binding.addCreditCardLayout.cardNameViewVisible = true
                 }
 
                 binding.tvSelectedOtherPaymentOptionTitle.text = getString2(R.string.pay_by_card)
@@ -253,11 +251,9 @@ class G2MPaymentOptionsLayout(
 
                 // Unlike NEW_CARD, these form views are set regardless of isInitial, and save card
                 // and card name are always hidden.
-                binding.addCreditCardLayout.setSaveCardVisible(saveCardVisible = false)
-                binding.addCreditCardLayout.setCardNameVisible(cardNameVisible = false)
-                binding.addCreditCardLayout.setCardNameViewVisible(
-                    cardNameViewVisible = false
-                )
+                binding.addCreditCardLayout.setSaveCardVisible(visible = false)
+                binding.addCreditCardLayout.setCardNameVisible(visible = false)
+                binding.addCreditCardLayout.cardNameViewVisible = false
 
                 binding.tvSelectedOtherPaymentOptionTitle.text = getString2(R.string.pay_by_card)
 
@@ -304,8 +300,8 @@ class G2MPaymentOptionsLayout(
                 val spacing = resources.getDimension(com.almedex.ceptesok.R.dimen.ui_magnitude_05).toInt()
                 addItemDecoration(
                     SpacingItemDecoration(
-                        size = 0,
-                        margin = spacing
+                        horizontalSpacing = 0,
+                        verticalSpacing = spacing
                     )
                 )
             }

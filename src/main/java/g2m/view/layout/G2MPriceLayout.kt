@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.ui.base.BaseLayout
 import com.almedex.ceptesok.databinding.LayoutG2mPriceBinding
 import com.almedex.ceptesok.model.entity.Balance
-import theme.Dimens
+import app.util.Dimens
 import app.ui.util.gone
 import app.ui.util.setTextSizePx
 import app.ui.util.visible

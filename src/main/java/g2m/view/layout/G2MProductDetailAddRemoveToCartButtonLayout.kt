@@ -26,10 +26,10 @@ class G2MProductDetailAddRemoveToCartButtonLayout
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     companion object {
-        private const val defaultQuantity = 0
+        const val defaultQuantity = 0
     }
 
-    internal var skuOffer: SkuOffer? = null
+    @JvmField internal var skuOffer: SkuOffer? = null
 
     // Sets the spinner state first, then the label and the plus/minus buttons. EACH quantities
     // show as integers and others as raw decimals with the kg unit. For example, 2.00 EACH shows

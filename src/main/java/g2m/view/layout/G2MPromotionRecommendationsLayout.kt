@@ -1,6 +1,6 @@
 package g2m.view.layout
 
-import adapter.SkuOfferAdapter
+import app.adapter.SkuOfferAdapter
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.base.BaseLayout
@@ -21,7 +21,7 @@ class G2MPromotionRecommendationsLayout(context: Context, attrs: AttributeSet) :
     override fun onBindingCreated() {
         // The adapter is created here and attached to the RecyclerView in onLayoutReady, so this
         // must run first.
-        adapter = SkuOfferAdapter(SkuOfferAdapter.DiffCallback())
+        adapter = SkuOfferAdapter(SkuOfferAdapter.SkuOfferDiffCallback())
     }
 
     fun setPromotionRecommendations(promotionRecommendations: List<PromotionRecommendation>?) {

@@ -48,6 +48,7 @@ class G2MVariantsLayout @JvmOverloads constructor(
     private var gson: Gson? = null
     lateinit var mRecyclerViews: ArrayList<RecyclerView>
     private val labelViews: ArrayList<TextView> = arrayListOf()
+    @set:JvmName("assignCallback")
     var callback: ((variant: Variant) -> Unit)? = null
 
     override fun onBindingCreated() {
@@ -232,7 +233,7 @@ class G2MVariantsLayout @JvmOverloads constructor(
             val variant = Variant().apply {
                 hasStock = item.optBoolean("hasStock")
                 this.parentVariant = parentVariant
-                variantInfo = variantInfos.firstOrNull { it.code == itemKey }!!
+                setVariantInfo(variantInfos.firstOrNull { it.code == itemKey }!!)
             }
             // An item with "data" is a branch. An item without it is a leaf that must carry a
             // "value" object.
@@ -296,10 +297,10 @@ class G2MVariantsLayout @JvmOverloads constructor(
         if (order != null) {
             variantOrder = order
         } else {
-            variantOrder = skuOffer.variantOrder
+            variantOrder = skuOffer.getVariantOrder()
         }
 
-        if (skuOffer.isVariantExists) {
+        if (skuOffer.isVariantExists()) {
             visibility = View.VISIBLE
             // Specs are fetched only until one load succeeds. Later calls only update variantOrder
             // and visibility.

@@ -21,8 +21,8 @@ import android.widget.TextView
 import com.almedex.ceptesok.model.entity.Balance
 import com.almedex.ceptesok.model.entity.DeliveryFeeDetails
 import com.almedex.ceptesok.model.entity.DeliveryFeeTier
-import fonts.FontLoader
-import graphics.DrawableBitmaps
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.toBitmap
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.math.ceil
@@ -180,6 +180,10 @@ class G2MDeliveryFeeProgressView(
     private var barWidth = 0f
     internal var progressAnimator: ValueAnimator? = null
     internal var confettiAnimator: ValueAnimator? = null
+    /** True while the truck or the fill is animating; setting false stops both. */
+    internal var animating: Boolean
+        get() = progressAnimator?.isRunning == true || confettiAnimator?.isRunning == true
+        set(value) { if (!value) { progressAnimator?.cancel(); confettiAnimator?.cancel() } }
     /**
      * True once the free delivery animation and confetti have run; it stops them repeating until
      * the cart drops below free delivery again.
@@ -199,8 +203,8 @@ class G2MDeliveryFeeProgressView(
         // If either font fails to load, both fall back to the system typefaces, so the two always
         // stay a matching pair.
         try {
-            boldTypeface = FontLoader.getFont(context, 2131296256)
-            regularTypeface = FontLoader.getFont(context, 2131296259)
+            boldTypeface = ResourcesCompat.getFont(context, 2131296256)!!
+            regularTypeface = ResourcesCompat.getFont(context, 2131296259)!!
         } catch (_: Exception) {
             boldTypeface = Typeface.DEFAULT_BOLD
             regularTypeface = Typeface.DEFAULT
@@ -215,7 +219,7 @@ class G2MDeliveryFeeProgressView(
             // Bitmap is a textMarginSmall square (12dp) so it fits beside the amount text inside a
             // marker.
             val d = resources.getDrawable(2131231123, null)
-            if (d != null) truckIcon = DrawableBitmaps.toBitmap(d, textMarginSmall.roundToInt(), textMarginSmall.roundToInt())
+            if (d != null) truckIcon = d.toBitmap(textMarginSmall.roundToInt(), textMarginSmall.roundToInt())
         } catch (_: Exception) {}
 
         // Rounded up so a fractional pixel height never leaves a gap above the stripes.

@@ -119,5 +119,7 @@ class TelnenixPushNotificationReceiver : NotificationReceiver() {
 
     companion object {
         const val initialRequestCode: Int = 0
+        /** Read only to make sure the class is initialized. */
+        @JvmField val initMarker = 0
     }
 }

@@ -23,6 +23,7 @@ class VolleyRequest<T : ApiResponse>(
     requestContext: RequestContext
 ) : Request<T>(method, "", requestContext) {
 
+    @get:JvmName("bodyBytes")
     var body: ByteArray? = null
     lateinit var responseType: Class<T>
     lateinit var request: ApiRequest

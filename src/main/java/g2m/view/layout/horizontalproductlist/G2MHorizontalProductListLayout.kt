@@ -19,13 +19,13 @@ import app.ui.decoration.DividerDecoration
 class G2MHorizontalProductListLayout(context: Context, attr: AttributeSet) :
     BaseLayout<LayoutG2mHorizontalProductListBinding>(context, attr) {
 
-    private var adapter: PromotionOffersAdapter? = null
+    internal var adapter: PromotionOffersAdapter? = null
 
-    private var tracker: SearchListTracker? = null
+    internal var tracker: SearchListTracker? = null
 
     private var fromPromotion = false
 
-    private var promotion: Promotion? = null
+    internal var promotion: Promotion? = null
 
     private var requested = false
 
@@ -65,8 +65,8 @@ class G2MHorizontalProductListLayout(context: Context, attr: AttributeSet) :
     companion object {
         fun loadProducts(
             layout: G2MHorizontalProductListLayout,
-            products: List<SkuOffer>,
-            title: String?,
+            products: List<SkuOffer>?,
+            title: String? = null,
             promotion: Promotion?,
         ) {
             // This suppresses the view tracking in onVisibleChanged from now on.

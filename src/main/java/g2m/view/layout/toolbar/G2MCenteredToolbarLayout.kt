@@ -10,6 +10,7 @@ import app.ui.util.setOnClick
 
 class G2MCenteredToolbarLayout(context: Context, attr: AttributeSet) : BaseLayout<LayoutG2mCenteredToolbarBinding>(context, attr), View.OnClickListener {
 
+    @set:JvmName("assignTitle")
     var title: String? = null
 
     private var closeIconVisible = true

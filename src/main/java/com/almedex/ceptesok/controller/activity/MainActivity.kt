@@ -36,6 +36,29 @@ import app.repository.PreferencesStore
 class MainActivity : BaseCepteSokActivity<ActivityMainBinding>() {
 
     companion object {
+        /** The no-store dialog's OK: clears the address and restarts the app from its launch activity. */
+        @JvmStatic
+        fun invokeCallback(activity: MainActivity) {
+            AddressManager.getInstance().applyDeliveryAddress(null)
+            val currentActivity = activity
+
+            val packageManager = currentActivity.packageManager
+            val packageName = currentActivity.packageName
+
+            // Restart the app from its launch activity
+            val intent = packageManager.getLaunchIntentForPackage(packageName)
+            val componentName = intent?.component
+            // If the package has no launch component, closing the dialog only clears the
+            // address and the process keeps running.
+            if (componentName != null) {
+                val mainIntent = Intent.makeRestartActivityTask(componentName)
+                currentActivity.startActivity(mainIntent)
+                // The process exits right after the restart task is started, so the app comes
+                // back up from its launch activity with fresh state.
+                Runtime.getRuntime().exit(0)
+            }
+        }
+
         /**
          * Starts the MainActivity
          *
@@ -151,26 +174,8 @@ class MainActivity : BaseCepteSokActivity<ActivityMainBinding>() {
             .setTitle(getString(R.string.sorry), R.color.buraslama_color_FFFF4646)
             .setMessage(getString(R.string.no_address_assigned))
             .setButtonText(getString(R.string.close))
-            .setOkAction {
-                AddressManager.getInstance().applyDeliveryAddress(null)
-                val currentActivity = activity
-
-                val packageManager = currentActivity.packageManager
-                val packageName = currentActivity.packageName
-
-                // Restart the app from its launch activity
-                val intent = packageManager.getLaunchIntentForPackage(packageName)
-                val componentName = intent?.component
-                // If the package has no launch component, closing the dialog only clears the
-                // address and the process keeps running.
-                if (componentName != null) {
-                    val mainIntent = Intent.makeRestartActivityTask(componentName)
-                    currentActivity.startActivity(mainIntent)
-                    // The process exits right after the restart task is started, so the app comes
-                    // back up from its launch activity with fresh state.
-                    Runtime.getRuntime().exit(0)
-                }
-            }.show(activity)
+            .setOkAction { invokeCallback(this@MainActivity) }
+            .show(activity)
     }
 
     /**

@@ -147,6 +147,8 @@ class AddressSelectionBottomSheet : BottomSheetFragment<BottomSheetAddressSelect
         return this
     }
 
+    fun editClickedAddress() { mClickedAddress?.let { AddressManager.getInstance().openMapToUpdateAddress(it) } }
+
     private fun refreshProgress(shouldShow: Boolean): View {
         return if (shouldShow) {
             binding.recyclerView.setGone()

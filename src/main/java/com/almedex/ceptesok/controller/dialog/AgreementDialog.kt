@@ -231,4 +231,8 @@ class AgreementDialog : WideDialogFragment<DialogAgreementBinding>(),
     binding.btnApplyAgreements.setOnClick(this)
     binding.btnClose.setOnClick(this)
   }
+
+  companion object {
+    @JvmStatic fun requestLatestAgreementContent(dialog: AgreementDialog, type: AgreementType): Any { dialog.getLatestAgreementContent(type); return Unit }
+  }
 }

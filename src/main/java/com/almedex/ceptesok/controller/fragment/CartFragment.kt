@@ -505,6 +505,8 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
     }
 
     companion object {
+        @JvmStatic fun runAction(fragment: CartFragment): Boolean = isViewAttached(fragment)
+
         private fun isViewAttached(fragment: CartFragment): Boolean {
             // All three conditions must hold. A fragment can be added while its view is already
             // gone.

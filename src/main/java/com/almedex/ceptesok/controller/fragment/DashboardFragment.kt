@@ -491,7 +491,7 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         toolbarWalletAnimationSet?.start()
     }
 
-    private fun restartToolbarWalletAnimations() {
+    fun restartToolbarWalletAnimations() {
         if (!isAdded || view == null) return
 
         startToolbarWalletAnimations()
@@ -601,6 +601,10 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
     }
 
     companion object {
+        @JvmStatic fun runAction(fragment: DashboardFragment) = fragment.showEventReceiveDialog()
+
+        @JvmStatic fun runInvalidDeliveryAddressAction(fragment: DashboardFragment): Any = fragment.runInvalidDeliveryAddressAction()
+
         fun show(activity: BaseActivity<*>) {
             BaseFragmentActivity.showActivityFragment(
                 activity, DashboardFragment::class.java, null,

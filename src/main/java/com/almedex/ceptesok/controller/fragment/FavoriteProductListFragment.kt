@@ -181,6 +181,8 @@ class FavoriteProductListFragment : BaseCepteSokFragment<FragmentFavoriteProduct
     // endregion
 
     companion object {
+        @JvmStatic fun openProductVariant(offer: SkuOffer?): Any = DeeplinkRouter.getInstance().handleUri(offer?.product?.variant?.path)
+
         @JvmStatic fun onClearAllConfirmed(fragment: FavoriteProductListFragment) = fragment.sendDeleteFavoriteProductsRequest()
 
         @JvmStatic fun showFavoriteProductSheet(fragment: FavoriteProductListFragment, offer: SkuOffer?) = FavoriteProductBottomSheet.show(fragment.baseActivity, offer)

@@ -378,7 +378,13 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
     }
 
     companion object {
+        @JvmStatic fun runAction(fragment: LandingFragment): Boolean = fragment.isAdded && fragment.view != null
+
         @JvmStatic fun invokeCallback(fragment: LandingFragment) = fragment.showQrCode()
+
+        @JvmStatic fun openG2MMainActivity(fragment: LandingFragment): Any = fragment.startG2MMainActivity()
+
+        @JvmStatic fun selectMarketService(fragment: LandingFragment): Any = fragment.selectMarketService()
 
 
         /**

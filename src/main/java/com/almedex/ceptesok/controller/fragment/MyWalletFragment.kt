@@ -142,7 +142,7 @@ class MyWalletFragment : BaseCepteSokFragment<FragmentMyWalletBinding>(), View.O
         setOnClick(binding.myWalletListItems.clWinPromotions, this)
     }
 
-    private fun setUpWinCardAnimation() {
+    fun setUpWinCardAnimation() {
         // fragment closed before layout
         if (!isWinCardReady()) return
         winCardAnimator = LandingCardAnimator(

@@ -211,26 +211,7 @@ class NotificationsFragment : BaseCepteSokFragment<FragmentNotificationsBinding>
                 AlertDialogFragment().apply {
                     title = this@NotificationsFragment.getString(R.string.fls_notifications_alert_title)
                     setMessage(this@NotificationsFragment.getString(R.string.fls_notifications_alert_description))
-                    setPositive(this@NotificationsFragment.getString(R.string.fls_global_delete)) {
-                        // Runs in the fragment's scope, not the dialog's, so the delete loop
-                        // continues after the dialog closes and is cancelled with the fragment.
-                        this@NotificationsFragment.lifecycleScope.launch {
-                            val inboxManager = InboxManager.instance
-                            // Same refresh, loop and delayed refetch as MARK_READ, applied to
-                            // deletion.
-                            inboxManager.refreshMessages()
-
-                            // delete all message in inbox
-                            inboxManager.messages.forEach {
-                                Telnenix.deleteInboxMessage(it.id)
-                            }
-
-                            inboxManager.postDelayed({
-                                // refresh inbox
-                                inboxManager.fetchMessages(true)
-                            }, 1_000)
-                        }
-                    }
+                    setPositive(this@NotificationsFragment.getString(R.string.fls_global_delete)) { runAction(this@NotificationsFragment) }
                     setNegative(this@NotificationsFragment.getString(R.string.fls_global_give_up))
                     closeAction = null
                     closeVisible = true
@@ -291,6 +272,29 @@ class NotificationsFragment : BaseCepteSokFragment<FragmentNotificationsBinding>
     ******************************************* Companion -start-
     */
     companion object {
+        /** The delete-all confirmation: deletes every inbox message, then refetches the inbox. */
+        @JvmStatic
+        fun runAction(fragment: NotificationsFragment) {
+            // Runs in the fragment's scope, not the dialog's, so the delete loop
+            // continues after the dialog closes and is cancelled with the fragment.
+            fragment.lifecycleScope.launch {
+                val inboxManager = InboxManager.instance
+                // Same refresh, loop and delayed refetch as MARK_READ, applied to
+                // deletion.
+                inboxManager.refreshMessages()
+
+                // delete all message in inbox
+                inboxManager.messages.forEach {
+                    Telnenix.deleteInboxMessage(it.id)
+                }
+
+                inboxManager.postDelayed({
+                    // refresh inbox
+                    inboxManager.fetchMessages(true)
+                }, 1_000)
+            }
+        }
+
         /**
          * Opened as a nested fragment of the given activity.
          */

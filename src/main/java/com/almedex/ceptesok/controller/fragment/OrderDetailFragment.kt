@@ -757,6 +757,10 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
     }
 
     companion object {
+        @JvmStatic fun runAction(fragment: OrderDetailFragment): Boolean = fragment.isAdded && !fragment.isDetached && fragment.view != null
+
+        @JvmStatic fun callIdentificationManager(fragment: OrderDetailFragment): CallIdentificationManager = fragment.mCallIdentificationManager
+
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun onListLoaded(fragment: OrderDetailFragment, promotions: List<*>) =
             CampaignInfoBottomSheet.show(fragment.baseActivity, promotions as List<com.almedex.ceptesok.model.entity.PromotionDetail>)

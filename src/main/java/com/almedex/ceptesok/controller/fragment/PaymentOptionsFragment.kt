@@ -299,7 +299,11 @@ class PaymentOptionsFragment
     }
 
     companion object {
+        @JvmStatic fun runAction(fragment: PaymentOptionsFragment) = fragment.showLayout(fragment.binding.llAddCreditCard, false)
+
         @JvmStatic fun finishOnAccountAccessFail(fragment: PaymentOptionsFragment) = fragment.finish()
+
+        @JvmStatic fun confirmRemoveCard(fragment: PaymentOptionsFragment, card: CreditCard): Any { fragment.removeCard(card); return Unit }
 
         private const val ANIM_DURATION = 200L
 

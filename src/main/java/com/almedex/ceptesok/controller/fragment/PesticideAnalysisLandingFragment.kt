@@ -62,6 +62,8 @@ class PesticideAnalysisLandingFragment : BaseCepteSokFragment<FragmentPesticideA
     }
 
     companion object {
+        @JvmStatic fun runAction(fragment: PesticideAnalysisLandingFragment) = PesticideAnalysisProductListFragment.show(fragment.baseActivity)
+
         fun show(activity: BaseActivity<*>) {
             activity.showNestedFragment(PesticideAnalysisLandingFragment::class.java)
         }

@@ -47,6 +47,8 @@ class ProductCampaignsTabFragment : SimpleBaseFragment<FragmentCampaignsTabBindi
     companion object {
         private val EXTRA_CAMPAIGNS = BasePage.Ids.nextExtraKey()
 
+        @JvmStatic fun openCampaignLink(link: String?): Any = DeeplinkRouter.getInstance().handleUri(link)
+
         fun newInstance(campaigns: List<BadgePromotion>?) =
             ProductCampaignsTabFragment().apply {
                 arguments = Bundle().apply {

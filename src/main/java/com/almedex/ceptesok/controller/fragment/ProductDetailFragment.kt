@@ -49,6 +49,7 @@ import app.api2.BaseResponse
 import app.util.Dimens
 
 class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>(), View.OnClickListener {
+    @JvmName("sendThisRequest")
     private fun ApiRequest.sendRequest(showProgress: Boolean) = sendRequest(this, showProgress)
     private var mProductId: String? = null
     private var mSkuOffer: SkuOffer? = null
@@ -611,6 +612,8 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
     private lateinit var mImageListAdapter: ImageAdapter
 
     companion object {
+        @JvmStatic fun runAction(fragment: ProductDetailFragment) = fragment.addOrDeleteFromFavourites()
+
         @JvmStatic fun dispatchImageClick(fragment: ProductDetailFragment, position: Int) = fragment.onImageClick(position)
 
         private val EXTRA_PRODUCT_ID = Ids.nextExtraKey()

@@ -32,7 +32,7 @@ class QrCodeFragment: BaseCepteSokFragment<FragmentQrCodeBinding>() {
     * This runnable reschedules itself. The finally keeps the loop alive even if sending the
     * request throws.
     */
-   private val refreshRunnable = Runnable {
+   val refreshRunnable = Runnable {
       try{
          sendGetWalletQrCodeRequest()
       }

@@ -128,7 +128,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
             fragment.mCameraPermissionManager.requestPermissions()
         }
 
-        private fun requestAudioPermission(fragment: SearchFragment) {
+        @JvmStatic fun requestAudioPermission(fragment: SearchFragment): Any = run {
             fragment.mAudioPermissionManager.requestPermissions()
         }
     }

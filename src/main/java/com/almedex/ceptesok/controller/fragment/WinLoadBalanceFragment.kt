@@ -246,6 +246,12 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
     companion object {
         @JvmStatic fun closeOnApiFailure(fragment: WinLoadBalanceFragment) = fragment.finish()
 
+        @JvmStatic fun closeOnApiSuccess(fragment: WinLoadBalanceFragment): Any = fragment.finish()
+
+        @JvmStatic fun masterpassCallback(fragment: WinLoadBalanceFragment): MasterpassManager.MasterpassCallback = fragment.mMasterpassManagerCallback
+
+        @JvmStatic fun hideLayoutGroup(layout: ViewGroup?) { layout?.visibility = View.GONE }
+
         private const val ANIM_DURATION = 500L
 
         /** Nested fragment; optional 0–3 = preselected price slot. */

@@ -39,6 +39,8 @@ data class Address(
 	val taxNumber: String? = null,
 	val phoneNumber: String? = null,
 	val description: String? = null,
+	/** The account's default address; the G2M invoice address sheet lists it first. */
+	val isDefault: Boolean = false,
 ) : Serializable {
 
 	/**

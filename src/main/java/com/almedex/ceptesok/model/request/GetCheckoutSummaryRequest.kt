@@ -93,6 +93,8 @@ class GetCheckoutSummaryRequest : ApiRequest() {
     @Transient
     var isSendingForPaymentScreen: Boolean? = null
 
+    @set:JvmName("assignSendingForCouponCode")
     var sendingForCouponCode: Boolean? get() = isSendingForCouponCode; set(value) { isSendingForCouponCode = value }
+    @set:JvmName("assignSendingForDigitalCard")
     var sendingForDigitalCard: Boolean? get() = isSendingForDigitalCard; set(value) { isSendingForDigitalCard = value }
 }

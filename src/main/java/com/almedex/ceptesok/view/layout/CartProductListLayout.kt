@@ -10,7 +10,7 @@ import com.almedex.ceptesok.model.response.CartDetailResponse
 class CartProductListLayout(context: Context, attrs: AttributeSet
 ) : BaseLayout<LayoutCartProductListBinding>(context, attrs) {
 
-    var adapter: SkuOfferAdapter2? = null
+    @JvmField var adapter: SkuOfferAdapter2? = null
 
     override fun onBindingCreated() {
         // Created before layout; a cart detail set before this point is dropped because the

@@ -32,7 +32,7 @@ class CategoryPageBannersLayout(
 
     var g2mUrlHandler: ((String) -> Unit)? = null
 
-    var bannerLoader: BannerAdapter? = null
+    @JvmField var bannerLoader: BannerAdapter? = null
 
     companion object {
         const val DEFAULT_PAGE = 0
@@ -51,7 +51,7 @@ class CategoryPageBannersLayout(
         }
     }
 
-    private fun hasMultipleBanners(): Boolean {
+    fun hasMultipleBanners(): Boolean {
         return (bannerResponse?.content?.size ?: 0) > 1
     }
 

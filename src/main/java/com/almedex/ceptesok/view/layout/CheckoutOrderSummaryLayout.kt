@@ -26,6 +26,9 @@ import com.almedex.ceptesok.model.response.GetOrderAgreementsRenderResponse
 class CheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) : BaseLayout<LayoutCheckoutOrderSummaryBinding>(context, attrs), View.OnClickListener {
 
     companion object {
+        /** Read only to make sure the class is initialized. */
+        @JvmField val initMarker = 0
+
         @JvmField
         val EVENT_AGREEMENT_CLICKED = BasePage.Ids.nextEventId()
 

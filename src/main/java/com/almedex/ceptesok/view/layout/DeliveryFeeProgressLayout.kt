@@ -193,7 +193,7 @@ class DeliveryFeeProgressLayout(
         lastFreeDeliveryState = isFreeCargo
     }
 
-    private fun updateFreeDeliveryText() {
+    fun updateFreeDeliveryText() {
         // Dropshipping uses cargo wording and icon. Remote message text overrides the bundled
         // string when present.
         val (text, icon) = if (App.getInstance().appType == AppType.DROPSHIPPING) {

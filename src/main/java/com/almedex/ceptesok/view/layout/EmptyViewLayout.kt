@@ -73,6 +73,7 @@ class EmptyViewLayout(context: Context, attrs: AttributeSet) :
                 updateChangeMarket()
             }
         }
+    @JvmField
     var changeMarketListener: (() -> Unit)? = null
 
     override fun onSetupViews() {

@@ -10,7 +10,7 @@ import com.almedex.ceptesok.model.response.CartDetailResponse
 class InfoBarLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutInfoBarBinding>(context, attrs) {
 
-    private var adapter: InfoBarAdapter? = null
+    @JvmField var adapter: InfoBarAdapter? = null
 
     override fun onBindingCreated() {
         adapter = InfoBarAdapter(InfoBarAdapter.MessageDiffCallback())

@@ -41,6 +41,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
 
     lateinit var mRecyclerViews: ArrayList<RecyclerView>
 
+    @set:JvmName("assignCallback")
     var callback: ((variant: Variant) -> Unit)? = null
 
     var specsLoaded = false

@@ -106,9 +106,9 @@ class DefaultTextView constructor(context: Context, attrs: AttributeSet)  : andr
     fun setClickableHighlight(highlightText: String, highlightColor: Int, highlightBgColor: Int, onClick: (() -> Unit)? = null) =
         highlightPart(highlightText, highlightColor, highlightBgColor, onClick)
 
-    // Shows "title subtitle" with the title in bold and its own colour
-    fun setStyledText(title: String, subtitle: String, subtitleColorRes: Int, titleColorRes: Int) =
-        setTextWithHighlight("$title $subtitle", title, subtitleColorRes, titleColorRes, useBoldFont = true)
+    // Shows the title in bold and its own colour, with the subtitle on the next line
+    fun setStyledText(title: String, subtitle: String, titleColorRes: Int, subtitleColorRes: Int) =
+        setTextWithHighlight("$title\n$subtitle", title, subtitleColorRes, titleColorRes, useBoldFont = true)
 
     companion object {
         fun setHighlightedText(target: DefaultTextView, text: String, highlightText: String, textColorRes: Int, highlightColorRes: Int, isUnderlined: Boolean? = null, useBoldFont: Boolean? = null, onClick: (() -> Unit)? = null) =

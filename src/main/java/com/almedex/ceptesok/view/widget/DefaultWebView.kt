@@ -32,7 +32,7 @@ class DefaultWebView (context: Context, attrs: AttributeSet?) : WebView(context,
 
 
     }
-    private fun applyHtmlContent(){
+    fun applyHtmlContent(){
         // Wrap HTML content with necessary styles
         htmlContent?.let { content->
             if (!content.isBlank()) {

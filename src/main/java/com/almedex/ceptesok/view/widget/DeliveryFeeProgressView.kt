@@ -120,15 +120,15 @@ class DeliveryFeeProgressView(
     private var barWidth = 0f
 
     // Value animators
-    private var positionAnimator: ValueAnimator? = null
-    private var widthAnimator: ValueAnimator? = null
+    @JvmField var positionAnimator: ValueAnimator? = null
+    @JvmField var widthAnimator: ValueAnimator? = null
 
     // true once the free-delivery animation has started;
     // reset when deliveryFree becomes false so the animation runs again on the next transition.
-    private var freeReachedNotified = false
+    @JvmField var freeReachedNotified = false
 
     // Status callbacks
-    var onFreeDeliveryReached: (() -> Unit)? = null
+    @JvmField var onFreeDeliveryReached: (() -> Unit)? = null
     var onConfettiTriggered: (() -> Unit)? = null
 
     // Fonts (loaded once during init; fall back to system fonts)

@@ -54,7 +54,7 @@ class InsertBannerView @JvmOverloads constructor(context: Context, attrs: Attrib
     companion object {
 
         @JvmStatic
-        private fun setBanner(view: InsertBannerView) = with(view.mBinding) {
+        fun setBanner(view: InsertBannerView) = with(view.mBinding) {
             val b = view.banner
             if (b != null) {
                 // Every space becomes a line break, so a title "Big Sale" shows on two lines.

@@ -575,6 +575,8 @@ class AddOrUpdateAddressFragment :
     }
 
     companion object {
+        @JvmStatic fun runAction(fragment: AddOrUpdateAddressFragment) = fragment.baseActivity.finishCurrentFragment()
+
         @JvmStatic fun finishFragmentAfterUpdate(fragment: AddOrUpdateAddressFragment) = fragment.baseActivity.finishCurrentFragment()
 
         @JvmStatic fun onNeighborhoodPicked(fragment: AddOrUpdateAddressFragment, item: AddressFieldItem) = fragment.onNeighborhoodSelected(item)

@@ -49,6 +49,8 @@ class ChangeEmailOtpFragment : SimpleBaseFragment<FragmentChangeEmailOtpBinding>
     private var mExpiresIn: Long = 300
 
     companion object {
+        @JvmStatic fun runAction(fragment: ChangeEmailOtpFragment) = fragment.hideKeyboard()
+
         @JvmStatic fun notifyEmailSheetClosed(fragment: ChangeEmailOtpFragment) = fragment.notifyEmailSheetClosed()
 
         val EVENT_EMAIL_CONFIRMED_OR_CHANGED = BasePage.Ids.nextEventId()

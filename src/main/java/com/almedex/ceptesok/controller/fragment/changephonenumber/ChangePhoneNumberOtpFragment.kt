@@ -193,6 +193,8 @@ class ChangePhoneNumberOtpFragment : SimpleBaseFragment<FragmentChangePhoneNumbe
     }
 
     companion object {
+        @JvmStatic fun runAction(fragment: ChangePhoneNumberOtpFragment) = toggleKeyboard(fragment.baseActivity)
+
         @JvmStatic fun onLayoutReadyAction(fragment: ChangePhoneNumberOtpFragment) = toggleKeyboard(fragment.baseActivity)
 
         val EVENT_UPDATE_PHONE_RESPONSE_RECEIVED = BasePage.nextEventId()

@@ -36,7 +36,7 @@ class CheckoutPaymentFragment : SimpleBaseFragment<FragmentCheckoutPaymentBindin
         }
     }
 
-    private fun refreshUI() {
+    fun refreshUI() {
         val checkoutSummary = CheckoutPayment.getInstance().checkoutSummary
         val initHtmlResources: GetInitHtmlResourcesResponse?
         if (App.getInstance().appType == AppType.DROPSHIPPING) {

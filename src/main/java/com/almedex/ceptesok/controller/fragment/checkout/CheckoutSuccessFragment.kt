@@ -392,7 +392,7 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
             activity.showNestedFragment(CheckoutSuccessFragment::class.java, arguments)
         }
 
-        private fun isFragmentReady(fragment: CheckoutSuccessFragment): Boolean {
+        @JvmStatic fun isFragmentReady(fragment: CheckoutSuccessFragment): Boolean {
             // The animator calls this to check whether the fragment still has a live view before
             // it touches the banner.
             return (fragment.isAdded && !fragment.isDetached && fragment.view != null)

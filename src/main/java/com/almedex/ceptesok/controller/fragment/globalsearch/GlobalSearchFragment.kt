@@ -42,6 +42,12 @@ import com.almedex.ceptesok.model.response.SearchSuggestionResponse
 class GlobalSearchFragment : BaseCepteSokFragment<FragmentGlobalSearchBinding>(), View.OnClickListener {
 
     companion object {
+        @JvmStatic fun runAction(fragment: GlobalSearchFragment) {
+            if (fragment.mShouldShowKeyboard) {
+                fragment.baseActivity.toggleKeyboard()
+            }
+        }
+
         @JvmStatic fun requestAudioPermission(fragment: GlobalSearchFragment) = fragment.mAudioPermissionManager.requestPermissions()
 
         fun show(activity: BaseActivity<*>) {

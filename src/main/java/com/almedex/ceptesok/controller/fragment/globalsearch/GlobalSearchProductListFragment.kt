@@ -38,6 +38,8 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
 
 
     companion object {
+        @JvmStatic fun runAction(binding: FragmentGlobalSearchProductListBinding) = binding.tabLayout.getTabAt(1)?.select()
+
         @JvmStatic fun selectMarketTabOnResponse(binding: FragmentGlobalSearchProductListBinding) = binding.tabLayout.getTabAt(0)?.select()
 
         private val EXTRA_SEARCH_TEXT : String = Ids.nextExtraKey()

@@ -15,6 +15,8 @@ import com.almedex.ceptesok.databinding.FragmentMyOrdersBinding
  */
 class MyOrdersFragment: BaseCepteSokFragment<FragmentMyOrdersBinding>(), TabLayout.OnTabSelectedListener {
     companion object {
+        @JvmStatic fun runAction(fragment: MyOrdersFragment) = fragment.binding.tabLayout.getTabAt(1)?.select()
+
         val EXTRA_IS_OPEN_PAST_ORDERS_TAB: String = BasePage.nextExtraKey()
 
         fun show(activity: BaseActivity<*>, isOpenPastOrdersTab: Boolean? = null): MyOrdersFragment {

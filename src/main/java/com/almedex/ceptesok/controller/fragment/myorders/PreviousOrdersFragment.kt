@@ -275,6 +275,8 @@ class PreviousOrdersFragment : BaseCepteSokFragment<FragmentPreviousOrdersBindin
     }
 
     companion object {
+        @JvmStatic fun runAction(fragment: PreviousOrdersFragment) = fragment.changeMarket()
+
         @JvmStatic fun invokeChangeMarketOnPrepare(fragment: PreviousOrdersFragment) = fragment.changeMarket()
 
         @JvmStatic fun onOptionRangeSelected(fragment: PreviousOrdersFragment, option: DateRangeOption) = fragment.setDateOption(option)

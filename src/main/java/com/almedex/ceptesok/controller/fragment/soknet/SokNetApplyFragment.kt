@@ -132,6 +132,11 @@ class SokNetApplyFragment : BaseCepteSokFragment<FragmentSokNetApplyBinding>(), 
     }
 
     companion object {
+        @JvmStatic fun runAction(fragment: SokNetApplyFragment) {
+            fragment.triggerBackPress()
+            fragment.sendEvent(EVENT_REGISTERED_BROAD_BANDS)
+        }
+
         /**
          * Sent after a successful registration once the success dialog is dismissed.
          */

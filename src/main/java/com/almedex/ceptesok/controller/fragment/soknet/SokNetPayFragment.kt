@@ -56,6 +56,11 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
     }
 
     companion object {
+        /** Brings the end of the pay form, with the pay button, into view. */
+        @JvmStatic fun runAction(binding: FragmentSokNetPayBinding) = binding.scrollSokNetPay.fullScroll(View.FOCUS_DOWN)
+
+        @JvmStatic fun hidePaymentLayout(layout: ViewGroup?) { layout?.visibility = View.GONE }
+
         fun isFragmentAdded(fragment: SokNetPayFragment): Boolean = fragment.isAdded
 
         fun show(

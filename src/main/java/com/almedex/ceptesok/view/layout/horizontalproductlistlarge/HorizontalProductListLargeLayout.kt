@@ -15,7 +15,7 @@ class HorizontalProductListLargeLayout(
   context: Context, attrs: AttributeSet
 ) : BaseLayout<LayoutHorizontalProductListLargeBinding>(context, attrs) {
   
-  var adapter: PromotionOffersAdapter? = null
+  @JvmField var adapter: PromotionOffersAdapter? = null
   private var requested = false
   var presenter: SearchListTracker? = null
   var promotion: Promotion? = null

@@ -46,7 +46,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
      * The animator for the balance card. It is cancelled on pause and cancelled and cleared on
      * detach, release and hideBalanceCard.
      */
-    var pendingTask: WinCardAnimator? = null
+    @JvmField var pendingTask: WinCardAnimator? = null
     var installmentAdapter: InstallmentAdapter? = null
     var savedCardInstallmentAdapter: InstallmentAdapter? = null
 

@@ -144,6 +144,7 @@ class ProductListSubCategoriesLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
+    @set:JvmName("assignCategoryClickedCallback")
     var categoryClickedCallback: ((FacetData) -> Unit)? = null
 
     fun setCategoryClickedCallback(callback: (FacetData) -> Unit) {

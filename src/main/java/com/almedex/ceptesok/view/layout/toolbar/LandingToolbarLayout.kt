@@ -56,7 +56,7 @@ class LandingToolbarLayout(context: Context, attrs: AttributeSet) :
         refreshLoginState()
     }
 
-    private fun refreshLoginState() {
+    fun refreshLoginState() {
         if (LoginManager.getInstance().isLoggedIn) {
             binding.flLoggedOutState.setGone()
             binding.flLoggedInState.setVisible()

@@ -77,4 +77,12 @@ class WinWalletQrCodeToolbarLayout(context: Context, attrs: AttributeSet) :
     override fun onSetupViews() {
         binding.ivClose.setOnClick(this)
     }
+
+    companion object {
+        /** Applies the stored close-icon visibility; the posted step of setCloseIconVisibility. */
+        @JvmStatic
+        fun applyCloseIconVisibility(layout: WinWalletQrCodeToolbarLayout) {
+            layout.binding.ivClose.visibility = if (layout.closeIconVisible) View.VISIBLE else View.GONE
+        }
+    }
 }

@@ -1,0 +1,4 @@
+package d4
+
+/** The SMS retriever API client. */
+abstract class b_2
