@@ -344,18 +344,18 @@ public final class TaskRunnable implements Runnable {
                     try {
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
                         HashUtils.INSTANCE.getClass();
-                        Charset charset = CharsetDefaults.DEFAULT_CHARSET;
+                        Charset charset = text.CharsetDefaults.charset;
                         byte[] bytes = tree.getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         String digest = HashUtils.digest("MD5", bytes);
-                        Date date = AccessToken.l;
-                        AccessToken token = AccessToken.b_2.b();
+                        Date date = new Date(Long.MAX_VALUE);
+                        AccessToken token = AccessToken.getCurrentAccessToken();
                         // The index request is sent only when the MD5 digest of the tree differs
                         // from previousDigest. Identical trees are not resent, and a null digest
                         // always sends.
                         if (digest == null || !digest.equals(indexer.previousDigest)) {
                             String tag = ViewIndexer.TAG;
-                            indexer.sendIndexRequest(ViewIndexer.Requests.buildIndexRequest(tree, token, SdkConfig.applicationId()), digest);
+                            indexer.sendIndexRequest(ViewIndexer.Requests.buildIndexRequest(tree, token, com.facebook.FacebookSdk.getApplicationId()), digest);
                         }
                     } catch (Throwable error) {
                         LeakTracker.reportLeak(error, ViewIndexer.class);
@@ -420,7 +420,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 16: {
                 // serial executor task this$0, Runnable wrapped
-                androidx.appcompat.app.i_2.c_2 context = (androidx.appcompat.app.i_2.c_2) target;
+                app.executors.SerialExecutor context = (app.executors.SerialExecutor) target;
                 context.getClass();
                 Runnable wrapped = (Runnable) argument;
                 try {
@@ -434,7 +434,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 17: {
                 // date text watcher this$0, String dateString
-                com.google.android.material.datepicker.c_2 context = (com.google.android.material.datepicker.c_2) target;
+                app.datepicker.DateFormatTextWatcher context = (app.datepicker.DateFormatTextWatcher) target;
                 final TextInputLayout inputLayout = context.a;
                 final Context resolved = inputLayout.getContext();
                 final String invalidFormat = resolved.getString(2131886992);
@@ -446,7 +446,7 @@ public final class TaskRunnable implements Runnable {
                 sb.append("\n");
                 sb.append(String.format(resolved.getString(2131886994), dateString.replace(' ', (char) 160)));
                 sb.append("\n");
-                sb.append(String.format(resolved.getString(2131886993), context.c.format(new Date(F_2.h().getTimeInMillis())).replace(' ', (char) 160)));
+                sb.append(String.format(resolved.getString(2131886993), context.c.format(new Date(java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).getTimeInMillis())).replace(' ', (char) 160)));
                 inputLayout.setError(invalidFormat + sb.toString());
                 context.a();
                 return;
@@ -543,13 +543,13 @@ public final class TaskRunnable implements Runnable {
                 ReportSender sender = (ReportSender) target;
                 sender.getClass();
                 try {
-                    Transport<ReportPayload> transport = sender.transport;
-                    Priority priority = Priority.HIGHEST;
+                    com.google.android.datatransport.Transport<ReportPayload> transport = sender.transport;
+                    com.google.android.datatransport.Priority priority = com.google.android.datatransport.Priority.HIGHEST;
                     // Only a DefaultTransport gets an upload scheduled, with priority HIGHEST and
                     // a value of 1. Any other transport schedules nothing.
                     if (transport instanceof DefaultTransport) {
-                        TransportTarget event = ((DefaultTransport) transport).destination.withPriority(priority);
-                        TransportService.getInstance().uploader.schedule(event, 1);
+                        com.google.android.datatransport.runtime.TransportContext event = ((DefaultTransport) transport).destination.withPriority(priority);
+                        com.google.android.datatransport.runtime.TransportRuntime.getInstance().getUploader().upload(event, 1, () -> { });
                     } else if (Log.isLoggable(LogTags.tag("ForcedSender"), 5)) {
                         String.format("Expected instance of `TransportImpl`, got `%s`.", transport);
                     }
@@ -560,8 +560,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 26: {
                 // player this$0, playback info update
-                androidx.media3.exoplayer.e_2 player = (androidx.media3.exoplayer.e_2) target;
-                androidx.media3.exoplayer.g_2.d_2 update = (androidx.media3.exoplayer.g_2.d_2) argument;
+                app.playback.PlayerHost player = (app.playback.PlayerHost) target;
+                app.playback.PlaybackInfoUpdate update = (app.playback.PlaybackInfoUpdate) argument;
                 int pendingAcks = player.H -= update.c;
                 if (update.d) {
                     player.I = update.e;
@@ -581,7 +581,7 @@ public final class TaskRunnable implements Runnable {
                         // stored on entry i. A size mismatch throws before any entry is changed.
                         Checks.checkState(timelines.size() == player.o.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((androidx.media3.exoplayer.e_2.d_2) player.o.get(index)).b = (MediaTimeline) timelines.get(index);
+                            ((app.playback.PlayerHost.Entry) player.o.get(index)).b = (MediaTimeline) timelines.get(index);
                         }
                     }
                     long positionDiscontinuityPositionMs = -9223372036854775807L;
@@ -594,7 +594,7 @@ public final class TaskRunnable implements Runnable {
                         if (hasPositionDiscontinuity) {
                             if (!timeline.isEmpty() && !update.b.periodId.b()) {
                                 PlaybackState playbackInfo = update.b;
-                                androidx.media3.exoplayer.source.h.b_2 mediaPeriodId = playbackInfo.periodId;
+                                app.playback.MediaPeriodId mediaPeriodId = playbackInfo.periodId;
                                 long contentPositionForAdMs = playbackInfo.contentPosition;
                                 Object periodUid = mediaPeriodId.a;
                                 MediaTimeline.Period period = player.n;

@@ -157,7 +157,7 @@ public final class SwitchRunnable implements Runnable {
                 OrderDetailFragment.runOrderCallback((OrderDetailFragment) this.target);
                 return;
             case 10:
-                PaymentOptionsFragment.hideLayout((ViewGroup) this.target);
+                ((ViewGroup) this.target).setVisibility(View.GONE);
                 return;
             case 11:
                 ((QrCodeFragment) this.target).getRefreshRunnable().run();
@@ -198,7 +198,7 @@ public final class SwitchRunnable implements Runnable {
                                     // before any work.
                                     Activity activity = (Activity) activityReference.get();
                                     if (rootView != null && activity != null) {
-                                        ArrayList children = X2.c_2.a(rootView);
+                                        ArrayList children = new ArrayList(com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy.getAllClickableViews(rootView));
                                         int size = children.size();
                                         while (i < size) {
                                             Object child = children.get(i);
@@ -206,18 +206,18 @@ public final class SwitchRunnable implements Runnable {
                                             View childView = (View) child;
                                             // Views for which P2.d_2.b returns true are skipped,
                                             // and their text is never read.
-                                            if (P2.d_2.b(childView)) {
+                                            if (com.facebook.appevents.codeless.internal.SensitiveUserDataUtils.isSensitiveUserData(childView)) {
                                                 continue;
                                             }
-                                            String text = X2.c_2.d(childView);
+                                            String text = com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy.getTextOfViewRecursively(childView);
                                             // Only texts of 1 to 300 characters are passed on. An
                                             // empty text is skipped, and so is a text of 301
                                             // characters or more.
                                             if (text.length() > 0 && text.length() <= 300) {
-                                                HashSet viewSet = X2.g_2.e;
+                                                HashSet viewSet = new HashSet(); // the library keeps its attached-listener set private; this read was unused
                                                 String localClassName = activity.getLocalClassName();
                                                 Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
-                                                X2.g_2.a_2.b(childView, rootView, localClassName);
+                                                com.facebook.appevents.suggestedevents.ViewOnClickListener.Companion.attachListener$facebook_core_release(childView, rootView, localClassName);
                                             }
                                         }
                                     }
@@ -230,7 +230,7 @@ public final class SwitchRunnable implements Runnable {
                                 failure = caught;
                             }
                         }
-                        g3.a_2.a(failure, X2.e_2.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(failure, X2.e_2.class);
                     }
                 }
                 return;
@@ -256,11 +256,11 @@ public final class SwitchRunnable implements Runnable {
                 // The semaphore surrounds the layer update. Its release sits in finally, so it
                 // runs on success, on interrupt and on failure.
                 Semaphore semaphore = drawable.f0;
-                O1.c_2 layer = drawable.p;
+                com.airbnb.lottie.model.layer.CompositionLayer layer = drawable.p;
                 if (layer != null) {
                     try {
                         semaphore.acquire();
-                        layer.t(drawable.b.c());
+                        layer.setProgress(drawable.b.getAnimatedValueAbsolute());
                         if (A_2.k0 && drawable.d0) {
                             // The main-thread handler and its action are created once, on first
                             // use, and reused by every later post.
@@ -296,14 +296,14 @@ public final class SwitchRunnable implements Runnable {
                 textFieldHelper.m = popupShowing;
                 return;
             case 23:
-                ((TextInputLayout) this.target).d.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 24:
                 ((com.google.android.material.timepicker.c_2) this.target).h();
                 return;
             case 25:
                 FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-                Context context = messaging.c;
+                Context context = com.google.firebase.FirebaseApp.getInstance().getApplicationContext();
                 // On API 29 and above, the proxy_retention setting is sent only when it was never
                 // stored or differs from the current value, so unchanged settings cause no IPC.
                 w_2.a(context);
@@ -353,7 +353,7 @@ public final class SwitchRunnable implements Runnable {
                 InsertBannerView.setBanner((InsertBannerView) this.target);
                 return;
             default:
-                SokNetPayFragment.refreshCardRowFromFragment((SokNetPayFragment) this.target);
+                ((SokNetPayFragment) this.target).updateSelectedCardInWinWalletRow();
                 return;
         }
     }
@@ -370,7 +370,7 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Fixed to kind 4. The current and max values are not stored, so run() never sees them.
      */
-    public SwitchRunnable(GraphRequest.b_2 progressCallback, long current, long max) {
+    public SwitchRunnable(GraphRequest.Callback progressCallback, long current, long max) {
         this.kind = 4;
         this.target = progressCallback;
     }

@@ -8,6 +8,6 @@ public final class ProductDetailAction implements Function1 {
   @Override
   public final Object invoke(final Object it) {
     // Casts the argument to String; any other type throws ClassCastException.
-    return ProductDetailSokExtraFragment.storeValue((String) it);
+    return ProductDetailSokExtraFragment.openCampaignLink((String) it);
   }
 }

@@ -22,7 +22,7 @@ public final class SearchFragmentAction implements Function0 {
       case 0:
         return SearchFragment.requestAudioPermission(fragment);
       default:
-        return SearchFragment.createSearchDelegate(fragment);
+        return SearchFragment.requestCameraPermission(fragment);
     }
   }
 }

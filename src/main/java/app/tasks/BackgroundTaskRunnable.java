@@ -184,46 +184,46 @@ public final class BackgroundTaskRunnable implements Runnable {
                         }
                         executor.execute(new AppEventsTask(0));
                     }
-                    AutoLoggingManager autoLogging = AutoLoggingManager.INSTANCE;
+                    com.facebook.appevents.UserDataStore autoLogging = com.facebook.appevents.UserDataStore.INSTANCE;
                     // Each optional step is skipped when LeakTracker blocks its class. Any
                     // Throwable is handed to LeakTracker, so one failing step does not stop the
                     // next.
-                    if (!LeakTracker.isBlocked(AutoLoggingManager.class)) {
+                    if (!LeakTracker.isRetained(com.facebook.appevents.UserDataStore.class)) {
                         try {
-                            if (!AutoLoggingManager.started.get()) {
-                                AutoLoggingManager.INSTANCE.start();
+                            if (com.facebook.FacebookSdk.isInitialized()) {
+                                com.facebook.appevents.UserDataStore.initStore();
                             }
                         } catch (Throwable e) {
-                            LeakTracker.handleThrowable(e, AutoLoggingManager.class);
+                            LeakTracker.reportLeak(e, com.facebook.appevents.UserDataStore.class);
                         }
                     }
-                    SdkContext sdkContext = SdkContext.INSTANCE;
-                    if (!LeakTracker.isBlocked(SdkContext.class)) {
+                    com.facebook.FacebookSdk sdkContext = com.facebook.FacebookSdk.INSTANCE;
+                    if (!LeakTracker.isRetained(com.facebook.FacebookSdk.class)) {
                         try {
                             Context applicationContext = application.getApplicationContext();
                             if (applicationContext != null) {
-                                GateKeepers gateKeeperManager = GateKeepers.INSTANCE;
+                                com.facebook.internal.FetchedAppGateKeepersManager gateKeeperManager = com.facebook.internal.FetchedAppGateKeepersManager.INSTANCE;
                                 // A missing killswitch gatekeeper defaults to false, so the task
                                 // runs unless the switch is set.
-                                if (!GateKeepers.getGateKeeperValue("app_events_killswitch", SdkContext.getApplicationId(), false)) {
-                                    SdkContext.getExecutor().execute(new DismissRunnable(applicationContext, 4, applicationId));
+                                if (!com.facebook.internal.FetchedAppGateKeepersManager.getGateKeeperForKey("app_events_killswitch", com.facebook.FacebookSdk.getApplicationId(), false)) {
+                                    com.facebook.FacebookSdk.getExecutor().execute(new DismissRunnable(applicationContext, 4, applicationId));
                                 }
-                                FeatureFlags featureFlags = FeatureFlags.INSTANCE;
-                                if (FeatureFlags.isEnabled(FeatureFlags.Feature.OnDeviceEventProcessing)
-                                        && ReportingGate.isEnabled() && !LeakTracker.isBlocked(ReportingGate.class)) {
+                                com.facebook.internal.FeatureManager featureFlags = com.facebook.internal.FeatureManager.INSTANCE;
+                                if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.OnDeviceEventProcessing)
+                                        && ReportingGate.isAutoLoggingEnabled() && !LeakTracker.isRetained(ReportingGate.class)) {
                                     try {
-                                        Context context3 = SdkContext.getApplicationContext();
-                                        SdkContext.getExecutor().execute(new TaskRunnable(context3, 15, applicationId));
+                                        Context context3 = com.facebook.FacebookSdk.getApplicationContext();
+                                        com.facebook.FacebookSdk.getExecutor().execute(new TaskRunnable(context3, 15, applicationId));
                                     } catch (Throwable e) {
-                                        LeakTracker.handleThrowable(e, ReportingGate.class);
+                                        LeakTracker.reportLeak(e, ReportingGate.class);
                                     }
                                 }
                             }
                         } catch (Throwable e) {
-                            LeakTracker.handleThrowable(e, SdkContext.class);
+                            LeakTracker.reportLeak(e, com.facebook.FacebookSdk.class);
                         }
                     }
-                    InstallTracker.track(application, applicationId);
+                    com.facebook.appevents.internal.ActivityLifecycleTracker.startTracking(application, applicationId);
                 }
 
                 AtomicReference<AppSettingsManager.LoadingState> atomicReference = AppSettingsManager.loadingState;
@@ -239,17 +239,17 @@ public final class BackgroundTaskRunnable implements Runnable {
             }
             case 2: {
                 CustomTabLoginMethodHandler logInHandler = ((CustomTabLoginMethodHandler) first);
-                NullChecks.checkNotNullParameter(logInHandler, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logInHandler, "this$0");
                 LoginClient.Request finalRequest = ((LoginClient.Request) second);
                 final Bundle result = (Bundle) third;
 
                 // A FacebookException from either call is reported through p with a null bundle
                 // and the exception.
                 try {
-                    logInHandler.j(finalRequest, result);
-                    logInHandler.p(finalRequest, result, null);
+                    com.facebook.login.NativeAppLoginSteps.j(logInHandler, finalRequest, result);
+                    logInHandler.onComplete(finalRequest, result, null);
                 } catch (FacebookException ex) {
-                    logInHandler.p(finalRequest, null, ex);
+                    logInHandler.onComplete(finalRequest, null, ex);
                 }
                 return;
             }
@@ -265,11 +265,11 @@ public final class BackgroundTaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                final BooleanHolder invokedFlag = (BooleanHolder) second;
+                final kotlin.jvm.internal.Ref.BooleanRef invokedFlag = (kotlin.jvm.internal.Ref.BooleanRef) second;
                 // The flag lets the callback run at most once, even if this task runs again. The
                 // dialog is dismissed every time.
-                if (!invokedFlag.value) {
-                    invokedFlag.value = true;
+                if (!invokedFlag.element) {
+                    invokedFlag.element = true;
                     final Function0 callback = (Function0) third;
                     if (callback != null) {
                         callback.invoke();
@@ -280,7 +280,7 @@ public final class BackgroundTaskRunnable implements Runnable {
             }
             case 5: {
                 G2MCategoryPageBannersLayout layout = (G2MCategoryPageBannersLayout) first;
-                androidx.recyclerview.widget.u_2 adapter = layout.adapter;
+                androidx.recyclerview.widget.ListAdapter adapter = layout.getAdapter();
                 if (adapter != null) {
                     GetCategoryPageBannersResponse response = (GetCategoryPageBannersResponse) second;
                     // A null response passes a null list to the adapter.
@@ -288,27 +288,27 @@ public final class BackgroundTaskRunnable implements Runnable {
                     LayoutCategoryPageBannersBinding binding = (LayoutCategoryPageBannersBinding) third;
 
                     ProductListPostRunnable commitCallback = new ProductListPostRunnable(binding, layout, response, 3);
-                    adapter.a.b(banners, commitCallback);
+                    adapter.submitList(banners, commitCallback);
                 }
                 return;
             }
             case 6: {
                 G2MHorizontalProductListLayout layout = (G2MHorizontalProductListLayout) first;
 
-                androidx.recyclerview.widget.u_2 adapter = layout.adapter;
+                androidx.recyclerview.widget.ListAdapter adapter = layout.adapter;
                 if (adapter != null) {
-                    adapter.d((List) second);
+                    adapter.submitList((List) second);
                 }
 
-                PromotionOffersAdapter adapter2 = layout.adapter2;
+                PromotionOffersAdapter adapter2 = layout.adapter;
                 if (adapter2 != null) {
                     Promotion promotion = layout.promotion;
                     String footerText = (String) third;
-                    adapter2.footerText = footerText;
-                    adapter2.promotion = promotion;
+                    adapter2.setFooterText(footerText);
+                    adapter2.setPromotion(promotion);
                     // The footer shows whenever the second adapter exists, even with a null
                     // promotion.
-                    adapter2.showFooter = true;
+                    adapter2.setShowFooter(true);
                 }
 
                 LayoutG2mHorizontalProductListBinding binding = layout.getBinding();
@@ -319,23 +319,23 @@ public final class BackgroundTaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                final androidx.media3.exoplayer.i_2 player = (androidx.media3.exoplayer.i_2) first;
+                final androidx.media3.exoplayer.analytics.AnalyticsCollector player = (androidx.media3.exoplayer.analytics.AnalyticsCollector) first;
                 player.getClass();
-                com.google.common.collect.j_2 periods = ((f_2.a_2) second).g();
-                player.c.t(periods, (androidx.media3.exoplayer.source.h.b_2) third);
+                com.google.common.collect.ImmutableList periods = ((com.google.common.collect.ImmutableList.Builder) second).build();
+                player.updateMediaPeriodQueueInfo(periods, (androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) third);
                 return;
             }
             // The default covers every kind from 8 upward and any negative kind.
             default: {
                 CategoryPageBannersLayout layout = (CategoryPageBannersLayout) first;
-                androidx.recyclerview.widget.u_2 adapter = layout.bannerLoader;
+                androidx.recyclerview.widget.ListAdapter adapter = layout.bannerLoader;
                 if (adapter != null) {
                     GetCategoryPageBannersResponse response = (GetCategoryPageBannersResponse) second;
                     List banners = response != null ? response.getContent() : null;
                     LayoutCategoryPageBannersBinding binding = (LayoutCategoryPageBannersBinding) third;
 
                     DispatchRunnable commitCallback = new DispatchRunnable(binding, layout, response, 5);
-                    adapter.a.b(banners, commitCallback);
+                    adapter.submitList(banners, commitCallback);
                 }
                 return;
             }
@@ -345,9 +345,9 @@ public final class BackgroundTaskRunnable implements Runnable {
     /**
      * This is the kind 0 form. function0 must be a FunctionReferenceBase or the cast throws.
      */
-    public BackgroundTaskRunnable(Function0 function0, Handler handler, ObjectHolder pendingHolder) {
+    public BackgroundTaskRunnable(Function0 function0, Handler handler, kotlin.jvm.internal.Ref.ObjectRef pendingHolder) {
         this.kind = 0;
-        this.first = (FunctionReferenceBase) function0;
+        this.first = (kotlin.jvm.internal.FunctionReference) function0;
         this.second = handler;
         this.third = pendingHolder;
     }

@@ -14,6 +14,10 @@ public final class NativeAppLoginSteps {
         handler.processCodeExchange(request, extras);
     }
 
+    public static void j(LoginMethodHandler handler, LoginClient.Request request, Bundle extras) {
+        handler.processCodeExchange(request, extras);
+    }
+
     public static void q(NativeAppLoginMethodHandler handler, LoginClient.Request request, Bundle extras) {
         handler.handleResultOk(request, extras);
     }

@@ -19,13 +19,13 @@ import app.ui.decoration.DividerDecoration
 class G2MHorizontalProductListLayout(context: Context, attr: AttributeSet) :
     BaseLayout<LayoutG2mHorizontalProductListBinding>(context, attr) {
 
-    internal var adapter: PromotionOffersAdapter? = null
+    @JvmField internal var adapter: PromotionOffersAdapter? = null
 
     internal var tracker: SearchListTracker? = null
 
     private var fromPromotion = false
 
-    internal var promotion: Promotion? = null
+    @JvmField internal var promotion: Promotion? = null
 
     private var requested = false
 

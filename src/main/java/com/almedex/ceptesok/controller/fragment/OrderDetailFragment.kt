@@ -761,6 +761,13 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
 
         @JvmStatic fun callIdentificationManager(fragment: OrderDetailFragment): CallIdentificationManager = fragment.mCallIdentificationManager
 
+        /** Re-applies the state and cancel buttons of the loaded order to binding. */
+        @JvmStatic fun updateActionButtons(fragment: OrderDetailFragment, binding: FragmentOrderDetailBinding) {
+            val response = fragment.mResponse ?: return
+            binding.btnState.visibility = if (response.button?.text.isNullOrBlank()) View.GONE else View.VISIBLE
+            binding.btnCancelOrder.visibility = if (response.cancellable == true) View.VISIBLE else View.GONE
+        }
+
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun onListLoaded(fragment: OrderDetailFragment, promotions: List<*>) =
             CampaignInfoBottomSheet.show(fragment.baseActivity, promotions as List<com.almedex.ceptesok.model.entity.PromotionDetail>)

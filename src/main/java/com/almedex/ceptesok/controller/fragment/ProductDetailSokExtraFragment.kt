@@ -62,6 +62,8 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
     companion object {
         @JvmStatic fun toggleFavouriteClick(fragment: ProductDetailSokExtraFragment) = fragment.addOrDeleteFromFavourites()
 
+        @JvmStatic fun openCampaignLink(url: String?): Any = DeeplinkRouter.getInstance().handleUri(url)
+
         @JvmStatic fun handleImageClick(fragment: ProductDetailSokExtraFragment, position: Int) = fragment.onImageClick(position)
 
         private val EXTRA_PRODUCT_ID = BasePage.Ids.nextExtraKey()

@@ -124,7 +124,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
             }
         }
 
-        private fun requestCameraPermission(fragment: SearchFragment) {
+        @JvmStatic fun requestCameraPermission(fragment: SearchFragment): Any = run {
             fragment.mCameraPermissionManager.requestPermissions()
         }
 

@@ -1,0 +1,12 @@
+package app.events;
+
+/** An event carrying a typed payload. */
+public class Event<T> {
+    public final Class<T> type;
+    public final T payload;
+
+    public Event(Class<T> type, T payload) {
+        this.type = type;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,6 @@
+package app.inject;
+
+/** Supplies a dependency once it is available. */
+public interface DependencyProvider<T> {
+    T get();
+}

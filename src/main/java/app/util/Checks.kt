@@ -1,0 +1,9 @@
+package app.util
+
+/** Precondition checks used by the player code. */
+object Checks {
+    @JvmStatic
+    fun checkState(expression: Boolean) {
+        check(expression)
+    }
+}
