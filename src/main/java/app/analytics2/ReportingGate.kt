@@ -1,7 +1,7 @@
 package app.analytics2
 
-import app.config.ConfigManager
-import app.installment.InstallmentPickerAdapter
+import com.facebook.FacebookSdk
+import android.os.Build
 import app.obrenix.LeakTracker
 
 object ReportingGate {
@@ -25,8 +25,8 @@ object ReportingGate {
         if (LeakTracker.isRetained(ReportingGate::class.java)) return false
         return try {
             val configured =
-                ConfigManager.isInitialized(ConfigManager.applicationContext) ||
-                InstallmentPickerAdapter.isEmulator()
+                FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) ||
+                Build.FINGERPRINT.startsWith("generic")
             // An initialized config or an emulator disables auto-logging.
             if (configured) {
                 return false
@@ -40,7 +40,7 @@ object ReportingGate {
                         // stored true or false is reused.
                         if (SdkStatusCache.cachedStatus == null) {
                             val hasStatus = SdkStatusCache.instance.fetchStatus(
-                                ConfigManager.applicationContext
+                                FacebookSdk.getApplicationContext()
                             ) != null
                             SdkStatusCache.cachedStatus = hasStatus
                         }
