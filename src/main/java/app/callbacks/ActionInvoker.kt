@@ -98,9 +98,8 @@ class ActionInvoker(val kind: Int, val target: Any?) : () -> Any? {
             23 -> PreviousOrdersFragment.invokeChangeMarketOnPrepare(target as PreviousOrdersFragment)
             24 -> {
                 val view = target as DeliveryFeeProgressView
-                // Posts SwitchRunnable with kind 27 and this view, to run 800 ms later on the
-                // view's handler.
-                view.postDelayed(SwitchRunnable(27, view), 800L)
+                // Runs the view's free-delivery callback 800 ms later on the view's handler.
+                view.postDelayed({ view.onFreeDeliveryReached?.invoke() }, 800L)
                 Unit
             }
             25 -> ProductListFragment.resetProductListWithQuickFilters(target as ProductListFragment)

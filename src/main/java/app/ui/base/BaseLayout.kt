@@ -13,7 +13,6 @@ import app.api2.BaseResponse
 import app.api2.ApiEndpoint
 import app.api2.ApiListener
 import androidx.viewbinding.ViewBinding
-import app.callbacks.SwitchRunnable
 import app.permission.BaseManager
 import app.permission.EventBus
 import app.tasks.DelayedActionHelper
@@ -121,11 +120,11 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
                 onSetupViews()
                 onLayoutReady()
 
-                // Set once per instance, so the SwitchRunnable is posted only on the first
+                // Set once per instance, so onStart is posted only on the first
                 // inflation; inflated is already true, so it goes to the real queue.
                 if (!initPosted) {
                     initPosted = true
-                    post(SwitchRunnable(15, this))
+                    post { onStart() }
                 }
 
                 // Runnables passed to post() before inflation run here synchronously, in the order

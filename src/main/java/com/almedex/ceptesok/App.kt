@@ -32,7 +32,7 @@ import java.util.UUID
  * Holds process-wide state (feature flags, service type, token-refresh flag) and, in onCreate,
  * sets up the SDKs and the default headers for every API call.
  */
-class App : BaseApplication() {
+open class App : BaseApplication() {
     /**
      * Resets state to defaults. It assigns appType directly, so no header is changed and no
      * service-type event is dispatched.

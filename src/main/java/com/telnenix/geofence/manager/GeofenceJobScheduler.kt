@@ -5,7 +5,6 @@ import android.app.job.JobService
 import android.location.Location
 import android.os.Handler
 import android.os.Looper
-import app.callback2.TaskRunnable
 import com.telnenix.sdk.Telnenix
 import com.telnenix.sdk.domain.geofence.model.GeofenceLocationSource
 import geofence.GeofenceRequests
@@ -46,7 +45,7 @@ internal class GeofenceJobScheduler : JobService() {
 
         GeofenceRequests.handle(applicationContext, location, source2, requestId)
         // Returning true keeps the job active until jobFinished is called for params.
-        Handler(Looper.getMainLooper()).post(TaskRunnable(this, 7, params))
+        Handler(Looper.getMainLooper()).post { jobFinished(params, false) }
         counter.set(0)
         return true
     }

@@ -293,45 +293,7 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
             hasAnimationPlayed = true
             // Posting lets the card be measured first. The slide-in reads cvWinCard.height, which
             // would still be 0 before layout.
-            binding.cvWinCard.post {
-                if (isLoggedIn) {
-                    val viewBinding = winCardAnimator.binding
-                    val controller = LandingCardAnimator(
-                        viewBinding.cvWinCard,
-                        viewBinding.clWinCardLoggedIn.root,
-                        viewBinding.clWinCardLoggedIn.ivWinLogo,
-                        viewBinding.clWinCardLoggedIn.ivQrCode,
-                        viewBinding.clWinCardLoggedIn.tvShowQr,
-                        viewBinding.clWinCardLoggedIn.ivWalletIcon,
-                        viewBinding.clWinCardLoggedIn.tvWalletLabel,
-                        viewBinding.clWinCardLoggedIn.tvWalletBalance,
-                        viewBinding.clWinCardLoggedIn.viewSeparator,
-                        viewBinding.clWinCardLoggedIn.viewShimmer,
-                        winCardAnimator.resources,
-                        winCardAnimator.isViewReady,
-                        LandingCardAnimator.SlideDirection.BOTTOM_TO_TOP
-                    )
-                    winCardAnimator.cardController = controller
-                    controller.playEntrance()
-                } else {
-                    // Slide the card up from below while fading it in.
-                    val cvWinCard: View = winCardAnimator.binding.cvWinCard
-                    // The card starts one full card height below its resting place. For example, a
-                    // 300 px card starts at translationY 300 and moves to 0.
-                    cvWinCard.translationY = cvWinCard.height.toFloat()
-                    cvWinCard.alpha = 0f
-                    val slideIn = ObjectAnimator.ofFloat(
-                        cvWinCard, "translationY", cvWinCard.height.toFloat(), 0f
-                    )
-                    val fadeIn = ObjectAnimator.ofFloat(cvWinCard, "alpha", 0f, 1f)
-                    AnimatorSet().apply {
-                        playTogether(slideIn, fadeIn)
-                        duration = 800L
-                        interpolator = OvershootInterpolator(0.8f)
-                        start()
-                    }
-                }
-            }
+            binding.cvWinCard.post { animateWinCard(isLoggedIn, this) }
         } else {
             if (isLoggedIn) {
                 winCardAnimator.binding.cvWinCard
@@ -385,6 +347,46 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
         @JvmStatic fun openG2MMainActivity(fragment: LandingFragment): Any = fragment.startG2MMainActivity()
 
         @JvmStatic fun selectMarketService(fragment: LandingFragment): Any = fragment.selectMarketService()
+
+        @JvmStatic fun animateWinCard(isLoggedIn: Boolean, fragment: LandingFragment) = with(fragment) {
+                if (isLoggedIn) {
+                    val viewBinding = winCardAnimator.binding
+                    val controller = LandingCardAnimator(
+                        viewBinding.cvWinCard,
+                        viewBinding.clWinCardLoggedIn.root,
+                        viewBinding.clWinCardLoggedIn.ivWinLogo,
+                        viewBinding.clWinCardLoggedIn.ivQrCode,
+                        viewBinding.clWinCardLoggedIn.tvShowQr,
+                        viewBinding.clWinCardLoggedIn.ivWalletIcon,
+                        viewBinding.clWinCardLoggedIn.tvWalletLabel,
+                        viewBinding.clWinCardLoggedIn.tvWalletBalance,
+                        viewBinding.clWinCardLoggedIn.viewSeparator,
+                        viewBinding.clWinCardLoggedIn.viewShimmer,
+                        winCardAnimator.resources,
+                        winCardAnimator.isViewReady,
+                        LandingCardAnimator.SlideDirection.BOTTOM_TO_TOP
+                    )
+                    winCardAnimator.cardController = controller
+                    controller.playEntrance()
+                } else {
+                    // Slide the card up from below while fading it in.
+                    val cvWinCard: View = winCardAnimator.binding.cvWinCard
+                    // The card starts one full card height below its resting place. For example, a
+                    // 300 px card starts at translationY 300 and moves to 0.
+                    cvWinCard.translationY = cvWinCard.height.toFloat()
+                    cvWinCard.alpha = 0f
+                    val slideIn = ObjectAnimator.ofFloat(
+                        cvWinCard, "translationY", cvWinCard.height.toFloat(), 0f
+                    )
+                    val fadeIn = ObjectAnimator.ofFloat(cvWinCard, "alpha", 0f, 1f)
+                    AnimatorSet().apply {
+                        playTogether(slideIn, fadeIn)
+                        duration = 800L
+                        interpolator = OvershootInterpolator(0.8f)
+                        start()
+                    }
+                }
+        }
 
 
         /**

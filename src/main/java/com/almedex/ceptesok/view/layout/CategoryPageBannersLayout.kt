@@ -10,7 +10,7 @@ import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.cart2.CategoryBannerPageListener
 import app.cart2.IndicatorView2
-import app.tasks.BackgroundTaskRunnable
+import app.callback2.DispatchRunnable
 import app.ui.base.BaseLayout
 import app.ui.util.setGone
 import app.ui.util.setVisible
@@ -105,7 +105,7 @@ class CategoryPageBannersLayout(
             binding.viewPager.adapter = null
         } else {
             bannerLoader?.let { loader ->
-                loader.submitList(null, BackgroundTaskRunnable(this, response, binding, 8))
+                loader.submitList(null) { loader.submitList(response.content, DispatchRunnable(binding, this, response, 5)) }
             }
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import app.api2.ApiEndpoint
 import app.api2.BaseResponse
-import app.callback2.TaskRunnable
 import app.cart2.CheckoutDeliveryOptionItem
 import app.checkout.AddressManager
 import app.checkout.CartDetailsManager
@@ -118,11 +117,7 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
             deliveryOptionItem.deliveryOption = deliveryOption
             deliveryOptionItems?.add(deliveryOptionItem)
             binding.llDeliveryOptionList.post(
-                TaskRunnable(
-                    this,
-                    27,
-                    deliveryOptionItem
-                )
+                Runnable { binding.llDeliveryOptionList.addView(deliveryOptionItem) }
             )
             CheckoutPayment.instance.selectDelivery(deliveryOption)
         } else {
