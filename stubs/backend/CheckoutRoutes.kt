@@ -48,10 +48,16 @@ fun BackendStandIn.checkoutRoutes(m: Market) {
         val orderId = call.p("orderId")?.toLongOrNull()
         return if (orderId != null && cart.additionalTo != orderId) null else cart.lines
     }
+    /** A 400 answer as the app reads it: the error's type and code also at the top of the body. */
+    fun badRequest(code: String, message: String): BackendStandIn.Reply {
+        val e = error(400, code, message)
+        val body = com.google.gson.JsonParser.parseString(e.body).asJsonObject.apply { addProperty("type", "BadRequestException"); addProperty("code", code) }
+        return BackendStandIn.Reply(400, body.toString())
+    }
     fun couponError(code: String?, amount: BigDecimal): BackendStandIn.Reply? {
         if (code.isNullOrBlank()) return null
-        val d = m.promotion(code, amount) ?: return error(400, "PROMOTION_CODE_NOT_FOUND", "Gecersiz kampanya kodu")
-        return if (d.signum() == 0) error(400, "PROMOTION_CODE_MIN_CART", "Kampanya kodu icin sepet tutari yetersiz") else null
+        val d = m.promotion(code, amount) ?: return badRequest("PROMOTION_CODE_NOT_FOUND", "Gecersiz kampanya kodu")
+        return if (d.signum() == 0) badRequest("PROMOTION_CODE_MIN_CART", "Kampanya kodu icin sepet tutari yetersiz") else null
     }
     route("POST", "api/v1/checkout-summary", Auth.USER) { call ->
         val user = call.user()

@@ -20,12 +20,17 @@ import java.util.concurrent.atomic.AtomicInteger
 class G2mState {
     /** Login reference handed to the app's G2M login -> the main user it stands for. */
     val loginRefs = ConcurrentHashMap<String, String>()
+    /** When each login reference was issued; a reference older than [loginRefSeconds] is no longer valid. */
+    val loginRefIssuedAt = ConcurrentHashMap<String, Long>()
+    @Volatile var loginRefSeconds: Long = 180
     /** Main user id -> G2M buyer registration (name, e-mail, agreements, consents). */
     val buyers = ConcurrentHashMap<String, JsonObject>()
     /** Buyer id -> company (invoice) addresses, each with its delivery addresses in childAddressList. */
     val addresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val contactForms = CopyOnWriteArrayList<JsonObject>()
     val ids = AtomicInteger(1)
+
+    fun refValid(ref: String) = (loginRefIssuedAt[ref] ?: 0L) + loginRefSeconds * 1000 > System.currentTimeMillis()
 }
 
 private val gson = Gson()
@@ -49,6 +54,7 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
     route("GET", "api/v1/g2m/register-otp", Auth.USER) { call ->
         val ref = "g2m-ref-" + state.ids.getAndIncrement()
         state.loginRefs[ref] = userOf(call)!!
+        state.loginRefIssuedAt[ref] = System.currentTimeMillis()
         ok(JsonObject().apply { addProperty("g2mLoginRef", ref) })
     }
     route("GET", "api/v1/g2m/init-config", Auth.ANY_TOKEN) {
@@ -57,7 +63,7 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
     // OTP login: a registered buyer gets an authorization code for oauth/token.
     route("POST", "api/v1/g2m/otp-login", Auth.ANY_TOKEN) { call ->
         val body = call.json
-        val userId = body["g2mLoginRef"]?.asString?.let { state.loginRefs[it] }
+        val userId = body["g2mLoginRef"]?.asString?.takeIf { state.refValid(it) }?.let { state.loginRefs[it] }
         when {
             userId == null -> ok(JsonObject().apply { addProperty("status", "INVALID_OTP") })
             !state.buyers.containsKey(userId) -> ok(JsonObject().apply { addProperty("status", "USER_NOT_REGISTERED") })

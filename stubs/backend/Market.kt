@@ -45,7 +45,7 @@ fun BackendStandIn.Call.user(): String = session!!.userId!!
 
 fun money(v: BigDecimal?): JsonObject? = v?.let {
     val s = it.setScale(2, RoundingMode.HALF_UP)
-    obj("value" to s, "text" to s.toPlainString().replace('.', ',') + " TL", "currency" to "TRY", "symbol" to "TL")
+    obj("value" to s, "text" to s.toPlainString().replace('.', ','), "currency" to "TRY", "symbol" to "TL")
 }
 
 fun BigDecimal.r2(): BigDecimal = setScale(2, RoundingMode.HALF_UP)
@@ -222,8 +222,8 @@ class Market(private val stand: BackendStandIn) {
             "giftCardUsageAmount" to if (gift.signum() > 0) money(gift) else null,
             "promotionDiscount" to money(promo), "promotionCode" to couponCode?.takeIf { promo.signum() > 0 },
             "couponCode" to couponCode?.takeIf { promo.signum() > 0 },
-            "calculatedPromotion" to obj("totalDiscount" to total - discounted + promo, "skuDiscount" to total - discounted,
-                "cartDiscount" to promo, "deliveryDiscount" to BigDecimal.ZERO, "couponDiscount" to promo),
+            "calculatedPromotion" to obj("totalDiscount" to money(total - discounted + promo), "skuDiscount" to money(total - discounted),
+                "cartDiscount" to money(promo), "deliveryDiscount" to money(BigDecimal.ZERO), "couponDiscount" to money(promo)),
             "_" to obj("total" to total, "discounted" to discounted, "promo" to promo, "delivery" to delivery, "bag" to bagTotal,
                 "gift" to gift, "wallet" to wallet, "toPay" to toPay - wallet, "free" to free)
         )

@@ -298,7 +298,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                     // AUTH_FAILURE ignores the receiver and goes to every manager, the page and
                     // all its listeners.
                     if (receiver != null && baseResponse.apiErrorType != ErrorType.AUTH_FAILURE) {
-                        for (baseManager in BaseManager.allManagers) {
+                        for (baseManager in BaseManager.allManagers.toList()) {
                             if (receiver == baseManager) {
                                 baseManager.onApiResponseReceive(
                                     endpoint,
@@ -308,7 +308,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                             }
                         }
                     } else {
-                        for (baseManager in BaseManager.allManagers) {
+                        for (baseManager in BaseManager.allManagers.toList()) {
                             baseManager.onApiResponseReceive(
                                 endpoint,
                                 baseResponse,

@@ -68,7 +68,7 @@ class InitConfigManager : BaseManager() {
 
     override fun onEventReceive(event: Int, vararg extras: Any?) {
         super.onEventReceive(event, *extras)
-        if (event == LoginManager.loginRequestCode) {
+        if (event == LoginManager.successEventCode) {
             if (App.getInstance().appType != AppType.G2M) {
                 // Login triggers an introspect except for G2M. Logout drops the cached user, so
                 // phone lookups then return null.

@@ -45,12 +45,12 @@ object EventBus {
         // caller's varargs.
         val copy = arrayOf(*datas)
         val event = Event(eventId, receiveType, copy)
-        // Plain listeners are called before internal ones, in registration order. Adding or
-        // removing a listener during dispatch makes the ArrayList iteration throw.
-        for (listener in listeners) {
+        // Plain listeners are called before internal ones, in registration order, over a copy so
+        // a listener may add or remove listeners while it is called.
+        for (listener in listeners.toList()) {
             listener.onEventReceive(eventId, *datas)
         }
-        for (listener in internalListeners) {
+        for (listener in internalListeners.toList()) {
             listener.onInternalEventReceive(event)
         }
     }

@@ -14,8 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 class DividerDecoration(context: Context, @DimenRes gapRes: Int, @DimenRes edgeGapRes: Int) :
     RecyclerView.ItemDecoration() {
 
-    private val gap = context.resources.getDimensionPixelSize(gapRes)
-    private val edgeGap = context.resources.getDimensionPixelSize(edgeGapRes)
+    private val gap = size(context, gapRes)
+    private val edgeGap = size(context, edgeGapRes)
+
+    /** Callers give a dimension or a sized shape drawable; a drawable counts by its width. */
+    private fun size(context: Context, res: Int): Int =
+        if (context.resources.getResourceTypeName(res) == "drawable") context.getDrawable(res)?.intrinsicWidth ?: 0
+        else context.resources.getDimensionPixelSize(res)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -9,12 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** Draws the activity's whole window (decor view) into a PNG under target/screenshots/. */
 object Screenshots {
     @JvmStatic
     fun capture(activity: Activity, name: String): File {
-        shadowOf(Looper.getMainLooper()).idle()
+        frames()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -23,6 +24,10 @@ object Screenshots {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return out
     }
+
+    /** Runs the main looper for a few frames (TestApp pauses the choreographer, so endless animations end each run). */
+    @JvmStatic
+    fun frames(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /**
      * Runs the main looper while background replies arrive, starting each activity that the app asks for,
@@ -35,8 +40,8 @@ object Screenshots {
         var quiet = 0
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end && quiet < 30 && !until()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = app.nextStartedActivity
+            frames()
+            val next = app.nextStartedActivity?.takeIf { it.component != null }   // a permission request has no component
             if (next != null) {
                 last = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
                 quiet = 0
@@ -44,7 +49,7 @@ object Screenshots {
                 Thread.sleep(100); quiet++
             }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        frames()
         return last
     }
 }

@@ -1,0 +1,174 @@
+package com.almedex.ceptesok.jobs
+
+import android.view.View
+import app.actions.BaseFragmentActivity
+import app.repository.PreferencesStore
+import backend.BackendStandIn
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.Screenshots
+import com.almedex.ceptesok.controller.activity.MainActivity
+import com.almedex.ceptesok.controller.fragment.AccountFragment
+import com.almedex.ceptesok.controller.fragment.AccountInformationFragment
+import com.almedex.ceptesok.controller.fragment.CampaignDetailFragment
+import com.almedex.ceptesok.controller.fragment.CampaignsFragment
+import com.almedex.ceptesok.controller.fragment.MyCommunicationPreferencesFragment
+import com.almedex.ceptesok.controller.fragment.MyPersonalInformationFragment
+import com.almedex.ceptesok.controller.fragment.NotificationsFragment
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs M69-M86: the account menu, profile, consents, notifications, contact, broadband, reports and campaigns. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AccountJobsTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start().pointAppHere()
+        // The store is a singleton that outlives the test before: its tokens belong to a stopped stand-in.
+        PreferencesStore.Provider.getInstance(JobSupport.context).apply { listOf("ACCESS_TOKEN", "REFRESH_TOKEN", "TOKEN_TYPE").forEach { putString(it, null) } }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun paths() = backend.calls.map { it.path.trimStart('/') }
+
+    private fun tap(main: MainActivity, id: Int) {
+        main.findViewById<View>(id).performClick()
+        Screenshots.settle(4000)
+    }
+
+    private fun current(main: MainActivity) = (main as BaseFragmentActivity<*>).currentFragment
+
+    private fun <T : View> find(main: MainActivity, id: Int): T = current(main)!!.requireView().findViewById(id)
+
+    /** Signed in, the account tab, then its row "my profile information". */
+    private fun openAccountInformation(): MainActivity {
+        JobSupport.signIn(backend)
+        val main = JobSupport.openMarket()
+        tap(main, R.id.btnAccount)
+        find<View>(main, R.id.cl_my_profile_information).performClick()
+        Screenshots.settle(3000)
+        assertTrue("account information expected, got ${current(main)}", current(main) is AccountInformationFragment)
+        return main
+    }
+
+    @Test
+    fun guestAccountMenuShowsLoginAndRegister() {   // M69, guest
+        val main = JobSupport.openMarket()
+        tap(main, R.id.btnAccount)
+        val account = current(main)
+        assertTrue("account expected, got $account", account is AccountFragment)
+        val root = account!!.requireView()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.llGuestProfileItemsContainer).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.flLoggedInProfileLayout).visibility)
+        assertTrue(root.findViewById<View>(R.id.btnLogin).isShown)
+        assertTrue(!paths().contains("api/v1/my-wallet"))
+    }
+
+    @Test
+    fun signedInAccountMenuShowsTheWalletBalance() {   // M69, logged in
+        JobSupport.signIn(backend)
+        val main = JobSupport.openMarket()
+        tap(main, R.id.btnAccount)
+        assertTrue(current(main) is AccountFragment)
+        assertEquals(View.VISIBLE, find<View>(main, R.id.flLoggedInProfileLayout).visibility)
+        assertEquals(View.GONE, find<View>(main, R.id.llGuestProfileItemsContainer).visibility)
+        assertTrue(paths().contains("api/v1/my-wallet"))
+        assertTrue(find<TextView>(main, R.id.tv_wallet).text.toString().contains("125"))
+    }
+
+    @Test
+    fun personalInformationIsShownAndSaved() {   // M70
+        val main = openAccountInformation()
+        find<View>(main, R.id.clMyPersonalInformation).performClick()
+        Screenshots.settle(3000)
+        assertTrue(current(main) is MyPersonalInformationFragment)
+        assertEquals("Ayse", find<TextView>(main, R.id.etName).text.toString())
+        assertEquals("ayse@example.test", find<TextView>(main, R.id.etEmail).text.toString())
+        find<TextView>(main, R.id.etSurname).text = "Kaya"
+        find<View>(main, R.id.btnSaveChanges).performClick()
+        Screenshots.settle(3000)
+        assertEquals("Kaya", backend.market.people["1001"]!!["surname"].asString)
+    }
+
+    @Test
+    fun personalInformationWithoutNameIsNotSent() {   // M70, empty input
+        val main = openAccountInformation()
+        find<View>(main, R.id.clMyPersonalInformation).performClick()
+        Screenshots.settle(3000)
+        find<TextView>(main, R.id.etName).text = " "
+        find<View>(main, R.id.btnSaveChanges).performClick()
+        Screenshots.settle(1500)
+        assertTrue(find<TextInputLayout>(main, R.id.tilName).error != null)
+        assertTrue(!paths().contains("api/v1/update-personal-info"))
+        assertEquals("Ayse", backend.market.people["1001"]!!["name"].asString)
+    }
+
+    @Test
+    fun communicationPreferenceSwitchUpdatesTheConsent() {   // M74
+        val main = openAccountInformation()
+        find<View>(main, R.id.clMyCommunicationPrefs).performClick()
+        Screenshots.settle(3000)
+        assertTrue(current(main) is MyCommunicationPreferencesFragment)
+        val list = find<RecyclerView>(main, R.id.rvMyCommunicationPrefs)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val email = rows.first { it.findViewById<TextView>(R.id.tvPreferenceTitle).text == JobSupport.context.getString(R.string.profile_communication_preference_mail_title) }
+        val sms = rows.first { it.findViewById<TextView>(R.id.tvPreferenceTitle).text == JobSupport.context.getString(R.string.profile_communication_preference_sms_title) }
+        assertTrue(sms.findViewById<CompoundButton>(R.id.sbConsentPreference).isChecked)
+        assertTrue(!email.findViewById<CompoundButton>(R.id.sbConsentPreference).isChecked)
+        email.findViewById<CompoundButton>(R.id.sbConsentPreference).performClick()
+        Screenshots.settle(3000)
+        assertEquals("APPROVED", backend.market.consents["1001"]!!["EMAIL"].asString)
+        assertEquals(2, paths().count { it == "api/v1/communication-consents" })
+    }
+
+    @Test
+    fun notificationsInboxShowsADeliveredPush() {   // M75
+        com.telnenix.sdk.Telnenix.onMessageReceived(mapOf("pushId" to "P-75", "title" to "Peynir indirimi", "message" to "Beyaz peynirde %15"))
+        JobSupport.signIn(backend)
+        val main = JobSupport.openMarket()
+        tap(main, R.id.btnAccount)
+        assertEquals("1", find<TextView>(main, R.id.tv_notification_count).text.toString())
+        find<View>(main, R.id.cl_notifications).performClick()
+        Screenshots.settle(3000)
+        assertTrue("notifications expected, got ${current(main)}", current(main) is NotificationsFragment)
+        val list = find<RecyclerView>(main, R.id.recyclerView)
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+        assertTrue(titles.toString(), titles.contains("Peynir indirimi"))
+    }
+
+    @Test
+    fun campaignDetailOpensFromTheList() {   // M85
+        val main = JobSupport.openMarket()
+        tap(main, R.id.btnCampaigns)
+        val list = find<RecyclerView>(main, R.id.rvCampaigns)
+        list.getChildAt(0).findViewById<View>(R.id.btn_campaignDetail).performClick()
+        Screenshots.settle(3000)
+        assertTrue("campaign detail expected, got ${current(main)}", current(main) is CampaignDetailFragment)
+        assertTrue(paths().toString(), paths().contains("api/v1/campaign-detail/C-1"))
+    }
+
+    @Test
+    fun campaignsTabListsTheFirstGroupsCampaigns() {   // M84
+        val main = JobSupport.openMarket()
+        tap(main, R.id.btnCampaigns)
+        val campaigns = current(main)
+        assertTrue("campaigns expected, got $campaigns", campaigns is CampaignsFragment)
+        assertTrue(paths().toString(), paths().containsAll(listOf("api/v1/campaign-group-names", "api/v1/campaigns")))
+        val list = campaigns!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCampaigns)
+        assertTrue(list.adapter!!.itemCount > 0)
+    }
+}

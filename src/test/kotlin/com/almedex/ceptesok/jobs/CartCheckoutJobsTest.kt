@@ -1,0 +1,273 @@
+package com.almedex.ceptesok.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.api2.ApiManager
+import app.checkout.AddressManager
+import app.checkout.CartDetailsManager
+import app.checkout.CartManager
+import app.checkout.CheckoutPayment
+import app.checkout.LoginManager
+import app.dialog.AlertDialogFragment
+import app.repository.PreferencesStore
+import backend.BackendStandIn
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.Screenshots
+import com.almedex.ceptesok.controller.activity.MainActivity
+import com.almedex.ceptesok.controller.dialog.AddressSelectionBottomSheet
+import com.almedex.ceptesok.controller.dialog.LoginOrRegisterBottomSheet
+import com.almedex.ceptesok.controller.fragment.CartFragment
+import com.almedex.ceptesok.controller.activity.CheckoutActivity
+import com.almedex.ceptesok.controller.dialog.ChooseDeliveryTimeBottomSheet
+import com.almedex.ceptesok.controller.dialog.InsertPromotionCodeBottomSheet
+import com.almedex.ceptesok.view.layout.InsertPromotionCodeLayout
+import app.cart2.CheckoutDeliveryOptionItem
+import app.dialog.CardSavedAlertDialog
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.almedex.ceptesok.controller.fragment.DashboardFragment
+import com.almedex.ceptesok.view.layout.CartAddRemoveProductButtonLayout
+import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.math.BigDecimal
+import java.time.Duration
+
+/** Jobs M29-M42: cart, checkout and addresses against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CartCheckoutJobsTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start().pointAppHere()
+        // managers are singletons that outlive a test: drop the ones these jobs rely on
+        listOfNotNull(LoginManager.getInstance(), AddressManager.getInstance(), CartManager.getInstance(),
+            CartDetailsManager.sInstance, CheckoutPayment.sharedInstance).forEach { it.destroy() }
+        CartDetailsManager.sInstance = null
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun paths() = backend.calls.map { it.path.trimStart('/') }
+
+    /** Lets time pass on the main looper (debounced cart updates, delayed steps) until [until] holds. */
+    private fun advance(timeoutMs: Long = 3000, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end && !until()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Screenshots.settle(150, until)?.let { started = it }
+        }
+    }
+
+    /** The activity the app started last (advance starts the ones it asks for). */
+    private var started: android.app.Activity? = null
+
+    /** Taps [v] after the 600 ms the app needs between taps. */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        v.performClick()
+        advance(300)
+    }
+
+    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(root: View) = views<TextView>(root).filter { it.isShown }.map { it.text.toString() }
+
+    private fun dialog(main: MainActivity): DialogFragment? = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+
+    private fun cartOf(user: String = "1001") = backend.market.carts[user]?.lines.orEmpty()
+
+    /**
+     * A guest start into the market, then the seeded user's session taken in the way the login answer leaves it
+     * (the signed-in start chain is being mended by the lead), and, when [withAddress], the user's first delivery
+     * address applied through the app's own address lookup.
+     */
+    private fun signedInMarket(withAddress: Boolean = true): MainActivity {
+        val main = JobSupport.openMarket()
+        takeSession(main)
+        val prefs = PreferencesStore.Provider.getInstance(main)
+        if (withAddress) {
+            AddressManager.getInstance().requestDeliveryAddresses(true)
+            Screenshots.settle { AddressManager.getInstance().deliveryAddresses != null }
+            AddressManager.getInstance().applyDeliveryAddress(AddressManager.getInstance().deliveryAddresses!!.content!!.first())
+            Screenshots.settle { prefs.deliveryAddress != null && paths().contains("api/v1/address-lookup") }
+        }
+        advance(2000) { main.currentFragment is DashboardFragment && paths().contains("api/v1/sales") }
+        return main
+    }
+
+    private fun takeSession(main: MainActivity) {
+        JobSupport.signIn(backend)
+        ApiManager.getInstance(main).setAuthorizationHeader("Bearer", PreferencesStore.Provider.getInstance(main).getString("ACCESS_TOKEN"))
+        LoginManager.getInstance().isLoggedIn = true
+    }
+
+    /** The add buttons of the dashboard's product rows. */
+    private fun addButtons(main: MainActivity): List<ExpandableOrderButtonLayout> {
+        advance(3000) { views<ExpandableOrderButtonLayout>(main.window.decorView).any { it.isShown } }
+        return views<ExpandableOrderButtonLayout>(main.window.decorView).filter { it.isShown }
+    }
+
+    @Test
+    fun addToCartAndChangeQuantity() {   // M29
+        val main = signedInMarket()
+        val button = addButtons(main).first()
+        val plus = button.findViewById<View>(R.id.ivIncrease)
+        val count = button.findViewById<TextView>(R.id.tvCount)
+        fun shown() = runCatching { BigDecimal(count.text.toString().substringBefore('\n')) }.getOrNull()?.takeIf { count.isShown }
+        tap(plus)
+        advance(3000) { cartOf().isNotEmpty() && !CartManager.getInstance().cartItems.isNullOrEmpty() }
+        val (offer, first) = cartOf().entries.single().let { it.key to it.value }
+        assertEquals(0, first.compareTo(shown()))
+        tap(plus)
+        advance(3000) { cartOf()[offer]!! > first && shown()?.compareTo(cartOf()[offer]) == 0 }
+        val now = cartOf()[offer]!!
+        assertTrue("$first -> $now", now > first)
+        assertEquals("${count.text}", 0, now.compareTo(shown()))
+        assertTrue(paths().count { it == "api/v1/update-cart" } == 2)
+    }
+
+    @Test
+    fun addToCartAsGuestShowsLoginAndWithoutAddressShowsAddressChoice() {   // M29, the app's own gate
+        val guest = JobSupport.openMarket()
+        advance(3000) { paths().contains("api/v1/sales") }
+        val plus = addButtons(guest).first().findViewById<View>(R.id.ivIncrease)
+        tap(plus)
+        assertTrue("${dialog(guest)}", dialog(guest) is LoginOrRegisterBottomSheet)
+        dialog(guest)!!.dismiss()
+        takeSession(guest)
+        tap(plus)
+        assertTrue("${dialog(guest)}", dialog(guest) is AddressSelectionBottomSheet)
+        assertTrue(paths().none { it == "api/v1/update-cart" })
+    }
+
+    /** Puts products in the user's cart through the app's add buttons and returns the opened cart screen. */
+    private fun cartWithItems(main: MainActivity, items: Int = 2): CartFragment {
+        addButtons(main).take(items).forEach { b ->
+            tap(b.findViewById(R.id.ivIncrease))
+            advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
+        }
+        advance(3000) { cartOf().size >= items }
+        tap(main.findViewById(R.id.btnCart))
+        advance(3000) { main.currentFragment is CartFragment && paths().contains("api/v1/cart-detail") && CartManager.getInstance().cartDetail != null }
+        return main.currentFragment as CartFragment
+    }
+
+    @Test
+    fun cartShowsItemsTotalsAndDeliveryFeeProgress() {   // M30
+        val main = signedInMarket()
+        val cart = cartWithItems(main)
+        val root = cart.requireView()
+        advance(1000)
+        val detail = CartManager.getInstance().cartDetail!!
+        assertEquals(cartOf().size, detail.cartItems!!.size)
+        assertTrue(root.findViewById<View>(R.id.llCartViews).isShown)
+        assertEquals(detail.cartSummary!!.priceToPay!!.priceText, root.findViewById<TextView>(R.id.tvDetailedCartPrice).text.toString())
+        val shown = texts(root)
+        detail.cartItems!!.forEach { item -> assertTrue("${item.product?.name} in $shown", shown.contains(item.product?.name)) }
+    }
+
+    @Test
+    fun removeAnItemThenEmptyTheCart() {   // M31
+        val main = signedInMarket()
+        val cart = cartWithItems(main)
+        advance(1000)
+        val before = cartOf().keys.toSet()
+        val row = views<CartAddRemoveProductButtonLayout>(cart.requireView()).first { it.isShown }
+        val removed = row.offer!!.skuOfferId
+        tap(row.findViewById(R.id.ivThrash))
+        tap((dialog(main) as AlertDialogFragment).requireView().findViewById(R.id.btnPositive))
+        advance(3000) { !cartOf().containsKey(removed) }
+        assertEquals(before - removed, cartOf().keys)
+        tap(cart.requireView().findViewById(R.id.iv_clear))
+        tap((dialog(main) as AlertDialogFragment).requireView().findViewById(R.id.btnPositive))
+        advance(3000) { paths().contains("api/v1/delete-cart") && CartManager.getInstance().cartDetail?.cartItems.isNullOrEmpty() }
+        assertTrue(cartOf().isEmpty())
+        advance(500)
+        assertTrue(cart.requireView().findViewById<View>(R.id.llEmpty).isShown)
+    }
+
+    /** Fills the cart through the dashboard's add buttons (enough for the minimum order) and continues to checkout. */
+    private fun openCheckout(): CheckoutActivity {
+        val main = signedInMarket()
+        val cart = cartWithItems(main, 4)
+        advance(1000)
+        tap(cart.requireView().findViewById(R.id.btnContinue))
+        advance(2000) { started is CheckoutActivity }
+        val checkout = started as CheckoutActivity
+        advance(4000) { paths().containsAll(listOf("api/v1/checkout-summary", "api/v1/shipment-options", "api/v1/invoice-addresses")) &&
+            views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() }
+        return checkout
+    }
+
+    private fun lastSummary() = backend.calls.last { it.path.trimStart('/') == "api/v1/checkout-summary" }
+
+    @Test
+    fun checkoutShowsSummaryAndDeliveryOptions() {   // M34
+        val checkout = openCheckout()
+        val root = checkout.window.decorView
+        val summary = CheckoutPayment.getInstance().checkoutSummary!!
+        assertEquals(summary.cart!!.priceToPay!!.priceText, root.findViewById<TextView>(R.id.tvCartPrice).text.toString())
+        assertEquals("A-1", lastSummary().json.get("addressId").asString)
+        val options = views<CheckoutDeliveryOptionItem>(root).map { it.deliveryOption?.type?.name }
+        assertTrue(options.toString(), options.containsAll(listOf("SLOT", "IN_STORE")))
+    }
+
+    @Test
+    fun deliveryOptionAndSlotAreChosen() {   // M35
+        val checkout = openCheckout()
+        val root = checkout.window.decorView
+        val slot = views<CheckoutDeliveryOptionItem>(root).first { it.deliveryOption?.type?.name == "SLOT" }
+        tap(clickable(slot))
+        advance(2000) { lastSummary().json.get("shipmentType")?.asString == "SLOT" }
+        assertEquals("SLOT", CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name)
+        tap(slot.findViewById(R.id.tv_change_option))
+        val sheet = checkout.supportFragmentManager.fragments.filterIsInstance<ChooseDeliveryTimeBottomSheet>().single()
+        advance(3000) { paths().any { it.startsWith("api/v1/slots/") } && views<RecyclerView>(sheet.requireView()).all { it.childCount > 0 } }
+        val (dates, times) = views<RecyclerView>(sheet.requireView()).let { it[0] to it[1] }
+        tap(clickable(dates.getChildAt(0)))
+        advance(500)
+        tap(clickable(times.getChildAt(0)))
+        tap(sheet.requireView().findViewById(R.id.btnContinue))
+        advance(2000) { lastSummary().json.get("slotId")?.asString.let { it != null && it != "null" } }
+        val chosen = CheckoutPayment.getInstance().getDeliveryTime(CheckoutPayment.getInstance().selectedDeliveryOption?.type)!!
+        assertEquals(chosen.id.toString(), lastSummary().json.get("slotId").asString)
+        assertTrue(slot.findViewById<TextView>(R.id.tv_delivery_info).text.toString().contains(chosen.slotTime!!))
+    }
+
+    /** The first view under [row] (itself included) that takes taps. */
+    private fun clickable(row: View): View = allViews(row).first { it.hasOnClickListeners() }
+
+    @Test
+    fun promotionCodeAppliedOrRefused() {   // M38
+        val checkout = openCheckout()
+        val root = checkout.window.decorView
+        tap(root.findViewById(R.id.tv_add_gift_card_promotion))
+        val sheet = checkout.supportFragmentManager.fragments.filterIsInstance<InsertPromotionCodeBottomSheet>().single()
+        val layout = views<InsertPromotionCodeLayout>(sheet.requireView()).first()
+        tap(layout.findViewById(R.id.clPromotionCodeHeader))
+        layout.findViewById<EditText>(R.id.etPromotionCode).setText("YOKBOYLE")
+        tap(layout.findViewById(R.id.btnApplyPromotionCode))
+        advance(2000) { checkout.supportFragmentManager.fragments.any { it is CardSavedAlertDialog } }
+        val error = checkout.supportFragmentManager.fragments.filterIsInstance<CardSavedAlertDialog>().single()
+        assertEquals("Gecersiz kampanya kodu", error.requireView().findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertEquals(null, CheckoutPayment.getInstance().couponCode)
+    }
+}

@@ -1,0 +1,171 @@
+package com.almedex.ceptesok.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.cart.G2MSession
+import app.dialog.AlertDialogFragment
+import app.repository.PreferencesStore
+import backend.BackendStandIn
+import com.almedex.ceptesok.App
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.Screenshots
+import com.almedex.ceptesok.model.enum_.AppType
+import com.google.gson.JsonObject
+import g2m.controller.activity.G2MMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Jobs G01-G19: the G2M mode, entered from the landing's G2M card, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class G2mJobsTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start().pointAppHere()
+        G2MSession.instance = null
+        // the store outlives the test before: its tokens belong to a stopped stand-in
+        PreferencesStore.Provider.getInstance(JobSupport.context).apply { listOf("ACCESS_TOKEN", "REFRESH_TOKEN", "TOKEN_TYPE").forEach { putString(it, null) } }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun partnerPaths() = backend.calls.filter { it.partner }.map { it.path }
+
+    private fun dialogs(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+
+    /** Lets delayed main-thread work (the login flow's 1.5 s message) run, then settles again. */
+    private fun later(ms: Long = 1600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)).let { Screenshots.settle() }
+
+    /** A registered G2M buyer behind the seeded user, logged in through the landing card. */
+    private fun openG2mAsBuyer(): G2MMainActivity {
+        JobSupport.signIn(backend)
+        backend.g2m.buyers["1001"] = JsonObject().apply { addProperty("name", "Ayse") }
+        val first = JobSupport.chooseService(R.id.cvG2M)
+        return (later() ?: first) as G2MMainActivity
+    }
+
+    /** From the dashboard's search box: types the term and waits out the typing pause. */
+    private fun searchFor(main: G2MMainActivity, term: String) {
+        main.findViewById<View>(R.id.flSearch).performClick()
+        Screenshots.settle()
+        assertTrue(main.currentFragment is app.account.G2mSearchFragment)
+        main.findViewById<EditText>(R.id.etSearch).setText(term)
+        later(600)
+    }
+
+    @Test
+    fun guestEntersG2mDashboard() {   // G01
+        val main = JobSupport.chooseService(R.id.cvG2M) as G2MMainActivity
+        assertEquals(AppType.G2M, App.getInstance().appType)
+        assertTrue(main.currentFragment is app.account.G2MDashboardFragment)
+        assertTrue(main.findViewById<View>(R.id.tvLoginRegister).isShown)
+        assertTrue(main.findViewById<View>(R.id.bottomNavigationView).isShown)
+        assertTrue(partnerPaths().none { it.contains("register-otp") })
+    }
+
+    @Test
+    fun signedInUserLogsInToG2mThroughMainSession() {   // G02
+        val main = openG2mAsBuyer()
+        val p = partnerPaths()
+        assertTrue(p.toString(), p.containsAll(listOf("api/v1/g2m/register-otp", "oauth/token", "api/v1/g2m/otp-login", "oauth/introspect", "api/v1/g2m/is-external/1001")))
+        assertTrue(G2MSession.getInstance().isLoggedIn)
+        assertEquals("1001", G2MSession.getInstance().buyerId)
+        assertTrue(main.currentFragment is app.account.G2MDashboardFragment)
+    }
+
+    @Test
+    fun expiredLoginCodeShowsTheAppsOwnAnswer() {   // G02, wrong OTP
+        JobSupport.signIn(backend)
+        backend.g2m.loginRefSeconds = 0
+        val landing = JobSupport.startApp() as FragmentActivity
+        landing.findViewById<View>(R.id.cvG2M).performClick()
+        Screenshots.settle { dialogs(landing).any { it is AlertDialogFragment } }
+        val alert = dialogs(landing).filterIsInstance<AlertDialogFragment>().single()
+        assertEquals("Geçersiz OTP kodu. Lütfen tekrar deneyin.", alert.message)
+        assertTrue(!G2MSession.getInstance().isLoggedIn)
+    }
+
+    @Test
+    fun dashboardShowsCategoriesAndAsksForACompanyAddress() {   // G03
+        val main = openG2mAsBuyer()
+        val p = backend.calls.map { it.path }
+        assertTrue(p.toString(), p.containsAll(listOf("api/v1/g2m/get-addresses/1001", "api/v1/personal-info", "api/v1/categories", "api/v1/banners")))
+        val categories = main.findViewById<View>(R.id.categoriesLayout).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val topLevel = backend.seed.getAsJsonObject("market").getAsJsonArray("categories").count { !it.asJsonObject.has("parentId") }
+        assertEquals(topLevel, categories.adapter!!.itemCount)
+        // no stored delivery address yet: the header asks to add one instead of the login prompt
+        assertEquals("Adres Ekle", main.findViewById<TextView>(R.id.tvAddAddress).text.toString())
+        assertTrue(!main.findViewById<View>(R.id.tvLoginRegister).isShown)
+    }
+
+    @Test
+    fun guestSearchListsPartnerProducts() {   // G05
+        val main = JobSupport.chooseService(R.id.cvG2M) as G2MMainActivity
+        searchFor(main, "elma")
+        // one request after the typing pause, at the partner host with the partner headers
+        val search = backend.calls.single { it.partner && it.path == "api/v1/g2m/get-product-list" }
+        assertEquals("elma", search.query["q"])
+        assertEquals("MARKET", search.header("X-Service-Type"))
+        assertTrue(main.findViewById<View>(R.id.searchResultListLayout).isShown)
+    }
+
+    @Test
+    fun searchResultOpensG2mProductDetail() {   // G06
+        val main = JobSupport.chooseService(R.id.cvG2M) as G2MMainActivity
+        searchFor(main, "elma")
+        val results = main.findViewById<ViewGroup>(R.id.llResultList)
+        (results.getChildAt(0) as ViewGroup).getChildAt(0).performClick()   // the first item's row (llRoot)
+        later(600)
+        assertTrue(main.currentFragment.toString(), main.currentFragment is app.account.ProductDetailFragment2)
+        assertEquals("Elma Starking", main.findViewById<TextView>(R.id.tvSkuOfferName).text.toString())
+        assertTrue(backend.calls.map { it.path }.toString(), backend.calls.any { it.path.startsWith("api/v1/sku-offer-detail") })
+    }
+
+    @Test
+    fun accountMenuListsActiveOrders() {   // G11
+        val main = openG2mAsBuyer()
+        main.findViewById<View>(R.id.btnAccount).performClick()
+        Screenshots.settle()
+        main.findViewById<View>(R.id.loggedInProfileItems).findViewById<View>(R.id.cl_my_orders).performClick()
+        Screenshots.settle()
+        assertTrue(main.currentFragment.toString(), main.currentFragment is app.orders.MyOrdersFragment2)
+        assertTrue(backend.calls.any { it.path == "api/v1/active-orders" })
+        val list = main.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, list.adapter!!.itemCount)   // the seeded user's one open order (7003)
+    }
+
+    @Test
+    fun accountMenuOpensInformationAndCorporatePages() {   // G17
+        val main = openG2mAsBuyer()
+        main.findViewById<View>(R.id.btnAccount).performClick()
+        Screenshots.settle()
+        assertTrue(main.currentFragment is app.account.AccountProfileFragment)
+        val items = main.findViewById<View>(R.id.loggedInProfileItems)
+        items.findViewById<View>(R.id.cl_my_profile_information).performClick()
+        Screenshots.settle()
+        assertTrue(main.currentFragment.toString(), main.currentFragment is app.account.AccountInformationFragment2)
+        main.onBackPressed()
+        Screenshots.settle()
+        items.findViewById<View>(R.id.cl_corporate).performClick()
+        Screenshots.settle()
+        assertTrue(main.currentFragment.toString(), main.currentFragment is app.account.CorporateContentListFragment)
+        assertTrue(backend.calls.any { it.path.startsWith("api/v1/corporate-contents") })
+    }
+}

@@ -1,0 +1,212 @@
+package com.almedex.ceptesok.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.repository.PreferencesStore
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.controller.fragment.SearchFragment
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import backend.BackendStandIn
+import com.almedex.ceptesok.Screenshots
+import com.almedex.ceptesok.controller.activity.MainActivity
+import com.almedex.ceptesok.controller.fragment.DashboardFragment
+import com.almedex.ceptesok.controller.fragment.FavoriteProductListFragment
+import com.almedex.ceptesok.controller.fragment.ProductDetailFragment
+import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs M10-M28: market home, categories, product lists, search, product detail and favourites. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MarketCatalogJobsTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start().pointAppHere()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun paths() = backend.calls.map { it.path.trimStart('/') }
+
+    /** Texts of the shown text views under [v]. */
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is android.widget.TextView -> listOf(v.text.toString())
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lets time pass on the main looper (the app posts delayed steps) until [until] holds. */
+    private fun settle(timeoutMs: Long = 6000, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end && !until()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Screenshots.settle(150, until)
+        }
+    }
+
+    @Test
+    fun marketHomeShowsItsBlocks() {   // M10, guest
+        val main = home()
+        assertTrue("dashboard expected, got ${main.currentFragment}", main.currentFragment is DashboardFragment)
+        settle(1500)
+        val p = paths()
+        assertTrue(p.toString(), p.containsAll(listOf("api/v1/banners", "api/v1/stories", "api/v1/sales", "api/v1/categories",
+            "api/v1/top-line-banner", "api/v1/insert-banners", "api/v1/brand-banners", "api/v1/extra-banner",
+            "api/v1/promotions-chain", "api/v1/product-cart-recommendations")))
+        val shown = texts(main.window.decorView)
+        // stories, on-sale list, L1 category tiles, promotion chain and an insert banner, from the stand-in's seed
+        assertTrue(shown.toString(), shown.containsAll(listOf("Yeni Gelenler", "Indirimdekiler", "Meyve Sebze", "Siparis Zinciri")))
+    }
+
+    /** The shown view whose text is [text] (the tappable item row around it is its parent chain). */
+    private fun viewWithText(root: View, text: String): android.widget.TextView? = when (root) {
+        is android.widget.TextView -> root.takeIf { it.isShown && it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the nearest clickable view around the text. */
+    private fun tap(root: View, text: String) {
+        var v: View? = viewWithText(root, text) ?: throw AssertionError("no view shows '$text': " + texts(root))
+        while (v != null && !v.isClickable) v = v.parent as? View
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))   // the app drops taps closer than 600 ms
+        v!!.performClick()
+    }
+
+    private fun home(): MainActivity {
+        val main = JobSupport.openMarket()
+        Screenshots.settle(5000) { main.currentFragment is DashboardFragment && paths().contains("api/v1/sales") }
+        return main
+    }
+
+    private fun productList(main: MainActivity, categoryTile: String = "Meyve Sebze"): ProductListFragment {
+        tap(main.window.decorView, categoryTile)
+        settle { (main.currentFragment as? ProductListFragment)?.let { texts(it.requireView()).isNotEmpty() } == true && paths().contains("api/v1/product-list") }
+        settle(1000)
+        return main.currentFragment as ProductListFragment
+    }
+
+    @Test
+    fun categoryTileOpensItsProductList() {   // M15
+        val main = home()
+        val list = productList(main)
+        val shown = texts(list.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Muz Yerli", "Elma Starking")))
+        assertTrue(shown.toString(), shown.contains("44,91TL"))
+        val call = backend.calls.last { it.path.trimStart('/') == "api/v1/product-list" }
+        assertEquals("1", call.query["cat"])
+    }
+
+    private fun productDetail(main: MainActivity): ProductDetailFragment {
+        val list = productList(main)
+        tap(list.requireView(), "Muz Yerli")
+        settle { paths().contains("api/v1/sku-offer-detail-same-brands/2") && main.currentFragment is ProductDetailFragment }
+        settle(1000)
+        return main.currentFragment as ProductDetailFragment
+    }
+
+    @Test
+    fun productFromListOpensDetail() {   // M22
+        val main = home()
+        val detail = productDetail(main)
+        val p = paths()
+        assertTrue(p.toString(), p.containsAll(listOf("api/v1/sku-offer-detail/2", "api/v1/sku-offer-detail-similar-products/2",
+            "api/v1/sku-offer-detail-addon-assembler/SO-2", "api/v1/sku-offer-detail-same-brands/2")))
+        val shown = texts(detail.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Muz Yerli", "44,91TL", "49,90TL", "%10")))
+        assertTrue(shown.toString(), shown.any { it.contains("Bahce") })   // same-brand block
+    }
+
+    @Test
+    fun signedInUserMarksAndUnmarksFavourite() {   // M26
+        JobSupport.signIn(backend)
+        val main = home()
+        val detail = productDetail(main)
+        settle { paths().any { it.startsWith("api/v1/sku-offer-detail-personalized/") } }
+        val heart = detail.requireView().findViewById<View>(R.id.ivFavorite)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); heart.performClick()
+        settle { paths().contains("api/v1/add-to-favourite") }
+        settle(1000)
+        assertTrue(backend.market.favourites["1001"].orEmpty().contains("SO-2"))
+        assertEquals("favorite", heart.tag)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); heart.performClick()
+        settle { paths().any { it.startsWith("api/v1/delete-from-favourite/") } }
+        settle(1000)
+        assertTrue(backend.market.favourites["1001"].orEmpty().isEmpty())
+    }
+
+    private fun searchScreen(main: MainActivity): SearchFragment {
+        main.findViewById<View>(R.id.lytSearch).let {   // the include root is the search bar
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); it.performClick()
+        }
+        settle(3000) { main.currentFragment is SearchFragment }
+        return main.currentFragment as SearchFragment
+    }
+
+    @Test
+    fun textSearchSuggestsAndListsResults() {   // M17
+        val main = home()
+        val search = searchScreen(main)
+        val field = search.requireView().findViewById<EditText>(R.id.etSearch)
+        field.setText("muz")
+        settle { paths().contains("api/v1/search-suggestion") }
+        settle(1000)
+        assertEquals("muz", backend.calls.last { it.path.trimStart('/') == "api/v1/search-suggestion" }.query["q"])
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle { main.currentFragment is ProductListFragment && paths().contains("api/v1/product-list") }
+        settle(1000)
+        assertEquals("muz", backend.calls.last { it.path.trimStart('/') == "api/v1/product-list" }.query["q"])
+        assertTrue(PreferencesStore.getInstance(main).getSearchHistory().isEmpty())   // guests keep no history
+    }
+
+    @Test
+    fun emptySearchTextStaysOnSearchWithItsEmptyView() {   // M17, blank input
+        val main = home()
+        val search = searchScreen(main)
+        val field = search.requireView().findViewById<EditText>(R.id.etSearch)
+        field.setText("m")
+        field.setText("")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle(1500)
+        assertTrue(main.currentFragment is SearchFragment)
+        assertTrue(paths().none { it == "api/v1/search-suggestion" || it == "api/v1/product-list" })
+        val shown = texts(search.requireView())
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.empty_search_view_title)))
+        assertTrue(search.requireView().findViewById<View>(R.id.ivBarcode).isShown)
+        assertTrue(!search.requireView().findViewById<View>(R.id.ivClear).isShown)
+    }
+
+    @Test
+    fun favouritesListShowsAndClearsAll() {   // M27
+        JobSupport.signIn(backend)
+        backend.market.favourites.getOrPut("1001") { java.util.concurrent.ConcurrentHashMap.newKeySet() }.addAll(listOf("SO-2"))
+        val main = home()
+        main.showNestedFragment(FavoriteProductListFragment::class.java)   // as AccountFragment's "my wish list" row does
+        settle { paths().contains("api/v1/favorite-products") && main.currentFragment is FavoriteProductListFragment }
+        settle(1000)
+        val list = main.currentFragment as FavoriteProductListFragment
+        assertTrue(texts(list.requireView()).toString(), texts(list.requireView()).contains("Muz Yerli"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        list.requireView().findViewById<View>(R.id.ivClear).performClick()
+        settle(1000)
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last()
+        tap(dialog.requireDialog().window!!.decorView, main.getString(R.string.label_delete))
+        settle { paths().contains("api/v1/delete-favorite-products") }
+        settle(500)
+        assertTrue(backend.market.favourites["1001"].orEmpty().isEmpty())
+    }
+}

@@ -1,0 +1,129 @@
+package com.almedex.ceptesok.jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.BaseFragmentActivity
+import app.cart2.MyOrderItem
+import app.repository.PreferencesStore
+import backend.BackendStandIn
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.Screenshots
+import com.almedex.ceptesok.controller.activity.MainActivity
+import com.almedex.ceptesok.controller.dialog.AlertDialogHorizontalButton
+import com.almedex.ceptesok.controller.dialog.CancelOrderDialog
+import com.almedex.ceptesok.controller.fragment.AccountFragment
+import com.google.android.material.textfield.TextInputLayout
+import com.almedex.ceptesok.controller.fragment.OrderDetailFragment
+import com.almedex.ceptesok.controller.fragment.myorders.MyOrdersFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs M58-M68: the signed-in user's orders, their detail, cancel, delivery, invoices, rating and refunds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OrdersJobsTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start().pointAppHere()
+        PreferencesStore.Provider.getInstance(JobSupport.context).apply { listOf("ACCESS_TOKEN", "REFRESH_TOKEN", "TOKEN_TYPE").forEach { putString(it, null) } }
+        JobSupport.signIn(backend)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun paths() = backend.calls.map { it.path.trimStart('/') }
+
+    private fun current(main: MainActivity) = (main as BaseFragmentActivity<*>).currentFragment
+
+    private fun click(view: View) {
+        view.performClick()
+        Screenshots.settle(4000)
+    }
+
+    /** Account tab, then "my orders": the active tab of MyOrdersFragment. */
+    private fun openMyOrders(): MainActivity {
+        val main = JobSupport.openMarket()
+        click(main.findViewById(R.id.btnAccount))
+        val account = current(main) as AccountFragment
+        click(account.requireView().findViewById(R.id.cl_my_orders))
+        return main
+    }
+
+    private fun orderRows(main: MainActivity): List<MyOrderItem> {
+        val page = current(main)!!.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view) ?: page.findViewById(R.id.recyclerView)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it) as? MyOrderItem }
+    }
+
+    @Test
+    fun activeOrdersListTheCollectingOrder() {   // M58
+        val main = openMyOrders()
+        assertTrue("my orders expected, got ${current(main)}", current(main) is MyOrdersFragment)
+        assertTrue(paths().toString(), paths().contains("api/v1/active-orders"))
+        val rows = orderRows(main)
+        assertEquals(listOf(7003L), rows.map { it.order?.orderId })
+        assertTrue(rows[0].findViewById<TextView>(R.id.tvOrderNumber).text.contains("7003"))
+    }
+
+    @Test
+    fun pastOrdersTabListsFinishedOrders() {   // M59
+        val main = openMyOrders()
+        val tabs = current(main)!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.select()
+        Screenshots.settle(4000)
+        assertTrue(paths().toString(), paths().containsAll(listOf("api/v1/my-orders-date-range-options", "api/v1/previous-orders")))
+        assertEquals(setOf(7001L, 7002L), orderRows(main).map { it.order?.orderId }.toSet())
+    }
+
+    @Test
+    fun cancellingTheOrderNeedsAReasonThenCancelsIt() {   // M63
+        val main = openMyOrders()
+        click(orderRows(main)[0].findViewById(R.id.rlMain))
+        click(current(main)!!.requireView().findViewById(R.id.btnCancelOrder))
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<CancelOrderDialog>().single()
+        assertTrue(paths().contains("api/v1/cancel-order-reasons"))
+        val root = dialog.requireView()
+        click(root.findViewById(R.id.btnCancel))   // no reason chosen: the dialog's own answer
+        assertTrue(root.findViewById<TextInputLayout>(R.id.tilReason).error != null)
+        assertTrue(paths().none { it.startsWith("api/v1/cancel-order/") })
+        root.findViewById<android.widget.AutoCompleteTextView>(R.id.spinnerReason).setText("Vazgectim", false)
+        click(root.findViewById(R.id.btnCancel))
+        assertEquals("CANCELLED", backend.market.order(7003)!!["state"].asString)
+        assertEquals("1", backend.market.order(7003)!!["cancelReason"].asString)
+        assertTrue(!dialog.isAdded)
+    }
+
+    @Test
+    fun confirmingTheShipmentMarksItDelivered() {   // M64
+        backend.market.setOrderState(7003, "IN_DELIVERY")
+        val main = openMyOrders()
+        click(orderRows(main)[0].findViewById(R.id.rlMain))
+        val shipments = current(main)!!.requireView().findViewById<RecyclerView>(R.id.rvShipments)
+        val item = (0 until shipments.childCount).map { shipments.getChildAt(it) }.first { it.findViewById<View>(R.id.btn_order_received) != null }
+        click(item.findViewById(R.id.btn_order_received))
+        val confirm = main.supportFragmentManager.fragments.filterIsInstance<AlertDialogHorizontalButton>().single()
+        click(confirm.requireView().findViewById(R.id.btnPositive))
+        assertTrue(paths().toString(), paths().any { it.startsWith("api/v1/order-delivered/") })
+        assertEquals("DELIVERED", backend.market.order(7003)!!["state"].asString)
+    }
+
+    @Test
+    fun tappingAnOrderOpensItsDetail() {   // M60
+        val main = openMyOrders()
+        click(orderRows(main)[0].findViewById(R.id.rlMain))
+        val detail = current(main)
+        assertTrue("detail expected, got $detail", detail is OrderDetailFragment)
+        assertTrue(paths().toString(), paths().contains("api/v1/order-detail/7003"))
+        assertTrue(detail!!.requireView().findViewById<View>(R.id.btnCancelOrder).isShown)
+    }
+}
