@@ -19,7 +19,7 @@ fun BackendStandIn.accountRoutes(m: Market) {
     }
     fun sendOtp(user: String, value: String?): JsonObject {
         val id = UUID.randomUUID().toString()
-        val code = (100000..999999).random().toString()
+        val code = (1000..9999).random().toString()   // the OTP pages take 4 digits
         m.otps[id] = Triple(user, code, value); m.lastOtp = code
         return obj("verificationId" to id, "expiresIn" to 180L)
     }

@@ -38,7 +38,7 @@ class AddressAdapter : ListAdapter<Address, RecyclerView.ViewHolder>(DiffCallbac
             hasBottomSpacing = isLast
             hasTopSpacing = isFirst
             // The redraw is queued on the view and runs after this bind returns.
-            post { invalidate() }
+            post { bindContent(); invalidate() }
         }
     }
 }

@@ -85,6 +85,7 @@ class SelectPaymentTypeItem(context: Context) : BaseLayout<LayoutSelectPaymentTy
                 this.binding.radioButton.isChecked = true
                 // setData must have run before a click, or this throws.
                 this.paymentOption!!.isSelected = true
+                this.updateSubOptions()
                 this.sendEvent(selectEventId, EventBus.ReceiveType.IMMEDIATELY, this@SelectPaymentTypeItem)
             }
         }

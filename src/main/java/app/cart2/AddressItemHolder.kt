@@ -43,6 +43,7 @@ class AddressItemHolder(context: Context) : BaseLayout<LayoutAddressItemBinding>
             // message.
             binding.llDelete -> AlertDialogHorizontalButton().setTitle(getString(R.string.title_delete_address)).setMessage(getFormattedString(R.string.message_delete_address_hint, address?.addressName))
                 .setNegativeButton(getString(R.string.action_cancel)).setPositiveButton(getString(R.string.action_delete)) {
+                    app.account.SwitchingFunction(24, this@AddressItemHolder)()
                 }.show(activity)
 
             // Invoice addresses open the invoice address form. Other addresses go to the map

@@ -146,6 +146,7 @@ class AccountJobsTest {
         Screenshots.settle(3000)
         assertTrue("notifications expected, got ${current(main)}", current(main) is NotificationsFragment)
         val list = find<RecyclerView>(main, R.id.recyclerView)
+        Screenshots.settle(3000) { list.childCount > 0 }
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
         assertTrue(titles.toString(), titles.contains("Peynir indirimi"))
     }

@@ -1,0 +1,175 @@
+package com.almedex.ceptesok.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.api2.ApiManager
+import app.callbacks.SelectPaymentTypeItem
+import app.cart2.AddressItemHolder
+import app.callbacks.SubPaymentTypesView
+import app.cart2.CheckoutDeliveryOptionItem
+import app.checkout.AddressManager
+import app.checkout.CartDetailsManager
+import app.checkout.CartManager
+import app.checkout.CheckoutPayment
+import app.checkout.LoginManager
+import app.repository.PreferencesStore
+import backend.BackendStandIn
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.Screenshots
+import com.almedex.ceptesok.controller.activity.CheckoutActivity
+import com.almedex.ceptesok.controller.activity.MainActivity
+import com.almedex.ceptesok.controller.fragment.CartFragment
+import com.almedex.ceptesok.controller.dialog.AlertDialogHorizontalButton
+import com.almedex.ceptesok.controller.fragment.address.DeliveryAddressFragment
+import com.almedex.ceptesok.controller.fragment.address.MyAddressFragment
+import com.almedex.ceptesok.controller.fragment.DashboardFragment
+import com.almedex.ceptesok.controller.fragment.checkout.CheckoutSelectPaymentTypeFragment
+import com.almedex.ceptesok.controller.fragment.checkout.CheckoutSuccessFragment
+import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
+import com.almedex.ceptesok.view.layout.CheckoutOrderSummaryLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Jobs M40-M41: placing an order and the delivery addresses, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OrderPlacementJobsTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start().pointAppHere()
+        listOfNotNull(LoginManager.getInstance(), AddressManager.getInstance(), CartManager.getInstance(),
+            CartDetailsManager.sInstance, CheckoutPayment.sharedInstance).forEach { it.destroy() }
+        CartDetailsManager.sInstance = null
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun paths() = backend.calls.map { it.path.trimStart('/') }
+
+    private var started: android.app.Activity? = null
+
+    private fun advance(timeoutMs: Long = 3000, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end && !until()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Screenshots.settle(150, until)?.let { started = it }
+        }
+    }
+
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        v.performClick()
+        advance(300)
+    }
+
+    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun clickable(row: View): View = allViews(row).first { it.hasOnClickListeners() }
+
+    private fun cartOf(user: String = "1001") = backend.market.carts[user]?.lines.orEmpty()
+
+    private fun signedInMarket(): MainActivity {
+        val main = JobSupport.openMarket()
+        JobSupport.signIn(backend)
+        val prefs = PreferencesStore.Provider.getInstance(main)
+        ApiManager.getInstance(main).setAuthorizationHeader("Bearer", prefs.getString("ACCESS_TOKEN"))
+        LoginManager.getInstance().isLoggedIn = true
+        AddressManager.getInstance().requestDeliveryAddresses(true)
+        Screenshots.settle { AddressManager.getInstance().deliveryAddresses != null }
+        AddressManager.getInstance().applyDeliveryAddress(AddressManager.getInstance().deliveryAddresses!!.content!!.first())
+        Screenshots.settle { prefs.deliveryAddress != null && paths().contains("api/v1/address-lookup") }
+        advance(2000) { main.currentFragment is DashboardFragment && paths().contains("api/v1/sales") }
+        return main
+    }
+
+    /** Fills the cart through the dashboard's add buttons and continues from the cart to checkout. */
+    private fun openCheckout(): CheckoutActivity {
+        val main = signedInMarket()
+        advance(3000) { views<ExpandableOrderButtonLayout>(main.window.decorView).any { it.isShown } }
+        views<ExpandableOrderButtonLayout>(main.window.decorView).filter { it.isShown }.take(4).forEach { b ->
+            tap(b.findViewById(R.id.ivIncrease))
+            advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
+        }
+        advance(3000) { cartOf().size >= 4 }
+        tap(main.findViewById(R.id.btnCart))
+        advance(3000) { main.currentFragment is CartFragment && CartManager.getInstance().cartDetail != null }
+        advance(1000)
+        tap((main.currentFragment as CartFragment).requireView().findViewById(R.id.btnContinue))
+        advance(2000) { started is CheckoutActivity }
+        val checkout = started as CheckoutActivity
+        advance(4000) { views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() }
+        return checkout
+    }
+
+    @Test
+    fun placeOrderWithCashOnDelivery() {   // M40
+        val checkout = openCheckout()
+        val root = checkout.window.decorView
+        val store = views<CheckoutDeliveryOptionItem>(root).first { it.deliveryOption?.type?.name == "IN_STORE" }
+        tap(clickable(store))
+        advance(2000) { CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name == "IN_STORE" }
+        val footerContinue = checkout.currentFragment!!.requireView().findViewById<View>(R.id.footer).findViewById<View>(R.id.btnContinue)
+        tap(footerContinue)
+        advance(3000) { paths().contains("api/v1/payment-options") && views<View>(root).any { it.id == R.id.clOtherPaymentMethod && it.isShown } }
+        tap(views<View>(root).first { it.id == R.id.clOtherPaymentMethod && it.isShown })
+        advance(2000) { checkout.currentFragment is CheckoutSelectPaymentTypeFragment && views<SelectPaymentTypeItem>(root).isNotEmpty() }
+        val select = checkout.currentFragment as CheckoutSelectPaymentTypeFragment
+        val cash = views<SelectPaymentTypeItem>(select.requireView()).first { it.getParentPaymentOption()?.title == "Kapida Odeme" }
+        tap(cash.findViewById(R.id.llMain))
+        advance(2000) { views<SubPaymentTypesView>(cash).any { (it.findViewById<ViewGroup>(R.id.recyclerView)?.childCount ?: 0) > 0 } }
+        val subs = views<SubPaymentTypesView>(cash).single().findViewById<ViewGroup>(R.id.recyclerView)
+        tap(clickable(subs.getChildAt(0)))
+        tap(select.requireView().findViewById(R.id.btnContinue))
+        advance(2000) { checkout.currentFragment !is CheckoutSelectPaymentTypeFragment }
+        assertEquals("CASH_ON_DELIVERY", CheckoutPayment.getInstance().selectedMethod?.name)
+        tap(footerContinue)   // the agreement is not ticked yet: the app refuses to send the order
+        assertTrue(paths().none { it == "api/v1/create-order" })
+        tap(views<CheckoutOrderSummaryLayout>(root).first { it.isShown }.findViewById(R.id.cb_agreement))
+        tap(footerContinue)
+        advance(4000) { checkout.currentFragment is CheckoutSuccessFragment }
+        val order = backend.market.orders.last()
+        val success = checkout.currentFragment as CheckoutSuccessFragment
+        assertEquals(order["orderId"].asString, success.requireView().findViewById<TextView>(R.id.tvOrderNumber).text.toString())
+        assertTrue(paths().containsAll(listOf("api/v1/create-order", "api/v1/order-result/${order["orderId"].asString}")))
+        assertEquals("CASH_ON_DELIVERY", order.getAsJsonArray("payments")[0].asJsonObject["method"].asString)
+        assertTrue(cartOf().isEmpty())
+    }
+
+    @Test
+    fun deliveryAddressesListedAndOneDeleted() {   // M41
+        PreferencesStore.Provider.getInstance(JobSupport.context).apply { listOf("ACCESS_TOKEN", "REFRESH_TOKEN", "TOKEN_TYPE").forEach { putString(it, null) } }
+        backend.addresses["1001"]!!.add(backend.addresses["1001"]!!.first { it["id"].asString == "A-1" }.deepCopy().apply {
+            addProperty("id", "A-9"); addProperty("addressName", "Is"); addProperty("fullAddress", "Bahariye Cd. No:40 Kadikoy/Istanbul") })
+        JobSupport.signIn(backend)
+        val main = JobSupport.openMarket()
+        tap(main.findViewById(R.id.btnAccount))
+        tap(main.findViewById(R.id.cl_my_addresses))
+        advance(3000) { main.currentFragment is MyAddressFragment && views<AddressItemHolder>(main.window.decorView).count { it.isShown } == 2 }
+        assertTrue(main.currentFragment!!.childFragmentManager.fragments.single() is DeliveryAddressFragment)
+        val rows = views<AddressItemHolder>(main.window.decorView).filter { it.isShown }
+        assertEquals(listOf("Moda Cd. No:12 D:7 Kadikoy/Istanbul", "Bahariye Cd. No:40 Kadikoy/Istanbul"), rows.map { it.findViewById<TextView>(R.id.tvAddress).text.toString() })
+        tap(rows[1].findViewById(R.id.llDelete))
+        val confirm = main.supportFragmentManager.fragments.filterIsInstance<AlertDialogHorizontalButton>().single()
+        tap(confirm.requireView().findViewById(R.id.btnPositive))
+        advance(3000) { views<AddressItemHolder>(main.window.decorView).count { it.isShown } == 1 }
+        assertTrue(paths().contains("api/v1/delete-address/A-9"))
+        assertEquals(listOf("A-1"), backend.addresses["1001"]!!.filter { it["addressType"].asString != "INVOICE" }.map { it["id"].asString })
+        assertEquals("Moda Cd. No:12 D:7 Kadikoy/Istanbul", views<AddressItemHolder>(main.window.decorView).single { it.isShown }.findViewById<TextView>(R.id.tvAddress).text.toString())
+    }
+}
