@@ -26,7 +26,10 @@ class TestApp : App() {
         dropSingletons()
         @Suppress("DEPRECATION", "removal")
         if (System.getSecurityManager() == null) System.setSecurityManager(object : SecurityManager() {
-            override fun checkExit(status: Int) = throw ProcessExit(status)
+            override fun checkExit(status: Int) {
+                // the test runner's own exit (surefire's forked JVM) goes through
+                if (Thread.currentThread().stackTrace.none { it.className.startsWith("org.apache.maven.surefire") }) throw ProcessExit(status)
+            }
             override fun checkPermission(perm: Permission) {}
         })
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
