@@ -30,27 +30,7 @@ import org.robolectric.annotation.Config
 /** Jobs M69-M86: the account menu, profile, consents, notifications, contact, broadband, reports and campaigns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class AccountJobsTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = BackendStandIn.start().pointAppHere()
-        // The store is a singleton that outlives the test before: its tokens belong to a stopped stand-in.
-        PreferencesStore.Provider.getInstance(JobSupport.context).apply { listOf("ACCESS_TOKEN", "REFRESH_TOKEN", "TOKEN_TYPE").forEach { putString(it, null) } }
-    }
-
-    @After
-    fun tearDown() = backend.stop()
-
-    private fun paths() = backend.calls.map { it.path.trimStart('/') }
-
-    private fun tap(main: MainActivity, id: Int) {
-        main.findViewById<View>(id).performClick()
-        Screenshots.settle(4000)
-    }
-
-    private fun current(main: MainActivity) = (main as BaseFragmentActivity<*>).currentFragment
+class AccountJobsTest : JobTest() {
 
     private fun <T : View> find(main: MainActivity, id: Int): T = current(main)!!.requireView().findViewById(id)
 
@@ -58,7 +38,7 @@ class AccountJobsTest {
     private fun openAccountInformation(): MainActivity {
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
-        tap(main, R.id.btnAccount)
+        tap(main.findViewById(R.id.btnAccount))
         find<View>(main, R.id.cl_my_profile_information).performClick()
         Screenshots.settle(3000)
         assertTrue("account information expected, got ${current(main)}", current(main) is AccountInformationFragment)
@@ -68,7 +48,7 @@ class AccountJobsTest {
     @Test
     fun guestAccountMenuShowsLoginAndRegister() {   // M69, guest
         val main = JobSupport.openMarket()
-        tap(main, R.id.btnAccount)
+        tap(main.findViewById(R.id.btnAccount))
         val account = current(main)
         assertTrue("account expected, got $account", account is AccountFragment)
         val root = account!!.requireView()
@@ -82,7 +62,7 @@ class AccountJobsTest {
     fun signedInAccountMenuShowsTheWalletBalance() {   // M69, logged in
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
-        tap(main, R.id.btnAccount)
+        tap(main.findViewById(R.id.btnAccount))
         assertTrue(current(main) is AccountFragment)
         assertEquals(View.VISIBLE, find<View>(main, R.id.flLoggedInProfileLayout).visibility)
         assertEquals(View.GONE, find<View>(main, R.id.llGuestProfileItemsContainer).visibility)
@@ -140,7 +120,7 @@ class AccountJobsTest {
         com.telnenix.sdk.Telnenix.onMessageReceived(mapOf("pushId" to "P-75", "title" to "Peynir indirimi", "message" to "Beyaz peynirde %15"))
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
-        tap(main, R.id.btnAccount)
+        tap(main.findViewById(R.id.btnAccount))
         assertEquals("1", find<TextView>(main, R.id.tv_notification_count).text.toString())
         find<View>(main, R.id.cl_notifications).performClick()
         Screenshots.settle(3000)
@@ -154,7 +134,7 @@ class AccountJobsTest {
     @Test
     fun campaignDetailOpensFromTheList() {   // M85
         val main = JobSupport.openMarket()
-        tap(main, R.id.btnCampaigns)
+        tap(main.findViewById(R.id.btnCampaigns))
         val list = find<RecyclerView>(main, R.id.rvCampaigns)
         list.getChildAt(0).findViewById<View>(R.id.btn_campaignDetail).performClick()
         Screenshots.settle(3000)
@@ -165,7 +145,7 @@ class AccountJobsTest {
     @Test
     fun campaignsTabListsTheFirstGroupsCampaigns() {   // M84
         val main = JobSupport.openMarket()
-        tap(main, R.id.btnCampaigns)
+        tap(main.findViewById(R.id.btnCampaigns))
         val campaigns = current(main)
         assertTrue("campaigns expected, got $campaigns", campaigns is CampaignsFragment)
         assertTrue(paths().toString(), paths().containsAll(listOf("api/v1/campaign-group-names", "api/v1/campaigns")))

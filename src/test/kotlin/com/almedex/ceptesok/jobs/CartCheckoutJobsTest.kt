@@ -47,50 +47,7 @@ import java.time.Duration
 /** Jobs M29-M42: cart, checkout and addresses against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class CartCheckoutJobsTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = BackendStandIn.start().pointAppHere()
-        // managers are singletons that outlive a test: drop the ones these jobs rely on
-        listOfNotNull(LoginManager.getInstance(), AddressManager.getInstance(), CartManager.getInstance(),
-            CartDetailsManager.sInstance, CheckoutPayment.sharedInstance).forEach { it.destroy() }
-        CartDetailsManager.sInstance = null
-    }
-
-    @After
-    fun tearDown() = backend.stop()
-
-    private fun paths() = backend.calls.map { it.path.trimStart('/') }
-
-    /** Lets time pass on the main looper (debounced cart updates, delayed steps) until [until] holds. */
-    private fun advance(timeoutMs: Long = 3000, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end && !until()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Screenshots.settle(150, until)?.let { started = it }
-        }
-    }
-
-    /** The activity the app started last (advance starts the ones it asks for). */
-    private var started: android.app.Activity? = null
-
-    /** Taps [v] after the 600 ms the app needs between taps. */
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        v.performClick()
-        advance(300)
-    }
-
-    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(root: View) = views<TextView>(root).filter { it.isShown }.map { it.text.toString() }
-
-    private fun dialog(main: MainActivity): DialogFragment? = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+class CartCheckoutJobsTest : JobTest() {
 
     private fun cartOf(user: String = "1001") = backend.market.carts[user]?.lines.orEmpty()
 
@@ -132,11 +89,11 @@ class CartCheckoutJobsTest {
         val plus = button.findViewById<View>(R.id.ivIncrease)
         val count = button.findViewById<TextView>(R.id.tvCount)
         fun shown() = runCatching { BigDecimal(count.text.toString().substringBefore('\n')) }.getOrNull()?.takeIf { count.isShown }
-        tap(plus)
+        tap(plus, 300)
         advance(3000) { cartOf().isNotEmpty() && !CartManager.getInstance().cartItems.isNullOrEmpty() }
         val (offer, first) = cartOf().entries.single().let { it.key to it.value }
         assertEquals(0, first.compareTo(shown()))
-        tap(plus)
+        tap(plus, 300)
         advance(3000) { cartOf()[offer]!! > first && shown()?.compareTo(cartOf()[offer]) == 0 }
         val now = cartOf()[offer]!!
         assertTrue("$first -> $now", now > first)
@@ -149,11 +106,11 @@ class CartCheckoutJobsTest {
         val guest = JobSupport.openMarket()
         advance(3000) { paths().contains("api/v1/sales") }
         val plus = addButtons(guest).first().findViewById<View>(R.id.ivIncrease)
-        tap(plus)
+        tap(plus, 300)
         assertTrue("${dialog(guest)}", dialog(guest) is LoginOrRegisterBottomSheet)
         dialog(guest)!!.dismiss()
         takeSession(guest)
-        tap(plus)
+        tap(plus, 300)
         assertTrue("${dialog(guest)}", dialog(guest) is AddressSelectionBottomSheet)
         assertTrue(paths().none { it == "api/v1/update-cart" })
     }
@@ -161,11 +118,11 @@ class CartCheckoutJobsTest {
     /** Puts products in the user's cart through the app's add buttons and returns the opened cart screen. */
     private fun cartWithItems(main: MainActivity, items: Int = 2): CartFragment {
         addButtons(main).take(items).forEach { b ->
-            tap(b.findViewById(R.id.ivIncrease))
+            tap(b.findViewById(R.id.ivIncrease), 300)
             advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
         }
         advance(3000) { cartOf().size >= items }
-        tap(main.findViewById(R.id.btnCart))
+        tap(main.findViewById(R.id.btnCart), 300)
         advance(3000) { main.currentFragment is CartFragment && paths().contains("api/v1/cart-detail") && CartManager.getInstance().cartDetail != null }
         return main.currentFragment as CartFragment
     }
@@ -192,12 +149,12 @@ class CartCheckoutJobsTest {
         val before = cartOf().keys.toSet()
         val row = views<CartAddRemoveProductButtonLayout>(cart.requireView()).first { it.isShown }
         val removed = row.offer!!.skuOfferId
-        tap(row.findViewById(R.id.ivThrash))
-        tap((dialog(main) as AlertDialogFragment).requireView().findViewById(R.id.btnPositive))
+        tap(row.findViewById(R.id.ivThrash), 300)
+        tap((dialog(main) as AlertDialogFragment).requireView().findViewById(R.id.btnPositive), 300)
         advance(3000) { !cartOf().containsKey(removed) }
         assertEquals(before - removed, cartOf().keys)
-        tap(cart.requireView().findViewById(R.id.iv_clear))
-        tap((dialog(main) as AlertDialogFragment).requireView().findViewById(R.id.btnPositive))
+        tap(cart.requireView().findViewById(R.id.iv_clear), 300)
+        tap((dialog(main) as AlertDialogFragment).requireView().findViewById(R.id.btnPositive), 300)
         advance(3000) { paths().contains("api/v1/delete-cart") && CartManager.getInstance().cartDetail?.cartItems.isNullOrEmpty() }
         assertTrue(cartOf().isEmpty())
         advance(500)
@@ -209,7 +166,7 @@ class CartCheckoutJobsTest {
         val main = signedInMarket()
         val cart = cartWithItems(main, 4)
         advance(1000)
-        tap(cart.requireView().findViewById(R.id.btnContinue))
+        tap(cart.requireView().findViewById(R.id.btnContinue), 300)
         advance(2000) { started is CheckoutActivity }
         val checkout = started as CheckoutActivity
         advance(4000) { paths().containsAll(listOf("api/v1/checkout-summary", "api/v1/shipment-options", "api/v1/invoice-addresses")) &&
@@ -235,17 +192,17 @@ class CartCheckoutJobsTest {
         val checkout = openCheckout()
         val root = checkout.window.decorView
         val slot = views<CheckoutDeliveryOptionItem>(root).first { it.deliveryOption?.type?.name == "SLOT" }
-        tap(clickable(slot))
+        tap(clickable(slot), 300)
         advance(2000) { lastSummary().json.get("shipmentType")?.asString == "SLOT" }
         assertEquals("SLOT", CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name)
-        tap(slot.findViewById(R.id.tv_change_option))
+        tap(slot.findViewById(R.id.tv_change_option), 300)
         val sheet = checkout.supportFragmentManager.fragments.filterIsInstance<ChooseDeliveryTimeBottomSheet>().single()
         advance(3000) { paths().any { it.startsWith("api/v1/slots/") } && views<RecyclerView>(sheet.requireView()).all { it.childCount > 0 } }
         val (dates, times) = views<RecyclerView>(sheet.requireView()).let { it[0] to it[1] }
-        tap(clickable(dates.getChildAt(0)))
+        tap(clickable(dates.getChildAt(0)), 300)
         advance(500)
-        tap(clickable(times.getChildAt(0)))
-        tap(sheet.requireView().findViewById(R.id.btnContinue))
+        tap(clickable(times.getChildAt(0)), 300)
+        tap(sheet.requireView().findViewById(R.id.btnContinue), 300)
         advance(2000) { lastSummary().json.get("slotId")?.asString.let { it != null && it != "null" } }
         val chosen = CheckoutPayment.getInstance().getDeliveryTime(CheckoutPayment.getInstance().selectedDeliveryOption?.type)!!
         assertEquals(chosen.id.toString(), lastSummary().json.get("slotId").asString)
@@ -259,12 +216,12 @@ class CartCheckoutJobsTest {
     fun promotionCodeAppliedOrRefused() {   // M38
         val checkout = openCheckout()
         val root = checkout.window.decorView
-        tap(root.findViewById(R.id.tv_add_gift_card_promotion))
+        tap(root.findViewById(R.id.tv_add_gift_card_promotion), 300)
         val sheet = checkout.supportFragmentManager.fragments.filterIsInstance<InsertPromotionCodeBottomSheet>().single()
         val layout = views<InsertPromotionCodeLayout>(sheet.requireView()).first()
-        tap(layout.findViewById(R.id.clPromotionCodeHeader))
+        tap(layout.findViewById(R.id.clPromotionCodeHeader), 300)
         layout.findViewById<EditText>(R.id.etPromotionCode).setText("YOKBOYLE")
-        tap(layout.findViewById(R.id.btnApplyPromotionCode))
+        tap(layout.findViewById(R.id.btnApplyPromotionCode), 300)
         advance(2000) { checkout.supportFragmentManager.fragments.any { it is CardSavedAlertDialog } }
         val error = checkout.supportFragmentManager.fragments.filterIsInstance<CardSavedAlertDialog>().single()
         assertEquals("Gecersiz kampanya kodu", error.requireView().findViewById<TextView>(R.id.tvMessage).text.toString())

@@ -32,19 +32,7 @@ import java.time.Duration
 /** Jobs G01-G19: the G2M mode, entered from the landing's G2M card, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class G2mJobsTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = BackendStandIn.start().pointAppHere()
-        G2MSession.instance = null
-        // the store outlives the test before: its tokens belong to a stopped stand-in
-        PreferencesStore.Provider.getInstance(JobSupport.context).apply { listOf("ACCESS_TOKEN", "REFRESH_TOKEN", "TOKEN_TYPE").forEach { putString(it, null) } }
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class G2mJobsTest : JobTest() {
 
     private fun partnerPaths() = backend.calls.filter { it.partner }.map { it.path }
 

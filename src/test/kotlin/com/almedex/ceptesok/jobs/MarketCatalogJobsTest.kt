@@ -28,41 +28,13 @@ import org.robolectric.annotation.Config
 /** Jobs M10-M28: market home, categories, product lists, search, product detail and favourites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class MarketCatalogJobsTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = BackendStandIn.start().pointAppHere()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
-
-    private fun paths() = backend.calls.map { it.path.trimStart('/') }
-
-    /** Texts of the shown text views under [v]. */
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is android.widget.TextView -> listOf(v.text.toString())
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Lets time pass on the main looper (the app posts delayed steps) until [until] holds. */
-    private fun settle(timeoutMs: Long = 6000, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end && !until()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Screenshots.settle(150, until)
-        }
-    }
+class MarketCatalogJobsTest : JobTest() {
 
     @Test
     fun marketHomeShowsItsBlocks() {   // M10, guest
         val main = home()
         assertTrue("dashboard expected, got ${main.currentFragment}", main.currentFragment is DashboardFragment)
-        settle(1500)
+        advance(1500)
         val p = paths()
         assertTrue(p.toString(), p.containsAll(listOf("api/v1/banners", "api/v1/stories", "api/v1/sales", "api/v1/categories",
             "api/v1/top-line-banner", "api/v1/insert-banners", "api/v1/brand-banners", "api/v1/extra-banner",
@@ -72,21 +44,6 @@ class MarketCatalogJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Yeni Gelenler", "Indirimdekiler", "Meyve Sebze", "Siparis Zinciri")))
     }
 
-    /** The shown view whose text is [text] (the tappable item row around it is its parent chain). */
-    private fun viewWithText(root: View, text: String): android.widget.TextView? = when (root) {
-        is android.widget.TextView -> root.takeIf { it.isShown && it.text.toString() == text }
-        is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Clicks the nearest clickable view around the text. */
-    private fun tap(root: View, text: String) {
-        var v: View? = viewWithText(root, text) ?: throw AssertionError("no view shows '$text': " + texts(root))
-        while (v != null && !v.isClickable) v = v.parent as? View
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))   // the app drops taps closer than 600 ms
-        v!!.performClick()
-    }
-
     private fun home(): MainActivity {
         val main = JobSupport.openMarket()
         Screenshots.settle(5000) { main.currentFragment is DashboardFragment && paths().contains("api/v1/sales") }
@@ -94,9 +51,9 @@ class MarketCatalogJobsTest {
     }
 
     private fun productList(main: MainActivity, categoryTile: String = "Meyve Sebze"): ProductListFragment {
-        tap(main.window.decorView, categoryTile)
-        settle { (main.currentFragment as? ProductListFragment)?.let { texts(it.requireView()).isNotEmpty() } == true && paths().contains("api/v1/product-list") }
-        settle(1000)
+        tap(main.window.decorView, categoryTile, 0)
+        advance(6000) { (main.currentFragment as? ProductListFragment)?.let { texts(it.requireView()).isNotEmpty() } == true && paths().contains("api/v1/product-list") }
+        advance(1000)
         return main.currentFragment as ProductListFragment
     }
 
@@ -113,9 +70,9 @@ class MarketCatalogJobsTest {
 
     private fun productDetail(main: MainActivity): ProductDetailFragment {
         val list = productList(main)
-        tap(list.requireView(), "Muz Yerli")
-        settle { paths().contains("api/v1/sku-offer-detail-same-brands/2") && main.currentFragment is ProductDetailFragment }
-        settle(1000)
+        tap(list.requireView(), "Muz Yerli", 0)
+        advance(6000) { paths().contains("api/v1/sku-offer-detail-same-brands/2") && main.currentFragment is ProductDetailFragment }
+        advance(1000)
         return main.currentFragment as ProductDetailFragment
     }
 
@@ -136,24 +93,24 @@ class MarketCatalogJobsTest {
         JobSupport.signIn(backend)
         val main = home()
         val detail = productDetail(main)
-        settle { paths().any { it.startsWith("api/v1/sku-offer-detail-personalized/") } }
+        advance(6000) { paths().any { it.startsWith("api/v1/sku-offer-detail-personalized/") } }
         val heart = detail.requireView().findViewById<View>(R.id.ivFavorite)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); heart.performClick()
-        settle { paths().contains("api/v1/add-to-favourite") }
-        settle(1000)
+        tap(heart, 0)
+        advance(6000) { paths().contains("api/v1/add-to-favourite") }
+        advance(1000)
         assertTrue(backend.market.favourites["1001"].orEmpty().contains("SO-2"))
         assertEquals("favorite", heart.tag)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); heart.performClick()
-        settle { paths().any { it.startsWith("api/v1/delete-from-favourite/") } }
-        settle(1000)
+        tap(heart, 0)
+        advance(6000) { paths().any { it.startsWith("api/v1/delete-from-favourite/") } }
+        advance(1000)
         assertTrue(backend.market.favourites["1001"].orEmpty().isEmpty())
     }
 
     private fun searchScreen(main: MainActivity): SearchFragment {
         main.findViewById<View>(R.id.lytSearch).let {   // the include root is the search bar
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); it.performClick()
+            tap(it, 0)
         }
-        settle(3000) { main.currentFragment is SearchFragment }
+        advance(3000) { main.currentFragment is SearchFragment }
         return main.currentFragment as SearchFragment
     }
 
@@ -163,12 +120,12 @@ class MarketCatalogJobsTest {
         val search = searchScreen(main)
         val field = search.requireView().findViewById<EditText>(R.id.etSearch)
         field.setText("muz")
-        settle { paths().contains("api/v1/search-suggestion") }
-        settle(1000)
+        advance(6000) { paths().contains("api/v1/search-suggestion") }
+        advance(1000)
         assertEquals("muz", backend.calls.last { it.path.trimStart('/') == "api/v1/search-suggestion" }.query["q"])
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle { main.currentFragment is ProductListFragment && paths().contains("api/v1/product-list") }
-        settle(1000)
+        advance(6000) { main.currentFragment is ProductListFragment && paths().contains("api/v1/product-list") }
+        advance(1000)
         assertEquals("muz", backend.calls.last { it.path.trimStart('/') == "api/v1/product-list" }.query["q"])
         assertTrue(PreferencesStore.getInstance(main).getSearchHistory().isEmpty())   // guests keep no history
     }
@@ -181,7 +138,7 @@ class MarketCatalogJobsTest {
         field.setText("m")
         field.setText("")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle(1500)
+        advance(1500)
         assertTrue(main.currentFragment is SearchFragment)
         assertTrue(paths().none { it == "api/v1/search-suggestion" || it == "api/v1/product-list" })
         val shown = texts(search.requireView())
@@ -196,17 +153,17 @@ class MarketCatalogJobsTest {
         backend.market.favourites.getOrPut("1001") { java.util.concurrent.ConcurrentHashMap.newKeySet() }.addAll(listOf("SO-2"))
         val main = home()
         main.showNestedFragment(FavoriteProductListFragment::class.java)   // as AccountFragment's "my wish list" row does
-        settle { paths().contains("api/v1/favorite-products") && main.currentFragment is FavoriteProductListFragment }
-        settle(1000)
+        advance(6000) { paths().contains("api/v1/favorite-products") && main.currentFragment is FavoriteProductListFragment }
+        advance(1000)
         val list = main.currentFragment as FavoriteProductListFragment
         assertTrue(texts(list.requireView()).toString(), texts(list.requireView()).contains("Muz Yerli"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         list.requireView().findViewById<View>(R.id.ivClear).performClick()
-        settle(1000)
+        advance(1000)
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last()
-        tap(dialog.requireDialog().window!!.decorView, main.getString(R.string.label_delete))
-        settle { paths().contains("api/v1/delete-favorite-products") }
-        settle(500)
+        tap(dialog.requireDialog().window!!.decorView, main.getString(R.string.label_delete), 0)
+        advance(6000) { paths().contains("api/v1/delete-favorite-products") }
+        advance(500)
         assertTrue(backend.market.favourites["1001"].orEmpty().isEmpty())
     }
 }

@@ -43,42 +43,7 @@ import java.time.Duration
 /** Jobs M40-M41: placing an order and the delivery addresses, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class OrderPlacementJobsTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = BackendStandIn.start().pointAppHere()
-        listOfNotNull(LoginManager.getInstance(), AddressManager.getInstance(), CartManager.getInstance(),
-            CartDetailsManager.sInstance, CheckoutPayment.sharedInstance).forEach { it.destroy() }
-        CartDetailsManager.sInstance = null
-    }
-
-    @After
-    fun tearDown() = backend.stop()
-
-    private fun paths() = backend.calls.map { it.path.trimStart('/') }
-
-    private var started: android.app.Activity? = null
-
-    private fun advance(timeoutMs: Long = 3000, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end && !until()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Screenshots.settle(150, until)?.let { started = it }
-        }
-    }
-
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        v.performClick()
-        advance(300)
-    }
-
-    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+class OrderPlacementJobsTest : JobTest() {
 
     private fun clickable(row: View): View = allViews(row).first { it.hasOnClickListeners() }
 
@@ -103,14 +68,14 @@ class OrderPlacementJobsTest {
         val main = signedInMarket()
         advance(3000) { views<ExpandableOrderButtonLayout>(main.window.decorView).any { it.isShown } }
         views<ExpandableOrderButtonLayout>(main.window.decorView).filter { it.isShown }.take(4).forEach { b ->
-            tap(b.findViewById(R.id.ivIncrease))
+            tap(b.findViewById(R.id.ivIncrease), 300)
             advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
         }
         advance(3000) { cartOf().size >= 4 }
-        tap(main.findViewById(R.id.btnCart))
+        tap(main.findViewById(R.id.btnCart), 300)
         advance(3000) { main.currentFragment is CartFragment && CartManager.getInstance().cartDetail != null }
         advance(1000)
-        tap((main.currentFragment as CartFragment).requireView().findViewById(R.id.btnContinue))
+        tap((main.currentFragment as CartFragment).requireView().findViewById(R.id.btnContinue), 300)
         advance(2000) { started is CheckoutActivity }
         val checkout = started as CheckoutActivity
         advance(4000) { views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() }
@@ -122,26 +87,26 @@ class OrderPlacementJobsTest {
         val checkout = openCheckout()
         val root = checkout.window.decorView
         val store = views<CheckoutDeliveryOptionItem>(root).first { it.deliveryOption?.type?.name == "IN_STORE" }
-        tap(clickable(store))
+        tap(clickable(store), 300)
         advance(2000) { CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name == "IN_STORE" }
         val footerContinue = checkout.currentFragment!!.requireView().findViewById<View>(R.id.footer).findViewById<View>(R.id.btnContinue)
-        tap(footerContinue)
+        tap(footerContinue, 300)
         advance(3000) { paths().contains("api/v1/payment-options") && views<View>(root).any { it.id == R.id.clOtherPaymentMethod && it.isShown } }
-        tap(views<View>(root).first { it.id == R.id.clOtherPaymentMethod && it.isShown })
+        tap(views<View>(root).first { it.id == R.id.clOtherPaymentMethod && it.isShown }, 300)
         advance(2000) { checkout.currentFragment is CheckoutSelectPaymentTypeFragment && views<SelectPaymentTypeItem>(root).isNotEmpty() }
         val select = checkout.currentFragment as CheckoutSelectPaymentTypeFragment
         val cash = views<SelectPaymentTypeItem>(select.requireView()).first { it.getParentPaymentOption()?.title == "Kapida Odeme" }
-        tap(cash.findViewById(R.id.llMain))
+        tap(cash.findViewById(R.id.llMain), 300)
         advance(2000) { views<SubPaymentTypesView>(cash).any { (it.findViewById<ViewGroup>(R.id.recyclerView)?.childCount ?: 0) > 0 } }
         val subs = views<SubPaymentTypesView>(cash).single().findViewById<ViewGroup>(R.id.recyclerView)
-        tap(clickable(subs.getChildAt(0)))
-        tap(select.requireView().findViewById(R.id.btnContinue))
+        tap(clickable(subs.getChildAt(0)), 300)
+        tap(select.requireView().findViewById(R.id.btnContinue), 300)
         advance(2000) { checkout.currentFragment !is CheckoutSelectPaymentTypeFragment }
         assertEquals("CASH_ON_DELIVERY", CheckoutPayment.getInstance().selectedMethod?.name)
-        tap(footerContinue)   // the agreement is not ticked yet: the app refuses to send the order
+        tap(footerContinue, 300)   // the agreement is not ticked yet: the app refuses to send the order
         assertTrue(paths().none { it == "api/v1/create-order" })
-        tap(views<CheckoutOrderSummaryLayout>(root).first { it.isShown }.findViewById(R.id.cb_agreement))
-        tap(footerContinue)
+        tap(views<CheckoutOrderSummaryLayout>(root).first { it.isShown }.findViewById(R.id.cb_agreement), 300)
+        tap(footerContinue, 300)
         advance(4000) { checkout.currentFragment is CheckoutSuccessFragment }
         val order = backend.market.orders.last()
         val success = checkout.currentFragment as CheckoutSuccessFragment
@@ -153,20 +118,19 @@ class OrderPlacementJobsTest {
 
     @Test
     fun deliveryAddressesListedAndOneDeleted() {   // M41
-        PreferencesStore.Provider.getInstance(JobSupport.context).apply { listOf("ACCESS_TOKEN", "REFRESH_TOKEN", "TOKEN_TYPE").forEach { putString(it, null) } }
         backend.addresses["1001"]!!.add(backend.addresses["1001"]!!.first { it["id"].asString == "A-1" }.deepCopy().apply {
             addProperty("id", "A-9"); addProperty("addressName", "Is"); addProperty("fullAddress", "Bahariye Cd. No:40 Kadikoy/Istanbul") })
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
-        tap(main.findViewById(R.id.btnAccount))
-        tap(main.findViewById(R.id.cl_my_addresses))
+        tap(main.findViewById(R.id.btnAccount), 300)
+        tap(main.findViewById(R.id.cl_my_addresses), 300)
         advance(3000) { main.currentFragment is MyAddressFragment && views<AddressItemHolder>(main.window.decorView).count { it.isShown } == 2 }
         assertTrue(main.currentFragment!!.childFragmentManager.fragments.single() is DeliveryAddressFragment)
         val rows = views<AddressItemHolder>(main.window.decorView).filter { it.isShown }
         assertEquals(listOf("Moda Cd. No:12 D:7 Kadikoy/Istanbul", "Bahariye Cd. No:40 Kadikoy/Istanbul"), rows.map { it.findViewById<TextView>(R.id.tvAddress).text.toString() })
-        tap(rows[1].findViewById(R.id.llDelete))
+        tap(rows[1].findViewById(R.id.llDelete), 300)
         val confirm = main.supportFragmentManager.fragments.filterIsInstance<AlertDialogHorizontalButton>().single()
-        tap(confirm.requireView().findViewById(R.id.btnPositive))
+        tap(confirm.requireView().findViewById(R.id.btnPositive), 300)
         advance(3000) { views<AddressItemHolder>(main.window.decorView).count { it.isShown } == 1 }
         assertTrue(paths().contains("api/v1/delete-address/A-9"))
         assertEquals(listOf("A-1"), backend.addresses["1001"]!!.filter { it["addressType"].asString != "INVOICE" }.map { it["id"].asString })

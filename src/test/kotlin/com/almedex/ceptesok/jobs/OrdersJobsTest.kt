@@ -28,34 +28,19 @@ import org.robolectric.annotation.Config
 /** Jobs M58-M68: the signed-in user's orders, their detail, cancel, delivery, invoices, rating and refunds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class OrdersJobsTest {
-    private lateinit var backend: BackendStandIn
+class OrdersJobsTest : JobTest() {
 
     @Before
     fun setUp() {
-        backend = BackendStandIn.start().pointAppHere()
-        PreferencesStore.Provider.getInstance(JobSupport.context).apply { listOf("ACCESS_TOKEN", "REFRESH_TOKEN", "TOKEN_TYPE").forEach { putString(it, null) } }
         JobSupport.signIn(backend)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
-
-    private fun paths() = backend.calls.map { it.path.trimStart('/') }
-
-    private fun current(main: MainActivity) = (main as BaseFragmentActivity<*>).currentFragment
-
-    private fun click(view: View) {
-        view.performClick()
-        Screenshots.settle(4000)
     }
 
     /** Account tab, then "my orders": the active tab of MyOrdersFragment. */
     private fun openMyOrders(): MainActivity {
         val main = JobSupport.openMarket()
-        click(main.findViewById(R.id.btnAccount))
+        tap(main.findViewById(R.id.btnAccount))
         val account = current(main) as AccountFragment
-        click(account.requireView().findViewById(R.id.cl_my_orders))
+        tap(account.requireView().findViewById(R.id.cl_my_orders))
         return main
     }
 
@@ -88,16 +73,16 @@ class OrdersJobsTest {
     @Test
     fun cancellingTheOrderNeedsAReasonThenCancelsIt() {   // M63
         val main = openMyOrders()
-        click(orderRows(main)[0].findViewById(R.id.rlMain))
-        click(current(main)!!.requireView().findViewById(R.id.btnCancelOrder))
+        tap(orderRows(main)[0].findViewById(R.id.rlMain))
+        tap(current(main)!!.requireView().findViewById(R.id.btnCancelOrder))
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<CancelOrderDialog>().single()
         assertTrue(paths().contains("api/v1/cancel-order-reasons"))
         val root = dialog.requireView()
-        click(root.findViewById(R.id.btnCancel))   // no reason chosen: the dialog's own answer
+        tap(root.findViewById(R.id.btnCancel))   // no reason chosen: the dialog's own answer
         assertTrue(root.findViewById<TextInputLayout>(R.id.tilReason).error != null)
         assertTrue(paths().none { it.startsWith("api/v1/cancel-order/") })
         root.findViewById<android.widget.AutoCompleteTextView>(R.id.spinnerReason).setText("Vazgectim", false)
-        click(root.findViewById(R.id.btnCancel))
+        tap(root.findViewById(R.id.btnCancel))
         assertEquals("CANCELLED", backend.market.order(7003)!!["state"].asString)
         assertEquals("1", backend.market.order(7003)!!["cancelReason"].asString)
         assertTrue(!dialog.isAdded)
@@ -107,12 +92,12 @@ class OrdersJobsTest {
     fun confirmingTheShipmentMarksItDelivered() {   // M64
         backend.market.setOrderState(7003, "IN_DELIVERY")
         val main = openMyOrders()
-        click(orderRows(main)[0].findViewById(R.id.rlMain))
+        tap(orderRows(main)[0].findViewById(R.id.rlMain))
         val shipments = current(main)!!.requireView().findViewById<RecyclerView>(R.id.rvShipments)
         val item = (0 until shipments.childCount).map { shipments.getChildAt(it) }.first { it.findViewById<View>(R.id.btn_order_received) != null }
-        click(item.findViewById(R.id.btn_order_received))
+        tap(item.findViewById(R.id.btn_order_received))
         val confirm = main.supportFragmentManager.fragments.filterIsInstance<AlertDialogHorizontalButton>().single()
-        click(confirm.requireView().findViewById(R.id.btnPositive))
+        tap(confirm.requireView().findViewById(R.id.btnPositive))
         assertTrue(paths().toString(), paths().any { it.startsWith("api/v1/order-delivered/") })
         assertEquals("DELIVERED", backend.market.order(7003)!!["state"].asString)
     }
@@ -120,7 +105,7 @@ class OrdersJobsTest {
     @Test
     fun tappingAnOrderOpensItsDetail() {   // M60
         val main = openMyOrders()
-        click(orderRows(main)[0].findViewById(R.id.rlMain))
+        tap(orderRows(main)[0].findViewById(R.id.rlMain))
         val detail = current(main)
         assertTrue("detail expected, got $detail", detail is OrderDetailFragment)
         assertTrue(paths().toString(), paths().contains("api/v1/order-detail/7003"))

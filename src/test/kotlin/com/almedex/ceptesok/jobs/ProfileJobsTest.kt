@@ -37,28 +37,7 @@ import java.time.Duration
 /** Jobs M71-M73 and M77: e-mail and phone changes by OTP, account deletion, customer service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class ProfileJobsTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun setUp() {
-        backend = BackendStandIn.start().pointAppHere()
-        PreferencesStore.Provider.getInstance(JobSupport.context).apply { listOf("ACCESS_TOKEN", "REFRESH_TOKEN", "TOKEN_TYPE").forEach { putString(it, null) } }
-    }
-
-    @After
-    fun tearDown() = backend.stop()
-
-    private fun paths() = backend.calls.map { it.path.trimStart('/') }
-
-    /** The app ignores taps closer than 600 ms: let the clock pass first. */
-    private fun click(view: View, settleMs: Long = 3000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        view.performClick()
-        if (settleMs > 0) Screenshots.settle(settleMs)
-    }
-
-    private fun current(main: FragmentActivity) = (main as BaseFragmentActivity<*>).currentFragment
+class ProfileJobsTest : JobTest() {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
@@ -71,9 +50,9 @@ class ProfileJobsTest {
     private fun openPersonalInformation(): MainActivity {
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
-        click(main.findViewById(R.id.btnAccount))
-        click(current(main)!!.v(R.id.cl_my_profile_information))
-        click(current(main)!!.v(R.id.clMyPersonalInformation))
+        tap(main.findViewById(R.id.btnAccount))
+        tap(current(main)!!.v(R.id.cl_my_profile_information))
+        tap(current(main)!!.v(R.id.clMyPersonalInformation))
         assertTrue("personal information expected, got ${current(main)}", current(main) is MyPersonalInformationFragment)
         return main
     }
@@ -81,16 +60,16 @@ class ProfileJobsTest {
     @Test
     fun emailIsChangedByOtpAfterAWrongCode() {   // M71
         val main = openPersonalInformation()
-        click(current(main)!!.v(R.id.tvChangeEmail))
+        tap(current(main)!!.v(R.id.tvChangeEmail))
         val entry = shown<ChangeEmailBottomSheet>(main).childFragmentManager.fragments.single()
         entry.v<TextView>(R.id.etEmail).text = "yeni@example.test"
-        click(entry.v(R.id.btnContinue))
+        tap(entry.v(R.id.btnContinue))
         assertTrue(paths().contains("api/v1/generate-update-email-otp"))
 
         val otp = shown<ChangeEmailOtpFragment>(main)
         val code = backend.market.lastOtp!!
         otp.v<TextView>(R.id.etOtp).text = if (code == "1111") "2222" else "1111"
-        click(otp.v(R.id.btnValidate))
+        tap(otp.v(R.id.btnValidate))
         val error = otp.v<TextView>(R.id.tvVerificationError)
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals("Dogrulama kodu hatali", error.text.toString())
@@ -98,7 +77,7 @@ class ProfileJobsTest {
 
         // The wrong try leaves the code valid: now the right one.
         otp.v<TextView>(R.id.etOtp).text = backend.market.lastOtp
-        click(otp.v(R.id.btnValidate))
+        tap(otp.v(R.id.btnValidate))
         assertEquals("yeni@example.test", backend.market.people["1001"]!!["email"].asString)
         assertTrue(all(main.supportFragmentManager).none { it is ChangeEmailBottomSheet && it.isAdded })
         assertEquals("yeni@example.test", current(main)!!.v<TextView>(R.id.etEmail).text.toString())
@@ -107,15 +86,15 @@ class ProfileJobsTest {
     @Test
     fun phoneNumberIsChangedByOtp() {   // M72
         val main = openPersonalInformation()
-        click(current(main)!!.v(R.id.tvChangePhoneNumber))
+        tap(current(main)!!.v(R.id.tvChangePhoneNumber))
         val entry = shown<ChangePhoneNumberBottomSheet>(main).childFragmentManager.fragments.single()
         entry.v<TextView>(R.id.etPhoneNumber).text = "0532 123 45 67"
-        click(entry.v(R.id.btnContinue))
+        tap(entry.v(R.id.btnContinue))
         assertTrue(paths().toString(), paths().contains("api/v1/change-phone-number-generate-otp"))
 
         val otp = shown<ChangePhoneNumberOtpFragment>(main)
         otp.v<TextView>(R.id.et_otp).text = backend.market.lastOtp
-        click(otp.v(R.id.btn_validate))
+        tap(otp.v(R.id.btn_validate))
         assertEquals("5321234567", backend.market.people["1001"]!!["phoneNumber"].asString)
         assertTrue(all(main.supportFragmentManager).none { it is ChangePhoneNumberBottomSheet && it.isAdded })
     }
@@ -123,20 +102,20 @@ class ProfileJobsTest {
     @Test
     fun badEmailAndUnchangedPhoneAreRefused() {   // M71/M72 rules: the server's answer, the app's own check
         val main = openPersonalInformation()
-        click(current(main)!!.v(R.id.tvChangeEmail))
+        tap(current(main)!!.v(R.id.tvChangeEmail))
         val entry = shown<ChangeEmailBottomSheet>(main).childFragmentManager.fragments.single()
         entry.v<TextView>(R.id.etEmail).text = "yeni-at-example"
-        click(entry.v(R.id.btnContinue))
+        tap(entry.v(R.id.btnContinue))
         assertEquals(View.VISIBLE, entry.v<View>(R.id.tvError).visibility)
         assertEquals("Gecersiz e-posta", entry.v<TextView>(R.id.tvError).text.toString())
         assertTrue(all(main.supportFragmentManager).none { it is ChangeEmailOtpFragment })
-        click(entry.v(R.id.iv_close))
+        tap(entry.v(R.id.iv_close))
         assertTrue(all(main.supportFragmentManager).none { it is ChangeEmailBottomSheet && it.isAdded })
 
-        click(current(main)!!.v(R.id.tvChangePhoneNumber))
+        tap(current(main)!!.v(R.id.tvChangePhoneNumber))
         val phone = shown<ChangePhoneNumberBottomSheet>(main).childFragmentManager.fragments.single()
         phone.v<TextView>(R.id.etPhoneNumber).text = "0555 111 22 33"
-        click(phone.v(R.id.btnContinue))
+        tap(phone.v(R.id.btnContinue))
         assertEquals(JobSupport.context.getString(R.string.changePhoneNumberEnterPhoneFragment_sameOldPhoneNumberErrorMessage),
             phone.v<TextInputLayout>(R.id.tilPhoneNumber).error.toString())
         assertTrue(!paths().contains("api/v1/change-phone-number-generate-otp"))
@@ -146,7 +125,7 @@ class ProfileJobsTest {
     fun deletedAccountEndsTheSession() {   // M73
         val main = openPersonalInformation()
         val userToken = PreferencesStore.Provider.getInstance(JobSupport.context).getString("ACCESS_TOKEN")
-        click(current(main)!!.v(R.id.tvDeleteAccount))
+        tap(current(main)!!.v(R.id.tvDeleteAccount))
         val dialog = shown<app.dialog.AlertDialogFragment>(main)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         dialog.requireDialog().findViewById<View>(R.id.btnPositive).performClick()
@@ -156,26 +135,26 @@ class ProfileJobsTest {
         // Logged out on arrival: the user's token is gone (a guest token may take its place).
         assertTrue(!app.checkout.LoginManager.getInstance().loggedIn)
         assertTrue(PreferencesStore.Provider.getInstance(JobSupport.context).getString("ACCESS_TOKEN") != userToken)
-        val exit = JobSupport.trapExit { click(current(info)!!.v(R.id.btnRestart), 0) }
+        val exit = JobSupport.trapExit { tap(current(info)!!.v(R.id.btnRestart), 0) }
         assertTrue(exit != null)
     }
 
     @Test
     fun customerServiceDialsAndMails() {   // M77
         val main = JobSupport.openMarket()
-        click(main.findViewById(R.id.btnAccount))
-        click(current(main)!!.v<View>(R.id.llGuestProfileItemsContainer).findViewById(R.id.cl_helpAndSupport))
+        tap(main.findViewById(R.id.btnAccount))
+        tap(current(main)!!.v<View>(R.id.llGuestProfileItemsContainer).findViewById(R.id.cl_helpAndSupport))
         assertTrue(current(main) is HelpAndSupportFragment)
-        click(current(main)!!.v(R.id.llCustomerServices))
+        tap(current(main)!!.v(R.id.llCustomerServices))
         val service = current(main)!!
         assertTrue("customer service expected, got $service", service is CustomerServiceFragment)
         assertEquals("08502221000", service.v<TextView>(R.id.tvCallNumber).text.toString())
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        click(service.v(R.id.llCall), 0)
+        tap(service.v(R.id.llCall), 0)
         val dial = app.nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:08502221000", dial.dataString)
-        click(service.v(R.id.llSendMail), 0)
+        tap(service.v(R.id.llSendMail), 0)
         val mail = app.nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:destek@example.test", mail.dataString)

@@ -34,21 +34,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** Jobs M01-M04: the start chain against the backend stand-in, up to the landing screen and its cards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartJobsTest {
-    private lateinit var backend: BackendStandIn
+class StartJobsTest : JobTest() {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun setUp() {
-        backend = BackendStandIn.start().pointAppHere()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
-
     private fun launchSplash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-
-    private fun paths() = backend.calls.map { it.path.trimStart('/') }
 
     private fun shownDialog(activity: FragmentActivity?): DialogFragment? =
         activity?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.lastOrNull()

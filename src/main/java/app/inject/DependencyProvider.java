@@ -1,6 +1,0 @@
-package app.inject;
-
-/** Supplies a dependency once it is available. */
-public interface DependencyProvider<T> {
-    T get();
-}

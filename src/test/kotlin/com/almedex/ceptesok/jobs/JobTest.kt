@@ -1,0 +1,73 @@
+package com.almedex.ceptesok.jobs
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.actions.BaseFragmentActivity
+import backend.BackendStandIn
+import com.almedex.ceptesok.Screenshots
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What every job test does around its steps: the backend stand-in running, and the ways a user looks and taps. */
+abstract class JobTest {
+    protected lateinit var backend: BackendStandIn
+
+    /** The activity that the app started last while the test let time pass. */
+    protected var started: Activity? = null
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn.start().pointAppHere()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** The paths of the requests the stand-in has answered, in order. */
+    protected fun paths() = backend.calls.map { it.path.trimStart('/') }
+
+    protected fun current(a: Activity?) = (a as? BaseFragmentActivity<*>)?.currentFragment
+
+    protected fun dialog(a: FragmentActivity): DialogFragment? =
+        a.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+
+    /** Lets time pass on the main looper (delayed steps, debounced updates), starting what the app asks for, until [until]. */
+    protected fun advance(timeoutMs: Long = 3000, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end && !until()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Screenshots.settle(150, until)?.let { started = it }
+        }
+    }
+
+    /** Taps [v] after the 600 ms that the app needs between taps, then lets the answer come in for [settleMs]. */
+    protected fun tap(v: View, settleMs: Long = 3000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        v.performClick()
+        if (settleMs > 0) advance(settleMs)
+    }
+
+    /** Taps the nearest clickable view around the shown text [text]. */
+    protected fun tap(root: View, text: String, settleMs: Long = 3000) {
+        val shown = viewWithText(root, text) ?: throw AssertionError("no view shows '$text': " + texts(root))
+        tap(generateSequence<View>(shown) { it.parent as? View }.first { it.isClickable }, settleMs)
+    }
+
+    protected fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    protected inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    /** Texts of the shown text views under [root]. */
+    protected fun texts(root: View): List<String> = views<TextView>(root).filter { it.isShown }.map { it.text.toString() }
+
+    protected fun viewWithText(root: View, text: String): TextView? =
+        allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+}
