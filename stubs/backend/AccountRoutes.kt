@@ -156,6 +156,10 @@ fun BackendStandIn.accountRoutes(m: Market) {
 
     // ---- help, contents, tickets ----
     route("GET", "api/v1/ticket-properties", Auth.USER) { ok(obj("channels" to m.m.objs("ticketChannels"))) }
+    route("GET", "api/v1/ticket-latest-orders", Auth.USER) { call ->
+        ok(list(m.orders.filter { it.str("userId") == call.user() }.sortedByDescending { it["createdAt"].asLong }.take(5).map {
+            obj("id" to it["orderId"].asLong, "finalTotalPrice" to it.getAsJsonObject("summary")["priceToPay"], "createdAt" to it["createdAt"].asLong) }))
+    }
     route("POST", "api/v1/tickets", Auth.USER) { call ->
         when {
             call.p("subject").isNullOrBlank() || call.p("message").isNullOrBlank() -> error(400, "TICKET_INCOMPLETE", "Konu ve mesaj gerekli")

@@ -68,9 +68,9 @@ class BackendStandIn private constructor(seed: JsonObject) {
 
     // ---- state, open for tests to inspect ----
     val seed: JsonObject = seed
-    val users: Map<String, JsonObject> = seed.getAsJsonArray("users").associate { u ->
+    val users: MutableMap<String, JsonObject> = ConcurrentHashMap(seed.getAsJsonArray("users").associate { u ->
         u.asJsonObject.let { it["id"].asString to it }
-    }
+    })
     val addresses = ConcurrentHashMap<String, MutableList<JsonObject>>().apply {
         users.forEach { (id, u) -> put(id, u.getAsJsonArray("addresses").map { it.asJsonObject }.toMutableList()) }
     }
@@ -86,6 +86,8 @@ class BackendStandIn private constructor(seed: JsonObject) {
     val g2m = G2mState()
     /** State of the market API: catalogue, carts, favourites, orders, OTPs, card wallet (Market.kt). */
     val market = Market(this)
+    /** The courier live-location feed (STOMP over a WebSocket, CourierSocket.kt). */
+    val courier = CourierSocket()
 
     /** When set, GET_INIT_CONFIG reports maintenance. */
     @Volatile var maintenance: Boolean = false
@@ -99,11 +101,13 @@ class BackendStandIn private constructor(seed: JsonObject) {
     fun pointAppHere(): BackendStandIn {
         System.setProperty("ceptesok.environment", "LOCAL")
         System.setProperty("ceptesok.local.url", baseUrl)
+        System.setProperty("ceptesok.courier.socket", courier.url)
         return this
     }
 
     fun stop() {
         server.stop(0)
+        courier.stop()
     }
 
     fun route(method: String, template: String, auth: Auth, handler: (Call) -> Reply) {
@@ -150,6 +154,22 @@ class BackendStandIn private constructor(seed: JsonObject) {
                 addProperty("refresh_token", refresh)
             }
         }
+    }
+
+    /** A user made on the sign-up page, with no addresses or wallet yet. */
+    private fun newUser(f: Map<String, String>): JsonObject {
+        val id = (users.keys.mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 1000).plus(1).toString()
+        val user = JsonObject().apply {
+            addProperty("id", id); addProperty("phoneNumber", f["username"]); addProperty("password", f["password"])
+            addProperty("email", f["email"]); addProperty("name", f["name"]); addProperty("surname", f["surname"])
+        }
+        users[id] = user
+        addresses[id] = java.util.Collections.synchronizedList(mutableListOf())
+        market.people[id] = JsonObject().apply {
+            addProperty("buyerId", id); listOf("name", "surname", "email", "phoneNumber").forEach { k -> add(k, user[k]) }; addProperty("emailVerified", false)
+        }
+        market.consents[id] = JsonObject()
+        return user
     }
 
     private fun clientAllowed(kind: String, clientId: String?) =
@@ -200,25 +220,33 @@ class BackendStandIn private constructor(seed: JsonObject) {
             ok()
         }
         // The sign-in page: a form; a right phone/password pair redirects to redirect_uri with a code.
+        // With process=register it is the sign-up form: a new phone number makes a user, who is then signed in.
         route("GET", "sso/authorize", Auth.NONE) { call ->
             val q = call.query
+            val register = q["process"] == "register"
             Reply(200, """<html><body><form method="post" action="authorize">
                 |<input type="hidden" name="client_id" value="${q["client_id"] ?: ""}"/>
                 |<input type="hidden" name="redirect_uri" value="${q["redirect_uri"] ?: ""}"/>
-                |<input name="username"/><input name="password" type="password"/><button>Giris</button>
+                |<input type="hidden" name="process" value="${if (register) "register" else "login"}"/>
+                |${if (register) "<input name=\"name\"/><input name=\"surname\"/><input name=\"email\"/>" else ""}
+                |<input name="username"/><input name="password" type="password"/><button>${if (register) "Uye ol" else "Giris"}</button>
                 |</form></body></html>""".trimMargin(), "text/html; charset=utf-8")
         }
         route("POST", "sso/authorize", Auth.NONE) { call ->
             val f = call.form
-            val user = users.values.firstOrNull { it["phoneNumber"].asString == f["username"] && it["password"].asString == f["password"] }
+            val register = f["process"] == "register"
+            val taken = users.values.any { it["phoneNumber"].asString == f["username"] }
+            val missing = listOf("name", "surname", "email", "username", "password").any { f[it].isNullOrBlank() }
+            val user = if (register && !taken && !missing) newUser(f) else if (register) null
+                else users.values.firstOrNull { it["phoneNumber"].asString == f["username"] && it["password"].asString == f["password"] }
             val redirect = f["redirect_uri"]
             when {
                 redirect.isNullOrBlank() || !clientAllowed("buyer", f["client_id"]) -> error(400, "INVALID_REQUEST", "Unknown client or redirect_uri")
-                user == null -> Reply(401, "<html><body>Telefon numarasi veya sifre hatali.</body></html>", "text/html; charset=utf-8")
+                user == null -> Reply(if (register) 400 else 401, "<html><body>${if (!register) "Telefon numarasi veya sifre hatali." else if (taken) "Bu telefon numarasi kayitli." else "Tum alanlar gerekli."}</body></html>", "text/html; charset=utf-8")
                 else -> {
                     val code = newId("code")
                     authorizationCodes[code] = user["id"].asString to redirect
-                    Reply(302, "", "text/html", "$redirect?code=${URLEncoder.encode(code, "UTF-8")}")
+                    Reply(302, "", "text/html", "$redirect?code=${URLEncoder.encode(code, "UTF-8")}" + if (register) "&welcomeModal=true" else "")
                 }
             }
         }
@@ -274,7 +302,12 @@ class BackendStandIn private constructor(seed: JsonObject) {
         route("GET", "api/v1/qr-code", Auth.USER) { call ->
             val code = (1..16).map { ('0'..'9').random() }.joinToString("")
             qrCodes[code] = call.session!!.userId!!
-            ok(JsonObject().apply { addProperty("code", code) })
+            // The app shows the code as a Base64 PNG image.
+            val qr = com.google.zxing.qrcode.QRCodeWriter().encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 120, 120)
+            val png = java.awt.image.BufferedImage(120, 120, java.awt.image.BufferedImage.TYPE_BYTE_GRAY)
+            for (x in 0 until 120) for (y in 0 until 120) png.setRGB(x, y, if (qr[x, y]) 0 else 0xFFFFFF)
+            val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(png, "png", it) }.toByteArray()
+            ok(JsonObject().apply { addProperty("code", code); addProperty("image", java.util.Base64.getEncoder().encodeToString(bytes)) })
         }
     }
 
@@ -355,6 +388,7 @@ class BackendStandIn private constructor(seed: JsonObject) {
             server.executor = java.util.concurrent.Executors.newCachedThreadPool { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
             server.start()
             stand.server = server
+            stand.courier.start()
             return stand
         }
 

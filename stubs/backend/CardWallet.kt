@@ -62,7 +62,8 @@ fun BackendStandIn.cardWalletRoutes(w: CardWallet) {
     fun awaitOtp(user: String, kind: String, data: JsonObject): Reply {
         val id = "op-" + UUID.randomUUID()
         w.pending[id] = data.apply { addProperty("kind", kind); addProperty("user", user); addProperty("otp", w.otp()); addProperty("id", id) }
-        return answer(code(if (kind == "LINK") "5001" else "5008", "OTP gerekli", "token" to id), 202, "/otp/verify")
+        // Adding a card asks for the wallet's own OTP (5008); links and payments for the bank's (5001), the only code their answers take.
+        return answer(code(if (kind == "ADD_CARD") "5008" else "5001", "OTP gerekli", "token" to id), 202, "/otp/verify")
     }
     fun mpRoute(method: String, path: String, handler: (BackendStandIn.Call, String) -> Reply) = route(method, "mp$path", Auth.NONE) { call ->
         val user = call.header("Authorization")?.removePrefix("Bearer ")?.let { w.tokens[it] }
@@ -84,7 +85,8 @@ fun BackendStandIn.cardWalletRoutes(w: CardWallet) {
     }
     fun payment(kind: String) = { call: BackendStandIn.Call, user: String ->
         val body = call.json
-        val card = if (kind == "PAYMENT") cardOf(user, body) else newCard(body, body.find("cardAlias", "accountAliasName"))
+        // The app's register-and-purchase puts the alias to save the card under in the card holder field.
+        val card = if (kind == "PAYMENT") cardOf(user, body) else newCard(body, body.find("cardAlias", "accountAliasName", if (kind == "REGISTER") "cardHolderName" else "cardAlias"))
         if (card == null) failure(400, "CARD_NOT_FOUND", "Kayitli kart bulunamadi")
         else awaitOtp(user, kind, obj("card" to card, "amount" to body.find("amount", "amountWithNoDecimal"),
             "orderNo" to body.find("orderNo", "customerPhone", "payerPhone", "orderId"), "returnUrl" to body.find("returnUrl", "callbackUrl")))
@@ -125,7 +127,8 @@ fun BackendStandIn.cardWalletRoutes(w: CardWallet) {
                 op.addProperty("success", "${ret}${sep}result=success&op=${op.str("id")}")
                 op.addProperty("fail", "${ret}${sep}result=fail&op=${op.str("id")}")
                 op.remove("otp")
-                answer(code("5010", "3D dogrulama gerekli", "url3d" to baseUrl + "mp/3ds/" + op.str("id"),
+                // The SDK appends its own parameters with '&', so the page URL already has a query.
+                answer(code("5010", "3D dogrulama gerekli", "url3d" to baseUrl + "mp/3ds/" + op.str("id") + "?step=acs",
                     "url3dSuccess" to op.str("success"), "url3dFail" to op.str("fail")))
             } else answer(code("0000", "Odeme basarili", "token" to settle(w, op)))
         }

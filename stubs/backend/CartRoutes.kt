@@ -70,6 +70,20 @@ fun BackendStandIn.cartRoutes(m: Market) {
         val p = m.bySkuOffer(call.p("skuOfferId"))!!
         ok(obj("code" to "OK", "analytics" to obj("quantity" to q.toLong(), "price" to money(m.unitPrice(p)), "total" to money(m.unitPrice(p) * q))))
     }
+    /** The cart an additional order starts from: the placed order's store, delivery choices and addresses. */
+    route("GET", "api/v1/order-cart-details/{id}", Auth.USER) { call ->
+        val o = m.order(call.p("id"), call.user())?.takeIf { m.isActive(it) } ?: return@route error(404, "ORDER_NOT_FOUND", "Siparis bulunamadi")
+        val delivery = o["deliveryAddress"] as? com.google.gson.JsonObject
+        val store = seed.getAsJsonArray("stores").map { it.asJsonObject }
+            .firstOrNull { s -> s.getAsJsonArray("districtCodes").any { it.asString == delivery?.str("districtCode") } } ?: m.store()
+        fun place(a: com.google.gson.JsonObject?) = a?.let { obj("addressId" to it.str("id"), "name" to it.str("addressName"), "fullAddress" to it.str("fullAddress"),
+            "latitude" to it["lat"], "longitude" to it["lon"]) }
+        ok(obj("id" to o["orderId"].asLong, "storeId" to store["storeId"].asLong, "zoneId" to store["zoneId"].asLong, "storeName" to store.str("name"),
+            "bagType" to o.str("bagType"), "shipmentType" to o.str("shipmentType"), "shipmentTypeName" to m.shipmentTypeName(o.str("shipmentType")),
+            "slotText" to m.deliveryText(o), "deliveryAddress" to place(delivery), "invoiceAddress" to place(o["invoiceAddress"] as? com.google.gson.JsonObject ?: delivery),
+            "items" to o.objs("items").map { obj("skuOfferId" to it.str("skuOfferId"), "requestedQuantity" to it["quantity"]) },
+            "note" to o.str("note"), "alternativeProductPreference" to (o.str("alternativeProductPreference") ?: m.cart(call.user()).alternativeProductPreference)))
+    }
     route("POST", "api/v1/alternative-product-preference", Auth.USER) { call ->
         val v = call.p("alternativeProductPreference")
         if (v !in setOf("DONT_SEND_SIMILAR_PRODUCT", "SEND_SIMILAR_PRODUCT", "CALL_ME")) return@route error(400, "INVALID_PREFERENCE", "Gecersiz tercih")

@@ -37,7 +37,10 @@ fun BackendStandIn.catalogRoutes(m: Market) {
     route("GET", "api/v1/sku-categories-trees", Auth.ANY_TOKEN) { call ->
         val code = call.p("code")
         val roots = m.categories.filter { if (code.isNullOrBlank()) !it.has("parentId") else it["id"].asString == code }
-        ok(obj("categoryTrees" to roots.map { tree(it) }))
+        // a service code (e.g. "dropshipping") names the service's whole tree: one root over its L1 categories
+        val service = if (roots.isEmpty() && !code.isNullOrBlank()) listOf(obj("data" to obj("id" to 0, "code" to code, "label" to code, "level" to 0),
+            "children" to m.categories.filter { !it.has("parentId") }.map { tree(it) })) else null
+        ok(obj("categoryTrees" to (service ?: roots.map { tree(it) })))
     }
 
     /** Filters, sorts and pages products the way the product-list paths ask. */
@@ -93,7 +96,7 @@ fun BackendStandIn.catalogRoutes(m: Market) {
         var p = productOf(call.p("productId")) ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
         call.p("vo")?.let { vo ->
             m.products.firstOrNull { it.str("variantGroup") != null && it.str("variantGroup") == p.str("variantGroup") &&
-                (it.str("variant") == vo || it.str("id") == vo || m.skuOfferId(it) == vo) }?.let { p = it }
+                (it.str("variant") == vo || it.str("id") == vo || m.skuOfferId(it) == vo || m.variantOrder(it).toString() == vo) }?.let { p = it }
         }
         ok(m.skuOffer(p, call.session?.userId?.let { m.carts[it]?.lines?.get(m.skuOfferId(p)) }))
     }
@@ -122,11 +125,18 @@ fun BackendStandIn.catalogRoutes(m: Market) {
         val p = productOf(call.p("productId")) ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
         ok(list(m.products.filter { it !== p && it.str("brand") == p.str("brand") }.map { m.skuOffer(it) }))
     }
-    route("GET", "api/v1/sku-offer-detail-estimated-delivery/{externalSkuId}", Auth.ANY_TOKEN) {
+    route("GET", "api/v1/sku-offer-detail-estimated-delivery/{externalSkuId}", Auth.ANY_TOKEN) { call ->
+        m.products.firstOrNull { it.str("externalSkuId") == call.p("externalSkuId") } ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
         ok(obj("text" to "Tahmini teslimat", "boldText" to dateText(System.currentTimeMillis() + 3 * DAY)))
     }
     route("GET", "api/v1/variant-specs/{productId}", Auth.ANY_TOKEN) { call ->
-        productOf(call.p("productId"))?.let { ok() } ?: error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
+        val p = productOf(call.p("productId")) ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
+        // the one varying attribute (size) of the product's variant group, and an offer per variant
+        val group = m.products.filter { p.str("variantGroup") != null && it.str("variantGroup") == p.str("variantGroup") }
+        ok(obj("varyingAttributeOrders" to listOf(obj("code" to "size", "label" to "Boyut", "order" to 1)),
+            "varyingAttributes" to listOf(obj("key" to "size", "data" to group.map { obj("code" to it.str("variant"), "label" to it.str("variant")) })),
+            "variantOffers" to group.map { v -> obj("key" to v.str("variant"), "hasStock" to m.inStock(v), "value" to obj("id" to m.skuOfferId(v),
+                "variantOrder" to m.variantOrder(v), "path" to m.productPath(v), "prices" to m.skuOffer(v)["prices"])) }))
     }
     route("POST", "api/v1/stock-refill-sku-offers", Auth.USER) { call ->
         val p = productOf(call.p("skuOfferId") ?: call.p("productId")) ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")

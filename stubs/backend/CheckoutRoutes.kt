@@ -100,7 +100,9 @@ fun BackendStandIn.checkoutRoutes(m: Market) {
                 .replace("{total}", s.getAsJsonObject("priceToPay").str("text")!!)))
     }
     route("POST", "api/v1/check-gift-card-amount", Auth.USER) { call ->
-        val bal = m.giftCards[call.p("code")] ?: return@route error(404, "GIFT_CARD_NOT_FOUND", "Hediye karti bulunamadi")
+        // The gift card form shows a failure's errorMessage.
+        val bal = m.giftCards[call.p("code")] ?: return@route error(404, "GIFT_CARD_NOT_FOUND", "Hediye karti bulunamadi").let { e ->
+            BackendStandIn.Reply(404, com.google.gson.JsonParser.parseString(e.body).asJsonObject.apply { addProperty("errorMessage", "Hediye karti bulunamadi") }.toString()) }
         val toPay = call.json.getAsJsonObject("cartSummary")?.num("priceToPay") ?: bal
         ok(obj("balance" to money(bal), "usableAmount" to money(bal.min(toPay))))
     }

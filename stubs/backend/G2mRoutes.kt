@@ -213,11 +213,13 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
     }
     route("GET", "api/v1/g2m/distinct-external-invoices/{orderId}", Auth.USER) { call ->
         val orderId = call.pathParams["orderId"]
+        val order = market.order(orderId, userOf(call)) ?: return@route error(404, "ORDER_NOT_FOUND", "Siparis bulunamadi")
         ok(JsonObject().apply {
             add("invoices", JsonArray().apply {
                 add(JsonObject().apply {
                     addProperty("id", "INV-$orderId"); addProperty("referenceNo", "G2M$orderId"); addProperty("externalInvoiceId", "EXT-$orderId")
-                    addProperty("state", "CREATED"); addProperty("createdAt", System.currentTimeMillis())
+                    // The invoice is issued once the order is delivered (InvoiceState: IN_PROGRESS until then, SUCCESS after).
+                    addProperty("state", if (order.str("state") == "DELIVERED") "SUCCESS" else "IN_PROGRESS"); addProperty("createdAt", System.currentTimeMillis())
                 })
             })
         })

@@ -155,7 +155,7 @@ class Market(private val stand: BackendStandIn) {
         val cat = category(p["cat"].asInt)!!
         val crumbs = listOfNotNull(cat["parentId"]?.asInt?.let { category(it) }, cat).map { categoryData(it) }
         val variant = p.str("variantGroup")?.let { g ->
-            obj("id" to g, "path" to productPath(p), "images" to images("/p/${p.str("id")}.png"),
+            obj("id" to g, "path" to productPath(p), "images" to images("/p/${p.str("id")}.png"), "order" to variantOrder(p),
                 "attributeOrders" to listOf(obj("id" to 1, "code" to "size", "label" to "Boyut", "order" to 1)),
                 "attributes" to listOf(obj("code" to "size", "value" to obj("code" to p.str("variant"), "label" to p.str("variant")))),
                 "varyingAttributes" to listOf(obj("id" to "size", "label" to "Boyut", "value" to obj("code" to p.str("variant"), "label" to p.str("variant")))))
@@ -163,25 +163,31 @@ class Market(private val stand: BackendStandIn) {
         val nutrition = p.getAsJsonObject("nutrition")?.entrySet()?.map { (k, v) -> obj("code" to slug(k), "label" to k, "value" to v.asString) }
         val prices = { q: BigDecimal -> obj("original" to money(price(p) * q), "discounted" to if (p.has("discount")) money(unit * q) else null) }
         val q = quantity ?: BigDecimal.ZERO
+        // seed "imageCount": the product's photos, the first one named by its id alone
+        val offerImages = arr((1..(p["imageCount"]?.asInt ?: 1)).map { n -> image("/p/${p.str("id")}" + (if (n == 1) "" else "-$n") + ".png") })
         return obj(
             "id" to skuOfferId(p), "skuOfferId" to skuOfferId(p), "skuId" to skuId(p), "name" to p.str("name"),
             "sku" to obj("id" to skuId(p), "cartQuantity" to obj("unit" to (if (kg) "KG" else "EACH"), "initial" to step, "minimum" to step,
                 "maximum" to p.num("max"), "increment" to step), "breadCrumbs" to crumbs, "refundEnabled" to true,
                 "installmentEnabled" to (unit >= BigDecimal(100)), "vatRate" to 10),
-            "images" to images("/p/${p.str("id")}.png"), "prices" to prices(BigDecimal.ONE),
+            "images" to offerImages, "prices" to prices(BigDecimal.ONE),
             "totalPrices" to if (quantity != null) prices(q) else null,
             "product" to obj("id" to p.str("id"), "name" to p.str("name"), "description" to p.str("name") + " - " + p.str("brand"),
-                "images" to images("/p/${p.str("id")}.png"), "variant" to variant, "brand" to obj("name" to p.str("brand")),
+                "images" to offerImages, "variant" to variant, "brand" to obj("name" to p.str("brand")),
                 "path" to productPath(p), "productDisplayBadges" to badges, "htmlContent" to "<p>${p.str("name")}</p>",
                 "attributeMap" to obj("nutritionFacts" to nutrition, "coreInformation" to listOf(obj("code" to "brand", "label" to "Marka", "value" to p.str("brand")))),
                 "varyingAttributesAsStringForSelectedVariants" to p.str("variant")),
             "hasStock" to inStock(p), "productDisplayBadges" to badges, "badgePromotions" to promos,
+            "external" to p.str("externalSkuId")?.let { obj("skuId" to it) },
             "quantity" to quantity,
             "analytics" to obj("quantity" to q.toLong(), "price" to money(unit), "total" to money(unit * q))
         )
     }
 
-    fun productPath(p: JsonObject) = "/" + slug(p.str("name")!!) + "-p-" + p.str("id")!!.removePrefix("P-")
+    /** A product's place (1-based) among the products of its variant group. */
+    fun variantOrder(p: JsonObject) = products.filter { it.str("variantGroup") == p.str("variantGroup") }.indexOf(p) + 1
+
+    fun productPath(p: JsonObject) = (if (p.has("externalSkuId")) "/ekstra/" else "/") + slug(p.str("name")!!) + "-p-" + p.str("id")!!.removePrefix("P-")
 
     // ---- carts ----
     fun cart(user: String) = carts.getOrPut(user) { Cart() }
@@ -303,7 +309,8 @@ class Market(private val stand: BackendStandIn) {
         val payments = listOfNotNull(
             n.num("wallet")!!.takeIf { it.signum() > 0 }?.let { payment(id, "W", "WALLET", it, null) },
             n.num("gift")!!.takeIf { it.signum() > 0 }?.let { payment(id, "G", "GIFT_CARD", it, null) },
-            rest?.let { payment(id, "C", it.str("method")!!, n.num("toPay")!!, it) })
+            // Nothing is left to charge when the wallet or gift card covers the whole order.
+            rest?.takeIf { n.num("toPay")!!.signum() > 0 || (n.num("wallet")!! + n.num("gift")!!).signum() == 0 }?.let { payment(id, "C", it.str("method")!!, n.num("toPay")!!, it) })
         return obj("orderId" to id, "userId" to user, "state" to "INITIAL", "createdAt" to created, "items" to lines.map { (k, v) -> obj("skuOfferId" to k, "quantity" to v) },
             "summary" to s, "shipmentType" to shipmentType, "slotId" to slot?.str("code"), "slot" to slot, "bagType" to bagType,
             "deliveryAddress" to address, "invoiceAddress" to invoice, "payments" to payments, "couponCode" to coupon,

@@ -16,12 +16,14 @@ fun BackendStandIn.orderRoutes(m: Market) {
     fun pagedOrders(call: BackendStandIn.Call, list: List<JsonObject>) = call.paged(list).let { (page, info) -> obj("content" to page.map { m.myOrder(it) }, "page" to info) }
     val ranges = listOf("LAST_1_MONTH" to 30, "LAST_3_MONTHS" to 90, "LAST_6_MONTHS" to 180, "LAST_1_YEAR" to 365)
     fun rangeDays(v: String?) = ranges.firstOrNull { it.first == v }?.second ?: 90
-    fun rangeList() = list(ranges.map { (v, d) -> obj("name" to "Son $d gun", "value" to v) })
+    // The app sends an option's name and shows its value.
+    fun rangeList() = list(ranges.map { (v, d) -> obj("name" to v, "value" to "Son $d gun") })
     route("GET", "api/v1/my-orders-date-range-options", Auth.USER) { ok(rangeList()) }
     route("GET", "api/v1/my-wallet-date-range-options", Auth.USER) { ok(rangeList()) }
     route("GET", "api/v1/active-orders", Auth.USER) { call -> ok(pagedOrders(call, mine(call).filter { m.isActive(it) })) }
     route("GET", "api/v1/previous-orders", Auth.USER) { call ->
-        val since = System.currentTimeMillis() - rangeDays(call.p("dateRangeOption")) * DAY
+        // by whole days: an order made 30 days ago is within the last month
+        val since = (System.currentTimeMillis() - rangeDays(call.p("dateRangeOption")) * DAY).let { it - it % DAY }
         ok(pagedOrders(call, mine(call).filter { !m.isActive(it) && it["createdAt"].asLong >= since }))
     }
     route("GET", "api/v1/active-order-count", Auth.USER) { call ->
@@ -60,8 +62,10 @@ fun BackendStandIn.orderRoutes(m: Market) {
                 "additionalProductItemCount" to extra.sumOf { it.objs("items").size },
                 "returnProductItemCount" to lines.count { it.third < it.second }, "showMap" to (o.str("state") == "IN_DELIVERY"),
                 "showInvoice" to (o.str("state") == "DELIVERED"), "shipmentType" to o.str("shipmentType"), "shipmentTypeName" to m.shipmentTypeName(o.str("shipmentType")),
-                "note" to o.str("note"), "deliveryAddress" to o["deliveryAddress"], "invoiceAddress" to o["invoiceAddress"],
-                "shipments" to listOf(shipment(o)), "payments" to o["payments"], "cart" to o.getAsJsonObject("summary").deepCopy().apply { remove("_") },
+                "note" to o.str("note"), "invoiceAddress" to o["invoiceAddress"], "shipments" to listOf(shipment(o)),
+                // the detail gives the delivery point as latitude/longitude (the navigation button reads these)
+                "deliveryAddress" to (o["deliveryAddress"] as? JsonObject)?.deepCopy()?.apply { add("latitude", get("lat")); add("longitude", get("lon")) },
+                "payments" to o["payments"], "cart" to o.getAsJsonObject("summary").deepCopy().apply { remove("_") },
                 "additionalOrderItems" to extra.flatMap { e -> m.orderLines(e).map { (p, q, _) -> m.orderItem(e, p, q) } },
                 "groupedItems" to listOf(obj("state" to o.str("state"), "items" to lines.map { (p, q, _) -> m.orderItem(o, p, q) })),
                 "returns" to m.returnDemands.filter { it.str("orderShipmentId") == m.shipmentId(o) }.map { shipment(o).apply { addProperty("state", "ITEMS_WAITING_RETURN") } },
@@ -119,8 +123,9 @@ fun BackendStandIn.orderRoutes(m: Market) {
     }
     route("GET", "api/v1/courier-subscription/{id}", Auth.USER) { call ->
         orderOr404(call) { o ->
-            if (o.str("state") != "IN_DELIVERY") error(400, "COURIER_NOT_ASSIGNED", "Kurye henuz yola cikmadi")
-            else ok(obj("path" to "/topic/courier/" + o.str("orderId"), "code" to o.str("orderId"), "latitude" to m.store()["latitude"], "longitude" to m.store()["longitude"], "jwt" to "courier-" + o.str("orderId")))
+            val to = o["deliveryAddress"] as? JsonObject
+            if (o.str("state") !in setOf("IN_DELIVERY", "COURIER_APPROACHING")) error(400, "COURIER_NOT_ASSIGNED", "Kurye henuz yola cikmadi")
+            else ok(obj("path" to courier.path(o["orderId"].asLong), "code" to o.str("orderId"), "latitude" to to?.get("lat"), "longitude" to to?.get("lon"), "jwt" to courier.token(o["orderId"].asLong)))
         }
     }
     route("GET", "api/v1/order-agreements/{orderId}", Auth.USER) { call ->

@@ -420,16 +420,16 @@ class G2MCartFragment : BaseCepteSokFragment<FragmentG2mCartBinding>(), View.OnC
                 }
             }
         } else if (what == CartManager.cartSummaryEvent) {
-            // The reset runs only while this fragment is the activity's current one and visible,
+            // The reload runs only while this fragment is the activity's current one and visible,
             // so summary events received in the background are ignored.
             if (getCurrentActivity()?.currentFragment is G2MCartFragment && isVisible) {
-                CartManager.get().reset()
+                CartManager.get().requestCartDetail()
             }
         }
     }
 
     /**
-     * The bag type is set before reset() on every resume. Market keeps the current type or
+     * The bag type is set before the cart detail is requested on every resume. Market keeps the current type or
      * defaults to PLASTIC; other app types use PALLET.
      */
     override fun onResumed() {
@@ -441,12 +441,12 @@ class G2MCartFragment : BaseCepteSokFragment<FragmentG2mCartBinding>(), View.OnC
                 // An existing bag type is kept, and PLASTIC is only the fallback. The non-market
                 // branch below always overwrites it with PALLET.
                 bagType = CartManager.get().bagType ?: BagType.PLASTIC
-                reset()
+                requestCartDetail()
             }
         } else {
             CartManager.get().apply {
                 bagType = BagType.PALLET
-                reset()
+                requestCartDetail()
             }
         }
     }

@@ -221,8 +221,8 @@ public final class ActionLambda implements Function0 {
                         }
                         Environment currentEnvironment = AppConfig.INSTANCE.getDefaultEnvironment();
                         String socketUrl;
-                        // Only PROD, TEST and QA have a socket URL. Any other environment value
-                        // throws NoWhenBranchMatchedException before a client is created.
+                        // Only PROD, TEST, QA and LOCAL have a socket URL. Any other environment
+                        // value throws NoWhenBranchMatchedException before a client is created.
                         switch (AppConfig.INSTANCE.getDefaultEnvironment()) {
                             case PROD:
                                 socketUrl = AppConfig.INSTANCE.getCourierLocationSocketProd();
@@ -232,6 +232,9 @@ public final class ActionLambda implements Function0 {
                                 break;
                             case QA:
                                 socketUrl = AppConfig.INSTANCE.getCourierLocationSocketQa();
+                                break;
+                            case LOCAL:
+                                socketUrl = AppConfig.INSTANCE.getCourierLocationSocketLocal();
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();

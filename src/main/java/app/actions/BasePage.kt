@@ -160,7 +160,7 @@ abstract class BasePage<T : ViewBinding> : BaseLifecycle<T>() {
         mBaseLayouts.toList().forEach {
             it.onActivityResult(requestCode, resultCode, data)
         }
-        BaseManager.allManagers.forEach {
+        BaseManager.allManagers.toList().forEach {
             it.onActivityResult(requestCode, resultCode, data)
         }
     }

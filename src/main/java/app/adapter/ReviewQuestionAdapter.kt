@@ -39,7 +39,7 @@ class ReviewQuestionAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ReviewQu
         val bronzeViewHolder = holder as ReviewQuestionViewHolder
         val item = getItem(position) as ReviewQuestion
         with(bronzeViewHolder.rateQuestionView) {
-            reviewQuestion = item
+            setReviewQuestion(item)
         }
     }
 }

@@ -11,6 +11,7 @@ import app.repository.PreferencesStore
 import app.repository.AnalyticsTracker
 import app.ui.adapter.AddressSelectionAdapter
 import app.ui.decoration.SpacingItemDecoration
+import app.ui.listeners.DispatchFunction
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import app.ui.util.setVisible
@@ -41,11 +42,9 @@ class AddressSelectionSheet : BottomSheetFragment<BottomSheetG2mAddressSelection
         super.assignObjects()
 
         addressAdapter = AddressSelectionAdapter(AddressSelectionAdapter.AddressDiffCallback()).apply {
-            // The sheet is dismissed before selectionCallback runs.
-            clickListener = { item ->
-                dismiss()
-                selectionCallback?.invoke(item)
-            }
+            // A changed choice is looked up (and saved) before selectionCallback runs; then the sheet is dismissed.
+            @Suppress("UNCHECKED_CAST")
+            clickListener = DispatchFunction(13, this@AddressSelectionSheet) as (G2MAddressItemWithCompany) -> Unit
         }
     }
 

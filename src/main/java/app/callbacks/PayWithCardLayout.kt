@@ -111,8 +111,9 @@ class PayWithCardLayout(context: Context) : BaseLayout<LayoutSelectPaymentTypePa
             return
         }
 
-        // Before layout, onLayoutReady submits this list instead.
-        mAdapter.submitList(mPaymentOptions as List<Any>)
+        // Before layout, onLayoutReady submits this list instead. A copy is submitted, as the
+        // adapter ignores the instance it already holds.
+        mAdapter.submitList(ArrayList(mPaymentOptions) as List<Any>)
     }
 
     override fun onBindingCreated() {
@@ -165,9 +166,9 @@ class PayWithCardLayout(context: Context) : BaseLayout<LayoutSelectPaymentTypePa
     override fun onEventReceive(eventId: Int, vararg arguments: Any?) {
         super.onEventReceive(eventId, *arguments)
 
-        // A card row selection arrives under the CreditCardListItemView.defaultPadding id.
+        // A card row selection arrives under the CreditCardListItemView.defaultMargin id.
         // Argument 0 must be a PaymentOption.
-        if (eventId == CreditCardListItemView.defaultPadding) {
+        if (eventId == CreditCardListItemView.defaultMargin) {
             selectedOption = arguments[0] as PaymentOption
             accountUnlinked = true
 

@@ -101,8 +101,8 @@ class AddressSelectionHandler : BaseManager() {
                     requestAddressLookup(
                         Address(
                             id = addressId,
-                            name = companyName,
-                            address = addressText,
+                            addressName = companyName,
+                            fullAddress = addressText,
                             city = cityId,
                             district = districtId,
                             addressId = addressIdStr,

@@ -28,21 +28,21 @@ class MasterpassPaymentCallback(
         // flag is null.
         if (presenter.paymentOptionsLoaded == true) {
             presenter.paymentOptionsLoaded = false
-            presenter.requestCheckoutSummary()
+            CheckoutManager.requestCheckoutSummary(presenter, true, false, false, true)
         }
     }
 
     override fun onAccountNotFound() {
         if (presenter.paymentOptionsLoaded == true) {
             presenter.paymentOptionsLoaded = false
-            presenter.requestCheckoutSummary()
+            CheckoutManager.requestCheckoutSummary(presenter, true, false, false, true)
         }
     }
 
     override fun onAccountNotLinked() {
         if (presenter.paymentOptionsLoaded == true) {
             presenter.paymentOptionsLoaded = false
-            presenter.requestCheckoutSummary()
+            CheckoutManager.requestCheckoutSummary(presenter, true, false, false, true)
         }
     }
 
@@ -108,10 +108,10 @@ class MasterpassPaymentCallback(
                 presenter.sendImmediately(CheckoutManager.paymentOptionChangedEvent)
             }
         }
-        // Runs after the option state is updated, so the summary request sees the new selection.
+        // Runs after the option state is updated, so the payment-page summary request sees the new selection.
         if (presenter.paymentOptionsLoaded == true) {
             presenter.paymentOptionsLoaded = false
-            presenter.requestCheckoutSummary()
+            CheckoutManager.requestCheckoutSummary(presenter, true, false, false, true)
         }
     }
 

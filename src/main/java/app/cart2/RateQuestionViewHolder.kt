@@ -2,6 +2,9 @@ package app.cart2
 
 import android.content.Context
 import app.callback.DispatchingCallback
+import app.ui.util.setGone
+import app.ui.util.setVisible
+import kotlin.math.roundToInt
 import app.checkout.RateOrderManager
 import app.ui.base.BaseLayout
 import com.almedex.ceptesok.R
@@ -20,8 +23,23 @@ class RateQuestionViewHolder(context: Context) :
         // Every rating change on this question asks the shared manager to reconsider the scroll
         // mode.
         binding.defaultRatingBar.setOnRateChangeCallback(DispatchingCallback {
+            showCriteria((it as Float).roundToInt())
             RateOrderManager.instance.attemptToChangeScrollMode()
         })
+    }
+
+    /** The criterion whose star range holds [stars] is rated and its answer options offered; a previous one's answers go. */
+    private fun showCriteria(stars: Int) {
+        RateOrderManager.instance.run { rateCriteria?.id?.let { ratings.remove(it); selectedCriteria.remove(it) } }
+        rateCriteria = reviewQuestion?.rateCriteria?.firstOrNull { stars in (it.minStarCount ?: 1)..(it.maxStarCount ?: 5) }
+        val criteria = rateCriteria ?: return binding.llRateDetail.setGone()
+        RateOrderManager.instance.ratings[criteria.id.orEmpty()] = stars
+        binding.tvSubTitle.text = criteria.title
+        binding.flexBoxLayout.removeAllViews()
+        criteria.answerOptions?.forEach { option ->
+            binding.flexBoxLayout.addView(RateOptionViewHolder(context).apply { rateCriteria = criteria; answerOption = option; post { bindAnswerText() } })
+        }
+        binding.llRateDetail.setVisible()
     }
 
     private fun bindReviewQuestion() {

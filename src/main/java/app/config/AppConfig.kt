@@ -111,6 +111,9 @@ object AppConfig{
      val courierLocationSocketTest : String = "wss://storeoffice-web.test.ff.shopapp.example/websocket/courier-location"
      val courierLocationSocketQa : String = "wss://storeoffice-web.qa.ff.shopapp.example/websocket/courier-location"
      val courierLocationSocketProd : String = "wss://store.ff.retailer-store.example/websocket/courier-location"
+     /** The LOCAL environment's courier socket, from the system property ceptesok.courier.socket. */
+     val courierLocationSocketLocal: String
+        get() = System.getProperty("ceptesok.courier.socket", localUrl.replaceFirst("http", "ws") + "websocket/courier-location")
 
     fun getBaseUrl(apiType: ApiType): String = when(apiType){
         ApiType.REST -> when(defaultEnvironment){

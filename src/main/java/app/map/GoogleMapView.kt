@@ -91,6 +91,8 @@ class GoogleMapView(context: Context) : app.map.LocationMapView<LayoutGoogleMapB
             .zoom(zoom)
             .build()
         val update = CameraUpdateFactory.newCameraPosition(position)
+        // The callback is told when the camera settles, on the next idle event.
+        awaitingIdle = true
         map?.animateCamera(update)
     }
 

@@ -85,6 +85,8 @@ class HuaweiMapView(context: Context) : app.map.LocationMapView<LayoutHuaweiMapB
             .zoom(zoom)
             .build()
         val update = CameraUpdateFactory.newCameraPosition(position)
+        // The callback is told when the camera settles, on the next idle event.
+        awaitingIdle = true
         huaweiMap?.animateCamera(update)
     }
 

@@ -69,7 +69,7 @@ class InvoiceListAdapter(diffCallback: DiffUtil.ItemCallback<G2MInvoiceRow>) :
         // The listener is set again on every bind so that it captures this row's item rather than
         // the one the recycled view showed before.
         viewHolder.binding.root.setOnClickAction {
-            statusStyler?.invoke(item)
+            statusStyler?.invoke(item.invoice.externalInvoiceId)
         }
     }
 

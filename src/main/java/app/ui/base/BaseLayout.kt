@@ -87,7 +87,7 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
     
     init {
         if (!isInEditMode) {
-            activity = context as BaseActivity<*>
+            activity = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.first { it is BaseActivity<*> } as BaseActivity<*>
         }
     }
     

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.account.G2MDashboardFragment
+import app.cart.AddressSelectionHandler
 import app.cart.DeeplinkHandler
 import app.manager.InitConfigManager
 import com.almedex.ceptesok.controller.activity.LandingActivity
@@ -35,6 +36,9 @@ class G2MMainActivity : BaseCepteSokActivity<ActivityG2mMainBinding>() {
         super.assignObjects()
         // Registers the G2M deeplink handler, so links parked before the layout was ready are routed.
         DeeplinkHandler.Holder.getInstance()
+        // Registers the address handler, so the dashboard's address list picks the first delivery
+        // address (through its lookup) when none is stored yet.
+        AddressSelectionHandler.getInstance()
     }
 
     override fun createViews() {

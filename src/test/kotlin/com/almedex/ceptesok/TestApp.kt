@@ -22,8 +22,11 @@ class TestApp : App() {
     override fun onCreate() {
         ShadowChoreographer.setPaused(true)
         // the managers of the previous test's app end as the app ends them when its last activity closes
-        app.permission.BaseManager.allManagers.toList().forEach { if (it.alive) it.destroy() }
+        app.permission.BaseManager.allManagers.toList().forEach { it.destroy() }
         dropSingletons()
+        // screens of the previous test that never unregistered would still hear this test's events
+        app.permission.EventBus.listeners.clear()
+        app.permission.EventBus.internalListeners.clear()
         @Suppress("DEPRECATION", "removal")
         if (System.getSecurityManager() == null) System.setSecurityManager(object : SecurityManager() {
             override fun checkExit(status: Int) {

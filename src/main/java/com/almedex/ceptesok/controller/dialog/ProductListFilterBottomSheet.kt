@@ -75,12 +75,12 @@ class ProductListFilterBottomSheet :
 
     private fun setFragmentToUI(fragment: Fragment) {
         with(childFragmentManager.beginTransaction()) {
-            // Raw anim resource ids for enter, exit, pop enter and pop exit
-            setCustomAnimations(2130771996, 2130771997, 2130772014, 2130772015)
+            // Anim resources for enter, exit, pop enter and pop exit
+            setCustomAnimations(com.almedex.ceptesok.R.anim.filter_enter_from_right, com.almedex.ceptesok.R.anim.filter_exit_to_left, com.almedex.ceptesok.R.anim.filter_pop_enter_from_left, com.almedex.ceptesok.R.anim.filter_pop_exit_to_right)
             replace(binding.flFilterFragmentContainer.id, fragment)
-            // Pages replace each other without a back stack. State loss is allowed, so a commit
-            // after state is saved does not throw.
-            disallowAddToBackStack()
+            // A sub-option page goes on the back stack, so its back and apply buttons return to the
+            // main list. State loss is allowed, so a commit after state is saved does not throw.
+            if (fragment is ProductListFilterSubOptionFragment) addToBackStack(null) else disallowAddToBackStack()
             commitAllowingStateLoss()
         }
     }

@@ -46,14 +46,15 @@ class PaymentOptionsFragment
     private fun removeCard(card: CreditCard) {
         // A card without a name cannot be deleted by name, so it returns without showing a dialog.
         val cardName = card.cardName ?: return
+        // The texts come from this screen: the new dialog has no context yet.
         val dialog = AlertDialogFragment().apply {
-            title = getString(R.string.saved_card_delete_alert_title)
-            setMessage(getString(R.string.saved_card_delete_alert_message))
-            setPositive(getString(R.string.delete)) {
+            title = this@PaymentOptionsFragment.getString(R.string.saved_card_delete_alert_title)
+            setMessage(this@PaymentOptionsFragment.getString(R.string.saved_card_delete_alert_message))
+            setPositive(this@PaymentOptionsFragment.getString(R.string.delete)) {
                 // The result of the delete arrives through mMasterpassManagerCallback, not here.
                 mMasterpassManager?.removeCard(cardName)
             }
-            setNegative(getString(R.string.cancel))
+            setNegative(this@PaymentOptionsFragment.getString(R.string.cancel))
             closeAction = null
             closeVisible = true
         }
@@ -141,7 +142,8 @@ class PaymentOptionsFragment
 
         if (id == CreditCardListItemView.defaultPadding) {
             // args[0] is expected to be a CreditCard.
-            removeCard(args[0] as CreditCard)
+            // The row's remove button sends its PaymentOption; the card is in it.
+            (args[0] as PaymentOption).creditCard?.let { removeCard(it) }
         } else if (id == AddCreditCardLayout.eventId) {
             refreshSaveCardButton()
         }
@@ -213,9 +215,9 @@ class PaymentOptionsFragment
         override fun onErrorMessageReceive(errorMessage: String) {
             CardSavedAlertDialog().apply {
                 iconResId = R.drawable.img_popup_warning
-                setTitle(getString(R.string.error), R.color.colorPrimary)
+                setTitle(this@PaymentOptionsFragment.getString(R.string.error), R.color.colorPrimary)
                 message = errorMessage
-                buttonText = getString(R.string.ok_uppercase)
+                buttonText = this@PaymentOptionsFragment.getString(R.string.ok_uppercase)
                 okAction = null
             }.show(baseActivity)
         }
@@ -228,9 +230,9 @@ class PaymentOptionsFragment
         override fun onMpServiceErrorReceive(errorMessage: String) {
             CardSavedAlertDialog().apply {
                 iconResId = R.drawable.img_popup_warning
-                setTitle(getString(R.string.error), R.color.colorPrimary)
+                setTitle(this@PaymentOptionsFragment.getString(R.string.error), R.color.colorPrimary)
                 message = errorMessage
-                buttonText = getString(R.string.ok_uppercase)
+                buttonText = this@PaymentOptionsFragment.getString(R.string.ok_uppercase)
                 okAction = null
             }.show(baseActivity)
         }
@@ -241,9 +243,9 @@ class PaymentOptionsFragment
         override fun onAddCardSuccess() {
             CardSavedAlertDialog().apply {
                 iconResId = R.drawable.img_mp
-                setTitle(getString(R.string.card_saved_title), null)
-                message = getString(R.string.card_saved_message)
-                buttonText = getString(R.string.ok_uppercase)
+                setTitle(this@PaymentOptionsFragment.getString(R.string.card_saved_title), null)
+                message = this@PaymentOptionsFragment.getString(R.string.card_saved_message)
+                buttonText = this@PaymentOptionsFragment.getString(R.string.ok_uppercase)
                 okAction = null
             }.show(baseActivity)
         }

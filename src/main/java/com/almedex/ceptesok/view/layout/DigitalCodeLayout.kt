@@ -82,11 +82,12 @@ class DigitalCodeLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 // A failed response may not be of this type, so the cast is nullable and the
                 // message falls back to the generic text.
                 val _response = baseResponse as? CheckGiftCardAmountResponse
+                // The texts come from this layout: the new dialog has no context yet.
                 CardSavedAlertDialog().apply {
                     iconResId = R.drawable.x_flag
-                    setTitle(getString(R.string.sorry), R.color.gray_75)
-                    message = _response?.serverErrorMessage ?: getString(R.string.There_is_a_problem_Please_try_again_later)
-                    buttonText = getString(R.string.got_it)
+                    setTitle(this@DigitalCodeLayout.getString(R.string.sorry), R.color.gray_75)
+                    message = _response?.serverErrorMessage ?: this@DigitalCodeLayout.getString(R.string.There_is_a_problem_Please_try_again_later)
+                    buttonText = this@DigitalCodeLayout.getString(R.string.got_it)
                     okAction = null
                 }.show(activity)
             }

@@ -122,7 +122,7 @@ class SokNetPacketInformationLayout(context: Context, attrs: AttributeSet) :
     override fun onClick(v: View?) {
         when (v?.id) {
 
-            R.id.btnPay -> {
+            R.id.btn_pay -> {
 
                 // Payment opens only while the status is WAITING_FOR_PAYMENT; other statuses make
                 // the click a no-op. The cast assumes the response carries its originating

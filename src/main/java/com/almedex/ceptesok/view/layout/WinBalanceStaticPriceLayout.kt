@@ -60,6 +60,8 @@ class WinBalanceStaticPriceLayout (context: Context, attrs: AttributeSet)
         binding.clLoadBalance.setOnClickAction {
             isSelected = true
             renderPrice()
+            // The page takes the chosen price, and the other price layouts deselect, from this event.
+            staticPrice?.let { sendImmediate(selectionEventId, it) }
         }
     }
 

@@ -41,6 +41,7 @@ class DefaultCheckbox(context: Context, attributeSet: AttributeSet) : AppCompatI
         super.setOnClickListener {
             checked = !checked
             updateImage()
+            checkedChangeListener?.onCheckedChange(this, checked)
             clickListener?.onClick(it)
         }
     }
@@ -57,8 +58,8 @@ class DefaultCheckbox(context: Context, attributeSet: AttributeSet) : AppCompatI
     }
 
     /**
-     * Null counts as unchecked. The listener fires here even if the state is unchanged, and a
-     * click does not notify it.
+     * Null counts as unchecked. The listener fires here even if the state is unchanged, as it
+     * does on a click.
      */
     fun setCheckState(checked: Boolean?) {
         this.checked = checked ?: false

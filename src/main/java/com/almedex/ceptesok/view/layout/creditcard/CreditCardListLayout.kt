@@ -21,6 +21,11 @@ class CreditCardListLayout(
     @JvmField
     var adapter: PaymentOptionAdapter? = null
     var cardList: ArrayList<PaymentOption>? = null
+        set(value) {
+            field = value
+            // The rows show this list; a copy goes to the adapter, which ignores the list it holds.
+            adapter?.submitList(value?.let { ArrayList<Any>(it) })
+        }
     var selectedSubPaymentOption: PaymentOption? = null
 
     override fun onBindingCreated() {
@@ -34,6 +39,7 @@ class CreditCardListLayout(
             recyclerView.itemAnimator = null
             recyclerView.adapter = adapter
         }
+        adapter?.submitList(cardList?.let { ArrayList<Any>(it) })
     }
 
     override fun onSetupViews() {

@@ -1,0 +1,359 @@
+package com.almedex.ceptesok.jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.CartManager
+import app.cart.DeeplinkHandler
+import app.cart.G2MSession
+import app.repository.PreferencesStore
+import com.almedex.ceptesok.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import g2m.controller.activity.G2MMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.math.BigDecimal
+
+/** Jobs G04, G07-G10, G12-G16, G18, G19: the rest of the G2M mode, as a signed-in buyer, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class G2mMoreJobsTest : JobTest() {
+
+    @Before
+    fun setUp() {
+        G2MSession.instance = null
+        PreferencesStore.Provider.getInstance(JobSupport.context).putString("SELECTED_DELIVERY_ADDRESS", null)   // kept by the store between tests
+    }
+
+    /** A company of the seeded buyer with one delivery address in a district the seeded store serves. */
+    private fun companyWithDeliveryAddress(): JsonObject = JsonObject().apply {
+        addProperty("id", "G2MA-1"); addProperty("companyName", "Ayse Lokanta"); addProperty("city", "Istanbul"); addProperty("district", "Kadikoy")
+        add("childAddressList", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("id", "G2MD-1"); addProperty("city", "Istanbul"); addProperty("district", "Kadikoy")
+                addProperty("neighborhood", "Moda"); addProperty("addressDetail", "Sok. 5")
+            })
+        })
+    }
+
+    /** Runs the main looper until [done], leaving started activities (e.g. a browser) queued for the test to read. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 3000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    private fun deliveryAddress() = PreferencesStore.Provider.getInstance(JobSupport.context).getDeliveryAddress()
+
+    /** A registered G2M buyer behind the seeded user (with a company address at the stand-in), logged in through the landing card. */
+    private fun openG2mAsBuyer(): G2MMainActivity {
+        JobSupport.signIn(backend)
+        backend.g2m.buyers["1001"] = JsonObject().apply { addProperty("name", "Ayse") }
+        backend.g2m.addresses.putIfAbsent("1001", mutableListOf(companyWithDeliveryAddress()))
+        val first = JobSupport.chooseService(R.id.cvG2M)
+        advance(4000) { started is G2MMainActivity && deliveryAddress() != null }
+        return (started ?: first) as G2MMainActivity
+    }
+
+    @Test
+    fun companyDeliveryAddressIsChangedFromTheSheet() {   // G04
+        backend.g2m.addresses["1001"] = mutableListOf(companyWithDeliveryAddress().apply {
+            getAsJsonArray("childAddressList").add(JsonObject().apply {
+                addProperty("id", "G2MD-2"); addProperty("city", "Istanbul"); addProperty("district", "Kadikoy")
+                addProperty("neighborhood", "Caferaga"); addProperty("addressDetail", "Cad. 9")
+            })
+        })
+        val main = openG2mAsBuyer()
+        // none was stored: the app takes the company's first delivery address through its lookup
+        assertEquals("G2MD-1", deliveryAddress()!!.id)
+        assertTrue(paths().toString(), paths().contains("api/v1/g2m/address-lookup/G2MD-1"))
+        assertEquals("11", PreferencesStore.Provider.getInstance(main).getStoreId())   // the store serving Kadikoy
+        tap(main.findViewById(R.id.clAddress))
+        advance(2000) { (dialog(main)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0) == 2 }
+        val sheet = dialog(main) as app.addressdetail.AddressSelectionSheet
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        tap(rows.getChildAt(1).findViewById(R.id.cardView), 300)
+        advance(3000) { deliveryAddress()?.id == "G2MD-2" }
+        assertTrue(paths().toString(), paths().contains("api/v1/g2m/address-lookup/G2MD-2"))
+        assertEquals("G2MD-2", deliveryAddress()!!.id)
+        assertTrue(!sheet.isAdded)
+        advance(300)
+        assertEquals("Ayse Lokanta", main.findViewById<TextView>(R.id.tvAddressTitle).text.toString())
+        assertEquals("Caferaga Mah. Cad. 9 Kadikoy/ Istanbul", main.findViewById<TextView>(R.id.tvAddress).text.toString())
+    }
+
+    @Test
+    fun bannerLinkOpensSpecialLandingPage() {   // G19
+        val main = openG2mAsBuyer()
+        DeeplinkHandler.getInstance().handleLink("/bahar-cmslp-SLP-1")   // as a G2M banner tap does
+        advance(3000) { current(main) is app.account.SpecialLandingPageFragment2 && paths().contains("api/v1/special-landing-page/SLP-1") }
+        val page = current(main)!!
+        assertTrue("$page", page is app.account.SpecialLandingPageFragment2)
+        advance(300)
+        val shown = texts(page.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bahar Firsatlari", "Incele")))
+    }
+
+    @Test
+    fun dashboardOpensProductCatalogs() {   // G16
+        val main = openG2mAsBuyer()
+        tap(main.findViewById(R.id.tvCatalogs))
+        advance(2000) { current(main) is app.account.CatalogsFragment && paths().contains("api/v1/insert-banners") }
+        val page = current(main)!!
+        assertTrue("$page", page is app.account.CatalogsFragment)
+        advance(300)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rvCatalogs)
+        val inserts = backend.seed.getAsJsonObject("market").getAsJsonArray("banners").count { it.asJsonObject["kind"].asString == "INSERT" }
+        assertEquals(inserts, list.adapter!!.itemCount)
+        advance(300)
+        tap(list.getChildAt(1).findViewById(R.id.btnViewCatalog), 0)   // the weekly catalog's document
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals("https://www.shop.example/katalog/haftalik.pdf", opened?.dataString)
+    }
+
+    @Test
+    fun campaignsTabListsGroupsAndLinkOpensDetail() {   // G15
+        val main = openG2mAsBuyer()
+        tap(main.findViewById(R.id.btnCampaigns))
+        advance(3000) { current(main) is app.account.G2mCampaignsFragment && paths().contains("api/v1/campaigns") }
+        val page = current(main)!!
+        assertTrue("$page", page is app.account.G2mCampaignsFragment)
+        advance(500)
+        val campaigns = page.requireView().findViewById<RecyclerView>(R.id.rvCampaigns)
+        assertEquals(2, page.requireView().findViewById<RecyclerView>(R.id.rvCampaignTabs).adapter!!.itemCount)
+        assertEquals(2, campaigns.adapter!!.itemCount)   // both seeded campaigns are in the first group
+        DeeplinkHandler.getInstance().handleLink("/kampanya-prm-C-1")
+        advance(3000) { current(main) is app.account.CampaignDetailFragment2 && paths().contains("api/v1/campaign-detail/C-1") }
+        assertTrue("${current(main)}", current(main) is app.account.CampaignDetailFragment2)
+        advance(300)
+        assertTrue(texts(current(main)!!.requireView()).toString(), texts(current(main)!!.requireView()).contains("Peynirde %15"))
+    }
+
+    /** Puts [lines] (sku offer id to quantity) in the buyer's cart at the stand-in and opens the cart tab. */
+    private fun openCart(main: G2MMainActivity, vararg lines: Pair<String, Int>): app.account.G2MCartFragment {
+        lines.forEach { (so, q) -> backend.market.cart("1001").lines[so] = BigDecimal(q) }
+        tap(main.findViewById(R.id.btnCart))
+        advance(3000) { current(main) is app.account.G2MCartFragment && CartManager.getInstance().cartDetail != null }
+        advance(300)
+        return current(main) as app.account.G2MCartFragment
+    }
+
+    @Test
+    fun cartListsItemsAndRemovesOne() {   // G07
+        val main = openG2mAsBuyer()
+        val cart = openCart(main, "SO-5" to 2, "SO-7" to 1)
+        val root = cart.requireView()
+        assertTrue(paths().toString(), paths().contains("api/v1/g2m/cart-detail-v2"))
+        val detail = CartManager.getInstance().cartDetail!!
+        assertEquals(2, detail.cartItems!!.size)
+        assertEquals(detail.cartSummary!!.priceToPay!!.priceText, root.findViewById<TextView>(R.id.tvCartPrice).text.toString())
+        val shown = texts(root)
+        detail.cartItems!!.forEach { assertTrue("${it.product?.name} in $shown", shown.contains(it.product?.name)) }
+        tap(allViews(root).first { (it.id == R.id.ivDecrease || it.id == R.id.ivThrash) && it.isShown }, 300)
+        advance(3000) { paths().contains("api/v1/update-cart") }
+        assertTrue(paths().toString(), paths().contains("api/v1/update-cart"))
+    }
+
+    /** From the account tab: my orders, then the row of the buyer's open order (7003) into its detail. */
+    private fun openOrderDetail(main: G2MMainActivity): app.account.OrderDetailFragment2 {
+        tap(main.findViewById(R.id.btnAccount))
+        tap(main.findViewById<View>(R.id.loggedInProfileItems).findViewById(R.id.cl_my_orders))
+        advance(3000) { current(main) is app.orders.MyOrdersFragment2 && paths().contains("api/v1/active-orders") }
+        advance(300)
+        val list = current(main)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        tap(list.getChildAt(0).findViewById(R.id.rlMain))
+        advance(3000) { current(main) is app.account.OrderDetailFragment2 && paths().contains("api/v1/g2m/order-detail-v2/7003") }
+        return current(main) as app.account.OrderDetailFragment2
+    }
+
+    @Test
+    fun orderDetailShowsTheOrderAndDownloadsItsInvoice() {   // G12
+        val main = openG2mAsBuyer()
+        val detail = openOrderDetail(main)
+        assertTrue(detail.requireView().findViewById<View>(R.id.btnCancelOrder).isShown)
+        backend.market.setOrderState(7003, "DELIVERED")   // delivered meanwhile: its invoice is issued
+        tap(detail.requireView().findViewById(R.id.clShowInvoice))
+        advance(2000) { current(main) is app.account.InvoiceListFragment }
+        val invoices = current(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, invoices.adapter!!.itemCount)
+        tap(invoices.getChildAt(0), 0)
+        idleUntil { paths().contains("api/v1/g2m/external-invoice-url/EXT-7003") }
+        val opened = shadowOf(main).nextStartedActivity
+        assertTrue("$opened", opened?.dataString?.endsWith("partner/invoices/EXT-7003.pdf") == true)
+    }
+
+    @Test
+    fun cancellingAnOrderNeedsAReason() {   // G12, cancel
+        val main = openG2mAsBuyer()
+        val detail = openOrderDetail(main)
+        tap(detail.requireView().findViewById(R.id.btnCancelOrder))
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<com.almedex.ceptesok.controller.dialog.CancelOrderDialog>().single()
+        val root = dialog.requireView()
+        tap(root.findViewById(R.id.btnCancel))   // no reason chosen: the dialog's own answer
+        assertTrue(root.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilReason).error != null)
+        assertTrue(paths().none { it.startsWith("api/v1/cancel-order/") })
+        root.findViewById<android.widget.AutoCompleteTextView>(R.id.spinnerReason).setText("Vazgectim", false)
+        tap(root.findViewById(R.id.btnCancel))
+        advance(2000) { backend.market.order(7003)!!["state"].asString == "CANCELLED" }
+        assertEquals("CANCELLED", backend.market.order(7003)!!["state"].asString)
+        assertTrue(paths().count { it == "api/v1/g2m/order-detail-v2/7003" } >= 2)   // the detail is reloaded
+    }
+
+    /** Account tab -> help and support -> customer services -> contact form. */
+    private fun openContactForm(main: G2MMainActivity): app.account.G2mContactFormFragment {
+        tap(main.findViewById(R.id.btnAccount))
+        tap(main.findViewById<View>(R.id.loggedInProfileItems).findViewById(R.id.cl_help_and_support))
+        tap(current(main)!!.requireView().findViewById(R.id.llCustomerServices))
+        tap(current(main)!!.requireView().findViewById(R.id.llContactForm))
+        advance(2000) { current(main) is app.account.G2mContactFormFragment && paths().contains("api/v1/g2m/agreements/KVKK") }
+        return current(main) as app.account.G2mContactFormFragment
+    }
+
+    @Test
+    fun contactFormNeedsFieldsAndConsentThenIsSent() {   // G18
+        val main = openG2mAsBuyer()
+        val form = openContactForm(main)
+        val root = form.requireView()
+        tap(root.findViewById(R.id.btnSubmit))   // empty form: every required field is marked, nothing is sent
+        assertTrue(root.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilName).error != null)
+        assertTrue(backend.g2m.contactForms.isEmpty())
+        root.findViewById<android.widget.EditText>(R.id.etName).setText("Ayse Kaya")
+        root.findViewById<android.widget.EditText>(R.id.etEmail).setText("ayse@example.com")
+        root.findViewById<android.widget.EditText>(R.id.etPhone).setText("5321234567")
+        root.findViewById<android.widget.EditText>(R.id.etMessage).setText("Fatura adresi degisikligi")
+        val reasons = root.findViewById<android.widget.AutoCompleteTextView>(R.id.spinnerFeedbackReason)
+        reasons.onItemClickListener!!.onItemClick(null, null, 1, 1L)   // "TALEP" picked from the drop-down
+        tap(root.findViewById(R.id.btnSubmit))   // consent not ticked yet
+        assertTrue(backend.g2m.contactForms.isEmpty())
+        tap(root.findViewById(R.id.cbKvkk))
+        tap(root.findViewById(R.id.btnSubmit))
+        advance(2000) { backend.g2m.contactForms.isNotEmpty() }
+        val sent = backend.g2m.contactForms.single()
+        assertEquals("REQUEST", sent["issueType"].asString)
+        assertEquals("G2M-KVKK", sent["kvkkId"].asString)
+        assertEquals("ayse@example.com", sent["customerEmail"].asString)
+    }
+
+    @Test
+    fun deliveredOrderIsRatedFromItsDetail() {   // G13
+        val main = openG2mAsBuyer()
+        DeeplinkHandler.getInstance().handleLink("/hesabim/siparislerim/7001")   // as a notification link does
+        advance(6000) { current(main) is app.account.OrderDetailFragment2 && paths().contains("api/v1/g2m/order-detail-v2/7001") }
+        advance(300)
+        tap(current(main)!!.requireView(), "Degerlendir")
+        val rate = current(main) as review.RateOrderFragment2
+        val page = rate.requireView()
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
+        advance(3000) { rows.childCount == 2 }
+        assertTrue(paths().toString(), paths().containsAll(listOf("api/v1/review-questions", "api/v1/shipment-reviews/7001")))
+        tap(page.findViewById(R.id.btnCompleteReview))   // nothing rated yet: nothing is sent
+        assertTrue(paths().none { it == "api/v1/order-shipment-reviews" })
+        for (i in 0 until rows.childCount) {
+            val bar = views<com.willy.ratingbar.BaseRatingBar>(rows.getChildAt(i)).single()
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, bar.width * 0.75f, 1f, 0))
+            tap(rows.getChildAt(i), "Iyi", 0)
+        }
+        tap(page.findViewById(R.id.btnCompleteReview))
+        advance(3000) { current(main) is review.RateOrderSuccessFragment2 }
+        assertTrue("${current(main)}", current(main) is review.RateOrderSuccessFragment2)
+        val sent = backend.market.reviews.single()
+        assertEquals("7001-1", sent["orderShipmentId"].asString)
+        assertEquals(2, sent.getAsJsonArray("reviewAnswers").size())
+    }
+
+    /** Cart -> checkout: the delivery page with its options listed. */
+    private fun openCheckout(): g2m.controller.activity.G2MCheckoutActivity {
+        val main = openG2mAsBuyer()
+        val cart = openCart(main, "SO-5" to 2, "SO-7" to 1)
+        tap(cart.requireView().findViewById(R.id.btnContinue))
+        advance(4000) { started is g2m.controller.activity.G2MCheckoutActivity &&
+            views<app.orders.ui.DeliveryOptionItemView>(started!!.window.decorView).size == 2 }
+        return started as g2m.controller.activity.G2MCheckoutActivity
+    }
+
+    private fun footerContinue(checkout: g2m.controller.activity.G2MCheckoutActivity): View =
+        current(checkout)!!.requireView().findViewById<View>(R.id.footer).findViewById(R.id.btnContinue)
+
+    private fun pager(checkout: g2m.controller.activity.G2MCheckoutActivity) =
+        current(checkout)!!.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+
+    /** Picks the slot delivery option and continues to the payment page. */
+    private fun continueWithSlot(checkout: g2m.controller.activity.G2MCheckoutActivity) {
+        val slot = views<app.orders.ui.DeliveryOptionItemView>(checkout.window.decorView).first { it.deliveryOption?.type?.name == "SLOT" }
+        tap(allViews(slot).first { it.hasOnClickListeners() })
+        tap(footerContinue(checkout))
+        advance(4000) { pager(checkout).currentItem == 1 }
+    }
+
+    /** Lets the 3-D Secure page answer as the bank does (redirect to the success or fail URL) and hands the landing URL to the page. */
+    private fun answer3ds(checkout: g2m.controller.activity.G2MCheckoutActivity) {
+        advance(3000) { current(checkout) is app.account.CheckoutMasterpass3dFragment2 }
+        val web = views<com.mirovia.turkiye.view.MPWebView>(current(checkout)!!.requireView()).single()
+        val page = java.net.URL(shadowOf(web).lastLoadedUrl).openConnection() as java.net.HttpURLConnection
+        page.instanceFollowRedirects = false
+        val landed = page.getHeaderField("Location")
+        page.disconnect()
+        shadowOf(web).webViewClient.onPageFinished(web, landed)
+    }
+
+    @Test
+    fun checkoutPlacesAnOrderPaidWithSavedCardThroughOtpAnd3dSecure() {   // G08, G09
+        backend.market.mp.threeDSecure = true
+        val checkout = openCheckout()
+        assertTrue(paths().toString(), paths().containsAll(listOf("api/v1/checkout-summary", "api/v1/g2m/get-shipment-options/501")))
+        val options = views<app.orders.ui.DeliveryOptionItemView>(checkout.window.decorView)
+        assertEquals(listOf("SLOT", "FAST"), options.map { it.deliveryOption?.type?.name })
+        tap(footerContinue(checkout))   // no delivery option yet: the page refuses
+        assertTrue(paths().none { it == "api/v1/payment-options" })
+        continueWithSlot(checkout)
+        assertEquals("SLOT", app.cart.CheckoutManager.getInstance().deliveryOption?.type?.name)
+        assertTrue(app.cart.CheckoutManager.getInstance().getSlotId() != null)
+        assertEquals(1, pager(checkout).currentItem)   // the payment page
+        assertEquals("SLOT", backend.calls.last { it.path.trimStart('/') == "api/v1/checkout-summary" }.json["shipmentType"]?.asString)
+        advance(2000) { app.cart.CheckoutManager.getInstance().paymentMethod != null }
+        assertEquals("SAVED_CARD", app.cart.CheckoutManager.getInstance().paymentMethod?.name)   // the wallet's card is offered first
+        tap(footerContinue(checkout))   // agreement not ticked: nothing is ordered
+        assertTrue(paths().none { it == "api/v1/g2m/create-order" })
+        tap(views<g2m.view.layout.G2MCheckoutOrderSummaryLayout>(checkout.window.decorView).first().findViewById(R.id.cb_agreement))
+        tap(footerContinue(checkout))
+        advance(4000) { current(checkout) is app.account.G2MOtpFragment }
+        assertTrue("${current(checkout)} ${paths()}", current(checkout) is app.account.G2MOtpFragment)
+        val otp = current(checkout)!!.requireView()
+        otp.findViewById<com.almedex.ceptesok.view.widget.otp.OtpEditText>(R.id.otpEditText).setOTP(backend.market.mp.lastOtp!!)
+        tap(otp.findViewById(R.id.btnApprove))
+        answer3ds(checkout)
+        advance(5000) { current(checkout) is app.account.CheckoutSuccessFragment2 }
+        assertTrue("${current(checkout)} ${paths()}", current(checkout) is app.account.CheckoutSuccessFragment2)
+        assertTrue(paths().any { it.startsWith("mp/3ds/") })
+        val order = backend.market.orders.last()
+        assertEquals("G2M", order["serviceType"].asString)
+        val pay = order.getAsJsonArray("payments").map { it.asJsonObject }.single()
+        assertEquals(listOf("SAVED_CARD", "PAID"), listOf(pay["method"].asString, pay["state"].asString))
+        assertTrue(paths().contains("api/v1/g2m/complete-masterpass-payment/${pay["id"].asString}"))
+        assertTrue(backend.market.cart("1001").lines.isEmpty())
+    }
+
+    @Test
+    fun savedCardsListedAndOneRemoved() {   // G10
+        val main = openG2mAsBuyer()
+        tap(main.findViewById(R.id.btnAccount))
+        tap(main.findViewById<View>(R.id.loggedInProfileItems).findViewById(R.id.cl_my_payment_options))
+        advance(4000) { current(main) is app.account.G2mPaymentOptionsFragment && viewWithText(current(main)!!.requireView(), "Maas Karti") != null }
+        val page = current(main)!!.requireView()
+        val before = backend.market.mp.cards["1001"].orEmpty().size
+        assertTrue(texts(page).toString(), viewWithText(page, "Maas Karti") != null)
+        tap(allViews(page).first { it.id == R.id.ibRemove && it.isShown })
+        val confirm = dialog(main) as app.addressdetail.RemoveCardDialog
+        tap(confirm.requireView().findViewById(R.id.btnPositive))
+        advance(4000) { backend.market.mp.cards["1001"].orEmpty().size < before }
+        assertEquals(before - 1, backend.market.mp.cards["1001"].orEmpty().size)
+        assertTrue(backend.market.mp.cards["1001"].orEmpty().none { it["cardAlias"]?.asString == "Maas Karti" })
+    }
+}
