@@ -181,6 +181,7 @@ class OrderMoreJobsTest : JobTest() {
     fun returningAnItemRefundsItsPaidPrice() {   // M67
         val (main, detail) = openDetail(7001)
         val shipments = detail.requireView().findViewById<RecyclerView>(R.id.rvShipments)
+        advance(3000) { allViews(shipments).any { it.id == R.id.btn_easy_refund } }
         tap(allViews(shipments).first { it.id == R.id.btn_easy_refund }, 0)
         advance(3000) { (current(main) as? EasyRefundFragment)?.view?.findViewById<RecyclerView>(R.id.rvShipments)?.childCount ?: 0 > 0 }
         assertTrue("refund expected, got ${current(main)}", current(main) is EasyRefundFragment)
