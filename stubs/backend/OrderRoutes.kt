@@ -69,7 +69,7 @@ fun BackendStandIn.orderRoutes(m: Market) {
                 "additionalOrderItems" to extra.flatMap { e -> m.orderLines(e).map { (p, q, _) -> m.orderItem(e, p, q) } },
                 "groupedItems" to listOf(obj("state" to o.str("state"), "items" to lines.map { (p, q, _) -> m.orderItem(o, p, q) })),
                 "returns" to m.returnDemands.filter { it.str("orderShipmentId") == m.shipmentId(o) }.map { shipment(o).apply { addProperty("state", "ITEMS_WAITING_RETURN") } },
-                "button" to m.myOrder(o)["button"], "createdAt" to o["createdAt"].asLong, "estimatedDeliveryDate" to m.deliveryText(o)))
+                "button" to if (o.str("state") in Market.CANCELLABLE) obj("type" to "ADDITIONAL_ORDER", "text" to "Urun Ekle") else m.myOrder(o)["button"], "createdAt" to o["createdAt"].asLong, "estimatedDeliveryDate" to m.deliveryText(o)))
         }
     }
     route("GET", "api/v1/order-result/{id}", Auth.USER) { call ->

@@ -1,5 +1,6 @@
 package app.checkout
 
+import app.actions.BaseActivity
 import app.api2.ApiEndpoint
 import com.almedex.ceptesok.model.entity.Address
 import com.almedex.ceptesok.model.enum_.AddressType
@@ -60,6 +61,12 @@ class CartDetailsManager : BaseManager() {
         if (endpoint == ApiEndpoint.GET_ORDER_CART_DETAILS && isSuccess) {
             applyCartDetails(response as GetOrderCartDetailsResponse)
         }
+    }
+
+    override fun onActivityResumed(activity: BaseActivity<*>) {
+        // The answer reaches managers only through the page in front: one that came while the
+        // asking page was closing is lost, so the new page asks again.
+        if (pendingLoad && cartDetails == null) orderId?.let { sendRequest(GetOrderCartDetailsRequest().also { r -> r.id = it }, false) }
     }
 
     fun loadCartDetails(orderId: Long) {

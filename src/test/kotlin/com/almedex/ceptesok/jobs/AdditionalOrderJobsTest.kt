@@ -1,0 +1,48 @@
+package com.almedex.ceptesok.jobs
+
+import android.view.View
+import android.widget.TextView
+import app.repository.PreferencesStore
+import com.almedex.ceptesok.R
+import com.almedex.ceptesok.controller.activity.MainActivity
+import com.almedex.ceptesok.controller.fragment.OrderDetailFragment
+import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job M33: adding products to a placed order from its detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AdditionalOrderJobsTest : JobTest() {
+
+    @Before
+    fun setUp() = JobSupport.signIn(backend)
+
+    @Test
+    fun additionalOrderButtonAddsAProductToTheOrdersCart() {   // M33
+        val main = JobSupport.openMarket()
+        OrderDetailFragment.show(main, 7003)
+        advance(5000) { (current(main) as? OrderDetailFragment)?.view?.findViewById<TextView>(R.id.btnState)?.let { it.isShown && it.text.isNotEmpty() } == true }
+        val button = current(main)!!.requireView().findViewById<TextView>(R.id.btnState)
+        assertEquals("Urun Ekle", button.text.toString())
+        tap(button, 0)
+        advance(5000) { started is MainActivity && started !== main && paths().contains("api/v1/order-cart-details/7003") }
+        val next = started as MainActivity
+        // the order's delivery address is taken over, so "+" needs no address choice
+        advance(3000) { PreferencesStore.getInstance(next).deliveryAddress != null && views<ExpandableOrderButtonLayout>(next.window.decorView).any { it.isShown } }
+        val plus = views<ExpandableOrderButtonLayout>(next.window.decorView).first { it.isShown }.findViewById<View>(R.id.ivIncrease)
+        tap(plus, 300)
+        val cart = backend.market.cart("1001")
+        advance(3000) { cart.lines.isNotEmpty() }
+        assertEquals("${dialog(next)}", 7003L, cart.additionalTo)
+        assertEquals(1, cart.lines.size)
+        val count = (plus.parent as View).findViewById<TextView>(R.id.tvCount)
+        advance(2000) { count.isShown }
+        assertTrue(count.text.isNotEmpty())
+    }
+}
