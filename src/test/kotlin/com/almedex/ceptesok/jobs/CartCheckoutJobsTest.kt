@@ -1,25 +1,13 @@
 package com.almedex.ceptesok.jobs
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import app.api2.ApiManager
-import app.checkout.AddressManager
-import app.checkout.CartDetailsManager
 import app.checkout.CartManager
 import app.checkout.CheckoutPayment
-import app.checkout.LoginManager
 import app.dialog.AlertDialogFragment
-import app.repository.PreferencesStore
-import backend.BackendStandIn
 import com.almedex.ceptesok.R
-import com.almedex.ceptesok.Screenshots
-import com.almedex.ceptesok.controller.activity.MainActivity
 import com.almedex.ceptesok.controller.dialog.AddressSelectionBottomSheet
 import com.almedex.ceptesok.controller.dialog.LoginOrRegisterBottomSheet
-import com.almedex.ceptesok.controller.fragment.CartFragment
 import com.almedex.ceptesok.controller.activity.CheckoutActivity
 import com.almedex.ceptesok.controller.dialog.ChooseDeliveryTimeBottomSheet
 import com.almedex.ceptesok.controller.dialog.InsertPromotionCodeBottomSheet
@@ -28,59 +16,19 @@ import app.cart2.CheckoutDeliveryOptionItem
 import app.dialog.CardSavedAlertDialog
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.almedex.ceptesok.controller.fragment.DashboardFragment
 import com.almedex.ceptesok.view.layout.CartAddRemoveProductButtonLayout
-import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
-import java.time.Duration
 
 /** Jobs M29-M42: cart, checkout and addresses against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CartCheckoutJobsTest : JobTest() {
-
-    private fun cartOf(user: String = "1001") = backend.market.carts[user]?.lines.orEmpty()
-
-    /**
-     * A guest start into the market, then the seeded user's session taken in the way the login answer leaves it
-     * (the signed-in start chain is being mended by the lead), and, when [withAddress], the user's first delivery
-     * address applied through the app's own address lookup.
-     */
-    private fun signedInMarket(withAddress: Boolean = true): MainActivity {
-        val main = JobSupport.openMarket()
-        takeSession(main)
-        val prefs = PreferencesStore.Provider.getInstance(main)
-        if (withAddress) {
-            AddressManager.getInstance().requestDeliveryAddresses(true)
-            Screenshots.settle { AddressManager.getInstance().deliveryAddresses != null }
-            AddressManager.getInstance().applyDeliveryAddress(AddressManager.getInstance().deliveryAddresses!!.content!!.first())
-            Screenshots.settle { prefs.deliveryAddress != null && paths().contains("api/v1/address-lookup") }
-        }
-        advance(2000) { main.currentFragment is DashboardFragment && paths().contains("api/v1/sales") }
-        return main
-    }
-
-    private fun takeSession(main: MainActivity) {
-        JobSupport.signIn(backend)
-        ApiManager.getInstance(main).setAuthorizationHeader("Bearer", PreferencesStore.Provider.getInstance(main).getString("ACCESS_TOKEN"))
-        LoginManager.getInstance().isLoggedIn = true
-    }
-
-    /** The add buttons of the dashboard's product rows. */
-    private fun addButtons(main: MainActivity): List<ExpandableOrderButtonLayout> {
-        advance(3000) { views<ExpandableOrderButtonLayout>(main.window.decorView).any { it.isShown } }
-        return views<ExpandableOrderButtonLayout>(main.window.decorView).filter { it.isShown }
-    }
 
     @Test
     fun addToCartAndChangeQuantity() {   // M29
@@ -115,22 +63,10 @@ class CartCheckoutJobsTest : JobTest() {
         assertTrue(paths().none { it == "api/v1/update-cart" })
     }
 
-    /** Puts products in the user's cart through the app's add buttons and returns the opened cart screen. */
-    private fun cartWithItems(main: MainActivity, items: Int = 2): CartFragment {
-        addButtons(main).take(items).forEach { b ->
-            tap(b.findViewById(R.id.ivIncrease), 300)
-            advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
-        }
-        advance(3000) { cartOf().size >= items }
-        tap(main.findViewById(R.id.btnCart), 300)
-        advance(3000) { main.currentFragment is CartFragment && paths().contains("api/v1/cart-detail") && CartManager.getInstance().cartDetail != null }
-        return main.currentFragment as CartFragment
-    }
-
     @Test
     fun cartShowsItemsTotalsAndDeliveryFeeProgress() {   // M30
         val main = signedInMarket()
-        val cart = cartWithItems(main)
+        val cart = openCart(main, 2)
         val root = cart.requireView()
         advance(1000)
         val detail = CartManager.getInstance().cartDetail!!
@@ -144,7 +80,7 @@ class CartCheckoutJobsTest : JobTest() {
     @Test
     fun removeAnItemThenEmptyTheCart() {   // M31
         val main = signedInMarket()
-        val cart = cartWithItems(main)
+        val cart = openCart(main, 2)
         advance(1000)
         val before = cartOf().keys.toSet()
         val row = views<CartAddRemoveProductButtonLayout>(cart.requireView()).first { it.isShown }
@@ -164,7 +100,7 @@ class CartCheckoutJobsTest : JobTest() {
     /** Fills the cart through the dashboard's add buttons (enough for the minimum order) and continues to checkout. */
     private fun openCheckout(): CheckoutActivity {
         val main = signedInMarket()
-        val cart = cartWithItems(main, 4)
+        val cart = openCart(main, 4)
         advance(1000)
         tap(cart.requireView().findViewById(R.id.btnContinue), 300)
         advance(2000) { started is CheckoutActivity }

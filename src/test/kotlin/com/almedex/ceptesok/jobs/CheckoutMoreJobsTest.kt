@@ -23,24 +23,17 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api2.ApiManager
 import app.cart2.CheckoutDeliveryOptionItem
-import app.checkout.AddressManager
 import app.checkout.CartManager
 import app.checkout.CheckoutPayment
-import app.checkout.LoginManager
 import app.repository.PreferencesStore
 import com.almedex.ceptesok.R
-import com.almedex.ceptesok.Screenshots
 import com.almedex.ceptesok.controller.activity.CheckoutActivity
 import com.almedex.ceptesok.controller.activity.MainActivity
 import com.almedex.ceptesok.controller.dialog.AlternativeProductChoicesBottomSheet
 import com.almedex.ceptesok.controller.dialog.WebViewBottomSheet
-import com.almedex.ceptesok.controller.fragment.CartFragment
-import com.almedex.ceptesok.controller.fragment.DashboardFragment
 import com.almedex.ceptesok.model.enum_.BagType
 import com.almedex.ceptesok.view.layout.CheckoutOrderSummaryLayout
-import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
 import backend.BackendStandIn
 import backend.p
 import org.junit.Assert.assertEquals
@@ -57,38 +50,6 @@ class CheckoutMoreJobsTest : JobTest() {
 
     /** A request field, from the query or the JSON body. */
     private fun BackendStandIn.Call.arg(name: String) = p(name) ?: json[name]?.takeUnless { it.isJsonNull }?.asString
-
-    /** Screens of earlier tests in this JVM still listen on the app's event bus: they must not hear this test's events. */
-    private fun cartOf(user: String = "1001") = backend.market.carts[user]?.lines.orEmpty()
-
-    /** The market opened with the seeded user's session and first delivery address, as the login and address steps leave them. */
-    private fun signedInMarket(): MainActivity {
-        val main = JobSupport.openMarket()
-        JobSupport.signIn(backend)
-        val prefs = PreferencesStore.Provider.getInstance(main)
-        ApiManager.getInstance(main).setAuthorizationHeader("Bearer", prefs.getString("ACCESS_TOKEN"))
-        LoginManager.getInstance().isLoggedIn = true
-        AddressManager.getInstance().requestDeliveryAddresses(true)
-        Screenshots.settle { AddressManager.getInstance().deliveryAddresses != null }
-        AddressManager.getInstance().applyDeliveryAddress(AddressManager.getInstance().deliveryAddresses!!.content!!.first())
-        Screenshots.settle { prefs.deliveryAddress != null && paths().contains("api/v1/address-lookup") }
-        advance(2000) { main.currentFragment is DashboardFragment && paths().contains("api/v1/sales") }
-        return main
-    }
-
-    /** Adds [items] products through the dashboard's add buttons and opens the cart from the bottom bar. */
-    private fun openCart(main: MainActivity, items: Int): CartFragment {
-        advance(3000) { views<ExpandableOrderButtonLayout>(main.window.decorView).any { it.isShown } }
-        views<ExpandableOrderButtonLayout>(main.window.decorView).filter { it.isShown }.take(items).forEach { b ->
-            tap(b.findViewById(R.id.ivIncrease))
-            advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
-        }
-        advance(3000) { cartOf().size >= items }
-        tap(main.findViewById(R.id.btnCart))
-        advance(3000) { main.currentFragment is CartFragment && CartManager.getInstance().cartDetail != null }
-        advance(1000)
-        return main.currentFragment as CartFragment
-    }
 
     private fun openCheckout(): CheckoutActivity {
         val main = signedInMarket()

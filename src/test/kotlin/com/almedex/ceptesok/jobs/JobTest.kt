@@ -8,8 +8,18 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.actions.BaseFragmentActivity
+import app.api2.ApiManager
+import app.checkout.AddressManager
+import app.checkout.CartManager
+import app.checkout.LoginManager
+import app.repository.PreferencesStore
 import backend.BackendStandIn
+import com.almedex.ceptesok.R
 import com.almedex.ceptesok.Screenshots
+import com.almedex.ceptesok.controller.activity.MainActivity
+import com.almedex.ceptesok.controller.fragment.CartFragment
+import com.almedex.ceptesok.controller.fragment.DashboardFragment
+import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +77,53 @@ abstract class JobTest {
 
     /** Texts of the shown text views under [root]. */
     protected fun texts(root: View): List<String> = views<TextView>(root).filter { it.isShown }.map { it.text.toString() }
+
+    /** The stand-in's cart lines (offer id to quantity) of [user]. */
+    protected fun cartOf(user: String = "1001") = backend.market.carts[user]?.lines.orEmpty()
+
+    /** The seeded user's session taken in the way the login answer leaves it. */
+    protected fun takeSession(main: MainActivity) {
+        JobSupport.signIn(backend)
+        ApiManager.getInstance(main).setAuthorizationHeader("Bearer", PreferencesStore.Provider.getInstance(main).getString("ACCESS_TOKEN"))
+        LoginManager.getInstance().isLoggedIn = true
+    }
+
+    /**
+     * A guest start into the market, then the seeded user's session and, when [withAddress], the user's first delivery
+     * address applied through the app's own address lookup.
+     */
+    protected fun signedInMarket(withAddress: Boolean = true): MainActivity {
+        val main = JobSupport.openMarket()
+        takeSession(main)
+        val prefs = PreferencesStore.Provider.getInstance(main)
+        if (withAddress) {
+            AddressManager.getInstance().requestDeliveryAddresses(true)
+            Screenshots.settle { AddressManager.getInstance().deliveryAddresses != null }
+            AddressManager.getInstance().applyDeliveryAddress(AddressManager.getInstance().deliveryAddresses!!.content!!.first())
+            Screenshots.settle { prefs.deliveryAddress != null && paths().contains("api/v1/address-lookup") }
+        }
+        advance(2000) { main.currentFragment is DashboardFragment && paths().contains("api/v1/sales") }
+        return main
+    }
+
+    /** The add buttons of the dashboard's product rows. */
+    protected fun addButtons(main: MainActivity): List<ExpandableOrderButtonLayout> {
+        advance(3000) { views<ExpandableOrderButtonLayout>(main.window.decorView).any { it.isShown } }
+        return views<ExpandableOrderButtonLayout>(main.window.decorView).filter { it.isShown }
+    }
+
+    /** Puts [items] products in the user's cart through the dashboard's add buttons and opens the cart from the bottom bar. */
+    protected fun openCart(main: MainActivity, items: Int): CartFragment {
+        addButtons(main).take(items).forEach { b ->
+            tap(b.findViewById(R.id.ivIncrease), 300)
+            advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
+        }
+        advance(3000) { cartOf().size >= items }
+        tap(main.findViewById(R.id.btnCart), 300)
+        advance(3000) { main.currentFragment is CartFragment && paths().contains("api/v1/cart-detail") && CartManager.getInstance().cartDetail != null }
+        advance(1000)
+        return main.currentFragment as CartFragment
+    }
 
     protected fun viewWithText(root: View, text: String): TextView? =
         allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }

@@ -1,44 +1,27 @@
 package com.almedex.ceptesok.jobs
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.api2.ApiManager
 import app.callbacks.SelectPaymentTypeItem
 import app.cart2.AddressItemHolder
 import app.callbacks.SubPaymentTypesView
 import app.cart2.CheckoutDeliveryOptionItem
-import app.checkout.AddressManager
-import app.checkout.CartDetailsManager
-import app.checkout.CartManager
 import app.checkout.CheckoutPayment
-import app.checkout.LoginManager
-import app.repository.PreferencesStore
-import backend.BackendStandIn
 import com.almedex.ceptesok.R
-import com.almedex.ceptesok.Screenshots
 import com.almedex.ceptesok.controller.activity.CheckoutActivity
-import com.almedex.ceptesok.controller.activity.MainActivity
-import com.almedex.ceptesok.controller.fragment.CartFragment
 import com.almedex.ceptesok.controller.dialog.AlertDialogHorizontalButton
 import com.almedex.ceptesok.controller.fragment.address.DeliveryAddressFragment
 import com.almedex.ceptesok.controller.fragment.address.MyAddressFragment
-import com.almedex.ceptesok.controller.fragment.DashboardFragment
 import com.almedex.ceptesok.controller.fragment.checkout.CheckoutSelectPaymentTypeFragment
 import com.almedex.ceptesok.controller.fragment.checkout.CheckoutSuccessFragment
-import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
 import com.almedex.ceptesok.view.layout.CheckoutOrderSummaryLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Jobs M40-M41: placing an order and the delivery addresses, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,35 +30,9 @@ class OrderPlacementJobsTest : JobTest() {
 
     private fun clickable(row: View): View = allViews(row).first { it.hasOnClickListeners() }
 
-    private fun cartOf(user: String = "1001") = backend.market.carts[user]?.lines.orEmpty()
-
-    private fun signedInMarket(): MainActivity {
-        val main = JobSupport.openMarket()
-        JobSupport.signIn(backend)
-        val prefs = PreferencesStore.Provider.getInstance(main)
-        ApiManager.getInstance(main).setAuthorizationHeader("Bearer", prefs.getString("ACCESS_TOKEN"))
-        LoginManager.getInstance().isLoggedIn = true
-        AddressManager.getInstance().requestDeliveryAddresses(true)
-        Screenshots.settle { AddressManager.getInstance().deliveryAddresses != null }
-        AddressManager.getInstance().applyDeliveryAddress(AddressManager.getInstance().deliveryAddresses!!.content!!.first())
-        Screenshots.settle { prefs.deliveryAddress != null && paths().contains("api/v1/address-lookup") }
-        advance(2000) { main.currentFragment is DashboardFragment && paths().contains("api/v1/sales") }
-        return main
-    }
-
     /** Fills the cart through the dashboard's add buttons and continues from the cart to checkout. */
     private fun openCheckout(): CheckoutActivity {
-        val main = signedInMarket()
-        advance(3000) { views<ExpandableOrderButtonLayout>(main.window.decorView).any { it.isShown } }
-        views<ExpandableOrderButtonLayout>(main.window.decorView).filter { it.isShown }.take(4).forEach { b ->
-            tap(b.findViewById(R.id.ivIncrease), 300)
-            advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
-        }
-        advance(3000) { cartOf().size >= 4 }
-        tap(main.findViewById(R.id.btnCart), 300)
-        advance(3000) { main.currentFragment is CartFragment && CartManager.getInstance().cartDetail != null }
-        advance(1000)
-        tap((main.currentFragment as CartFragment).requireView().findViewById(R.id.btnContinue), 300)
+        tap(openCart(signedInMarket(), 4).requireView().findViewById(R.id.btnContinue), 300)
         advance(2000) { started is CheckoutActivity }
         val checkout = started as CheckoutActivity
         advance(4000) { views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() }

@@ -5,24 +5,16 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api2.ApiManager
 import app.callbacks.SelectPaymentTypeItem
 import app.cart2.CheckoutDeliveryOptionItem
-import app.checkout.AddressManager
-import app.checkout.CartManager
 import app.checkout.CheckoutPayment
-import app.checkout.LoginManager
-import app.repository.PreferencesStore
 import backend.money
 import com.almedex.ceptesok.R
-import com.almedex.ceptesok.Screenshots
 import com.almedex.ceptesok.controller.activity.CheckoutActivity
 import com.almedex.ceptesok.controller.activity.MainActivity
 import com.almedex.ceptesok.controller.dialog.InsertPromotionCodeBottomSheet
 import com.almedex.ceptesok.controller.dialog.InstallmentPaymentBottomSheet
 import com.almedex.ceptesok.controller.dialog.TopupSuccessDialog
-import com.almedex.ceptesok.controller.fragment.CartFragment
-import com.almedex.ceptesok.controller.fragment.DashboardFragment
 import com.almedex.ceptesok.controller.fragment.MyWalletFragment
 import com.almedex.ceptesok.controller.fragment.PaymentOptionsFragment
 import com.almedex.ceptesok.controller.fragment.ProductDetailFragment
@@ -37,7 +29,6 @@ import com.almedex.ceptesok.controller.fragment.checkout.MasterpassOtpFragment
 import com.almedex.ceptesok.controller.fragment.checkout.MyWalletTransactionHistoryFragment
 import com.almedex.ceptesok.view.layout.CheckoutOrderSummaryLayout
 import com.almedex.ceptesok.view.layout.DigitalCodeLayout
-import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
 import com.almedex.ceptesok.view.layout.creditcard.AddCreditCardLayout
 import com.almedex.ceptesok.view.widget.DefaultCheckbox
 import com.almedex.ceptesok.view.widget.otp.OtpEditText
@@ -59,34 +50,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PaymentJobsTest : JobTest() {
 
-    private fun cartOf() = backend.market.carts["1001"]?.lines.orEmpty()
-
-    private fun signedInMarket(): MainActivity {
-        val main = JobSupport.openMarket()
-        JobSupport.signIn(backend)
-        val prefs = PreferencesStore.Provider.getInstance(main)
-        ApiManager.getInstance(main).setAuthorizationHeader("Bearer", prefs.getString("ACCESS_TOKEN"))
-        LoginManager.getInstance().isLoggedIn = true
-        AddressManager.getInstance().requestDeliveryAddresses(true)
-        Screenshots.settle { AddressManager.getInstance().deliveryAddresses != null }
-        AddressManager.getInstance().applyDeliveryAddress(AddressManager.getInstance().deliveryAddresses!!.content!!.first())
-        Screenshots.settle { prefs.deliveryAddress != null && paths().contains("api/v1/address-lookup") }
-        advance(2000) { main.currentFragment is DashboardFragment && paths().contains("api/v1/sales") }
-        return main
-    }
-
     /** Fills the cart with [items] products from the dashboard, goes to checkout, picks in-store delivery and continues to payment. */
     private fun openPayment(items: Int = 4): CheckoutActivity {   // 4 items come to 52,56 TL
-        val main = signedInMarket()
-        advance(3000) { views<ExpandableOrderButtonLayout>(main.window.decorView).any { it.isShown } }
-        views<ExpandableOrderButtonLayout>(main.window.decorView).filter { it.isShown }.take(items).forEach { b ->
-            tap(b.findViewById(R.id.ivIncrease), 300)
-            advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
-        }
-        advance(3000) { cartOf().size >= items }
-        tap(main.findViewById(R.id.btnCart), 300)
-        advance(3000) { main.currentFragment is CartFragment && CartManager.getInstance().cartDetail != null }
-        tap((main.currentFragment as CartFragment).requireView().findViewById(R.id.btnContinue), 300)
+        tap(openCart(signedInMarket(), items).requireView().findViewById(R.id.btnContinue), 300)
         advance(2000) { started is CheckoutActivity }
         val checkout = started as CheckoutActivity
         advance(4000) { views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() }
