@@ -178,7 +178,7 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
                                 // TC identity number checksum over the first nine and first ten digits
                                 val odd = digits.take(9).filterIndexed { index, _ -> index % 2 == 0 }.sum()
                                 val even = digits.take(9).filterIndexed { index, _ -> index % 2 != 0 }.sum()
-                                val d10 = ((odd * 7) - even) % 10
+                                val d10 = ((odd * 7) - even).mod(10)
                                 val d11 = digits.take(10).sum() % 10
                                 if (digits[9] != d10 || digits[10] != d11) {
                                     tilTaxNumber.error = getString(R.string.register_error_tc_number_invalid)

@@ -28,7 +28,7 @@ class DateRangeAdapter(diff: DiffUtil.ItemCallback<DateRangeOption>) :
         val option = getItem(position)
         holder.binding.apply {
             val context = tvTitle.context
-            tvTitle.text = option.name
+            tvTitle.text = option.value
             if (itemCount - 1 == position) vDivider.setGone() else vDivider.setVisible()
             if (option.isSelected) {
                 ivSelected.setVisible()

@@ -484,7 +484,7 @@ class CheckoutManager() : BaseManager() {
                             // appears.
                             val additionalOrderNotApprovedAlert: AlertDialogFragment = AlertDialogFragment()
                             additionalOrderNotApprovedAlert.title = getLocalizedString(2131886183)
-                            additionalOrderNotApprovedAlert.setMessage(getLocalizedString(2131886182), 6)
+                            additionalOrderNotApprovedAlert.setMessage(getLocalizedString(2131886182))
                             additionalOrderNotApprovedAlert.setPositiveButton(getLocalizedString(2131886181), Callback2(6))
                             additionalOrderNotApprovedAlert.setNegativeButton(getLocalizedString(2131886180)) { ActionFunction0(7)() }
                             additionalOrderNotApprovedAlert.closeAction = null

@@ -11,6 +11,7 @@ import com.almedex.ceptesok.controller.fragment.AccountFragment
 import com.almedex.ceptesok.controller.fragment.AccountInformationFragment
 import com.almedex.ceptesok.controller.fragment.CampaignDetailFragment
 import com.almedex.ceptesok.controller.fragment.CampaignsFragment
+import app.checkout.InboxManager
 import com.almedex.ceptesok.controller.fragment.MyCommunicationPreferencesFragment
 import com.almedex.ceptesok.controller.fragment.MyPersonalInformationFragment
 import com.almedex.ceptesok.controller.fragment.NotificationsFragment
@@ -117,7 +118,7 @@ class AccountJobsTest : JobTest() {
 
     @Test
     fun notificationsInboxShowsADeliveredPush() {   // M75
-        com.telnenix.sdk.Telnenix.onMessageReceived(mapOf("pushId" to "P-75", "title" to "Peynir indirimi", "message" to "Beyaz peynirde %15"))
+        com.telnenix.sdk.Telnenix.onMessageReceived(mapOf("pushId" to "P-75", "title" to "Peynir indirimi", "message" to "Beyaz peynirde %15", "url" to "https://www.shop.example/kampanyalar"))
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnAccount))
@@ -129,6 +130,10 @@ class AccountJobsTest : JobTest() {
         Screenshots.settle(3000) { list.childCount > 0 }
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
         assertTrue(titles.toString(), titles.contains("Peynir indirimi"))
+        tap(list.getChildAt(0).findViewById(R.id.rlMain), 0)   // the message opens its link and counts as read
+        advance(3000) { current(main) is CampaignsFragment && InboxManager.instance.getUnclickedCount() == 0 }
+        assertTrue("campaigns expected, got ${current(main)}", current(main) is CampaignsFragment)
+        assertEquals(0, InboxManager.instance.getUnclickedCount())
     }
 
     @Test

@@ -11,8 +11,8 @@ enum class MpOfflineErrorType(val errorCode:String,val message:Int) {
     CARD_NO_WRONG("CardNoWrong",R.string.wrong_card_number_format),
     CARD_NO_EMPTY("CardNoEmpty", R.string.error_card_number_empty_field),
     WRONG_OTP_FORMAT("WrongOtpFormat", R.string.wrong_otp_format),
-    NOT_MP_TEXT_FIELD("NotMpTextField",R.string.error_not_mp_text_field),
-    NOT_CVV_INVALID("NotCvvInvalid",R.string.invalid_cvv),
+    NOT_MP_TEXT_FIELD("NotMPTextField",R.string.error_not_mp_text_field),
+    NOT_CVV_INVALID("CvvInvalid",R.string.invalid_cvv),
     WRONG_EXPIRY_DATE("WrongExpiryDate",R.string.error_wrong_expiry_date),
     CHECKBOX_NOT_SELECTED("CheckboxNotSelected",R.string.error_checkbox_not_selected),
     DEFAULT("Default", R.string.error_not_success);
