@@ -27,6 +27,8 @@ class TestApp : App() {
         // screens of the previous test that never unregistered would still hear this test's events
         app.permission.EventBus.listeners.clear()
         app.permission.EventBus.internalListeners.clear()
+        // a new install's inbox is empty: the previous test's pushes go
+        (com.telnenix.sdk.Telnenix::class.java.getDeclaredField("inbox").apply { isAccessible = true }.get(com.telnenix.sdk.Telnenix) as MutableList<*>).clear()
         @Suppress("DEPRECATION", "removal")
         if (System.getSecurityManager() == null) System.setSecurityManager(object : SecurityManager() {
             override fun checkExit(status: Int) {

@@ -32,17 +32,6 @@ class G2mMoreJobsTest : JobTest() {
         PreferencesStore.Provider.getInstance(JobSupport.context).putString("SELECTED_DELIVERY_ADDRESS", null)   // kept by the store between tests
     }
 
-    /** A company of the seeded buyer with one delivery address in a district the seeded store serves. */
-    private fun companyWithDeliveryAddress(): JsonObject = JsonObject().apply {
-        addProperty("id", "G2MA-1"); addProperty("companyName", "Ayse Lokanta"); addProperty("city", "Istanbul"); addProperty("district", "Kadikoy")
-        add("childAddressList", JsonArray().apply {
-            add(JsonObject().apply {
-                addProperty("id", "G2MD-1"); addProperty("city", "Istanbul"); addProperty("district", "Kadikoy")
-                addProperty("neighborhood", "Moda"); addProperty("addressDetail", "Sok. 5")
-            })
-        })
-    }
-
     /** Runs the main looper until [done], leaving started activities (e.g. a browser) queued for the test to read. */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 3000

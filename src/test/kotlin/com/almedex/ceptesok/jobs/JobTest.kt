@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
 import app.actions.BaseFragmentActivity
 import app.api2.ApiManager
@@ -16,12 +18,17 @@ import app.repository.PreferencesStore
 import backend.BackendStandIn
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.Screenshots
+import com.almedex.ceptesok.controller.activity.LandingActivity
 import com.almedex.ceptesok.controller.activity.MainActivity
+import com.almedex.ceptesok.controller.activity.SplashActivity
 import com.almedex.ceptesok.controller.fragment.CartFragment
 import com.almedex.ceptesok.controller.fragment.DashboardFragment
 import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -127,4 +134,29 @@ abstract class JobTest {
 
     protected fun viewWithText(root: View, text: String): TextView? =
         allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    /** The app started from its launcher into the market home, waiting only until the dashboard is up. */
+    protected fun launchMarket(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        advance(8000) { started is LandingActivity }
+        started!!.findViewById<View>(R.id.cvMarket).performClick()
+        advance(8000) { (started as? MainActivity)?.currentFragment is DashboardFragment }
+        return started as MainActivity
+    }
+
+    /** A company of the seeded G2M buyer with one delivery address in a district the seeded store serves. */
+    protected fun companyWithDeliveryAddress(): JsonObject = JsonObject().apply {
+        addProperty("id", "G2MA-1"); addProperty("companyName", "Ayse Lokanta"); addProperty("city", "Istanbul"); addProperty("district", "Kadikoy")
+        add("childAddressList", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("id", "G2MD-1"); addProperty("city", "Istanbul"); addProperty("district", "Kadikoy")
+                addProperty("neighborhood", "Moda"); addProperty("addressDetail", "Sok. 5")
+            })
+        })
+    }
+
+    /** Every fragment of [fm], nested ones included. */
+    protected fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    protected fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
 }

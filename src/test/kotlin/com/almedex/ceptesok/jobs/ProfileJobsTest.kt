@@ -39,12 +39,8 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileJobsTest : JobTest() {
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> shown(main: FragmentActivity): T =
         all(main.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isAdded } ?: error("no ${T::class.simpleName} in ${all(main.supportFragmentManager)}")
-
-    private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
 
     /** Signed in: Account tab → my profile information → personal information. */
     private fun openPersonalInformation(): MainActivity {

@@ -57,7 +57,6 @@ import com.google.android.material.tabs.TabLayout
 import com.telnenix.sdk.Telnenix
 import backend.str
 import java.time.Duration
-import org.junit.After
 
 /** Rules under jobs M58-M89: input fields, date texts, caller ID, OTP countdown, inbox tabs, order ranges and refunds. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,18 +169,10 @@ class AccountOrderRulesTest : JobTest() {
         assertEquals("+902165550011", notifications.allNotifications.single().extras.getString(android.app.Notification.EXTRA_TEXT))
     }
 
-    private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     /** The signed-in user's market, started as the user starts it, waiting only until the dashboard is up. */
     private fun market(): MainActivity {
         JobSupport.signIn(backend)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        advance(8000) { started is LandingActivity }
-        started!!.findViewById<View>(R.id.cvMarket).performClick()
-        advance(8000) { (started as? MainActivity)?.currentFragment is DashboardFragment }
-        return started as MainActivity
+        return launchMarket()
     }
 
     /** Taps [v], then lets the app run until [until]. */
@@ -226,9 +217,6 @@ class AccountOrderRulesTest : JobTest() {
     }
 
     private val longId = "{0f8fad5b-d9cb-469f-a165-70867728950e}"   // 38 characters
-
-    @After
-    fun removePushes() = listOf("P-R1", longId).forEach { Telnenix.deleteInboxMessage(it) }
 
     @Test
     fun inboxTabsSplitByIdLengthAndMarkingAllReadClearsTheUnreadCount() {   // M75

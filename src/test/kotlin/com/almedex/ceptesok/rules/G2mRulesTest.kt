@@ -296,15 +296,7 @@ class G2mRulesTest : JobTest() {
         PreferencesStore.Provider.getInstance(JobSupport.context).putString("SELECTED_DELIVERY_ADDRESS", null)   // kept by the store between tests
         JobSupport.signIn(backend)
         backend.g2m.buyers["1001"] = JsonObject().apply { addProperty("name", "Ayse") }
-        backend.g2m.addresses["1001"] = mutableListOf(JsonObject().apply {
-            addProperty("id", "G2MA-1"); addProperty("companyName", "Ayse Lokanta"); addProperty("city", "Istanbul"); addProperty("district", "Kadikoy")
-            add("childAddressList", JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("id", "G2MD-1"); addProperty("city", "Istanbul"); addProperty("district", "Kadikoy")
-                    addProperty("neighborhood", "Moda"); addProperty("addressDetail", "Sok. 5")
-                })
-            })
-        })
+        backend.g2m.addresses["1001"] = mutableListOf(companyWithDeliveryAddress())
         return enterG2m { PreferencesStore.Provider.getInstance(JobSupport.context).getDeliveryAddress() != null }
     }
 

@@ -228,19 +228,11 @@ class MarketRulesTest : JobTest() {
         assertFalse(filters.hasAppliedFilters())
     }
 
-    /** The app started from its launcher into the market home, without the quiet waits of JobSupport.openMarket. */
-    private fun market(): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        advance(8000) { started is LandingActivity }
-        started!!.findViewById<View>(R.id.cvMarket).performClick()
-        advance(8000) { (started as? MainActivity)?.currentFragment is DashboardFragment }
-        return started as MainActivity
-    }
 
     @Test
     fun weightSheetStepsByTheIncrementAndSendsOnlyTheChange() {   // M24, a product sold by weight (step 0.5 kg)
         backend.market.cart("1001").lines["SO-2"] = BigDecimal("1.5")
-        val main = market()
+        val main = launchMarket()
         takeSession(main)
         AddressManager.getInstance().requestDeliveryAddresses(true)
         advance(3000) { AddressManager.getInstance().deliveryAddresses != null }
@@ -281,7 +273,7 @@ class MarketRulesTest : JobTest() {
 
     @Test
     fun suggestionsWaitForAPauseInTyping() {   // M17: quick typing asks once, for the last text
-        val main = market()
+        val main = launchMarket()
         tap(main.findViewById(R.id.lytSearch), 0)
         advance(3000) { main.currentFragment is SearchFragment }
         val field = main.currentFragment!!.requireView().findViewById<EditText>(R.id.etSearch)
