@@ -39,10 +39,15 @@ fun BackendStandIn.orderRoutes(m: Market) {
         steps.mapIndexed { i, s -> obj("state" to s, "stateText" to m.stateText(s), "completed" to (at >= 0 && i <= at),
             "dateText" to if (at >= 0 && i <= at) dateText(o["createdAt"].asLong, "dd.MM.yyyy HH:mm") else null) }
     }
-    fun shipment(o: JsonObject): JsonObject {
-        val lines = m.orderLines(o)
+    // An order comes in "shipmentCount" shipments (1 unless set), its lines dealt out among them in turn; the first is m.shipmentId(o).
+    fun shipmentIds(o: JsonObject) = (1..(o["shipmentCount"]?.asInt ?: 1)).map { "${o.str("orderId")}-$it" }
+    fun linesOf(o: JsonObject, n: Int) = m.orderLines(o).filterIndexed { i, _ -> i % shipmentIds(o).size == n }
+    fun ofShipment(id: String?) = m.orders.firstOrNull { id in shipmentIds(it) }
+    fun reviewed(id: String) = m.reviews.any { it.str("orderShipmentId") == id }
+    fun shipment(o: JsonObject, n: Int = 0): JsonObject {
+        val lines = linesOf(o, n)
         val delivered = o.str("state") == "DELIVERED"
-        return obj("id" to m.shipmentId(o), "displayText" to "1. Teslimat", "text" to m.shipmentTypeName(o.str("shipmentType")), "state" to o.str("state"),
+        return obj("id" to shipmentIds(o)[n], "displayText" to "${n + 1}. Teslimat", "text" to m.shipmentTypeName(o.str("shipmentType")), "state" to o.str("state"),
             "stateText" to m.stateText(o.str("state")), "stateDescText" to m.deliveryText(o),
             "showApprovalButton" to (o.str("state") == "IN_DELIVERY"), "showReturnButton" to (delivered && lines.any { it.third.signum() > 0 }),
             "items" to lines.map { (p, q, _) -> m.orderItem(o, p, q) }, "deliveryDate" to o["deliveredAt"], "statusTimeline" to timeline(o),
@@ -57,12 +62,12 @@ fun BackendStandIn.orderRoutes(m: Market) {
             ok(obj("orderId" to o["orderId"].asLong, "cancellable" to (o.str("state") in Market.CANCELLABLE), "orderSummaryState" to o.str("state"),
                 "orderSummaryStateText" to m.stateText(o.str("state")), "orderSummaryStateDescText" to m.deliveryText(o),
                 "orderSummaryStateLogo" to m.image("/state/${o.str("state")!!.lowercase()}.png"), "deliveryDate" to m.deliveryText(o),
-                "shipmentSummaryText" to "1 teslimat", "storePhoneNumber" to store.str("phoneNumber"), "isStoreCallable" to m.isActive(o),
+                "shipmentSummaryText" to "${shipmentIds(o).size} teslimat", "storePhoneNumber" to store.str("phoneNumber"), "isStoreCallable" to m.isActive(o),
                 "itemCount" to lines.size, "productItemCount" to lines.size, "additionalItemCount" to extra.sumOf { it.objs("items").size },
                 "additionalProductItemCount" to extra.sumOf { it.objs("items").size },
                 "returnProductItemCount" to lines.count { it.third < it.second }, "showMap" to (o.str("state") == "IN_DELIVERY"),
                 "showInvoice" to (o.str("state") == "DELIVERED"), "shipmentType" to o.str("shipmentType"), "shipmentTypeName" to m.shipmentTypeName(o.str("shipmentType")),
-                "note" to o.str("note"), "invoiceAddress" to o["invoiceAddress"], "shipments" to listOf(shipment(o)),
+                "note" to o.str("note"), "invoiceAddress" to o["invoiceAddress"], "shipments" to shipmentIds(o).indices.map { shipment(o, it) },
                 // the detail gives the delivery point as latitude/longitude (the navigation button reads these)
                 "deliveryAddress" to (o["deliveryAddress"] as? JsonObject)?.deepCopy()?.apply { add("latitude", get("lat")); add("longitude", get("lon")) },
                 "payments" to o["payments"], "cart" to o.getAsJsonObject("summary").deepCopy().apply { remove("_") },
@@ -141,14 +146,14 @@ fun BackendStandIn.orderRoutes(m: Market) {
     route("GET", "api/v1/order-invoices/{orderId}", Auth.USER) { call ->
         orderOr404(call, "orderId") { o ->
             val ready = o.str("state") == "DELIVERED"
-            ok(obj("invoices" to listOf(obj("shipmentId" to m.shipmentId(o), "displayNo" to 1, "itemCount" to o.objs("items").size,
-                "invoiceState" to if (ready) "SUCCESS" else "IN_PROGRESS", "message" to if (ready) null else "Fatura teslimattan sonra hazirlanir"))))
+            ok(obj("invoices" to shipmentIds(o).mapIndexed { n, id -> obj("shipmentId" to id, "displayNo" to n + 1, "itemCount" to linesOf(o, n).size,
+                "invoiceState" to if (ready) "SUCCESS" else "IN_PROGRESS", "message" to if (ready) null else "Fatura teslimattan sonra hazirlanir") }))
         }
     }
     route("GET", "api/v1/invoice-url/{orderShipmentId}", Auth.USER) { call ->
-        val o = m.orderOfShipment(call.p("orderShipmentId"))?.takeIf { it.str("userId") == call.user() && it.str("state") == "DELIVERED" }
-            ?: return@route error(404, "INVOICE_NOT_FOUND", "Fatura bulunamadi")
-        ok(obj("fileName" to "fatura-${m.shipmentId(o)}.pdf", "fileUrl" to "https://docs.shop.example/invoices/${m.shipmentId(o)}.pdf"))
+        val id = call.p("orderShipmentId")
+        ofShipment(id)?.takeIf { it.str("userId") == call.user() && it.str("state") == "DELIVERED" } ?: return@route error(404, "INVOICE_NOT_FOUND", "Fatura bulunamadi")
+        ok(obj("fileName" to "fatura-$id.pdf", "fileUrl" to "https://docs.shop.example/invoices/$id.pdf"))
     }
 
     // ---- reviews ----
@@ -166,17 +171,17 @@ fun BackendStandIn.orderRoutes(m: Market) {
             val lines = m.orderLines(o)
             ok(obj("id" to o["orderId"].asLong, "createdAt" to o["createdAt"].asLong, "text" to "Siparis ${o.str("orderId")}", "itemCount" to lines.size,
                 "itemCountText" to "${lines.size} urun", "finalTotalPrice" to o.getAsJsonObject("summary")["priceToPay"],
-                "orderShipments" to listOf(obj("id" to m.shipmentId(o), "displayNo" to 1, "name" to "1. Teslimat", "description" to m.shipmentTypeName(o.str("shipmentType")),
-                    "productItemCount" to lines.size, "dateInfo" to (o["deliveredAt"]?.asLong ?: o["createdAt"].asLong), "reviewable" to (o.str("state") == "DELIVERED" && !m.reviewed(o)),
-                    "deliveryInfo" to m.deliveryText(o), "productImages" to lines.take(3).map { m.image("/p/${it.first.str("id")}.png") },
-                    "reviewState" to if (m.reviewed(o)) "REVIEWED" else if (o.str("state") == "DELIVERED") "NOT_REVIEWED" else "NOT_ELIGIBLE_FOR_REVIEW"))))
+                "orderShipments" to shipmentIds(o).mapIndexed { n, id -> obj("id" to id, "displayNo" to n + 1, "name" to "${n + 1}. Teslimat", "description" to m.shipmentTypeName(o.str("shipmentType")),
+                    "productItemCount" to linesOf(o, n).size, "dateInfo" to (o["deliveredAt"]?.asLong ?: o["createdAt"].asLong), "reviewable" to (o.str("state") == "DELIVERED" && !reviewed(id)),
+                    "deliveryInfo" to m.deliveryText(o), "productImages" to linesOf(o, n).take(3).map { m.image("/p/${it.first.str("id")}.png") },
+                    "reviewState" to if (reviewed(id)) "REVIEWED" else if (o.str("state") == "DELIVERED") "NOT_REVIEWED" else "NOT_ELIGIBLE_FOR_REVIEW") }))
         }
     }
     route("POST", "api/v1/order-shipment-reviews", Auth.USER) { call ->
-        val o = m.orderOfShipment(call.p("orderShipmentId"))?.takeIf { it.str("userId") == call.user() } ?: return@route error(404, "SHIPMENT_NOT_FOUND", "Teslimat bulunamadi")
+        val o = ofShipment(call.p("orderShipmentId"))?.takeIf { it.str("userId") == call.user() } ?: return@route error(404, "SHIPMENT_NOT_FOUND", "Teslimat bulunamadi")
         when {
             o.str("state") != "DELIVERED" -> error(400, "NOT_REVIEWABLE", "Teslim edilmemis siparis degerlendirilemez")
-            m.reviewed(o) -> error(400, "ALREADY_REVIEWED", "Bu teslimat zaten degerlendirildi")
+            reviewed(call.p("orderShipmentId")!!) -> error(400, "ALREADY_REVIEWED", "Bu teslimat zaten degerlendirildi")
             call.json.objs("reviewAnswers").isEmpty() -> error(400, "ANSWERS_REQUIRED", "Puan verin")
             else -> {
                 m.reviews.add(call.json.deepCopy().apply { addProperty("userId", call.user()) })
