@@ -97,19 +97,6 @@ class CartCheckoutJobsTest : JobTest() {
         assertTrue(cart.requireView().findViewById<View>(R.id.llEmpty).isShown)
     }
 
-    /** Fills the cart through the dashboard's add buttons (enough for the minimum order) and continues to checkout. */
-    private fun openCheckout(): CheckoutActivity {
-        val main = signedInMarket()
-        val cart = openCart(main, 4)
-        advance(1000)
-        tap(cart.requireView().findViewById(R.id.btnContinue), 300)
-        advance(2000) { started is CheckoutActivity }
-        val checkout = started as CheckoutActivity
-        advance(4000) { paths().containsAll(listOf("api/v1/checkout-summary", "api/v1/shipment-options", "api/v1/invoice-addresses")) &&
-            views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() }
-        return checkout
-    }
-
     private fun lastSummary() = backend.calls.last { it.path.trimStart('/') == "api/v1/checkout-summary" }
 
     @Test

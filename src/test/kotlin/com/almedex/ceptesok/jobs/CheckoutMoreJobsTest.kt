@@ -51,15 +51,6 @@ class CheckoutMoreJobsTest : JobTest() {
     /** A request field, from the query or the JSON body. */
     private fun BackendStandIn.Call.arg(name: String) = p(name) ?: json[name]?.takeUnless { it.isJsonNull }?.asString
 
-    private fun openCheckout(): CheckoutActivity {
-        val main = signedInMarket()
-        tap(openCart(main, 4).requireView().findViewById(R.id.btnContinue))
-        advance(2000) { started is CheckoutActivity }
-        val checkout = started as CheckoutActivity
-        advance(4000) { views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() }
-        return checkout
-    }
-
     @Test
     fun outOfStockPreferenceChosenInCart() {   // M32
         val main = signedInMarket()

@@ -258,7 +258,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     /** Cart -> checkout: the delivery page with its options listed. */
-    private fun openCheckout(): g2m.controller.activity.G2MCheckoutActivity {
+    private fun openG2mCheckout(): g2m.controller.activity.G2MCheckoutActivity {
         val main = openG2mAsBuyer()
         val cart = openCart(main, "SO-5" to 2, "SO-7" to 1)
         tap(cart.requireView().findViewById(R.id.btnContinue))
@@ -295,7 +295,7 @@ class G2mMoreJobsTest : JobTest() {
     @Test
     fun checkoutPlacesAnOrderPaidWithSavedCardThroughOtpAnd3dSecure() {   // G08, G09
         backend.market.mp.threeDSecure = true
-        val checkout = openCheckout()
+        val checkout = openG2mCheckout()
         assertTrue(paths().toString(), paths().containsAll(listOf("api/v1/checkout-summary", "api/v1/g2m/get-shipment-options/501")))
         val options = views<app.orders.ui.DeliveryOptionItemView>(checkout.window.decorView)
         assertEquals(listOf("SLOT", "FAST"), options.map { it.deliveryOption?.type?.name })

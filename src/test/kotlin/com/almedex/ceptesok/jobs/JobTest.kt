@@ -18,6 +18,8 @@ import app.repository.PreferencesStore
 import backend.BackendStandIn
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.Screenshots
+import app.cart2.CheckoutDeliveryOptionItem
+import com.almedex.ceptesok.controller.activity.CheckoutActivity
 import com.almedex.ceptesok.controller.activity.LandingActivity
 import com.almedex.ceptesok.controller.activity.MainActivity
 import com.almedex.ceptesok.controller.activity.SplashActivity
@@ -134,6 +136,19 @@ abstract class JobTest {
 
     protected fun viewWithText(root: View, text: String): TextView? =
         allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    /** Fills the cart through the dashboard's add buttons (enough for the minimum order) and continues to checkout. */
+    protected fun openCheckout(): CheckoutActivity {
+        val main = signedInMarket()
+        val cart = openCart(main, 4)
+        advance(1000)
+        tap(cart.requireView().findViewById(R.id.btnContinue), 300)
+        advance(2000) { started is CheckoutActivity }
+        val checkout = started as CheckoutActivity
+        advance(4000) { paths().containsAll(listOf("api/v1/checkout-summary", "api/v1/shipment-options", "api/v1/invoice-addresses")) &&
+            views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() }
+        return checkout
+    }
 
     /** The app started from its launcher into the market home, waiting only until the dashboard is up. */
     protected fun launchMarket(): MainActivity {

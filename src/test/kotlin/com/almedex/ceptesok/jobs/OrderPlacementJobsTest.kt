@@ -30,15 +30,6 @@ class OrderPlacementJobsTest : JobTest() {
 
     private fun clickable(row: View): View = allViews(row).first { it.hasOnClickListeners() }
 
-    /** Fills the cart through the dashboard's add buttons and continues from the cart to checkout. */
-    private fun openCheckout(): CheckoutActivity {
-        tap(openCart(signedInMarket(), 4).requireView().findViewById(R.id.btnContinue), 300)
-        advance(2000) { started is CheckoutActivity }
-        val checkout = started as CheckoutActivity
-        advance(4000) { views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() }
-        return checkout
-    }
-
     @Test
     fun placeOrderWithCashOnDelivery() {   // M40
         val checkout = openCheckout()

@@ -77,15 +77,19 @@ class SessionAccountJobsTest : JobTest() {
         return current(main) as AccountFragment
     }
 
+    /** Taps the account tab's sign-in or register button ([button]) and returns the sign-in page it opens. */
+    private fun openSignInPage(main: MainActivity, button: Int): LoginActivity {
+        tap(openAccountTab(main).requireView().findViewById(button), 0)
+        advance(3000) { started is LoginActivity }
+        return started as LoginActivity
+    }
+
     private fun accepted(): Set<String> = backend.market.acceptedAgreements["1001"].orEmpty()
 
     @Test
     fun guestLogsInOnTheSignInPage() {   // M05
         val main = JobSupport.openMarket()
-        val account = openAccountTab(main)
-        tap(account.requireView().findViewById(R.id.btnLogin), 0)
-        advance(3000) { started is LoginActivity }
-        val login = started as LoginActivity
+        val login = openSignInPage(main, R.id.btnLogin)
         assertTrue(shadowOf(login.findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("sso/authorize"))
 
         assertTrue(signInOnPage(main, login, mapOf("username" to "5551112233", "password" to "1234")))
@@ -145,10 +149,7 @@ class SessionAccountJobsTest : JobTest() {
     @Test
     fun guestRegistersOnTheRegisterTabAndTheAppRestarts() {   // M06
         val main = JobSupport.openMarket()
-        val account = openAccountTab(main)
-        tap(account.requireView().findViewById(R.id.btnRegister), 0)
-        advance(3000) { started is LoginActivity }
-        val login = started as LoginActivity
+        val login = openSignInPage(main, R.id.btnRegister)
         assertTrue(shadowOf(login.findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("process=register"))
 
         signInOnPage(main, login, mapOf("name" to "Mehmet", "surname" to "Demir", "username" to "5447778899", "email" to "mehmet@example.test", "password" to "5678"))
