@@ -69,6 +69,8 @@ abstract class JobTest {
     /** Taps [v] after the 600 ms that the app needs between taps, then lets the answer come in for [settleMs]. */
     protected fun tap(v: View, settleMs: Long = 3000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        if (!v.isShown || v.width == 0 || v.height == 0)
+            throw AssertionError("a person can't tap ${idName(v)}: shown=${v.isShown}, ${v.width}x${v.height} px")
         v.performClick()
         if (settleMs > 0) advance(settleMs)
     }
@@ -78,6 +80,8 @@ abstract class JobTest {
         val shown = viewWithText(root, text) ?: throw AssertionError("no view shows '$text': " + texts(root))
         tap(generateSequence<View>(shown) { it.parent as? View }.first { it.isClickable }, settleMs)
     }
+
+    private fun idName(v: View) = if (v.id == View.NO_ID) v.javaClass.simpleName else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
 
     protected fun allViews(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
