@@ -17,6 +17,7 @@ import com.almedex.ceptesok.controller.fragment.globalsearch.GlobalSearchFragmen
 import com.almedex.ceptesok.databinding.FragmentLandingBinding
 import com.almedex.ceptesok.model.enum_.AppType
 import com.almedex.ceptesok.model.enum_.BagType
+import com.almedex.ceptesok.model.request.GetLandingPageDeliveryCardsRequest
 import com.almedex.ceptesok.model.request.GetMyWalletRequest
 import com.almedex.ceptesok.model.response.GetLandingPageDeliveryCardsResponse
 import com.almedex.ceptesok.model.response.GetMyWalletResponse
@@ -134,6 +135,7 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
         }
 
         InboxManager.getInstance().fetchMessages(false)
+        sendRequest(GetLandingPageDeliveryCardsRequest(), false)
 
         // Setting G2M tab visibility based on InitConfigManager data
         binding.cvG2M.isVisible =
