@@ -160,7 +160,8 @@ class MarketMoreJobsTest : JobTest() {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         addAddress("A-2", "Is", "Besiktas", "3402", 41.0431, 29.0061)
         val main = marketWithAddress()
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.0431; longitude = 29.0061; time = System.currentTimeMillis() })
+        // about 100 m from the saved address: inside the configured range, which the app compares in metres
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.0440; longitude = 29.0061; time = System.currentTimeMillis() })
         advance(3000) { dialog(main) is LocationInformationDialog }
         val offer = dialog(main) as LocationInformationDialog
         assertTrue(texts(offer.requireDialog().window!!.decorView).toString(), viewWithText(offer.requireDialog().window!!.decorView, "Is") != null)

@@ -7,7 +7,7 @@ import com.almedex.ceptesok.Screenshots
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -17,9 +17,11 @@ import com.almedex.ceptesok.controller.activity.ForceUpdateActivity
 import com.almedex.ceptesok.controller.activity.LandingActivity
 import com.almedex.ceptesok.controller.activity.MainActivity
 import com.almedex.ceptesok.controller.activity.SplashActivity
+import com.almedex.ceptesok.controller.dialog.SoftUpdateDialog
 import com.almedex.ceptesok.model.enum_.AppType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,6 +53,10 @@ class StartJobsTest : JobTest() {
         assertTrue(p.toString(), p.contains("oauth/token"))
         assertTrue(p.toString(), p.containsAll(listOf("api/v1/init-config", "api/v1/init-html-resources", "api/v1/init-message-resources")))
         assertNotNull(backend.sessions.values.firstOrNull { it.userId == null })
+        // the installed version is the one the app names to the backend, past the seeded soft-update version: no update dialog
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toString()
+        assertEquals(version, backend.calls.last().headers.entries.first { it.key.equals("X-App-Version", true) }.value)
+        assertFalse(shownDialog(landing as LandingActivity) is SoftUpdateDialog)
     }
 
     @Test
@@ -102,12 +108,13 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun landingMarketCardOpensMainWithMarketType() {   // M03
+    fun landingShowsServicePhotosAndMarketCardOpensMainWithMarketType() {   // M03
         launchSplash()
         val landing = Screenshots.settle() as LandingActivity
-        val market = landing.findViewById<View>(R.id.cvMarket)
-        assertTrue(market.isShown)
-        market.performClick()
+        assertTrue(paths().toString(), paths().contains("api/v1/landing-page-delivery-cards"))
+        assertNotNull(landing.findViewById<ImageView>(R.id.ivMarketPhoto).drawable)
+        assertNotNull(landing.findViewById<ImageView>(R.id.ivExtraProductsPhoto).drawable)
+        tap(landing.findViewById(R.id.cvMarket), 0)
         val main = Screenshots.settle()
         assertTrue("main expected, got $main", main is MainActivity)
         assertEquals(AppType.MARKET, App.getInstance().appType)
@@ -126,6 +133,6 @@ class StartJobsTest : JobTest() {
         Screenshots.settle(3000) { paths().contains("api/v1/my-wallet") }
         Screenshots.frames()
         val balance = landing.findViewById<android.widget.TextView>(R.id.tvWalletBalance)
-        assertTrue(balance.text.toString(), balance.text.toString().contains("125"))
+        assertTrue(balance.text.toString(), balance.isShown && balance.text.toString().contains("125"))
     }
 }
