@@ -2,6 +2,7 @@ package com.almedex.ceptesok.jobs
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.repository.PreferencesStore
@@ -42,6 +43,11 @@ class MarketCatalogJobsTest : JobTest() {
         val shown = texts(main.window.decorView)
         // stories, on-sale list, L1 category tiles, promotion chain and an insert banner, from the stand-in's seed
         assertTrue(shown.toString(), shown.containsAll(listOf("Yeni Gelenler", "Indirimdekiler", "Meyve Sebze", "Siparis Zinciri")))
+        // the toolbar stands at the top of the screen, and a strip shows its tiles side by side
+        val toolbarY = IntArray(2).also { main.findViewById<View>(R.id.layoutToolbarMarket).getLocationInWindow(it) }[1]
+        assertTrue("toolbar at $toolbarY px", toolbarY < 100)
+        val stories = main.findViewById<ViewGroup>(R.id.recycler_view)
+        assertTrue(stories.getChildAt(0).width < stories.width / 2)
     }
 
     private fun home(): MainActivity {
