@@ -373,7 +373,7 @@ class Market(private val stand: BackendStandIn) {
 
     companion object {
         val CARD_METHODS = setOf("CARD", "SAVED_CARD", "NEW_CARD")
-        val ACTIVE_STATES = setOf("INITIAL", "COLLECTING", "WAITING_FOR_DELIVERY", "READY_FOR_DELIVERY", "IN_PROGRESS", "IN_DELIVERY")
+        val ACTIVE_STATES = setOf("INITIAL", "COLLECTING", "WAITING_FOR_DELIVERY", "READY_FOR_DELIVERY", "IN_PROGRESS", "IN_DELIVERY", "COURIER_APPROACHING")
         val CANCELLABLE = setOf("INITIAL", "COLLECTING")
     }
 }

@@ -1,12 +1,14 @@
 // Stand-in for SimpleRatingBar's BaseRatingBar (com.github.ome450901:SimpleRatingBar is published on
-// JitPack only, which this build does not reach): five stars drawn as glyphs, rated by touch in
-// half-star steps; the listener hears every change and whether the user made it.
+// JitPack only, which this build does not reach): five stars drawn in a row (36dp each unless the
+// layout gives a size), rated by touch in half-star steps; the listener hears every change and
+// whether the user made it.
 package com.willy.ratingbar;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
@@ -19,7 +21,9 @@ public class BaseRatingBar extends LinearLayout {
     private final int numStars = 5;
     private float rating;
     private OnRatingChangeListener listener;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint empty = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path star = new Path();
 
     public BaseRatingBar(Context context) {
         this(context, null);
@@ -28,7 +32,8 @@ public class BaseRatingBar extends LinearLayout {
     public BaseRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        paint.setColor(Color.rgb(255, 193, 7));
+        fill.setColor(Color.rgb(255, 193, 7));
+        empty.setColor(Color.rgb(224, 224, 224));
     }
 
     public float getRating() {
@@ -50,6 +55,12 @@ public class BaseRatingBar extends LinearLayout {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(36 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size * numStars, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled() || getWidth() == 0) return false;
         if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -63,10 +74,25 @@ public class BaseRatingBar extends LinearLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float cell = getWidth() / (float) numStars;
-        paint.setTextSize(Math.min(cell, getHeight()) * 0.9f);
+        float r = Math.min(cell, getHeight()) * 0.45f;
         for (int i = 0; i < numStars; i++) {
-            String glyph = rating >= i + 1 ? "\u2605" : "\u2606";
-            canvas.drawText(glyph, i * cell, getHeight() * 0.8f, paint);
+            float cx = i * cell + cell / 2, cy = getHeight() / 2f;
+            star.reset();
+            for (int p = 0; p < 10; p++) {
+                double a = Math.PI / 5 * p - Math.PI / 2;
+                float pr = p % 2 == 0 ? r : r * 0.45f;
+                float x = cx + (float) (pr * Math.cos(a)), y = cy + (float) (pr * Math.sin(a));
+                if (p == 0) star.moveTo(x, y); else star.lineTo(x, y);
+            }
+            star.close();
+            canvas.drawPath(star, empty);
+            float part = Math.max(0f, Math.min(1f, rating - i));
+            if (part > 0) {
+                canvas.save();
+                canvas.clipRect(cx - r, cy - r, cx - r + 2 * r * part, cy + r);
+                canvas.drawPath(star, fill);
+                canvas.restore();
+            }
         }
     }
 }

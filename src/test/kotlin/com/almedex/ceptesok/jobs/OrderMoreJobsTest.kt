@@ -18,6 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.cart2.MyOrderItem
 import app.dialog.AlertDialogFragment
 import app.location.LatLng2
 import app.map.DestinationOverlay
@@ -98,10 +99,13 @@ class OrderMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun courierIsFollowedLiveOnTheMap() {   // M61
+    fun courierIsFollowedLiveOnTheMap() {   // M61: the order with its courier on the way is an active one, opened from the list
         backend.market.setOrderState(7003, "COURIER_APPROACHING")
-        val (_, detail) = openDetail(7003)
-        val root = detail.requireView()
+        val main = JobSupport.openMarket()
+        tap(main.findViewById(R.id.btnAccount))
+        tap(current(main)!!.v(R.id.cl_my_orders))
+        tap(views<MyOrderItem>(current(main)!!.v(R.id.recycler_view)).single { it.order?.orderId == 7003L }.findViewById(R.id.rlMain))
+        val root = (current(main) as OrderDetailFragment).requireView()
         advance(5000) { backend.courier.subscribed(7003) }
         assertTrue(paths().toString(), paths().contains("api/v1/courier-subscription/7003"))
         assertEquals(listOf("CONNECT", "SUBSCRIBE /topic/courier/7003"), backend.courier.received)
