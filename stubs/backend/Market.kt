@@ -344,7 +344,7 @@ class Market(private val stand: BackendStandIn) {
         "finalTotalPrice" to money(unitPrice(p) * q), "state" to o.str("state"), "additional" to (o.get("additionalTo") != null))
 
     fun stateText(s: String?) = when (s) {
-        "INITIAL" -> "Siparis alindi"; "COLLECTING" -> "Hazirlaniyor"; "IN_DELIVERY" -> "Yolda"; "DELIVERED" -> "Teslim edildi"
+        "INITIAL" -> "Siparis alindi"; "COLLECTING" -> "Hazirlaniyor"; "IN_DELIVERY" -> "Yolda"; "COURIER_APPROACHING" -> "Kurye yaklasiyor"; "DELIVERED" -> "Teslim edildi"
         "CANCELLED" -> "Iptal edildi"; else -> s?.lowercase()?.replace('_', ' ')
     }
 

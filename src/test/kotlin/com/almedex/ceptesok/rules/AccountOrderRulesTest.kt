@@ -309,7 +309,7 @@ class AccountOrderRulesTest : JobTest() {
         advance(4000) { (current(main) as? EasyRefundFragment)?.view?.findViewById<RecyclerView>(R.id.rvShipments)?.adapter?.itemCount == 3 }
         val root = current(main)!!.requireView()
         val rows = root.findViewById<RecyclerView>(R.id.rvShipments)
-        // one row fills the list: scrolled to, each row is taken from the list as shown
+        // each row is scrolled to, then taken from the list as shown
         fun row(i: Int): EasyRefundProductItem { rows.scrollToPosition(i); advance(1000) { rows.findViewHolderForAdapterPosition(i) != null }; return rows.findViewHolderForAdapterPosition(i)!!.itemView as EasyRefundProductItem }
         val detergent = row(2)
         assertEquals("Camasir Deterjani 4 kg", detergent.shipmentItem?.productName)
