@@ -344,7 +344,7 @@ class Market(private val stand: BackendStandIn) {
         "finalTotalPrice" to money(unitPrice(p) * q), "state" to o.str("state"), "additional" to (o.get("additionalTo") != null))
 
     fun stateText(s: String?) = when (s) {
-        "INITIAL" -> "Siparis alindi"; "COLLECTING" -> "Hazirlaniyor"; "IN_DELIVERY" -> "Yolda"; "DELIVERED" -> "Teslim edildi"
+        "INITIAL" -> "Siparis alindi"; "COLLECTING" -> "Hazirlaniyor"; "IN_DELIVERY" -> "Yolda"; "COURIER_APPROACHING" -> "Kurye yaklasiyor"; "DELIVERED" -> "Teslim edildi"
         "CANCELLED" -> "Iptal edildi"; else -> s?.lowercase()?.replace('_', ' ')
     }
 
@@ -373,7 +373,7 @@ class Market(private val stand: BackendStandIn) {
 
     companion object {
         val CARD_METHODS = setOf("CARD", "SAVED_CARD", "NEW_CARD")
-        val ACTIVE_STATES = setOf("INITIAL", "COLLECTING", "WAITING_FOR_DELIVERY", "READY_FOR_DELIVERY", "IN_PROGRESS", "IN_DELIVERY")
+        val ACTIVE_STATES = setOf("INITIAL", "COLLECTING", "WAITING_FOR_DELIVERY", "READY_FOR_DELIVERY", "IN_PROGRESS", "IN_DELIVERY", "COURIER_APPROACHING")
         val CANCELLABLE = setOf("INITIAL", "COLLECTING")
     }
 }
