@@ -103,7 +103,9 @@ fun BackendStandIn.cartRoutes(m: Market) {
         favs(call.user()).remove(m.skuOfferId(p)); ok()
     }
     route("DELETE", "api/v1/delete-favorite-product-item/{skuOfferId}", Auth.USER) { call ->
-        if (favs(call.user()).remove(call.p("skuOfferId"))) ok() else error(404, "FAVORITE_NOT_FOUND", "Urun favorilerde degil")
+        // the app names the item by its offer or by its SKU id ("SK-7")
+        val so = m.bySkuOffer(call.p("skuOfferId"))?.let { m.skuOfferId(it) }
+        if (so != null && favs(call.user()).remove(so)) ok() else error(404, "FAVORITE_NOT_FOUND", "Urun favorilerde degil")
     }
     route("DELETE", "api/v1/delete-favorite-products", Auth.USER) { call -> favs(call.user()).clear(); ok() }
     route("GET", "api/v1/favorite-products", Auth.USER) { call ->

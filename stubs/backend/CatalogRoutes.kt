@@ -32,14 +32,15 @@ fun BackendStandIn.catalogRoutes(m: Market) {
     route("GET", "api/v1/categories", Auth.ANY_TOKEN) {
         ok(list(m.categories.filter { !it.has("parentId") }.mapIndexed { i, c -> tile(c.str("label"), m.categoryPath(c), c.str("img"), i + 1) }))
     }
-    fun tree(c: JsonObject): JsonObject = obj("data" to m.categoryData(c),
-        "children" to m.categories.filter { it["parentId"]?.asInt == c["id"].asInt }.map { tree(it) })
+    // the extra service's category paths carry the "ekstra" first segment that the app reads its service from
+    fun tree(c: JsonObject, extra: Boolean = false): JsonObject = obj("data" to m.categoryData(c).apply { if (extra) addProperty("path", "/ekstra" + m.categoryPath(c)) },
+        "children" to m.categories.filter { it["parentId"]?.asInt == c["id"].asInt }.map { tree(it, extra) })
     route("GET", "api/v1/sku-categories-trees", Auth.ANY_TOKEN) { call ->
         val code = call.p("code")
         val roots = m.categories.filter { if (code.isNullOrBlank()) !it.has("parentId") else it["id"].asString == code }
         // a service code (e.g. "dropshipping") names the service's whole tree: one root over its L1 categories
         val service = if (roots.isEmpty() && !code.isNullOrBlank()) listOf(obj("data" to obj("id" to 0, "code" to code, "label" to code, "level" to 0),
-            "children" to m.categories.filter { !it.has("parentId") }.map { tree(it) })) else null
+            "children" to m.categories.filter { !it.has("parentId") }.map { tree(it, true) })) else null
         ok(obj("categoryTrees" to (service ?: roots.map { tree(it) })))
     }
 
@@ -49,13 +50,16 @@ fun BackendStandIn.catalogRoutes(m: Market) {
         val q = call.p("q")?.trim()?.lowercase()
         val brands = call.p("br")?.split(',')?.map { it.trim().lowercase() }?.filter { it.isNotEmpty() }
         val campaign = (call.p("prm") ?: call.p("pgrp"))?.let { id -> m.m.objs("campaigns").firstOrNull { it.str("campaignId") == id } }
-        var found = base.filter { p ->
+        val extra = call.header("X-Service-Type") == "DROPSHIPPING"
+        // what the request asks for but the brands: the brand facet offers the brands of these
+        val matching = base.filter { p ->
+            (!extra || p.has("externalSkuId")) &&
             (cat == null || cat in m.categoryIds(p)) &&
                 (q.isNullOrEmpty() || q.split(' ').all { w -> p.str("name")!!.lowercase().contains(w) || p.str("brand")!!.lowercase().contains(w) }) &&
-                (brands == null || p.str("brand")!!.lowercase() in brands) &&
                 (campaign == null || m.skuOfferId(p) in campaign.getAsJsonArray("skuOfferIds").map { it.asString }) &&
                 (call.p("sgrp") == null || p.str("variantGroup") == call.p("sgrp"))
         }
+        var found = matching.filter { p -> brands == null || p.str("brand")!!.lowercase() in brands }
         found = when (call.p("sort")) {
             "PRICE_ASC" -> found.sortedBy { m.unitPrice(it) }
             "PRICE_DESC" -> found.sortedByDescending { m.unitPrice(it) }
@@ -66,7 +70,7 @@ fun BackendStandIn.catalogRoutes(m: Market) {
         fun facet(c: JsonObject): JsonObject = obj("data" to m.categoryData(c),
             "children" to m.categories.filter { ch -> ch["parentId"]?.asInt == c["id"].asInt && found.any { ch["id"].asInt in m.categoryIds(it) } }.map { facet(it) })
         val roots = m.categories.filter { c -> !c.has("parentId") && found.any { c["id"].asInt in m.categoryIds(it) } }
-        val allBrands = base.map { it.str("brand")!! }.distinct().sorted()
+        val allBrands = matching.map { it.str("brand")!! }.distinct().sorted()
         return obj("results" to page.map { m.skuOffer(it, cart?.get(m.skuOfferId(it))) }, "page" to info,
             "content" to (campaign?.let { obj("label" to it.str("title"), "path" to "/kampanya-prm-" + it.str("campaignId")) }
                 ?: cat?.let { m.category(it) }?.let { obj("label" to it.str("label"), "path" to m.categoryPath(it)) }),
@@ -127,7 +131,8 @@ fun BackendStandIn.catalogRoutes(m: Market) {
     }
     route("GET", "api/v1/sku-offer-detail-estimated-delivery/{externalSkuId}", Auth.ANY_TOKEN) { call ->
         m.products.firstOrNull { it.str("externalSkuId") == call.p("externalSkuId") } ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
-        ok(obj("text" to "Tahmini teslimat", "boldText" to dateText(System.currentTimeMillis() + 3 * DAY)))
+        val date = dateText(System.currentTimeMillis() + 3 * DAY)
+        ok(obj("text" to "Tahmini teslimat: $date", "boldText" to date))
     }
     route("GET", "api/v1/variant-specs/{productId}", Auth.ANY_TOKEN) { call ->
         val p = productOf(call.p("productId")) ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")

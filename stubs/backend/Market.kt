@@ -161,7 +161,7 @@ class Market(private val stand: BackendStandIn) {
                 "varyingAttributes" to listOf(obj("id" to "size", "label" to "Boyut", "value" to obj("code" to p.str("variant"), "label" to p.str("variant")))))
         }
         val nutrition = p.getAsJsonObject("nutrition")?.entrySet()?.map { (k, v) -> obj("code" to slug(k), "label" to k, "value" to v.asString) }
-        val prices = { q: BigDecimal -> obj("original" to money(price(p) * q), "discounted" to if (p.has("discount")) money(unit * q) else null) }
+        val prices = { q: BigDecimal -> obj("original" to money(price(p) * q), "discounted" to money(unit * q)) }
         val q = quantity ?: BigDecimal.ZERO
         // seed "imageCount": the product's photos, the first one named by its id alone
         val offerImages = arr((1..(p["imageCount"]?.asInt ?: 1)).map { n -> image("/p/${p.str("id")}" + (if (n == 1) "" else "-$n") + ".png") })

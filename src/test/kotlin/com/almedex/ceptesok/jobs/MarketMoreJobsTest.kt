@@ -40,6 +40,7 @@ import com.almedex.ceptesok.controller.dialog.LocationInformationDialog
 import org.robolectric.Shadows.shadowOf
 import app.cart2.CartListItemView
 import app.checkout.AddressManager
+import app.dialog.AlertDialogFragment
 import app.orders.ui.UiActionRunnable
 import app.repository.PreferencesStore
 import com.almedex.ceptesok.R
@@ -279,6 +280,16 @@ class MarketMoreJobsTest : JobTest() {
         advance(1000)
         assertEquals("", search.requireView().findViewById<EditText>(R.id.etSearch).text.toString())
         assertTrue(paths().none { it == "api/v1/search-suggestion" })
+    }
+
+    @Test
+    fun speechTimeOutAsksToSpeakAgain() {   // M19, the recognizer hears nothing
+        val (main, search) = searchScreen(Manifest.permission.RECORD_AUDIO)
+        val voice = speak(main, search) { it.triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT) }
+        val alert = voice.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single().requireDialog().window!!.decorView
+        assertTrue(texts(alert).toString(), texts(alert).contains(voice.getString(R.string.app_voiceRecognizeErrorSpeakAgain)))
+        tap(alert, voice.getString(R.string.app_ok), 0)
+        assertTrue(voice.isFinishing)
     }
 
     @Test

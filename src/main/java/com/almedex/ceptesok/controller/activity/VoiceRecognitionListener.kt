@@ -63,9 +63,9 @@ class VoiceRecognitionListener(private val activity: VoiceSearchActivity) : Reco
                 activity.finish()
             }
         } else {
-            AlertDialogFragment().apply {
-                setMessage(activity.getString(R.string.app_voiceRecognizeErrorSpeakAgain))
-                setPositive(activity.getString(R.string.app_ok)) { activity.finish() }
+            AlertDialogFragment().also {
+                it.setMessage(activity.getString(R.string.app_voiceRecognizeErrorSpeakAgain))
+                it.setPositive(activity.getString(R.string.app_ok)) { activity.finish() }
             }.let {
                 it.show(activity)
             }
