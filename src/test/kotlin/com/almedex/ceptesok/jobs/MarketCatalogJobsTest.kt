@@ -1,18 +1,16 @@
 package com.almedex.ceptesok.jobs
 
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.repository.PreferencesStore
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.fragment.SearchFragment
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import backend.BackendStandIn
 import com.almedex.ceptesok.Screenshots
 import com.almedex.ceptesok.controller.activity.MainActivity
 import com.almedex.ceptesok.controller.fragment.DashboardFragment
+import com.almedex.ceptesok.controller.dialog.FavoriteProductBottomSheet
 import com.almedex.ceptesok.controller.fragment.FavoriteProductListFragment
 import com.almedex.ceptesok.controller.fragment.ProductDetailFragment
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment
@@ -148,17 +146,24 @@ class MarketCatalogJobsTest : JobTest() {
     }
 
     @Test
-    fun favouritesListShowsAndClearsAll() {   // M27
+    fun favouritesListRemovesOneThenClearsAll() {   // M27
         JobSupport.signIn(backend)
-        backend.market.favourites.getOrPut("1001") { java.util.concurrent.ConcurrentHashMap.newKeySet() }.addAll(listOf("SO-2"))
+        backend.market.favourites.getOrPut("1001") { java.util.concurrent.ConcurrentHashMap.newKeySet() }.addAll(listOf("SO-2", "SO-7"))
         val main = home()
         main.showNestedFragment(FavoriteProductListFragment::class.java)   // as AccountFragment's "my wish list" row does
         advance(6000) { paths().contains("api/v1/favorite-products") && main.currentFragment is FavoriteProductListFragment }
         advance(1000)
         val list = main.currentFragment as FavoriteProductListFragment
-        assertTrue(texts(list.requireView()).toString(), texts(list.requireView()).contains("Muz Yerli"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        list.requireView().findViewById<View>(R.id.ivClear).performClick()
+        assertTrue(texts(list.requireView()).toString(), texts(list.requireView()).containsAll(listOf("Muz Yerli", "Beyaz Peynir 500 g")))
+        // one row's menu removes that product; the app names it by its SKU id
+        tap(allViews(list.requireView()).first { it.id == R.id.ivThreeDots && viewWithText(it.parent as View, "Muz Yerli") != null }, 0)
+        advance(2000) { dialog(main) is FavoriteProductBottomSheet }
+        tap(dialog(main)!!.requireView().findViewById(R.id.tv_remove), 0)
+        advance(6000) { paths().count { it == "api/v1/favorite-products" } >= 3 && viewWithText(list.requireView(), "Muz Yerli") == null }
+        assertTrue(paths().toString(), paths().contains("api/v1/delete-favorite-product-item/SK-2"))
+        assertEquals(setOf("SO-7"), backend.market.favourites["1001"])
+        assertEquals(null, viewWithText(list.requireView(), "Muz Yerli"))
+        tap(list.requireView().findViewById(R.id.ivClear), 0)
         advance(1000)
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last()
         tap(dialog.requireDialog().window!!.decorView, main.getString(R.string.label_delete), 0)

@@ -41,6 +41,8 @@ import org.robolectric.Shadows.shadowOf
 import app.cart2.CartListItemView
 import app.checkout.AddressManager
 import app.dialog.AlertDialogFragment
+import com.almedex.ceptesok.App
+import com.almedex.ceptesok.model.enum_.AppType
 import app.orders.ui.UiActionRunnable
 import app.repository.PreferencesStore
 import com.almedex.ceptesok.R
@@ -90,12 +92,14 @@ class MarketMoreJobsTest : JobTest() {
         val screen = (main.currentFragment as CategoryListingFragment).requireView()
         assertEquals(listOf("Meyve Sebze", "Sut Kahvaltilik", "Temizlik"), texts(screen.findViewById(R.id.rvLevel1Categories)))
         assertEquals(listOf(main.getString(R.string.all_products), "Meyve", "Sebze"), texts(l2()))
-        tap(screen.findViewById(R.id.rvLevel1Categories), "Sut Kahvaltilik", 0)
-        advance(2000) { viewWithText(l2(), "Peynir") != null }
-        assertEquals(listOf(main.getString(R.string.all_products), "Sut", "Peynir", "Yumurta Zeytin"), texts(l2()))
-        tap(l2(), "Peynir", 0)
-        advance(6000) { main.currentFragment is ProductListFragment && paths().contains("api/v1/product-list") }
-        assertEquals("22", lastQuery("api/v1/product-list", "cat"))
+        tap(screen.findViewById(R.id.rvLevel1Categories), "Temizlik", 0)
+        advance(2000) { viewWithText(l2(), "Deterjan") != null }
+        assertEquals(listOf(main.getString(R.string.all_products), "Deterjan"), texts(l2()))
+        tap(l2(), "Deterjan", 0)
+        advance(6000) { (main.currentFragment as? ProductListFragment)?.view?.let { viewWithText(it, "Camasir Deterjani 4 kg") } != null }
+        assertEquals("31", lastQuery("api/v1/product-list", "cat"))
+        assertEquals(AppType.DROPSHIPPING, App.getInstance().appType)   // the tree's links keep the extra service
+        assertTrue(viewWithText(main.currentFragment!!.requireView(), "Bulasik Deterjani 750 ml") == null)   // a market-only product
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.almedex.ceptesok.jobs
 
+import android.widget.TextView
 import app.checkout.DeeplinkRouter
 import com.almedex.ceptesok.R
+import com.almedex.ceptesok.controller.dialog.VariantBottomSheet
 import com.almedex.ceptesok.controller.fragment.ProductDetailFragment
 import com.almedex.ceptesok.view.layout.VariantsLayout
 import org.junit.Assert.assertEquals
@@ -26,9 +28,25 @@ class VariantJobsTest : JobTest() {
         val detail = main.currentFragment!!.requireView()
         assertTrue(paths().toString(), paths().contains("api/v1/variant-specs/P-5"))
         tap(variants()!!, "500 ml", 0)
-        advance(4000) { texts(detail).contains("Tam Yagli Sut 500 ml") }
+        val name = { detail.findViewById<TextView>(R.id.tvSkuOfferName).text.toString() }   // the similar products list the other variant too
+        advance(4000) { name() == "Tam Yagli Sut 500 ml" }
         val call = backend.calls.last { it.path.trimStart('/') == "api/v1/sku-offer-detail/5" }
         assertEquals(m.variantOrder(m.product("P-6")!!).toString(), call.query["vo"])
-        assertTrue(texts(detail).toString(), texts(detail).contains("Tam Yagli Sut 500 ml"))
+        assertEquals("Tam Yagli Sut 500 ml", name())
+    }
+
+    @Test
+    fun variantSheetOffersTheGroupsChoices() {   // M24, the add button of a variant product opens the variant sheet
+        val main = signedInMarket()
+        val m = backend.market
+        DeeplinkRouter.getInstance().handleUri(m.productPath(m.product("P-5")!!))
+        advance(6000) { main.currentFragment is ProductDetailFragment && paths().contains("api/v1/sku-offer-detail-same-brands/5") }
+        val tile = addButtons(main).first()   // "Tam Yagli Sut 500 ml" among the similar products
+        tap(tile.findViewById(R.id.ivIncrease), 0)
+        val sheet = { (dialog(main) as? VariantBottomSheet)?.view }
+        advance(6000) { sheet()?.let { viewWithText(it, "1 L") } != null }
+        tap(sheet()!!.findViewById<VariantsLayout>(R.id.variantsLayout), "1 L", 0)
+        advance(4000) { sheet()?.let { viewWithText(it, "Tam Yagli Sut 1 L") } != null }
+        assertTrue(texts(sheet()!!).toString(), texts(sheet()!!).contains("Tam Yagli Sut 1 L"))
     }
 }

@@ -249,7 +249,7 @@ class MarketRulesTest : JobTest() {
         val sheet = dialog(main)!!.requireView()
         assertEquals("1.5", weight.text.toString())   // what the cart holds
         val steps = mutableListOf<String>()
-        fun press(id: Int) { sheet.findViewById<View>(id).performClick(); steps += weight.text.toString() }
+        fun press(id: Int) { tap(sheet.findViewById(id), 0); steps += weight.text.toString() }
         press(R.id.flPlus)
         weight.setText("")
         press(R.id.flMinus)   // nothing below an empty field

@@ -93,9 +93,11 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
             // specsLoaded is set only by a successful response, so each bind before then sends
             // another request.
             if(!specsLoaded){
-                (GetVariantSpecsRequest().apply {
+                // Posted, so a layout not yet attached (a sheet being opened) asks only once it
+                // listens for the answer.
+                post { (GetVariantSpecsRequest().apply {
                     receiver = this@VariantsLayout
-                    productId = skuOffer.product?.id }).let{ r-> activity.sendRequest(r, true) }
+                    productId = skuOffer.product?.id }).let{ r-> activity.sendRequest(r, true) } }
             }
         }else{
             visibility = GONE
