@@ -61,7 +61,7 @@ class MarketCatalogJobsTest : JobTest() {
         val list = productList(main)
         val shown = texts(list.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Muz Yerli", "Elma Starking")))
-        assertTrue(shown.toString(), shown.contains("44,91TL"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("44,91TL", "24,90TL")))   // a discounted and an undiscounted price
         val call = backend.calls.last { it.path.trimStart('/') == "api/v1/product-list" }
         assertEquals("1", call.query["cat"])
     }

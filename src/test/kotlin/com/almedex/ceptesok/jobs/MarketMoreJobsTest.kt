@@ -187,7 +187,7 @@ class MarketMoreJobsTest : JobTest() {
         assertTrue("${main().currentFragment} $started ${paths()}", main().currentFragment is ProductDetailSokExtraFragment)
         val detail = (main().currentFragment as ProductDetailSokExtraFragment).requireView()
         assertTrue(detail.findViewById<View>(R.id.clEstimatedDelivery).isShown)
-        assertTrue(texts(detail).toString(), texts(detail).any { it.startsWith("Tahmini teslimat") })
+        assertTrue(texts(detail).toString(), texts(detail).any { it.startsWith("Tahmini teslimat") && it.contains(Regex("\\d\\d\\.\\d\\d\\.\\d{4}")) })
         tap(detail.findViewById(R.id.tvSeeAll), 0)
         advance(3000) { main().currentFragment is ProductDetailSokExtraTabsFragment }
         val tabs = (main().currentFragment as ProductDetailSokExtraTabsFragment).requireView().findViewById<TabLayout>(R.id.tabLayout)
