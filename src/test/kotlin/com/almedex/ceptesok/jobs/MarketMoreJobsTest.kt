@@ -40,6 +40,9 @@ import com.almedex.ceptesok.controller.dialog.LocationInformationDialog
 import org.robolectric.Shadows.shadowOf
 import app.cart2.CartListItemView
 import app.checkout.AddressManager
+import app.dialog.AlertDialogFragment
+import com.almedex.ceptesok.App
+import com.almedex.ceptesok.model.enum_.AppType
 import app.orders.ui.UiActionRunnable
 import app.repository.PreferencesStore
 import com.almedex.ceptesok.R
@@ -89,12 +92,14 @@ class MarketMoreJobsTest : JobTest() {
         val screen = (main.currentFragment as CategoryListingFragment).requireView()
         assertEquals(listOf("Meyve Sebze", "Sut Kahvaltilik", "Temizlik"), texts(screen.findViewById(R.id.rvLevel1Categories)))
         assertEquals(listOf(main.getString(R.string.all_products), "Meyve", "Sebze"), texts(l2()))
-        tap(screen.findViewById(R.id.rvLevel1Categories), "Sut Kahvaltilik", 0)
-        advance(2000) { viewWithText(l2(), "Peynir") != null }
-        assertEquals(listOf(main.getString(R.string.all_products), "Sut", "Peynir", "Yumurta Zeytin"), texts(l2()))
-        tap(l2(), "Peynir", 0)
-        advance(6000) { main.currentFragment is ProductListFragment && paths().contains("api/v1/product-list") }
-        assertEquals("22", lastQuery("api/v1/product-list", "cat"))
+        tap(screen.findViewById(R.id.rvLevel1Categories), "Temizlik", 0)
+        advance(2000) { viewWithText(l2(), "Deterjan") != null }
+        assertEquals(listOf(main.getString(R.string.all_products), "Deterjan"), texts(l2()))
+        tap(l2(), "Deterjan", 0)
+        advance(6000) { (main.currentFragment as? ProductListFragment)?.view?.let { viewWithText(it, "Camasir Deterjani 4 kg") } != null }
+        assertEquals("31", lastQuery("api/v1/product-list", "cat"))
+        assertEquals(AppType.DROPSHIPPING, App.getInstance().appType)   // the tree's links keep the extra service
+        assertTrue(viewWithText(main.currentFragment!!.requireView(), "Bulasik Deterjani 750 ml") == null)   // a market-only product
     }
 
     @Test
@@ -183,7 +188,7 @@ class MarketMoreJobsTest : JobTest() {
         assertTrue("${main().currentFragment} $started ${paths()}", main().currentFragment is ProductDetailSokExtraFragment)
         val detail = (main().currentFragment as ProductDetailSokExtraFragment).requireView()
         assertTrue(detail.findViewById<View>(R.id.clEstimatedDelivery).isShown)
-        assertTrue(texts(detail).toString(), texts(detail).any { it.startsWith("Tahmini teslimat") })
+        assertTrue(texts(detail).toString(), texts(detail).any { it.startsWith("Tahmini teslimat") && it.contains(Regex("\\d\\d\\.\\d\\d\\.\\d{4}")) })
         tap(detail.findViewById(R.id.tvSeeAll), 0)
         advance(3000) { main().currentFragment is ProductDetailSokExtraTabsFragment }
         val tabs = (main().currentFragment as ProductDetailSokExtraTabsFragment).requireView().findViewById<TabLayout>(R.id.tabLayout)
@@ -280,6 +285,16 @@ class MarketMoreJobsTest : JobTest() {
         advance(1000)
         assertEquals("", search.requireView().findViewById<EditText>(R.id.etSearch).text.toString())
         assertTrue(paths().none { it == "api/v1/search-suggestion" })
+    }
+
+    @Test
+    fun speechTimeOutAsksToSpeakAgain() {   // M19, the recognizer hears nothing
+        val (main, search) = searchScreen(Manifest.permission.RECORD_AUDIO)
+        val voice = speak(main, search) { it.triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT) }
+        val alert = voice.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single().requireDialog().window!!.decorView
+        assertTrue(texts(alert).toString(), texts(alert).contains(voice.getString(R.string.app_voiceRecognizeErrorSpeakAgain)))
+        tap(alert, voice.getString(R.string.app_ok), 0)
+        assertTrue(voice.isFinishing)
     }
 
     @Test
