@@ -96,23 +96,25 @@ fun BackendStandIn.accountRoutes(m: Market) {
     route("GET", "api/v1/neighborhood-query/{districtId}", Auth.ANY_TOKEN) { call -> ok(list(pairs("neighborhoods", call.p("districtId")))) }
     route("GET", "api/v1/street-query/{neighborhoodId}", Auth.ANY_TOKEN) { call -> ok(list(pairs("streets", call.p("neighborhoodId")))) }
     fun allPlaces() = pairs("cities", null).flatMap { c -> pairs("districts", c.str("id")).flatMap { d -> pairs("neighborhoods", d.str("id")).map { n -> Triple(c, d, n) } } }
+    /** The seed's streets with their place; each street lies at the point the seed gives it (index 2 and 3). */
+    fun streets() = allPlaces().flatMap { p -> geo.getAsJsonObject("streets").getAsJsonArray(p.third.str("id")).map { p to it.asJsonArray } }
     route("GET", "api/v1/map-reverse-geocoding/{lat}/{lon}", Auth.ANY_TOKEN) { call ->
         val lat = call.p("lat")?.toDoubleOrNull() ?: return@route error(400, "INVALID_LOCATION", "Gecersiz konum")
         val lon = call.p("lon")!!.toDouble()
-        // The nearest saved address or store tells the place; the rest is its first street.
-        val near = (addresses.values.flatten().filter { it.has("lat") && it.has("lon") } + stores()).minByOrNull { a ->
-            Math.pow((a["lat"] ?: a["latitude"]).asDouble - lat, 2.0) + Math.pow((a["lon"] ?: a["longitude"]).asDouble - lon, 2.0) }
-        val (c, d, n) = allPlaces().firstOrNull { it.second.str("id") == (near?.str("districtCode") ?: "3401") } ?: allPlaces().first()
-        val street = pairs("streets", n.str("id")).first()
+        // The street nearest to the point tells the place.
+        val (place, street) = streets().minBy { (_, s) -> Math.pow(s[2].asDouble - lat, 2.0) + Math.pow(s[3].asDouble - lon, 2.0) }
+        val (c, d, n) = place
         ok(obj("cityId" to c["id"].asInt, "cityName" to c.str("name"), "districtId" to d["id"].asInt, "districtName" to d.str("name"),
-            "neighborhoodId" to n["id"].asInt, "neighborhoodName" to n.str("name"), "streetId" to street["id"].asInt, "streetName" to street.str("name"),
+            "neighborhoodId" to n["id"].asInt, "neighborhoodName" to n.str("name"), "streetId" to street[0].asInt, "streetName" to street[1].asString,
             "streetType" to "CADDE", "buildingNumber" to "1", "countryName" to "Turkiye"))
     }
     route("POST", "api/v1/post-map-search-address", Auth.ANY_TOKEN) { call ->
         val q = call.p("keywords").orEmpty().lowercase()
-        ok(list(allPlaces().filter { (c, d, n) -> q.isNotBlank() && listOf(c, d, n).any { it.str("name")!!.lowercase().contains(q) } }.map { (c, d, n) ->
+        // A neighbourhood is found at its first street.
+        ok(list(streets().distinctBy { it.first }.filter { (p, _) -> q.isNotBlank() && p.toList().any { it.str("name")!!.lowercase().contains(q) } }.map { (p, s) ->
+            val (c, d, n) = p
             obj("address" to "${n.str("name")}, ${d.str("name")}/${c.str("name")}", "city" to c.str("name"), "district" to d.str("name"), "neighborhood" to n.str("name"),
-                "lat" to 40.98 + (n["id"].asInt % 100) / 1000.0, "lon" to 29.02 + (n["id"].asInt % 100) / 1000.0)
+                "lat" to s[2].asDouble, "lon" to s[3].asDouble)
         }))
     }
     route("GET", "api/v1/invoice-addresses", Auth.USER) { call -> ok(list(addresses[call.user()].orEmpty().filter { it.str("addressType") == "INVOICE" })) }
@@ -128,7 +130,8 @@ fun BackendStandIn.accountRoutes(m: Market) {
         else listOf("name", "surname", "city", "district")
         need.firstOrNull { a.str(it).isNullOrBlank() }?.let { return "$it gerekli" }
         if (a.str("invoiceType") == "CORPORATE" && a.str("taxNumber")!!.length !in 10..11) return "Vergi numarasi 10 haneli olmali"
-        a.addProperty("fullAddress", listOfNotNull(a.str("street"), a.str("buildingNumber")?.let { "No:$it" }, a.str("flatNumber")?.let { "D:$it" },
+        // An invoice address's street line is its typed address detail.
+        a.addProperty("fullAddress", listOfNotNull(a.str(if (invoice) "description" else "street"), a.str("buildingNumber")?.let { "No:$it" }, a.str("flatNumber")?.let { "D:$it" },
             "${a.str("district")}/${a.str("city")}").joinToString(" "))
         a.addProperty("isValid", true); a.addProperty("isDisable", false)
         return null
@@ -228,5 +231,3 @@ fun BackendStandIn.accountRoutes(m: Market) {
         ok(obj("productName" to p.str("desc"), "state" to "COMPLETED", "status" to true, "expireDate" to expire, "totalPrice" to money(total(p))))
     }
 }
-
-private fun BackendStandIn.stores() = seed.getAsJsonArray("stores").map { it.asJsonObject }

@@ -67,6 +67,8 @@ class AddressManager : BaseManager() {
         invalidZone = false,
         confirmMainActivity = false,
       )
+      // The list shown under the map is asked again, so it holds the saved address.
+      requestDeliveryAddresses(true)
     } else {
       // Covers both a cancelled map and an OK result without a saved address.
       sendImmediately(DELIVERY_ERROR_EVENT)

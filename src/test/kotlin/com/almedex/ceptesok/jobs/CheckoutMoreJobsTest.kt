@@ -153,8 +153,8 @@ class CheckoutMoreJobsTest : JobTest() {
         tap(form.findViewById(R.id.btnAddAddress))
         advance(3000) { main.currentFragment is MyAddressFragment && views<AddressItemHolder>(main.window.decorView).count { it.isShown } == 3 }
         val added = backend.addresses["1001"]!!.last()
-        assertEquals(listOf("INVOICE", "CORPORATE", "Yilmaz Gida Ltd.", "1234567890", "Kadikoy", "Istanbul", "5321234567"),
-            listOf("addressType", "invoiceType", "companyName", "taxNumber", "district", "city", "phoneNumber").map { added[it].asString })
+        assertEquals(listOf("INVOICE", "CORPORATE", "Yilmaz Gida Ltd.", "1234567890", "Kadikoy", "Istanbul", "5321234567", "Caferaga Mh. Moda Cd. No:12 Kadikoy/Istanbul"),
+            listOf("addressType", "invoiceType", "companyName", "taxNumber", "district", "city", "phoneNumber", "fullAddress").map { added[it].asString })
         assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).contains("Is / Kurumsal"))
     }
 
@@ -249,9 +249,12 @@ class CheckoutMoreJobsTest : JobTest() {
         mapOf(R.id.etBuildingNumber to "5", R.id.etFloorNumber to "2", R.id.etFlatNumber to "4", R.id.etAddressTitle to "Yazlik").forEach { (id, v) -> form.findViewById<EditText>(id).setText(v) }
         tap(form.findViewById(R.id.btnSaveAdress))
         advance(3000) { map.isFinishing }
+        shadowOf(main).receiveResult(map.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)   // the map hands back the saved address
+        advance(3000) { views<AddressItemHolder>(main.window.decorView).count { it.isShown } == 2 }
         assertTrue(paths().any { it.startsWith("api/v1/map-reverse-geocoding/") })
         val added = backend.addresses["1001"]!!.last()
-        assertEquals(listOf("Yazlik", "DELIVERY", "Moda", "Moda Cd. No:5 D:4 Kadikoy/Istanbul"),
+        assertEquals(listOf("Yazlik", "DELIVERY", "Levent", "Buyukdere Cd. No:5 D:4 Besiktas/Istanbul"),
             listOf("addressName", "addressType", "neighborhood", "fullAddress").map { added[it].asString })
+        assertTrue(texts(main.window.decorView).contains(added["fullAddress"].asString))   // the list was asked again
     }
 }

@@ -249,6 +249,16 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
+    fun guideRowOfTheAccountListsTheHowItWorksPages() {   // M57, the account's guide row asks for the type the backend keeps them under
+        JobSupport.signIn(backend)
+        val main = JobSupport.openMarket()
+        tap(main.findViewById(R.id.btnAccount), 300)
+        tap(main.findViewById(R.id.cl_guide), 300)
+        advance(3000) { main.currentFragment is WinAndHelpInformationListFragment && viewWithText(main.currentFragment!!.requireView(), "Win nasil calisir?") != null }
+        assertNotNull(viewWithText(main.currentFragment!!.requireView(), "Win nasil calisir?"))
+    }
+
+    @Test
     fun topUpWalletWithSavedCard() {   // M56
         val main = openWallet(withAddress = true)   // topping up needs a delivery address
         tap(main.currentFragment!!.requireView().findViewById(R.id.cl_load_balance), 300)

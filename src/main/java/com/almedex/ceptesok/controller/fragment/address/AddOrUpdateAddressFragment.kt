@@ -260,7 +260,7 @@ class AddOrUpdateAddressFragment :
         resultIntent.putExtra(EXTRA_SAVED_ADDRESS, address)
         baseActivity.setResult(Activity.RESULT_OK, resultIntent)
         baseActivity.finish()
-        AddressManager.Provider.getInstance().clearDeliveryAddress(true)
+        AddressManager.Provider.getInstance().deliveryAddresses = null
     }
 
     private fun clearEditTextsBelowNeighborhood() {
