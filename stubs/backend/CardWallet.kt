@@ -73,10 +73,12 @@ fun BackendStandIn.cardWalletRoutes(w: CardWallet) {
     fun cardOf(user: String, body: JsonObject) = body.find("cardAlias", "alias", "cardName", "customerName")?.let { a -> w.cards[user]?.firstOrNull { it.str("cardAlias") == a } }
         ?: w.cards[user]?.firstOrNull()
     /** A card number sent as plain digits; the SDK sends it RSA-encrypted (upper-case hex), which only the
-     *  wallet's private key opens, so such a card is recorded under a test number. */
+     *  wallet's private key opens, so then the number the app gave the shop with the top-up being paid
+     *  (its order id TU<id> is in the body), and a test number when there is none. */
     fun cardNumber(body: JsonObject): String {
         val raw = body.find("cardNumber", "cardNo", "pan", "encryptedCardNumber") ?: ""
-        return raw.takeIf { it.length in 12..19 && it.all { c -> c.isDigit() } } ?: "5400010000009999"
+        val topup = leaves(body).firstNotNullOfOrNull { (_, v) -> v.takeIf { it.startsWith("TU") }?.drop(2)?.toLongOrNull()?.let { market.topups[it] } }
+        return listOfNotNull(raw, topup?.str("cardNumber")).firstOrNull { it.length in 12..19 && it.all { c -> c.isDigit() } } ?: "5400010000009999"
     }
     fun newCard(body: JsonObject, alias: String?): JsonObject {
         val n = cardNumber(body)

@@ -37,7 +37,7 @@ fun BackendStandIn.walletMarketRoutes(m: Market) {
         val amount = call.json.getAsJsonObject("paymentChoice")?.num("amount")
         if (amount == null || amount < BigDecimal.TEN) return@route error(400, "INVALID_AMOUNT", "En az 10 TL yukleyebilirsiniz")
         val id = m.ids.incrementAndGet()
-        m.topups[id] = obj("kind" to "TOPUP", "id" to id, "user" to call.user(), "amount" to amount)
+        m.topups[id] = obj("kind" to "TOPUP", "id" to id, "user" to call.user(), "amount" to amount, "cardNumber" to call.json.getAsJsonObject("paymentChoice")?.str("cardNumber"))
         ok(obj("id" to id, "amountWithNoDecimal" to amount.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString(), "masterpassAuthenticationMethod" to "_3D",
             "masterpassDetail" to obj("productId" to "TOPUP", "productName" to "Win yukleme", "orderIdPrefix" to "TU", "orderId" to "TU$id",
                 "returnUrl" to baseUrl + "mp/3ds-return", "defaultAuthenticationMethod" to "_3D")))

@@ -278,6 +278,24 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
+    fun topUpWithANewCardSavesItMaskedFromItsNumber() {   // M56 with a new card, saved
+        val main = openWallet(withAddress = true)
+        tap(main.currentFragment!!.requireView().findViewById(R.id.cl_load_balance), 300)
+        advance(3000) { main.currentFragment is WinLoadBalanceFragment && paths().contains("mp/account/access") }
+        val page = main.currentFragment!!.requireView()
+        tap(page.findViewById<View>(R.id.firstPrice).findViewById(R.id.cl_load_balance), 300)
+        tap(views<View>(page).first { it.id == R.id.btnAddNewCard && it.isShown }, 300)
+        val form = page.findViewById<AddCreditCardLayout>(R.id.addCreditCardLayout)
+        mapOf(R.id.et_cardNumber to "4355084355084358", R.id.et_date to "12/35", R.id.et_cvv to "000").forEach { (id, v) -> form.findViewById<EditText>(id).setText(v) }
+        tap(form.findViewById<DefaultCheckbox>(R.id.cb_saveCard), 300)
+        form.findViewById<EditText>(R.id.et_cardName).setText("Yukleme Karti")
+        tap(page.findViewById(R.id.btnLoadBalance), 300)
+        enterOtp(main)
+        advance(4000) { dialog(main) is TopupSuccessDialog }
+        assertEquals("4355 08** **** 4358", backend.market.mp.cards["1001"]!!.last()["maskedCardNumber"].asString)
+    }
+
+    @Test
     fun savedCardListedAndRemoved() {   // M52
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
