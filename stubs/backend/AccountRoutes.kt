@@ -54,15 +54,17 @@ fun BackendStandIn.accountRoutes(m: Market) {
     }
 
     // ---- consents and agreements ----
+    val consentTypes = listOf("CALL", "EMAIL", "SMS", "WHATSAPP")   // the types the app's consent list names; one not given yet is REJECTED
     route("GET", "api/v1/communication-consents", Auth.USER) { call ->
         val p = m.people[call.user()]!!
+        val c = m.consents[call.user()]!!
         ok(list(listOf(obj("id" to "CL-" + call.user(), "buyerId" to call.user(), "phoneNumber" to p.str("phoneNumber"), "email" to p.str("email"),
-            "consents" to m.consents[call.user()]!!.entrySet().map { (k, v) -> obj("consentType" to k, "status" to v.asString, "source" to "MOBILE", "sourcePlatform" to "ANDROID") }))))
+            "consents" to consentTypes.map { k -> obj("consentType" to k, "status" to (c.str(k) ?: "REJECTED"), "source" to "MOBILE", "sourcePlatform" to "ANDROID") }))))
     }
     route("PUT", "api/v1/update-communication-consents", Auth.USER) { call ->
         val c = m.consents[call.user()]!!
         val asked = call.json.objs("consents")
-        if (asked.any { it.str("consentType") !in c.keySet() || it.str("status") !in setOf("APPROVED", "REJECTED") }) return@route error(400, "INVALID_CONSENT", "Gecersiz izin")
+        if (asked.any { it.str("consentType") !in consentTypes || it.str("status") !in setOf("APPROVED", "REJECTED") }) return@route error(400, "INVALID_CONSENT", "Gecersiz izin")
         asked.forEach { c.addProperty(it.str("consentType")!!, it.str("status")) }; ok()
     }
     val texts = m.m.getAsJsonObject("agreements")

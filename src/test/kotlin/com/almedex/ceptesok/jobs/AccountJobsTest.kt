@@ -106,6 +106,8 @@ class AccountJobsTest : JobTest() {
         assertTrue(current(main) is MyCommunicationPreferencesFragment)
         val list = find<RecyclerView>(main, R.id.rvMyCommunicationPrefs)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(4, rows.size)   // call, e-mail, SMS, WhatsApp: each row with its title, none untitled
+        assertTrue(rows.none { it.findViewById<TextView>(R.id.tvPreferenceTitle).text.isEmpty() })
         val email = rows.first { it.findViewById<TextView>(R.id.tvPreferenceTitle).text == JobSupport.context.getString(R.string.profile_communication_preference_mail_title) }
         val sms = rows.first { it.findViewById<TextView>(R.id.tvPreferenceTitle).text == JobSupport.context.getString(R.string.profile_communication_preference_sms_title) }
         assertTrue(sms.findViewById<CompoundButton>(R.id.sbConsentPreference).isChecked)
