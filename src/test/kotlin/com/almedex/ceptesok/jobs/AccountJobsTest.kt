@@ -40,8 +40,7 @@ class AccountJobsTest : JobTest() {
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnAccount))
-        find<View>(main, R.id.cl_my_profile_information).performClick()
-        Screenshots.settle(3000)
+        tap(find(main, R.id.cl_my_profile_information), 3000)
         assertTrue("account information expected, got ${current(main)}", current(main) is AccountInformationFragment)
         return main
     }
@@ -74,25 +73,21 @@ class AccountJobsTest : JobTest() {
     @Test
     fun personalInformationIsShownAndSaved() {   // M70
         val main = openAccountInformation()
-        find<View>(main, R.id.clMyPersonalInformation).performClick()
-        Screenshots.settle(3000)
+        tap(find(main, R.id.clMyPersonalInformation), 3000)
         assertTrue(current(main) is MyPersonalInformationFragment)
         assertEquals("Ayse", find<TextView>(main, R.id.etName).text.toString())
         assertEquals("ayse@example.test", find<TextView>(main, R.id.etEmail).text.toString())
         find<TextView>(main, R.id.etSurname).text = "Kaya"
-        find<View>(main, R.id.btnSaveChanges).performClick()
-        Screenshots.settle(3000)
+        tap(find(main, R.id.btnSaveChanges), 3000)
         assertEquals("Kaya", backend.market.people["1001"]!!["surname"].asString)
     }
 
     @Test
     fun personalInformationWithoutNameIsNotSent() {   // M70, empty input
         val main = openAccountInformation()
-        find<View>(main, R.id.clMyPersonalInformation).performClick()
-        Screenshots.settle(3000)
+        tap(find(main, R.id.clMyPersonalInformation), 3000)
         find<TextView>(main, R.id.etName).text = " "
-        find<View>(main, R.id.btnSaveChanges).performClick()
-        Screenshots.settle(1500)
+        tap(find(main, R.id.btnSaveChanges), 1500)
         assertTrue(find<TextInputLayout>(main, R.id.tilName).error != null)
         assertTrue(!paths().contains("api/v1/update-personal-info"))
         assertEquals("Ayse", backend.market.people["1001"]!!["name"].asString)
@@ -101,8 +96,7 @@ class AccountJobsTest : JobTest() {
     @Test
     fun communicationPreferenceSwitchUpdatesTheConsent() {   // M74
         val main = openAccountInformation()
-        find<View>(main, R.id.clMyCommunicationPrefs).performClick()
-        Screenshots.settle(3000)
+        tap(find(main, R.id.clMyCommunicationPrefs), 3000)
         assertTrue(current(main) is MyCommunicationPreferencesFragment)
         val list = find<RecyclerView>(main, R.id.rvMyCommunicationPrefs)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
@@ -112,8 +106,7 @@ class AccountJobsTest : JobTest() {
         val sms = rows.first { it.findViewById<TextView>(R.id.tvPreferenceTitle).text == JobSupport.context.getString(R.string.profile_communication_preference_sms_title) }
         assertTrue(sms.findViewById<CompoundButton>(R.id.sbConsentPreference).isChecked)
         assertTrue(!email.findViewById<CompoundButton>(R.id.sbConsentPreference).isChecked)
-        email.findViewById<CompoundButton>(R.id.sbConsentPreference).performClick()
-        Screenshots.settle(3000)
+        tap(email.findViewById(R.id.sbConsentPreference))
         assertEquals("APPROVED", backend.market.consents["1001"]!!["EMAIL"].asString)
         assertEquals(2, paths().count { it == "api/v1/communication-consents" })
     }
@@ -125,8 +118,7 @@ class AccountJobsTest : JobTest() {
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnAccount))
         assertEquals("1", find<TextView>(main, R.id.tv_notification_count).text.toString())
-        find<View>(main, R.id.cl_notifications).performClick()
-        Screenshots.settle(3000)
+        tap(find(main, R.id.cl_notifications), 3000)
         assertTrue("notifications expected, got ${current(main)}", current(main) is NotificationsFragment)
         val list = find<RecyclerView>(main, R.id.recyclerView)
         Screenshots.settle(3000) { list.childCount > 0 }
@@ -139,12 +131,27 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
+    fun notificationsAreDeletedThroughTheSettingsSheet() {   // M75: the row a person taps holds its radio and label
+        com.telnenix.sdk.Telnenix.onMessageReceived(mapOf("pushId" to "P-76", "title" to "Kargo yolda", "message" to "Siparisiniz yolda"))
+        JobSupport.signIn(backend)
+        val main = JobSupport.openMarket()
+        tap(main.findViewById(R.id.btnAccount))
+        tap(find(main, R.id.cl_notifications))
+        tap(find(main, R.id.ivNotificationSetting), 500)
+        val sheet = dialog(main)!!.requireView()
+        tap(sheet, JobSupport.context.getString(R.string.fls_notifications_delete_all), 300)
+        tap(sheet.findViewById(R.id.btnApprove), 500)
+        tap(dialog(main)!!.requireDialog().window!!.decorView, JobSupport.context.getString(R.string.fls_global_delete))
+        assertTrue(InboxManager.instance.messages.isEmpty())
+        assertTrue(find<View>(main, R.id.llEmptyLayout).isShown)
+    }
+
+    @Test
     fun campaignDetailOpensFromTheList() {   // M85
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnCampaigns))
         val list = find<RecyclerView>(main, R.id.rvCampaigns)
-        list.getChildAt(0).findViewById<View>(R.id.btn_campaignDetail).performClick()
-        Screenshots.settle(3000)
+        tap(list.getChildAt(0).findViewById(R.id.btn_campaignDetail))
         assertTrue("campaign detail expected, got ${current(main)}", current(main) is CampaignDetailFragment)
         assertTrue(paths().toString(), paths().contains("api/v1/campaign-detail/C-1"))
     }

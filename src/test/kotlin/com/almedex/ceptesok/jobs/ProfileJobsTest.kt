@@ -123,11 +123,11 @@ class ProfileJobsTest : JobTest() {
         val userToken = PreferencesStore.Provider.getInstance(JobSupport.context).getString("ACCESS_TOKEN")
         tap(current(main)!!.v(R.id.tvDeleteAccount))
         val dialog = shown<app.dialog.AlertDialogFragment>(main)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        dialog.requireDialog().findViewById<View>(R.id.btnPositive).performClick()
+        tap(dialog.requireDialog().findViewById(R.id.btnPositive), 0)
         val info = (Screenshots.settle(4000) ?: main) as FragmentActivity
         assertTrue(paths().toString(), paths().contains("api/v1/delete-account"))
         assertTrue("deleted-account info expected, got ${current(info)}", current(info) is DeletedAccountInformationFragment)
+        assertTrue(current(info)!!.v<TextView>(R.id.tvWeWillMissYou).text.isNotEmpty())   // the page tells what happened
         // Logged out on arrival: the user's token is gone (a guest token may take its place).
         assertTrue(!app.checkout.LoginManager.getInstance().loggedIn)
         assertTrue(PreferencesStore.Provider.getInstance(JobSupport.context).getString("ACCESS_TOKEN") != userToken)

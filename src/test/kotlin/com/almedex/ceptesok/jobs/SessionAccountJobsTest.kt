@@ -280,6 +280,7 @@ class SessionAccountJobsTest : JobTest() {
         // The user denies it (for good: no rationale): the app offers the settings.
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
         advance(500) { dialog(main) is app.dialog.AlertDialogFragment }
+        advance(300)   // the buttons take their words on the next frame
         val alert = dialog(main) as app.dialog.AlertDialogFragment
         val root = alert.requireDialog().window!!.decorView
         assertTrue(texts(root).toString(), texts(root).contains(JobSupport.context.getString(R.string.channel_default)))
