@@ -348,6 +348,7 @@ class SessionAccountJobsTest : JobTest() {
         assertTrue("faq expected, got $faq", faq is SokNetFaqFragment)
         assertTrue(paths().contains("api/v1/corporate-content-detail/sok-net"))
         assertTrue(texts(faq.requireView()).toString(), texts(faq.requireView()).contains("SokNet SSS"))
+        assertTrue(faq.v<View>(R.id.webView).height > 0)   // the answers' web view has room
     }
 
     /** The push SDK's inbox lives as long as the test JVM: the pushes these tests deliver are taken out again. */
@@ -479,6 +480,8 @@ class SessionAccountJobsTest : JobTest() {
         advance(2000)
         val pay = current(net)!!
         assertTrue(texts(pay.requireView()).containsAll(listOf("50 Mbps Ev Interneti", "399,90TL", "5400 01** **** 0001")))
+        assertTrue(listOf(R.id.tv_product_name, R.id.tv_total_amount).all { pay.v<View>(it).height > 0 })
+        tap(pay.requireView(), "5400 01** **** 0001", 300)   // the saved card's row picks it
         tap(pay.requireView().findViewById(R.id.btn_pay), 0)
         // The card part goes through the card wallet, which asks for the SMS code.
         advance(4000) { current(net) is com.almedex.ceptesok.controller.fragment.checkout.MasterpassOtpFragment }
