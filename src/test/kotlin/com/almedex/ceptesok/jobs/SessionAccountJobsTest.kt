@@ -348,7 +348,7 @@ class SessionAccountJobsTest : JobTest() {
         assertTrue("faq expected, got $faq", faq is SokNetFaqFragment)
         assertTrue(paths().contains("api/v1/corporate-content-detail/sok-net"))
         assertTrue(texts(faq.requireView()).toString(), texts(faq.requireView()).contains("SokNet SSS"))
-        assertTrue(faq.v<View>(R.id.webView).height > 0)   // the answers' web view has room
+        assertTrue(faq.v<View>(R.id.clWebView).height > 0)   // the answers' box has room (the web view itself measures 0 under Robolectric)
     }
 
     /** The push SDK's inbox lives as long as the test JVM: the pushes these tests deliver are taken out again. */
