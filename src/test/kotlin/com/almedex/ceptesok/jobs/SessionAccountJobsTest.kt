@@ -280,6 +280,7 @@ class SessionAccountJobsTest : JobTest() {
         // The user denies it (for good: no rationale): the app offers the settings.
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
         advance(500) { dialog(main) is app.dialog.AlertDialogFragment }
+        advance(300)   // the buttons take their words on the next frame
         val alert = dialog(main) as app.dialog.AlertDialogFragment
         val root = alert.requireDialog().window!!.decorView
         assertTrue(texts(root).toString(), texts(root).contains(JobSupport.context.getString(R.string.channel_default)))
@@ -347,6 +348,7 @@ class SessionAccountJobsTest : JobTest() {
         assertTrue("faq expected, got $faq", faq is SokNetFaqFragment)
         assertTrue(paths().contains("api/v1/corporate-content-detail/sok-net"))
         assertTrue(texts(faq.requireView()).toString(), texts(faq.requireView()).contains("SokNet SSS"))
+        assertTrue(faq.v<View>(R.id.clWebView).height > 0)   // the answers' box has room (the web view itself measures 0 under Robolectric)
     }
 
     /** The push SDK's inbox lives as long as the test JVM: the pushes these tests deliver are taken out again. */
@@ -478,6 +480,8 @@ class SessionAccountJobsTest : JobTest() {
         advance(2000)
         val pay = current(net)!!
         assertTrue(texts(pay.requireView()).containsAll(listOf("50 Mbps Ev Interneti", "399,90TL", "5400 01** **** 0001")))
+        assertTrue(listOf(R.id.tv_product_name, R.id.tv_total_amount).all { pay.v<View>(it).height > 0 })
+        tap(pay.requireView(), "5400 01** **** 0001", 300)   // the saved card's row picks it
         tap(pay.requireView().findViewById(R.id.btn_pay), 0)
         // The card part goes through the card wallet, which asks for the SMS code.
         advance(4000) { current(net) is com.almedex.ceptesok.controller.fragment.checkout.MasterpassOtpFragment }
