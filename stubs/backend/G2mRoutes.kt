@@ -46,6 +46,17 @@ private val districts = mapOf(
 private val neighborhoods = mapOf(
     "3401" to listOf("Moda", "Caferaga"), "3402" to listOf("Levent"), "0601" to listOf("Kizilay")
 )
+/** Tax offices by city id. */
+private val taxOffices = mapOf(
+    34 to listOf(1 to "Kadikoy Vergi Dairesi", 2 to "Besiktas Vergi Dairesi"), 6 to listOf(3 to "Cankaya Vergi Dairesi")
+)
+/** Customer (sector) types as a tree: id to (level, name, parent id). */
+private val customerTypes = mapOf(
+    1 to Triple(1, "Yiyecek Icecek", null), 2 to Triple(1, "Konaklama", null),
+    11 to Triple(2, "Restoran", 1), 12 to Triple(2, "Kafe", 1), 21 to Triple(2, "Otel", 2),
+    111 to Triple(3, "Kebap", 11), 112 to Triple(3, "Balik", 11), 121 to Triple(3, "Pastane", 12), 211 to Triple(3, "Butik Otel", 21),
+    1111 to Triple(4, "Ocakbasi", 111), 1121 to Triple(4, "Meyhane", 112), 1211 to Triple(4, "Firin", 121), 2111 to Triple(4, "Pansiyon", 211)
+)
 
 fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
     fun userOf(call: BackendStandIn.Call) = call.session?.userId
@@ -181,10 +192,10 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
         val parentId = call.query["parentId"]?.toIntOrNull()
         ok(JsonObject().apply {
             add("customerTypeResponseDto", JsonArray().apply {
-                listOf("Restoran", "Otel", "Kafe").forEachIndexed { i, name ->
+                customerTypes.filter { (_, t) -> t.first == level && (parentId == null || t.third == parentId) }.forEach { (id, t) ->
                     add(JsonObject().apply {
-                        addProperty("id", level * 100 + i + 1); addProperty("level", level); addProperty("name", "$name $level")
-                        parentId?.let { addProperty("parentId", it) }; addProperty("sapCustomerTypeCode", "C$level${i + 1}"); addProperty("companyCode", call.query["companyCode"] ?: "G2M")
+                        addProperty("id", id); addProperty("level", level); addProperty("name", t.second)
+                        t.third?.let { addProperty("parentId", it) }; addProperty("sapCustomerTypeCode", "C$id"); addProperty("companyCode", call.query["companyCode"] ?: "G2M")
                     })
                 }
             })
@@ -194,8 +205,8 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
         val cityId = call.pathParams["cityId"]?.toIntOrNull()
         ok(JsonObject().apply {
             add("taxOfficeResponseDto", JsonArray().apply {
-                listOf("Merkez", "Kadikoy").forEachIndexed { i, name ->
-                    add(JsonObject().apply { addProperty("id", i + 1); addProperty("name", "$name Vergi Dairesi"); cityId?.let { addProperty("cityId", it) } })
+                taxOffices[cityId].orEmpty().forEach { (id, name) ->
+                    add(JsonObject().apply { addProperty("id", id); addProperty("name", name); addProperty("cityId", cityId) })
                 }
             })
         })
@@ -241,7 +252,7 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
     }
     route("GET", "api/v1/g2m/get-available-slots/{virtualWarehouseId}", Auth.USER) { call ->
         val vw = call.p("virtualWarehouseId")
-        ok(obj("items" to listOfNotNull(g2mSlots(vw).firstOrNull()?.let { g2mSlot(it, vw, "SLOT") })))
+        ok(obj("items" to g2mSlots(vw).map { g2mSlot(it, vw, "SLOT") }))
     }
     route("GET", "api/v1/g2m/get-slot-by-shipment-type/{id}/{shipmentType}", Auth.USER) { call ->
         val first = g2mSlots(call.p("id")).firstOrNull() ?: return@route error(404, "SLOT_NOT_FOUND", "Uygun teslimat zamani yok")
@@ -252,7 +263,10 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
             "occupancy" to first.str("occupancy")))
     }
     route("GET", "api/v1/g2m/get-estimated-delivery-date", Auth.ANY_TOKEN) { call ->
-        val first = g2mSlots(null).firstOrNull() ?: return@route error(404, "SLOT_NOT_FOUND", "Uygun teslimat zamani yok")
+        // The warehouse asked for, else the one of the store the request names (X-Store-Id).
+        val vw = call.p("virtualWarehouseId") ?: seed.getAsJsonArray("stores").map { it.asJsonObject }
+            .firstOrNull { it.str("storeId") == call.header("X-Store-Id") }?.str("zoneId")
+        val first = g2mSlots(vw).firstOrNull() ?: return@route error(404, "SLOT_NOT_FOUND", "Uygun teslimat zamani yok")
         ok(obj("estimatedDeliveryDate" to dateText(first["date"].asLong, SLOT_DATE)))
     }
     route("POST", "api/v1/g2m/create-order", Auth.USER) { call ->
@@ -277,7 +291,7 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
         val order = market.newOrder(user, id, LinkedHashMap(cart.lines), null, call.json.getAsJsonObject("bagDetail")?.str("type"), shipment,
             slot, delivery, invoice.deepCopy().apply { remove("childAddressList") }, choices, null)
         order.addProperty("note", call.p("note"))
-        order.addProperty("serviceType", "G2M")
+        order.addProperty("serviceType", call.p("serviceType"))
         order.addProperty("alternativeProductPreference", cart.alternativeProductPreference)
         market.orders.add(order)
         cart.lines.clear(); cart.couponCode = null

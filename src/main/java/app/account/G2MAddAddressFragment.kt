@@ -25,6 +25,7 @@ import g2m.model.request.G2MGetCitiesRequest
 import g2m.model.request.G2MGetCustomerTypesRequest
 import g2m.model.request.G2MGetDistrictsRequest
 import g2m.model.request.G2MGetNeighborhoodsRequest
+import g2m.model.request.G2MGetTaxOfficesRequest
 import g2m.model.response.G2MGetCitiesResponse
 import g2m.model.response.G2MGetCustomerTypesResponse
 import g2m.model.response.G2MGetDistrictsResponse
@@ -95,8 +96,7 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
         super.onLayoutReady()
         // Cities are loaded once and shared by the delivery and invoice city pickers.
         sendRequest(G2MGetCitiesRequest())
-        // Only level 1 sector types are requested here; level 2 to 4 lists stay empty unless a
-        // response of that level arrives.
+        // Level 1 sector types are requested here; each deeper level once its parent is picked.
         sendRequest(G2MGetCustomerTypesRequest().apply { level = 1 })
     }
 
@@ -283,7 +283,7 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
                 selectedDistrict = district; binding.spinnerDistrict.setText(district?.name, false); binding.spinnerNeighborhood.text.clear(); binding.spinnerNeighborhood.isEnabled = false; neighborhoods.clear()
                 // The neighborhood response is routed by the "type" custom query param of its
                 // request, not by addressType.
-                district?.let { sendRequest(G2MGetNeighborhoodsRequest().apply { districtCode = it.code.toString() }) }
+                district?.let { sendRequest(G2MGetNeighborhoodsRequest().apply { districtCode = it.code.toString(); addCustomQueryParam("type", "delivery") }) }
             }
         } else if (v == binding.spinnerNeighborhood) {
             if (neighborhoods.isNotEmpty()) showOptionPicker("Mahalle Seçiniz", ArrayList(neighborhoods.map { AddressFieldItem(it.id, it.name) })) { selected ->
@@ -296,13 +296,14 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
                 // next district response as invoice.
                 invoiceCity = city; binding.spinnerInvoiceCity.setText(city?.name, false); binding.spinnerInvoiceDistrict.text.clear(); binding.spinnerInvoiceNeighborhood.text.clear(); binding.spinnerInvoiceDistrict.isEnabled = false; binding.spinnerInvoiceNeighborhood.isEnabled = false; invoiceDistricts.clear(); invoiceNeighborhoods.clear(); addressType = "invoice"
                 city?.let { sendRequest(G2MGetDistrictsRequest().apply { cityCode = it.code.toString() }) }
+                city?.let { sendRequest(G2MGetTaxOfficesRequest().apply { cityId = it.id.toString() }) }
             }
         } else if (v == binding.spinnerInvoiceDistrict) {
             // Stays closed until an invoice district list has arrived.
             if (invoiceDistricts.isNotEmpty()) showOptionPicker("İlçe Seçiniz", ArrayList(invoiceDistricts.map { AddressFieldItem(it.id, it.name) })) { selected ->
                 val district = invoiceDistricts.find { it.id == selected.id }
                 invoiceDistrict = district; binding.spinnerInvoiceDistrict.setText(district?.name, false); binding.spinnerInvoiceNeighborhood.text.clear(); binding.spinnerInvoiceNeighborhood.isEnabled = false; invoiceNeighborhoods.clear()
-                district?.let { sendRequest(G2MGetNeighborhoodsRequest().apply { districtCode = it.code.toString() }) }
+                district?.let { sendRequest(G2MGetNeighborhoodsRequest().apply { districtCode = it.code.toString(); addCustomQueryParam("type", "invoice") }) }
             }
         } else if (v == binding.spinnerInvoiceNeighborhood) {
             if (invoiceNeighborhoods.isNotEmpty()) showOptionPicker("Mahalle Seçiniz", ArrayList(invoiceNeighborhoods.map { AddressFieldItem(it.id, it.name) })) { selected ->
@@ -318,14 +319,17 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
             // here.
             showOptionPicker("Sektör Bilgisi Seçiniz", ArrayList(level1Types.map { AddressFieldItem(it.id, it.name) })) { selected ->
                 selectedSector1 = level1Types.find { it.id == selected.id }; binding.spinnerSector1.setText(selectedSector1?.name, false)
+                sendRequest(G2MGetCustomerTypesRequest().apply { level = 2; parentId = selected.id })
             }
         } else if (v == binding.spinnerSector2) {
             showOptionPicker("Alt Sektör Bilgisi Seçiniz", ArrayList(level2Types.map { AddressFieldItem(it.id, it.name) })) { selected ->
                 selectedSector2 = level2Types.find { it.id == selected.id }; binding.spinnerSector2.setText(selectedSector2?.name, false)
+                sendRequest(G2MGetCustomerTypesRequest().apply { level = 3; parentId = selected.id })
             }
         } else if (v == binding.spinnerSector3) {
             showOptionPicker("Alt Sektör Bilgisi 2 Seçiniz", ArrayList(level3Types.map { AddressFieldItem(it.id, it.name) })) { selected ->
                 selectedSector3 = level3Types.find { it.id == selected.id }; binding.spinnerSector3.setText(selectedSector3?.name, false)
+                sendRequest(G2MGetCustomerTypesRequest().apply { level = 4; parentId = selected.id })
             }
         } else if (v == binding.spinnerSector4) {
             showOptionPicker("Alt Sektör Bilgisi 3 Seçiniz", ArrayList(level4Types.map { AddressFieldItem(it.id, it.name) })) { selected ->

@@ -90,9 +90,9 @@ class G2MCartFragment : BaseCepteSokFragment<FragmentG2mCartBinding>(), View.OnC
     override fun onClick(view: View?) {
         if (view == binding.ivClear) {
             AlertDialogBuilder().apply {
-                title = getString(R.string.alert)
-                message(getString(R.string.clear_product_list_title))
-                positiveButton(getString(R.string.yes), {
+                title = this@G2MCartFragment.getString(R.string.alert)
+                message(this@G2MCartFragment.getString(R.string.clear_product_list_title))
+                positiveButton(this@G2MCartFragment.getString(R.string.yes), {
                     OrderCartHandler.clearCart(object : ApiListener<Unit> {
                         // The success callback is empty; nothing here updates the view after
                         // clearing.
@@ -100,7 +100,7 @@ class G2MCartFragment : BaseCepteSokFragment<FragmentG2mCartBinding>(), View.OnC
                         }
                     })
                 })
-                negativeButton(getString(R.string.no), null)
+                negativeButton(this@G2MCartFragment.getString(R.string.no), null)
                 dismissAction = null
                 closeVisible = true
             }.show(baseActivity)

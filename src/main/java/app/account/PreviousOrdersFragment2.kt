@@ -45,6 +45,11 @@ class PreviousOrdersFragment2 : BaseCepteSokFragment<FragmentPreviousOrdersBindi
         }
     }
 
+    override fun onLayoutReady() {
+        super.onLayoutReady()
+        sendPreviousOrdersRequest(false)
+    }
+
     override fun onShow() {
         super.onShow()
         page = 0

@@ -16,6 +16,7 @@ import app.checkout.DeeplinkRouter
 import app.checkout.EasyRefundStore
 import app.repository.PreferencesStore
 import app.util.IntentUtils
+import app.cart.DeeplinkHandler
 import app.orders.ui.ShipmentItemView
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.dialog.CampaignInfoBottomSheet
@@ -250,7 +251,7 @@ class ClickActionHandler(
             val promotion = banner.convertToPromotion()
             analytics.trackPromotionView(promotion, position)
             val destinationUrl = banner.url
-            IntentUtils.openWebUrl(activity, destinationUrl.orEmpty())
+            DeeplinkHandler.getInstance().handleLink(destinationUrl)
             Unit
         }
         6 -> ProductDetailFragment.dispatchImageClick(target as ProductDetailFragment, value as Int)

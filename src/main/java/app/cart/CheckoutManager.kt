@@ -296,14 +296,14 @@ class CheckoutManager() : BaseManager() {
             }
         } else if (endpoint == ApiEndpoint.GET_PAYMENT_OPTIONS) {
             if (success) {
-                // Only CARD and SAVED_CARD options are kept, and null options are dropped. A null
-                // content list leaves paymentOptions and paymentOptionsLoaded unchanged and skips
-                // resendOtp.
+                // Only CARD, SAVED_CARD and pay-at-door (WITH_SUB_OPTIONS) options are kept, and
+                // null options are dropped. A null content list leaves paymentOptions and
+                // paymentOptionsLoaded unchanged and skips resendOtp.
                 val filteredOptions: ArrayList<PaymentOption?> = ArrayList<PaymentOption?>()
                 val options: List<PaymentOption?>? = (response as GetPaymentOptionsResponse).content
                 if (options != null) {
                     for (option: PaymentOption? in options) {
-                        if (option?.method === PaymentMethod.CARD || option?.method === PaymentMethod.SAVED_CARD) {
+                        if (option?.method === PaymentMethod.CARD || option?.method === PaymentMethod.SAVED_CARD || option?.method === PaymentMethod.WITH_SUB_OPTIONS) {
                             filteredOptions.add(option)
                         }
                     }

@@ -2,7 +2,10 @@ package app.cart2
 
 import android.content.Context
 import android.view.View
+import app.cart.DeeplinkHandler
 import app.checkout.DeeplinkRouter
+import com.almedex.ceptesok.App
+import com.almedex.ceptesok.model.enum_.AppType
 import app.ui.base.BaseLayout
 import app.ui.util.loadImage
 import app.ui.util.setOnClick
@@ -31,8 +34,9 @@ class CampaignItemHolder(context: Context) : BaseLayout<LayoutCampaignListItemBi
     override fun onClick(v: View?) {
         binding.apply {
             when(v) {
-                // The campaign URL goes to the deeplink router even when it is null.
-                btnCampaignDetail -> DeeplinkRouter.instance.handleUri(campaign?.campaignUrl)
+                // The campaign URL goes to the mode's link handler even when it is null.
+                btnCampaignDetail -> if (App.getInstance().appType == AppType.G2M) DeeplinkHandler.getInstance().handleLink(campaign?.campaignUrl)
+                    else DeeplinkRouter.instance.handleUri(campaign?.campaignUrl)
             }
         }
     }

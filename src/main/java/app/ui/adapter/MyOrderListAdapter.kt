@@ -54,9 +54,10 @@ class MyOrderListAdapter :
                     this.isLastItem = isLastItem
                     this.hasAddress = hasMorePages
 
-                    // The layout request is posted to run after the current pass, once the new
-                    // flags have been applied.
+                    // The row is bound and laid out once its view is inflated, after the current
+                    // pass, with the new flags applied.
                     this.post {
+                        MyOrderItemView.bindData(this)
                         requestLayout()
                     }
                 }

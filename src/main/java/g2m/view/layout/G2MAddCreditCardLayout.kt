@@ -22,6 +22,7 @@ import android.util.AttributeSet
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.databinding.LayoutG2mAddCreditCardBinding
 import com.almedex.ceptesok.model.entity.NewCardInfo
+import com.almedex.ceptesok.view.widget.DefaultDateEditText
 import security.CryptoUtils
 
 class G2MAddCreditCardLayout(context: Context, attrs: AttributeSet) : BaseLayout<LayoutG2mAddCreditCardBinding>(context, attrs) {
@@ -96,6 +97,7 @@ class G2MAddCreditCardLayout(context: Context, attrs: AttributeSet) : BaseLayout
             )
             CryptoUtils.showRetryButton(tvMasterpassSecurityInformation, activity)
             tilCardName.setGone()
+            etDate.dateFormat = DefaultDateEditText.DateFormatType.MMyy
             etDate.addTextChangedListener(etDate.textWatcher)
         }
     }
