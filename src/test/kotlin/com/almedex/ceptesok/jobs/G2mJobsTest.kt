@@ -51,7 +51,7 @@ class G2mJobsTest : JobTest() {
 
     /** From the dashboard's search box: types the term and waits out the typing pause. */
     private fun searchFor(main: G2MMainActivity, term: String) {
-        main.findViewById<View>(R.id.flSearch).performClick()
+        tap(main.findViewById(R.id.flSearch), 0)
         Screenshots.settle()
         assertTrue(main.currentFragment is app.account.G2mSearchFragment)
         main.findViewById<EditText>(R.id.etSearch).setText(term)
@@ -119,7 +119,7 @@ class G2mJobsTest : JobTest() {
         val main = JobSupport.chooseService(R.id.cvG2M) as G2MMainActivity
         searchFor(main, "elma")
         val results = main.findViewById<ViewGroup>(R.id.llResultList)
-        (results.getChildAt(0) as ViewGroup).getChildAt(0).performClick()   // the first item's row (llRoot)
+        tap((results.getChildAt(0) as ViewGroup).getChildAt(0), 0)   // the first item's row (llRoot)
         later(600)
         assertTrue(main.currentFragment.toString(), main.currentFragment is app.account.ProductDetailFragment2)
         assertEquals("Elma Starking", main.findViewById<TextView>(R.id.tvSkuOfferName).text.toString())
@@ -127,33 +127,36 @@ class G2mJobsTest : JobTest() {
     }
 
     @Test
-    fun accountMenuListsActiveOrders() {   // G11
+    fun accountMenuListsActiveAndPastOrders() {   // G11
         val main = openG2mAsBuyer()
-        main.findViewById<View>(R.id.btnAccount).performClick()
-        Screenshots.settle()
-        main.findViewById<View>(R.id.loggedInProfileItems).findViewById<View>(R.id.cl_my_orders).performClick()
-        Screenshots.settle()
+        tap(main.findViewById(R.id.btnAccount))
+        tap(main.findViewById<View>(R.id.loggedInProfileItems).findViewById(R.id.cl_my_orders))
         assertTrue(main.currentFragment.toString(), main.currentFragment is app.orders.MyOrdersFragment2)
         assertTrue(backend.calls.any { it.path == "api/v1/active-orders" })
-        val list = main.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val page = main.currentFragment!!.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(1, list.adapter!!.itemCount)   // the seeded user's one open order (7003)
+        assertTrue(texts(list).toString(), texts(list).any { it.contains("7003") })   // the row shows its order
+        tap(page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        val past = main.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(backend.calls.any { it.path == "api/v1/previous-orders" })
+        assertEquals(2, past.adapter!!.itemCount)   // the delivered and the cancelled order (7001, 7002)
     }
 
     @Test
     fun accountMenuOpensInformationAndCorporatePages() {   // G17
         val main = openG2mAsBuyer()
-        main.findViewById<View>(R.id.btnAccount).performClick()
-        Screenshots.settle()
+        tap(main.findViewById(R.id.btnAccount))
         assertTrue(main.currentFragment is app.account.AccountProfileFragment)
         val items = main.findViewById<View>(R.id.loggedInProfileItems)
-        items.findViewById<View>(R.id.cl_my_profile_information).performClick()
-        Screenshots.settle()
+        tap(items.findViewById(R.id.cl_my_profile_information))
         assertTrue(main.currentFragment.toString(), main.currentFragment is app.account.AccountInformationFragment2)
         main.onBackPressed()
         Screenshots.settle()
-        items.findViewById<View>(R.id.cl_corporate).performClick()
-        Screenshots.settle()
+        tap(items.findViewById(R.id.cl_corporate))
         assertTrue(main.currentFragment.toString(), main.currentFragment is app.account.CorporateContentListFragment)
         assertTrue(backend.calls.any { it.path.startsWith("api/v1/corporate-contents") })
+        val pages = main.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, pages.adapter!!.itemCount)   // the backend's HELP pages: its one help content
     }
 }

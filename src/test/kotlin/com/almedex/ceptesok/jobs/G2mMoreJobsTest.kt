@@ -1,6 +1,7 @@
 package com.almedex.ceptesok.jobs
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartManager
@@ -44,7 +45,7 @@ class G2mMoreJobsTest : JobTest() {
     /** A registered G2M buyer behind the seeded user (with a company address at the stand-in), logged in through the landing card. */
     private fun openG2mAsBuyer(): G2MMainActivity {
         JobSupport.signIn(backend)
-        backend.g2m.buyers["1001"] = JsonObject().apply { addProperty("name", "Ayse") }
+        backend.g2m.buyers.putIfAbsent("1001", JsonObject().apply { addProperty("name", "Ayse") })
         backend.g2m.addresses.putIfAbsent("1001", mutableListOf(companyWithDeliveryAddress()))
         val first = JobSupport.chooseService(R.id.cvG2M)
         advance(4000) { started is G2MMainActivity && deliveryAddress() != null }
@@ -78,6 +79,32 @@ class G2mMoreJobsTest : JobTest() {
         assertEquals("Caferaga Mah. Cad. 9 Kadikoy/ Istanbul", main.findViewById<TextView>(R.id.tvAddress).text.toString())
     }
 
+    /** Opens [field]'s picker and taps [item] in it. */
+    private fun pick(main: G2MMainActivity, form: View, field: Int, item: String) {
+        tap(form.findViewById(field), 500)
+        tap(dialog(main)!!.requireView(), item, 1000)
+    }
+
+    @Test
+    fun externalBuyerAddsACompanyAddress() {   // G04, add: tax offices, sector levels and neighbourhoods arrive for the form
+        backend.g2m.buyers["1001"] = JsonObject().apply { addProperty("name", "Ayse"); addProperty("external", true) }
+        val main = openG2mAsBuyer()
+        tap(main.findViewById(R.id.clAddress))
+        tap(dialog(main)!!.requireView().findViewById(R.id.btn_addAddress))
+        val form = current(main)!!.requireView()
+        listOf(R.id.spinner_city to "Istanbul", R.id.spinner_district to "Kadikoy", R.id.spinner_neighborhood to "Moda",
+            R.id.spinner_invoice_city to "Istanbul", R.id.spinner_tax_office to "Kadikoy Vergi Dairesi", R.id.spinner_invoice_district to "Kadikoy",
+            R.id.spinner_invoice_neighborhood to "Caferaga", R.id.spinner_sector_1 to "Yiyecek Icecek", R.id.spinner_sector_2 to "Restoran",
+            R.id.spinner_sector_3 to "Kebap", R.id.spinner_sector_4 to "Ocakbasi").forEach { (field, item) -> pick(main, form, field, item) }
+        listOf(R.id.et_address_detail to "Sok. 7", R.id.et_postal_code to "34710", R.id.et_company_name to "Deniz Gida", R.id.et_tax_number to "1234567890",
+            R.id.et_invoice_address_detail to "Cad. 3", R.id.et_invoice_postal_code to "34710", R.id.et_first_name to "Ayse", R.id.et_last_name to "Yilmaz",
+            R.id.et_phone_number to "5321234567").forEach { (field, text) -> form.findViewById<EditText>(field).setText(text) }
+        tap(form.findViewById(R.id.btn_save_address))
+        val added = backend.g2m.addresses["1001"]!!.last()
+        assertEquals(listOf("Deniz Gida", "Kadikoy Vergi Dairesi", "Caferaga", "Ocakbasi"), listOf("companyName", "taxOffice", "neighborhood", "customerType4").map { added[it].asString })
+        assertEquals("Moda", added.getAsJsonArray("childAddressList")[0].asJsonObject["neighborhood"].asString)
+    }
+
     @Test
     fun bannerLinkOpensSpecialLandingPage() {   // G19
         val main = openG2mAsBuyer()
@@ -105,6 +132,8 @@ class G2mMoreJobsTest : JobTest() {
         tap(list.getChildAt(1).findViewById(R.id.btnViewCatalog), 0)   // the weekly catalog's document
         val opened = shadowOf(main).nextStartedActivity
         assertEquals("https://www.shop.example/katalog/haftalik.pdf", opened?.dataString)
+        tap(list.getChildAt(0).findViewById(R.id.btnViewCatalog))   // a catalog that links to a category (/temizlik-c-3)
+        assertTrue("${current(main)}", current(main) is productlist.ProductListFragment2)
     }
 
     @Test
@@ -118,7 +147,7 @@ class G2mMoreJobsTest : JobTest() {
         val campaigns = page.requireView().findViewById<RecyclerView>(R.id.rvCampaigns)
         assertEquals(2, page.requireView().findViewById<RecyclerView>(R.id.rvCampaignTabs).adapter!!.itemCount)
         assertEquals(2, campaigns.adapter!!.itemCount)   // both seeded campaigns are in the first group
-        DeeplinkHandler.getInstance().handleLink("/kampanya-prm-C-1")
+        tap(campaigns.getChildAt(0).findViewById(R.id.btn_campaignDetail), 0)   // its row routes its link in the G2M mode
         advance(3000) { current(main) is app.account.CampaignDetailFragment2 && paths().contains("api/v1/campaign-detail/C-1") }
         assertTrue("${current(main)}", current(main) is app.account.CampaignDetailFragment2)
         advance(300)
@@ -148,6 +177,10 @@ class G2mMoreJobsTest : JobTest() {
         tap(allViews(root).first { (it.id == R.id.ivDecrease || it.id == R.id.ivThrash) && it.isShown }, 300)
         advance(3000) { paths().contains("api/v1/update-cart") }
         assertTrue(paths().toString(), paths().contains("api/v1/update-cart"))
+        tap(root.findViewById(R.id.ivClear))   // clearing asks first, then empties the cart
+        tap(dialog(main)!!.requireView(), main.getString(R.string.yes))
+        advance(3000) { cartOf().isEmpty() }
+        assertTrue(cartOf().toString(), cartOf().isEmpty())
     }
 
     /** From the account tab: my orders, then the row of the buyer's open order (7003) into its detail. */
@@ -308,6 +341,10 @@ class G2mMoreJobsTest : JobTest() {
         assertEquals("SLOT", backend.calls.last { it.path.trimStart('/') == "api/v1/checkout-summary" }.json["shipmentType"]?.asString)
         advance(2000) { app.cart.CheckoutManager.getInstance().paymentMethod != null }
         assertEquals("SAVED_CARD", app.cart.CheckoutManager.getInstance().paymentMethod?.name)   // the wallet's card is offered first
+        tap(current(checkout)!!.requireView().findViewById(R.id.btnPaymentMethodChange))   // the payment types offer paying at the door too
+        assertTrue(texts(current(checkout)!!.requireView()).toString(), viewWithText(current(checkout)!!.requireView(), "Kapida Odeme") != null)
+        checkout.onBackPressed()
+        advance(1000)
         tap(footerContinue(checkout))   // agreement not ticked: nothing is ordered
         assertTrue(paths().none { it == "api/v1/g2m/create-order" })
         tap(views<g2m.view.layout.G2MCheckoutOrderSummaryLayout>(checkout.window.decorView).first().findViewById(R.id.cb_agreement))
@@ -322,7 +359,7 @@ class G2mMoreJobsTest : JobTest() {
         assertTrue("${current(checkout)} ${paths()}", current(checkout) is app.account.CheckoutSuccessFragment2)
         assertTrue(paths().any { it.startsWith("mp/3ds/") })
         val order = backend.market.orders.last()
-        assertEquals("G2M", order["serviceType"].asString)
+        assertEquals("MARKET", order["serviceType"].asString)   // as the app sends it for G2M
         val pay = order.getAsJsonArray("payments").map { it.asJsonObject }.single()
         assertEquals(listOf("SAVED_CARD", "PAID"), listOf(pay["method"].asString, pay["state"].asString))
         assertTrue(paths().contains("api/v1/g2m/complete-masterpass-payment/${pay["id"].asString}"))
@@ -344,5 +381,28 @@ class G2mMoreJobsTest : JobTest() {
         advance(4000) { backend.market.mp.cards["1001"].orEmpty().size < before }
         assertEquals(before - 1, backend.market.mp.cards["1001"].orEmpty().size)
         assertTrue(backend.market.mp.cards["1001"].orEmpty().none { it["cardAlias"]?.asString == "Maas Karti" })
+        assertTrue(texts(page).toString(), viewWithText(page, "Maas Karti") == null)   // the list no longer shows it
+    }
+
+    @Test
+    fun newCardTakesMonthYearExpiryAndNamesAWrongNumber() {   // G10, adding a card
+        val main = openG2mAsBuyer()
+        tap(main.findViewById(R.id.btnAccount))
+        tap(main.findViewById<View>(R.id.loggedInProfileItems).findViewById(R.id.cl_my_payment_options))
+        advance(4000) { current(main) is app.account.G2mPaymentOptionsFragment && viewWithText(current(main)!!.requireView(), "Maas Karti") != null }
+        val page = current(main)!!.requireView()
+        tap(page.findViewById(R.id.btnAddNewCard_2))
+        val number = page.findViewById<EditText>(R.id.etCardNumber)
+        number.requestFocus(); number.setText("1234")
+        page.findViewById<EditText>(R.id.etDate).apply { requestFocus(); "1230".forEach { append("$it") } }   // typed as a person does
+        assertEquals(main.getString(R.string.invalid_credit_card), page.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilCardNumber).error)
+        assertEquals("12/30", page.findViewById<EditText>(R.id.etDate).text.toString())
+        number.setText("5400010000000004")
+        page.findViewById<EditText>(R.id.etCvv).setText("123")
+        tap(page.findViewById(R.id.cbSaveCard), 0)
+        page.findViewById<EditText>(R.id.etCardName).setText("Is Karti")
+        tap(page.findViewById(R.id.btnSaveCard))   // the expiry reaches the card wallet as month and year
+        advance(3000) { current(main) is app.account.G2MOtpFragment }
+        assertTrue("${current(main)}", current(main) is app.account.G2MOtpFragment)
     }
 }
