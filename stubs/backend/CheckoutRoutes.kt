@@ -75,8 +75,8 @@ fun BackendStandIn.checkoutRoutes(m: Market) {
         val n = s.getAsJsonObject("_")
         val toPay = n.num("toPay")!!
         val payments = listOfNotNull(
-            n.num("wallet")!!.takeIf { it.signum() > 0 }?.let { obj("method" to "WALLET", "amount" to money(it), "title" to "Win Cuzdan") },
-            ch.firstOrNull { it.str("method") != "WALLET" }?.let { obj("method" to it.str("method"), "amount" to money(toPay), "title" to it.str("method"),
+            n.num("wallet")!!.takeIf { it.signum() > 0 }?.let { obj("method" to "WALLET", "amount" to money(it), "title" to m.paymentTitle("WALLET"), "methodText" to m.paymentTitle("WALLET")) },
+            ch.firstOrNull { it.str("method") != "WALLET" }?.let { obj("method" to it.str("method"), "amount" to money(toPay), "title" to m.paymentTitle(it.str("method")!!), "methodText" to m.paymentTitle(it.str("method")!!),
                 "installmentCount" to it["installmentCount"], "cardNumber" to it.str("cardNumber")) })
         val plans = if (toPay >= BigDecimal(100) && call.p("binNumber") != null) listOf(1, 3, 6).map { k ->
             obj("number" to k, "label" to if (k == 1) "Tek cekim" else "$k taksit", "usableWithWallet" to true,

@@ -320,8 +320,18 @@ class Market(private val stand: BackendStandIn) {
     private fun payment(order: Long, suffix: String, method: String, amount: BigDecimal, choice: JsonObject?) = obj(
         "id" to "$order-$suffix", "paymentId" to "$order-$suffix", "paymentGroupId" to order.toString(), "method" to method, "state" to "INITIAL",
         "provision" to (method in CARD_METHODS), "amount" to money(amount), "amountWithNoDecimal" to amount.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString(),
-        "methodText" to method, "cardNumber" to choice?.str("cardNumber"), "cardName" to choice?.str("cardName"),
-        "installmentCount" to choice?.get("installmentCount"), "title" to method, "masterpassAuthenticationMethod" to if (method in CARD_METHODS) "_3D" else null)
+        "methodText" to paymentTitle(method), "cardNumber" to choice?.str("cardNumber"), "cardName" to choice?.str("cardName"),
+        "installmentCount" to choice?.get("installmentCount"), "title" to paymentTitle(method), "masterpassAuthenticationMethod" to if (method in CARD_METHODS) "_3D" else null)
+
+    /** A payment method's readable title: the seeded option of that method (a sub-option under its parent's title); cards are the card option. */
+    fun paymentTitle(method: String): String {
+        val wanted = if (method in CARD_METHODS) "CARD" else method
+        m.objs("paymentOptions").forEach { o ->
+            if (o.str("method") == wanted) return o.str("title")!!
+            o.objs("subOptions").firstOrNull { it.str("method") == wanted }?.let { return "${o.str("title")} (${it.str("title")})" }
+        }
+        return if (method == "GIFT_CARD") "Hediye Karti" else method
+    }
 
     fun setOrderState(id: Long, state: String) {
         order(id)?.apply { addProperty("state", state); if (state == "DELIVERED") addProperty("deliveredAt", System.currentTimeMillis()) }

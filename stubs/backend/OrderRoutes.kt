@@ -218,7 +218,7 @@ fun BackendStandIn.orderRoutes(m: Market) {
         val back = o.objs("payments").mapNotNull { pay ->
             val a = pay.getAsJsonObject("amount").num("value")!!.min(rest).also { rest -= it }
             if (a.signum() == 0) null else obj("paymentMethod" to pay.str("method"), "amount" to money(a), "cardNumber" to pay.str("cardNumber"),
-                "title" to pay.str("method"), "text" to "${money(a)!!.str("text")} iade edilecek", "summaryTitle" to pay.str("method"))
+                "title" to m.paymentTitle(pay.str("method")!!), "text" to "${money(a)!!.str("text")} iade edilecek", "summaryTitle" to m.paymentTitle(pay.str("method")!!))
         }
         return total to back
     }
