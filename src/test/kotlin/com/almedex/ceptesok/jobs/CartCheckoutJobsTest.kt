@@ -75,6 +75,7 @@ class CartCheckoutJobsTest : JobTest() {
         assertEquals(detail.cartSummary!!.priceToPay!!.priceText, root.findViewById<TextView>(R.id.tvDetailedCartPrice).text.toString())
         val shown = texts(root)
         detail.cartItems!!.forEach { item -> assertTrue("${item.product?.name} in $shown", shown.contains(item.product?.name)) }
+        assertTrue("recommendations in $shown", shown.contains("Bunlari da begenebilirsiniz"))   // the cart's own recommendations strip
     }
 
     @Test

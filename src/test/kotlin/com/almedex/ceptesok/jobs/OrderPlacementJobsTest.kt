@@ -59,6 +59,7 @@ class OrderPlacementJobsTest : JobTest() {
         val order = backend.market.orders.last()
         val success = checkout.currentFragment as CheckoutSuccessFragment
         assertEquals(order["orderId"].asString, success.requireView().findViewById<TextView>(R.id.tvOrderNumber).text.toString())
+        assertTrue(texts(success.requireView()).contains("Kapida Odeme (Nakit)"))   // the payment's title, not its method code
         assertTrue(paths().containsAll(listOf("api/v1/create-order", "api/v1/order-result/${order["orderId"].asString}")))
         assertEquals("CASH_ON_DELIVERY", order.getAsJsonArray("payments")[0].asJsonObject["method"].asString)
         assertTrue(cartOf().isEmpty())
