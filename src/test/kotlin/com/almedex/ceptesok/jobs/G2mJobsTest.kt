@@ -83,7 +83,7 @@ class G2mJobsTest : JobTest() {
         JobSupport.signIn(backend)
         backend.g2m.loginRefSeconds = 0
         val landing = JobSupport.startApp() as FragmentActivity
-        landing.findViewById<View>(R.id.cvG2M).performClick()
+        tap(landing.findViewById(R.id.cvG2M), 0)
         Screenshots.settle { dialogs(landing).any { it is AlertDialogFragment } }
         val alert = dialogs(landing).filterIsInstance<AlertDialogFragment>().single()
         assertEquals("Geçersiz OTP kodu. Lütfen tekrar deneyin.", alert.message)

@@ -2,6 +2,7 @@ package com.almedex.ceptesok.jobs
 
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.repository.PreferencesStore
@@ -13,6 +14,8 @@ import com.almedex.ceptesok.controller.activity.LandingActivity
 import com.almedex.ceptesok.controller.activity.MainActivity
 import com.almedex.ceptesok.controller.activity.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the job tests share: the stand-in's seeded user signed in, and the app started the way a user starts it. */
 object JobSupport {
@@ -40,11 +43,21 @@ object JobSupport {
     /** From the landing screen, taps a service card (R.id.cvMarket, R.id.cvExtraProducts, R.id.cvG2M). */
     fun chooseService(cardId: Int = R.id.cvMarket): Activity? {
         val landing = startApp() as LandingActivity
-        landing.findViewById<View>(cardId).performClick()
+        tapShown(landing.findViewById(cardId))
         return Screenshots.settle()
     }
 
     fun openMarket(): MainActivity = chooseService(R.id.cvMarket) as MainActivity
+
+    /** Taps [v] as a person can, after the 600 ms that the app needs between taps: it must be shown, with a size. */
+    fun tapShown(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        if (!v.isShown || v.width == 0 || v.height == 0)
+            throw AssertionError("a person can't tap ${idName(v)}: shown=${v.isShown}, ${v.width}x${v.height} px")
+        v.performClick()
+    }
+
+    private fun idName(v: View) = if (v.id == View.NO_ID) v.javaClass.simpleName else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
 
     /** Runs block; returns the ProcessExit (TestApp's answer to exitProcess) that it ended with, or null. */
     fun trapExit(block: () -> Unit): ProcessExit? = try {

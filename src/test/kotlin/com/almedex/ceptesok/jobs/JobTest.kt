@@ -26,6 +26,7 @@ import com.almedex.ceptesok.controller.activity.SplashActivity
 import com.almedex.ceptesok.controller.fragment.CartFragment
 import com.almedex.ceptesok.controller.fragment.DashboardFragment
 import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
+import com.almedex.ceptesok.view.layout.ProductCartRecommendationsLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
@@ -68,10 +69,7 @@ abstract class JobTest {
 
     /** Taps [v] after the 600 ms that the app needs between taps, then lets the answer come in for [settleMs]. */
     protected fun tap(v: View, settleMs: Long = 3000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        if (!v.isShown || v.width == 0 || v.height == 0)
-            throw AssertionError("a person can't tap ${idName(v)}: shown=${v.isShown}, ${v.width}x${v.height} px")
-        v.performClick()
+        JobSupport.tapShown(v)
         if (settleMs > 0) advance(settleMs)
     }
 
@@ -80,8 +78,6 @@ abstract class JobTest {
         val shown = viewWithText(root, text) ?: throw AssertionError("no view shows '$text': " + texts(root))
         tap(generateSequence<View>(shown) { it.parent as? View }.first { it.isClickable }, settleMs)
     }
-
-    private fun idName(v: View) = if (v.id == View.NO_ID) v.javaClass.simpleName else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
 
     protected fun allViews(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
@@ -125,9 +121,9 @@ abstract class JobTest {
         return views<ExpandableOrderButtonLayout>(main.window.decorView).filter { it.isShown }
     }
 
-    /** Puts [items] products in the user's cart through the dashboard's add buttons and opens the cart from the bottom bar. */
+    /** Puts [items] products in the user's cart through the add buttons of the dashboard's recommendations and opens the cart from the bottom bar. */
     protected fun openCart(main: MainActivity, items: Int): CartFragment {
-        addButtons(main).take(items).forEach { b ->
+        addButtons(main).filter { b -> generateSequence(b.parent) { it.parent }.any { it is ProductCartRecommendationsLayout } }.take(items).forEach { b ->
             tap(b.findViewById(R.id.ivIncrease), 300)
             advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
         }
@@ -158,7 +154,7 @@ abstract class JobTest {
     protected fun launchMarket(): MainActivity {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         advance(8000) { started is LandingActivity }
-        started!!.findViewById<View>(R.id.cvMarket).performClick()
+        tap(started!!.findViewById(R.id.cvMarket), 0)
         advance(8000) { (started as? MainActivity)?.currentFragment is DashboardFragment }
         return started as MainActivity
     }

@@ -61,6 +61,8 @@ class PaymentJobsTest : JobTest() {
         advance(2000) { CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name == "IN_STORE" }
         tap(footerContinue(checkout), 300)
         advance(3000) { paths().contains("api/v1/payment-options") && CheckoutPayment.getInstance().selectedMethod != null }
+        // the step badge has moved to payment
+        assertEquals(checkout.getColor(R.color.color_FFFFFF), checkout.findViewById<TextView>(R.id.tv_payment_state_title).currentTextColor)
         return checkout
     }
 

@@ -64,16 +64,16 @@ import java.math.BigDecimal
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class G2mRulesTest : JobTest() {
 
-    /** Starts the app as a user does and waits only until the landing screen is up. */
+    /** Starts the app as a user does and waits only until the landing screen shows its G2M card. */
     private fun startLanding(): FragmentActivity {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        advance(6000) { started is LandingActivity }
+        advance(6000) { (started as? LandingActivity)?.findViewById<View>(R.id.cvG2M)?.height ?: 0 > 0 }
         return started as FragmentActivity
     }
 
     /** From the landing screen's G2M card into the G2M dashboard, waiting until [ready]. */
     private fun enterG2m(ready: () -> Boolean = { true }): G2MMainActivity {
-        startLanding().findViewById<View>(R.id.cvG2M).performClick()
+        tap(startLanding().findViewById(R.id.cvG2M), 0)
         advance(8000) { (started as? G2MMainActivity)?.currentFragment is G2MDashboardFragment && ready() }
         advance(200)
         return started as G2MMainActivity
@@ -83,7 +83,7 @@ class G2mRulesTest : JobTest() {
     fun registrationNeedsTheInformationConsentAndSendsTheChosenConsents() {   // G02, register branch
         JobSupport.signIn(backend)   // no G2M buyer behind the user yet: the partner answers USER_NOT_REGISTERED
         val landing = startLanding()
-        landing.findViewById<View>(R.id.cvG2M).performClick()
+        tap(landing.findViewById(R.id.cvG2M), 0)
         advance(4000) { dialog(landing) is AgreementDialog2 }
         val agreement = dialog(landing) as AgreementDialog2
         val root = agreement.requireView()

@@ -320,13 +320,13 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
         val binding = binding
         if (binding.viewPager.currentItem == 0) {
             binding.footer.btnContinue.text = getString(R.string.payment_continue)
-            binding.checkoutTwinButton.type = CheckoutTwinButtonLayout.TwinButtonStep.DELIVERY
+            binding.checkoutTwinButton.setType(CheckoutTwinButtonLayout.TwinButtonStep.DELIVERY)
             binding.footer.llOrderInfo.setVisible();
             binding.footer.llDetailedOrderInfo.setGone()
             binding.footer.tvCartDescription.text = getString(R.string.str_to_payment)
         } else {
             binding.footer.btnContinue.text = getString(R.string.complete_order)
-            binding.checkoutTwinButton.type = CheckoutTwinButtonLayout.TwinButtonStep.PAYMENT
+            binding.checkoutTwinButton.setType(CheckoutTwinButtonLayout.TwinButtonStep.PAYMENT)
         }
     }
 
