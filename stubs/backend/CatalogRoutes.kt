@@ -123,11 +123,11 @@ fun BackendStandIn.catalogRoutes(m: Market) {
     }
     route("GET", "api/v1/sku-offer-detail-similar-products/{productId}", Auth.ANY_TOKEN) { call ->
         val p = productOf(call.p("productId")) ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
-        ok(list(m.products.filter { it !== p && it["cat"].asInt == p["cat"].asInt }.map { m.skuOffer(it) }))
+        ok(list(m.products.filter { it !== p && it["cat"].asInt == p["cat"].asInt && (call.header("X-Service-Type") != "DROPSHIPPING" || it.has("externalSkuId")) }.map { m.skuOffer(it) }))
     }
     route("GET", "api/v1/sku-offer-detail-same-brands/{productId}", Auth.ANY_TOKEN) { call ->
         val p = productOf(call.p("productId")) ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
-        ok(list(m.products.filter { it !== p && it.str("brand") == p.str("brand") }.map { m.skuOffer(it) }))
+        ok(list(m.products.filter { it !== p && it.str("brand") == p.str("brand") && (call.header("X-Service-Type") != "DROPSHIPPING" || it.has("externalSkuId")) }.map { m.skuOffer(it) }))
     }
     route("GET", "api/v1/sku-offer-detail-estimated-delivery/{externalSkuId}", Auth.ANY_TOKEN) { call ->
         m.products.firstOrNull { it.str("externalSkuId") == call.p("externalSkuId") } ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")

@@ -12,6 +12,7 @@ import com.almedex.ceptesok.Screenshots
 import com.almedex.ceptesok.controller.activity.MainActivity
 import com.almedex.ceptesok.controller.fragment.DashboardFragment
 import com.almedex.ceptesok.controller.dialog.FavoriteProductBottomSheet
+import com.almedex.ceptesok.controller.dialog.ProductInformationBottomSheet
 import com.almedex.ceptesok.controller.fragment.FavoriteProductListFragment
 import com.almedex.ceptesok.controller.fragment.ProductDetailFragment
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment
@@ -90,6 +91,9 @@ class MarketCatalogJobsTest : JobTest() {
         val shown = texts(detail.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Muz Yerli", "44,91TL", "49,90TL", "%10")))
         assertTrue(shown.toString(), shown.any { it.contains("Bahce") })   // same-brand block
+        tap(detail.requireView().findViewById(R.id.clProductInformation), 0)   // the information row opens its sheet
+        advance(2000) { dialog(main) is ProductInformationBottomSheet }
+        assertTrue(dialog(main) is ProductInformationBottomSheet)
     }
 
     @Test
