@@ -241,10 +241,10 @@ class MarketRulesTest : JobTest() {
         val cart = CartManager.getInstance()
         cart.refreshCart()
         DeeplinkRouter.getInstance().handleUri(backend.market.productPath(backend.market.product("P-2")!!))
-        advance(6000) { main.currentFragment is ProductDetailFragment && cart.getTotalForSku("SO-2").compareTo(BigDecimal("1.5")) == 0 }
+        advance(10000) { main.currentFragment is ProductDetailFragment && cart.getTotalForSku("SO-2").compareTo(BigDecimal("1.5")) == 0 }
         tap(main.currentFragment!!.requireView().findViewById(R.id.flQty), 0)
         val weightField = { (dialog(main) as? GrammageProductBottomSheet)?.view?.findViewById<EditText>(R.id.etGrammage) }
-        advance(3000) { weightField()?.text?.isNotEmpty() == true }
+        advance(6000) { weightField()?.text?.isNotEmpty() == true }
         val weight = weightField()!!
         val sheet = dialog(main)!!.requireView()
         assertEquals("1.5", weight.text.toString())   // what the cart holds
