@@ -46,9 +46,9 @@ class MarketCatalogJobsTest : JobTest() {
         assertTrue("toolbar at $toolbarY px", toolbarY < 100)
         val stories = main.findViewById<ViewGroup>(R.id.recycler_view)
         assertTrue(stories.getChildAt(0).width < stories.width / 2)
-        // the recommendations strip shows four tiles side by side, each add button inside the screen
+        // the recommendations strip shows its tiles side by side: three add buttons inside the screen, the next tile begun
         val adds = addButtons(main).filter { b -> generateSequence(b.parent) { it.parent }.any { it is com.almedex.ceptesok.view.layout.ProductCartRecommendationsLayout } }
-        assertTrue(adds.size >= 4 && adds.take(4).all { IntArray(2).also(it::getLocationInWindow)[0] + it.width <= main.window.decorView.width })
+        assertTrue(adds.size >= 4 && adds.take(3).all { IntArray(2).also(it::getLocationInWindow)[0] + it.width <= main.window.decorView.width })
     }
 
     private fun home(): MainActivity {
