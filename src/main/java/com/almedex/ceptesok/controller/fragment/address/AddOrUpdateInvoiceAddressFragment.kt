@@ -561,7 +561,7 @@ class AddOrUpdateInvoiceAddressFragment : BaseCepteSokFragment<FragmentAddOrUpda
     override fun prepareUI() {
         super.prepareUI()
 
-        binding.toolbar.setTitle(getString(R.string.invoice_address))
+        binding.toolbar.setTitle(getString(R.string.invoice_address, "").trim())
         // District stays disabled until a city is chosen in onCitySelected.
         binding.tilDistrict.isEnabled = false
 
