@@ -355,7 +355,7 @@ class Market(private val stand: BackendStandIn) {
 
     fun stateText(s: String?) = when (s) {
         "INITIAL" -> "Siparis alindi"; "COLLECTING" -> "Hazirlaniyor"; "IN_DELIVERY" -> "Yolda"; "COURIER_APPROACHING" -> "Kurye yaklasiyor"; "DELIVERED" -> "Teslim edildi"
-        "CANCELLED" -> "Iptal edildi"; else -> s?.lowercase()?.replace('_', ' ')
+        "CANCELLED" -> "Iptal edildi"; "ITEMS_WAITING_RETURN" -> "Iade bekleniyor"; else -> s?.lowercase()?.replace('_', ' ')
     }
 
     fun shipmentTypeName(t: String?) = when (t) { "SLOT" -> "Randevulu Teslimat"; "FAST" -> "Hizli Teslimat"; "CARGO" -> "Kargo"; "IN_STORE" -> "Magazadan Teslim"; else -> t }

@@ -73,7 +73,13 @@ fun BackendStandIn.orderRoutes(m: Market) {
                 "payments" to o["payments"], "cart" to o.getAsJsonObject("summary").deepCopy().apply { remove("_") },
                 "additionalOrderItems" to extra.flatMap { e -> m.orderLines(e).map { (p, q, _) -> m.orderItem(e, p, q) } },
                 "groupedItems" to listOf(obj("state" to o.str("state"), "items" to lines.map { (p, q, _) -> m.orderItem(o, p, q) })),
-                "returns" to m.returnDemands.filter { it.str("orderShipmentId") == m.shipmentId(o) }.map { shipment(o).apply { addProperty("state", "ITEMS_WAITING_RETURN") } },
+                "returns" to m.returnDemands.filter { it.str("orderShipmentId") == m.shipmentId(o) }.map { d ->
+                    val back = d.objs("items").mapNotNull { i -> m.bySkuOffer(i.str("skuOfferId"))?.let { it to i.num("quantity")!! } }
+                    shipment(o).apply {
+                        addProperty("state", "ITEMS_WAITING_RETURN"); addProperty("stateText", m.stateText("ITEMS_WAITING_RETURN"))
+                        obj("items" to back.map { (p, q) -> m.orderItem(o, p, q) }, "totalRefundAmount" to money(back.sumOf { (p, q) -> m.unitPrice(p) * q })).entrySet().forEach { (k, v) -> add(k, v) }
+                    }
+                },
                 "button" to if (o.str("state") in Market.CANCELLABLE) obj("type" to "ADDITIONAL_ORDER", "text" to "Urun Ekle") else m.myOrder(o)["button"], "createdAt" to o["createdAt"].asLong, "estimatedDeliveryDate" to m.deliveryText(o)))
         }
     }
@@ -136,7 +142,7 @@ fun BackendStandIn.orderRoutes(m: Market) {
     route("GET", "api/v1/order-agreements/{orderId}", Auth.USER) { call ->
         orderOr404(call, "orderId") { o ->
             val texts = m.m.getAsJsonObject("agreements")
-            ok(obj("content" to listOf("SALE_INFORMATION", "DISTANCE_SALES").map { t ->
+            ok(obj("content" to listOf("DISTANCE_SALES", "SALE_INFORMATION").map { t ->
                 obj("id" to "${o.str("orderId")}-$t", "type" to t, "status" to "APPROVED", "content" to texts.str(t)!!
                     .replace("{items}", m.orderLines(o).joinToString { "${it.first.str("name")} x ${it.second}" })
                     .replace("{total}", o.getAsJsonObject("summary").getAsJsonObject("priceToPay").str("text")!!))
@@ -196,10 +202,11 @@ fun BackendStandIn.orderRoutes(m: Market) {
         val o = shipmentOf(call) ?: return@route error(404, "SHIPMENT_NOT_FOUND", "Iade edilebilir teslimat bulunamadi")
         ok(obj("orderId" to o.str("orderId"), "orderShipmentId" to m.shipmentId(o), "shipmentItems" to m.orderLines(o).map { (p, q, left) ->
             val unit = p.str("unit") ?: "EACH"
+            val word = if (unit == "KG") "kg" else "adet"
             obj("skuOfferId" to m.skuOfferId(p), "productName" to p.str("name"), "productImage" to m.image("/p/${p.str("id")}.png"),
                 "productQuantityPriceInfo" to "${q.stripTrailingZeros().toPlainString()} x ${money(m.unitPrice(p))!!.str("text")}",
-                "actualQuantity" to q.toDouble(), "actualQuantityText" to "${q.stripTrailingZeros().toPlainString()} ${unit.lowercase()}",
-                "availableReturnQuantity" to left.toDouble(), "availableReturnQuantityText" to "${left.stripTrailingZeros().toPlainString()} ${unit.lowercase()}",
+                "actualQuantity" to q.toDouble(), "actualQuantityText" to "${q.stripTrailingZeros().toPlainString()} $word",
+                "availableReturnQuantity" to left.toDouble(), "availableReturnQuantityText" to "${left.stripTrailingZeros().toPlainString()} $word",
                 "refundable" to (left.signum() > 0), "originalPrice" to money(m.price(p)), "finalTotalPrice" to money(m.unitPrice(p) * q), "stockUnit" to unit)
         }))
     }

@@ -18,6 +18,7 @@ import com.almedex.ceptesok.model.entity.EasyRefundQuantityItem
 import com.almedex.ceptesok.model.entity.OrderReturnDemand
 import com.almedex.ceptesok.model.entity.Reason
 import com.almedex.ceptesok.model.entity.ShipmentItem
+import com.almedex.ceptesok.model.enum_.QuantityType
 import com.almedex.ceptesok.view.layout.PriceLayout
 import com.almedex.ceptesok.view.widget.DefaultCheckbox
 
@@ -145,6 +146,7 @@ class EasyRefundProductItem(context: Context) :
 		
 		returnDemand = returnDemand.copy(reasonId = reason.id)
 		EasyRefundStore.instance.updateDemand(returnDemand, selected = true)
+		binding.spinnerReason.setText(reason.description)
 		// Rebinds the row so it reflects the new selection.
 		bindProductDetails()
 	}
@@ -153,6 +155,7 @@ class EasyRefundProductItem(context: Context) :
 		selectedQuantity = quantity
 		returnDemand = returnDemand.copy(quantity = quantity.quantity)
 		EasyRefundStore.instance.updateDemand(returnDemand, selected = true)
+		binding.spinnerQuantity.setText(if (quantity.quantityType == QuantityType.EACH) "${quantity.quantity.toInt()}" else "${quantity.quantity}")
 		bindProductDetails()
 	}
 	

@@ -201,6 +201,7 @@ class OrderMoreJobsTest : JobTest() {
         tap(dialog(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0), 300)   // sold by weight: all 2 kg
         tap(row.findViewById(R.id.spinner_reason), 300)
         tap(dialog(main)!!.requireView(), "Urun hasarli", 300)
+        assertEquals(listOf("2.0", "Urun hasarli"), listOf(R.id.spinner_quantity, R.id.spinner_reason).map { row.findViewById<TextView>(it).text.toString() })   // the picks show
         assertTrue(continueButton.isEnabled)
         tap(continueButton, 0)
         val total = root.findViewById<TextView>(R.id.tvTotalPrice)

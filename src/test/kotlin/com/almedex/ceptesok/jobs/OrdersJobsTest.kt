@@ -110,5 +110,7 @@ class OrdersJobsTest : JobTest() {
         assertTrue("detail expected, got $detail", detail is OrderDetailFragment)
         assertTrue(paths().toString(), paths().contains("api/v1/order-detail/7003"))
         assertTrue(detail!!.requireView().findViewById<View>(R.id.btnCancelOrder).isShown)
+        tap(detail.requireView().findViewById(R.id.clDistanceSalesContract))   // the contract row opens the order's distance-sales contract
+        assertEquals(main.getString(R.string.contractTitle), dialog(main)!!.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 }
