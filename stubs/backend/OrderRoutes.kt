@@ -169,7 +169,7 @@ fun BackendStandIn.orderRoutes(m: Market) {
                 obj("id" to "${q.str("id")}-$j", "reviewQuestionId" to q.str("id"), "title" to c.asString, "order" to j + 1, "minStarCount" to 1, "maxStarCount" to 5,
                     "answerOptions" to listOf("Iyi", "Kotu").mapIndexed { k, t -> obj("id" to "${q.str("id")}-$j-$k", "order" to k + 1, "text" to t, "reviewRateCriteriaId" to "${q.str("id")}-$j") })
             })
-        }, "stars" to (1..5).map { obj("count" to it, "text" to listOf("Cok kotu", "Kotu", "Orta", "Iyi", "Cok iyi")[it - 1]) },
+        }, "stars" to (1..5).map { obj("count" to it, "text" to listOf("Çok Kötü", "Kötü", "Orta", "İyi", "Çok İyi")[it - 1]) },
             "freeTextAnswerOption" to obj("available" to true, "maxLength" to 500, "placeholder" to "Yorumunuz", "title" to "Eklemek istedikleriniz")))
     }
     route("GET", "api/v1/shipment-reviews/{orderId}", Auth.USER) { call ->

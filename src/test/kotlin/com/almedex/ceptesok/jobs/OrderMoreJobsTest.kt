@@ -132,6 +132,7 @@ class OrderMoreJobsTest : JobTest() {
         for (i in 0 until rows.childCount) {
             val bar = views<BaseRatingBar>(rows.getChildAt(i)).single()
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width * 0.75f, 1f, 0))
+            assertTrue(viewWithText(rows.getChildAt(i), "İyi") != null)   // the four stars' word shows under them
             tap(rows.getChildAt(i), "Iyi", 0)
         }
         tap(page.findViewById(R.id.btnCompleteReview), 0)
