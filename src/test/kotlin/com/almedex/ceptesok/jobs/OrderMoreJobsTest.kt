@@ -132,6 +132,7 @@ class OrderMoreJobsTest : JobTest() {
         for (i in 0 until rows.childCount) {
             val bar = views<BaseRatingBar>(rows.getChildAt(i)).single()
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width * 0.75f, 1f, 0))
+            assertTrue(viewWithText(rows.getChildAt(i), "İyi") != null)   // the four stars' word shows under them
             tap(rows.getChildAt(i), "Iyi", 0)
         }
         tap(page.findViewById(R.id.btnCompleteReview), 0)
@@ -201,6 +202,7 @@ class OrderMoreJobsTest : JobTest() {
         tap(dialog(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0), 300)   // sold by weight: all 2 kg
         tap(row.findViewById(R.id.spinner_reason), 300)
         tap(dialog(main)!!.requireView(), "Urun hasarli", 300)
+        assertEquals(listOf("2.0", "Urun hasarli"), listOf(R.id.spinner_quantity, R.id.spinner_reason).map { row.findViewById<TextView>(it).text.toString() })   // the picks show
         assertTrue(continueButton.isEnabled)
         tap(continueButton, 0)
         val total = root.findViewById<TextView>(R.id.tvTotalPrice)
