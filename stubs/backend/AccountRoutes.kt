@@ -230,6 +230,6 @@ fun BackendStandIn.accountRoutes(m: Market) {
         val p = product(t.str("product"))!!
         val expire = dateText(System.currentTimeMillis() + 30 * DAY)
         m.broadband.getOrPut(call.user()) { JsonObject() }.apply { addProperty("subscriptionStatus", "ACTIVE"); addProperty("productBarcode", p.str("productBarcode")); addProperty("expireDate", expire) }
-        ok(obj("productName" to p.str("desc"), "state" to "COMPLETED", "status" to true, "expireDate" to expire, "totalPrice" to money(total(p))))
+        ok(obj("productName" to p.str("desc"), "message" to "Odemeniz alindi, " + p.str("desc") + " paketiniz aktif.", "state" to "COMPLETED", "status" to true, "expireDate" to expire, "totalPrice" to money(total(p))))
     }
 }

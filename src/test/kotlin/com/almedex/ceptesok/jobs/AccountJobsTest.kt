@@ -132,11 +132,17 @@ class AccountJobsTest : JobTest() {
 
     @Test
     fun notificationsAreDeletedThroughTheSettingsSheet() {   // M75: the row a person taps holds its radio and label
-        com.telnenix.sdk.Telnenix.onMessageReceived(mapOf("pushId" to "P-76", "title" to "Kargo yolda", "message" to "Siparisiniz yolda"))
+        listOf("P-76", "P-77").forEach { com.telnenix.sdk.Telnenix.onMessageReceived(mapOf("pushId" to it, "title" to "Kargo yolda", "message" to "Siparisiniz yolda")) }
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnAccount))
         tap(find(main, R.id.cl_notifications))
+        // One message through its row's own sheet: the dialog's button that reads "Sil" deletes it.
+        tap(find<RecyclerView>(main, R.id.recyclerView).getChildAt(0).findViewById(R.id.ivNotificationSetting), 500)
+        tap(dialog(main)!!.requireView(), JobSupport.context.getString(R.string.notification_delete), 300)
+        tap(dialog(main)!!.requireView().findViewById(R.id.btnApprove), 500)
+        tap(dialog(main)!!.requireDialog().window!!.decorView, "Sil")
+        assertEquals(1, InboxManager.instance.messages.size)
         tap(find(main, R.id.ivNotificationSetting), 500)
         val sheet = dialog(main)!!.requireView()
         tap(sheet, JobSupport.context.getString(R.string.fls_notifications_delete_all), 300)

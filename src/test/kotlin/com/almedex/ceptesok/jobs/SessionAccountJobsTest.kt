@@ -475,6 +475,7 @@ class SessionAccountJobsTest : JobTest() {
     fun broadbandPackageIsPaidWithASavedCard() {   // M81
         backend.market.broadband["1001"]!!.addProperty("subscriptionStatus", "WAITING_FOR_PAYMENT")   // applied earlier (M80)
         val net = openBroadband()
+        assertTrue(texts(current(net)!!.requireView()).contains("Öde"))   // not yet paid: the button says pay, not renew
         tap(current(net)!!.requireView().findViewById(R.id.btn_pay), 0)
         advance(5000) { current(net) is com.almedex.ceptesok.controller.fragment.soknet.SokNetPayFragment && paths().contains("api/v1/broad-bands-payment-preview") }
         advance(2000)
