@@ -289,7 +289,7 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
         if (choices.isEmpty()) return@route error(400, "PAYMENT_REQUIRED", "Odeme yontemi secin")
         val id = market.ids.incrementAndGet()
         val order = market.newOrder(user, id, LinkedHashMap(cart.lines), null, call.json.getAsJsonObject("bagDetail")?.str("type"), shipment,
-            slot, delivery, invoice.deepCopy().apply { remove("childAddressList") }, choices, null)
+            slot, orderAddress(delivery, company), orderAddress(invoice, invoice), choices, null)
         order.addProperty("note", call.p("note"))
         order.addProperty("serviceType", call.p("serviceType"))
         order.addProperty("alternativeProductPreference", cart.alternativeProductPreference)
@@ -315,6 +315,14 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
 }
 
 private const val SLOT_DATE = "yyyy-MM-dd HH:mm:ss"
+
+/** A company address as an order keeps it: named by its company, with the full address written as the app writes it. */
+private fun orderAddress(a: JsonObject, company: JsonObject) = a.deepCopy().apply {
+    remove("childAddressList")
+    addProperty("name", company.str("companyName"))
+    addProperty("fullAddress", listOfNotNull(a.str("neighborhood")?.let { "$it Mah." }, a.str("addressDetail"),
+        listOfNotNull(a.str("district"), a.str("city")).joinToString("/ ")).filter { it.isNotEmpty() }.joinToString(" "))
+}
 
 /** The open delivery slots of a virtual warehouse (the market's slots of that zone). */
 private fun BackendStandIn.g2mSlots(virtualWarehouseId: String?) = market.slots(virtualWarehouseId).filter { it.bool("available") == true }

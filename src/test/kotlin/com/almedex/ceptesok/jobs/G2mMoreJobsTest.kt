@@ -358,6 +358,7 @@ class G2mMoreJobsTest : JobTest() {
         advance(5000) { current(checkout) is app.account.CheckoutSuccessFragment2 }
         assertTrue("${current(checkout)} ${paths()}", current(checkout) is app.account.CheckoutSuccessFragment2)
         assertTrue(paths().any { it.startsWith("mp/3ds/") })
+        assertTrue(texts(current(checkout)!!.requireView()).containsAll(listOf("Ayse Lokanta", "Moda Mah. Sok. 5 Kadikoy/ Istanbul")))   // where it goes
         val order = backend.market.orders.last()
         assertEquals("MARKET", order["serviceType"].asString)   // as the app sends it for G2M
         val pay = order.getAsJsonArray("payments").map { it.asJsonObject }.single()
