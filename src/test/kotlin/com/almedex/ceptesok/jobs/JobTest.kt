@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseFragmentActivity
 import app.api2.ApiManager
 import app.checkout.AddressManager
@@ -123,8 +124,12 @@ abstract class JobTest {
 
     /** Puts [items] products in the user's cart through the add buttons of the dashboard's recommendations and opens the cart from the bottom bar. */
     protected fun openCart(main: MainActivity, items: Int): CartFragment {
-        addButtons(main).filter { b -> generateSequence(b.parent) { it.parent }.any { it is ProductCartRecommendationsLayout } }.take(items).forEach { b ->
-            tap(b.findViewById(R.id.ivIncrease), 300)
+        val strip = addButtons(main).first { b -> generateSequence(b.parent) { it.parent }.any { it is ProductCartRecommendationsLayout } }
+            .let { b -> generateSequence(b.parent) { it.parent }.filterIsInstance<RecyclerView>().first() }
+        for (i in 0 until items) {   // the strip shows a few tiles at a time: swipe each next one into view, then tap its add button
+            strip.scrollToPosition(i)
+            advance(300) { strip.findViewHolderForAdapterPosition(i) != null }
+            tap(strip.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<ExpandableOrderButtonLayout>(R.id.lytExpandableOrderButton).findViewById(R.id.ivIncrease), 300)
             advance(2000) { paths().count { it == "api/v1/update-cart" } >= cartOf().size + 1 }
         }
         advance(3000) { cartOf().size >= items }
