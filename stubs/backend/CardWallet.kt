@@ -74,21 +74,23 @@ fun BackendStandIn.cardWalletRoutes(w: CardWallet) {
         ?: w.cards[user]?.firstOrNull()
     /** A card number sent as plain digits; the SDK sends it RSA-encrypted (upper-case hex), which only the
      *  wallet's private key opens, so then the number the app gave the shop with the top-up being paid
-     *  (its order id TU<id> is in the body), and a test number when there is none. */
-    fun cardNumber(body: JsonObject): String {
+     *  (its order id TU<id> is in the body), else, paying for [user]'s order, the first digits the app gave
+     *  the shop's checkout summary with the new card (the rest unknown, '*'), and a test number when there is none. */
+    fun cardNumber(body: JsonObject, user: String?): String {
         val raw = body.find("cardNumber", "cardNo", "pan", "encryptedCardNumber") ?: ""
         val topup = leaves(body).firstNotNullOfOrNull { (_, v) -> v.takeIf { it.startsWith("TU") }?.drop(2)?.toLongOrNull()?.let { market.topups[it] } }
-        return listOfNotNull(raw, topup?.str("cardNumber")).firstOrNull { it.length in 12..19 && it.all { c -> c.isDigit() } } ?: "5400010000009999"
+        return listOfNotNull(raw, topup?.str("cardNumber")).firstOrNull { it.length in 12..19 && it.all { c -> c.isDigit() } }
+            ?: user?.let { market.carts[it] }?.cardBin?.takeIf { it.length >= 6 }?.padEnd(16, '*') ?: "5400010000009999"
     }
-    fun newCard(body: JsonObject, alias: String?): JsonObject {
-        val n = cardNumber(body)
+    fun newCard(body: JsonObject, alias: String?, user: String? = null): JsonObject {
+        val n = cardNumber(body, user)
         return obj("cardAlias" to (alias ?: "Kart " + n.takeLast(4)), "maskedCardNumber" to n.take(6).chunked(4).joinToString(" ") + "** **** " + n.takeLast(4),
             "cardBin" to n.take(6), "cardNumber" to n)
     }
     fun payment(kind: String) = { call: BackendStandIn.Call, user: String ->
         val body = call.json
         // The app's register-and-purchase puts the alias to save the card under in the card holder field.
-        val card = if (kind == "PAYMENT") cardOf(user, body) else newCard(body, body.find("cardAlias", "accountAliasName", if (kind == "REGISTER") "cardHolderName" else "cardAlias"))
+        val card = if (kind == "PAYMENT") cardOf(user, body) else newCard(body, body.find("cardAlias", "accountAliasName", if (kind == "REGISTER") "cardHolderName" else "cardAlias"), user)
         if (card == null) failure(400, "CARD_NOT_FOUND", "Kayitli kart bulunamadi")
         else awaitOtp(user, kind, obj("card" to card, "amount" to body.find("amount", "amountWithNoDecimal"),
             "orderNo" to body.find("orderNo", "customerPhone", "payerPhone", "orderId"), "returnUrl" to body.find("returnUrl", "callbackUrl")))

@@ -70,6 +70,7 @@ fun BackendStandIn.checkoutRoutes(m: Market) {
         val gift = call.json.getAsJsonObject("giftCardDetail")?.str("code")
         if (gift != null && !m.giftCards.containsKey(gift)) return@route error(400, "GIFT_CARD_NOT_FOUND", "Hediye karti bulunamadi")
         val ch = choices(call)
+        if (ch.any { it.str("method") == "CARD" }) cart.cardBin = call.p("binNumber")
         val walletUse = ch.firstOrNull { it.str("method") == "WALLET" }?.let { (it.num("amount") ?: balance(user)).min(balance(user)) }
         val s = m.summary(user, lines, cart.couponCode, call.p("bagType"), call.p("shipmentType"), gift, walletUse)
         val n = s.getAsJsonObject("_")

@@ -75,6 +75,8 @@ class Market(private val stand: BackendStandIn) {
         var alternativeProductPreference = "SEND_SIMILAR_PRODUCT"
         /** Set while the cart collects items for an additional order to this order id. */
         var additionalTo: Long? = null
+        /** The first digits of the new card the checkout was last summed up for (its binNumber). */
+        var cardBin: String? = null
     }
 
     val carts = ConcurrentHashMap<String, Cart>()

@@ -125,7 +125,7 @@ class PaymentJobsTest : JobTest() {
         advance(2000) { checkout.currentFragment !is CheckoutSelectPaymentTypeFragment }
         assertEquals("NEW_CARD", CheckoutPayment.getInstance().selectedMethod?.name)
         val form = views<AddCreditCardLayout>(checkout.window.decorView).single { it.isShown }
-        form.findViewById<EditText>(R.id.et_cardNumber).setText("4355084355084358")
+        listOf("43550843", "4355084355084358").forEach { form.findViewById<EditText>(R.id.et_cardNumber).setText(it); advance(500) }   // typed: the BIN goes to the summary
         form.findViewById<EditText>(R.id.et_date).setText("12/35")
         form.findViewById<EditText>(R.id.et_cvv).setText("000")
         tap(form.findViewById<DefaultCheckbox>(R.id.cb_saveCard), 300)
@@ -138,6 +138,7 @@ class PaymentJobsTest : JobTest() {
         assertEquals(listOf("CARD", "PAID"), listOf(pay["method"].asString, pay["state"].asString))
         assertTrue(paths().contains("mp/payment/register-and-purchase"))
         assertEquals(listOf("Maas Karti", "Alisveris Karti"), backend.market.mp.cards["1001"]!!.map { it["cardAlias"].asString })
+        assertEquals("4355 08** **** ****", backend.market.mp.cards["1001"]!!.last()["maskedCardNumber"].asString)   // masked from the BIN the shop was given
     }
 
     /** Plays the bank's 3-D Secure page in the shown web view: the page redirects, the view is told where it landed. */
