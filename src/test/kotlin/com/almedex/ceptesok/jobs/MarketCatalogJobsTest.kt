@@ -91,6 +91,7 @@ class MarketCatalogJobsTest : JobTest() {
         val shown = texts(detail.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Muz Yerli", "44,91TL", "49,90TL", "%10")))
         assertTrue(shown.toString(), shown.any { it.contains("Bahce") })   // same-brand block
+        assertTrue(!detail.requireView().findViewById<View>(R.id.tvLegalNoticeMaxStock).isShown)   // no max-stock warning on an open detail
         tap(detail.requireView().findViewById(R.id.clProductInformation), 0)   // the information row opens its sheet
         advance(2000) { dialog(main) is ProductInformationBottomSheet }
         assertTrue(dialog(main) is ProductInformationBottomSheet)
