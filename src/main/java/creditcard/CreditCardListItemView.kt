@@ -2,6 +2,7 @@ package creditcard
 
 import android.content.Context
 import app.actions.BasePage.Ids
+import app.orders.ui.UiActionRunnable
 import app.permission.EventBus
 import app.ui.base.BaseLayout
 import app.ui.util.loadImage
@@ -53,15 +54,7 @@ class CreditCardListItemView(context: Context) :
     }
 
     override fun onSetupViews() {
-        binding.llRoot.setOnClickAction {
-            paymentOption?.let {
-                sendEvent(
-                    defaultMargin,
-                    EventBus.ReceiveType.IMMEDIATELY,
-                    it
-                )
-            }
-        }
+        binding.llRoot.setOnClickAction(UiActionRunnable(12, this))
         binding.ibRemove.setOnClickAction {
             paymentOption?.let {
                 sendEvent(

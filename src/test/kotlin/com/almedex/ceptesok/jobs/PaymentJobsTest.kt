@@ -3,6 +3,7 @@ package com.almedex.ceptesok.jobs
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.SelectPaymentTypeItem
@@ -273,6 +274,7 @@ class PaymentJobsTest : JobTest() {
         advance(2000) { views<CreditCardListItemView>(list).any { it.isShown } }
         tap(views<CreditCardListItemView>(list).single().findViewById(R.id.ll_root), 300)
         assertTrue(page.findViewById<View>(R.id.btnLoadBalance).isEnabled)
+        assertTrue(views<CreditCardListItemView>(list).single().findViewById<RadioButton>(R.id.radio_button).isChecked)   // the picked card shows as picked
         tap(page.findViewById(R.id.btnLoadBalance), 300)
         enterOtp(main)
         advance(4000) { dialog(main) is TopupSuccessDialog }
