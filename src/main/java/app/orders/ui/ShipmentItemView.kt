@@ -80,6 +80,8 @@ class ShipmentItemView(context: Context?) : BaseLayout<LayoutShipmentListItemBin
 
             else -> {}
         }
+        binding.btnOrderReceived.visibility = if (shipment?.showApprovalButton == true) View.VISIBLE else View.GONE
+        binding.btnEasyRefund.visibility = if (shipment?.showReturnButton == true) View.VISIBLE else View.GONE
     }
 
     override fun onStart() {

@@ -110,6 +110,7 @@ class OrdersJobsTest : JobTest() {
         assertTrue("detail expected, got $detail", detail is OrderDetailFragment)
         assertTrue(paths().toString(), paths().contains("api/v1/order-detail/7003"))
         assertTrue(detail!!.requireView().findViewById<View>(R.id.btnCancelOrder).isShown)
+        assertTrue(allViews(detail.requireView().findViewById(R.id.rvShipments)).none { it.isShown && (it.id == R.id.btn_order_received || it.id == R.id.btn_easy_refund) })   // still being prepared
         tap(detail.requireView().findViewById(R.id.clDistanceSalesContract))   // the contract row opens the order's distance-sales contract
         assertEquals(main.getString(R.string.contractTitle), dialog(main)!!.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
