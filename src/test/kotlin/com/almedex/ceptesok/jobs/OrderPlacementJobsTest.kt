@@ -53,6 +53,7 @@ class OrderPlacementJobsTest : JobTest() {
         assertEquals("CASH_ON_DELIVERY", CheckoutPayment.getInstance().selectedMethod?.name)
         tap(footerContinue, 300)   // the agreement is not ticked yet: the app refuses to send the order
         assertTrue(paths().none { it == "api/v1/create-order" })
+        assertTrue(texts(root).contains("Lütfen eksik alanları doldurun."))   // the refusal is told in words
         tap(views<CheckoutOrderSummaryLayout>(root).first { it.isShown }.findViewById(R.id.cb_agreement), 300)
         tap(footerContinue, 300)
         advance(4000) { checkout.currentFragment is CheckoutSuccessFragment }
