@@ -96,11 +96,11 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
         binding.also {
             if (it.viewPager.currentItem == 0) {
                 it.footer.btnContinue.text = getString(R.string.s_go_on_payment_checkout)
-                it.checkoutTwinButton.type = CheckoutTwinButtonLayout.TwinButtonStep.DELIVERY
+                it.checkoutTwinButton.setType(CheckoutTwinButtonLayout.TwinButtonStep.DELIVERY)
                 it.footer.tvCartDescription.text = getString(R.string.s_delivery_checkout_cart_description)
             }else {
                 it.footer.btnContinue.text = getString(R.string.s_go_on_verify_page)
-                it.checkoutTwinButton.type = CheckoutTwinButtonLayout.TwinButtonStep.PAYMENT
+                it.checkoutTwinButton.setType(CheckoutTwinButtonLayout.TwinButtonStep.PAYMENT)
             }
         }
     }

@@ -338,6 +338,7 @@ class G2mMoreJobsTest : JobTest() {
         assertEquals("SLOT", app.cart.CheckoutManager.getInstance().deliveryOption?.type?.name)
         assertTrue(app.cart.CheckoutManager.getInstance().getSlotId() != null)
         assertEquals(1, pager(checkout).currentItem)   // the payment page
+        assertEquals(android.graphics.Color.WHITE, current(checkout)!!.requireView().findViewById<TextView>(R.id.tv_payment_state_title).currentTextColor)   // the step bar marks it
         assertEquals("SLOT", backend.calls.last { it.path.trimStart('/') == "api/v1/checkout-summary" }.json["shipmentType"]?.asString)
         advance(2000) { app.cart.CheckoutManager.getInstance().paymentMethod != null }
         assertEquals("SAVED_CARD", app.cart.CheckoutManager.getInstance().paymentMethod?.name)   // the wallet's card is offered first
