@@ -5,6 +5,8 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +19,10 @@ object Screenshots {
     fun capture(activity: Activity, name: String): File {
         frames()
         val root = activity.window.decorView
+        // The host runs a view's leaving animation (a closed page's) to its end on its own and clears it, but only a
+        // device's drawn frame takes the view out of its parent's disappearing children: take them out here.
+        fun clear(v: View) { if (v is ViewGroup) { v.clearDisappearingChildren(); for (i in 0 until v.childCount) clear(v.getChildAt(i)) } }
+        clear(root)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/screenshots/$name.png").absoluteFile
