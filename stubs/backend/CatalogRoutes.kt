@@ -44,16 +44,17 @@ fun BackendStandIn.catalogRoutes(m: Market) {
         ok(obj("categoryTrees" to (service ?: roots.map { tree(it) })))
     }
 
+    /** Whether [p] belongs to the service the request names: the extra (dropshipping) service has the products with an external SKU. */
+    fun inService(call: BackendStandIn.Call, p: JsonObject) = call.header("X-Service-Type") != "DROPSHIPPING" || p.has("externalSkuId")
     /** Filters, sorts and pages products the way the product-list paths ask. */
     fun productList(call: BackendStandIn.Call, base: List<JsonObject>): JsonObject {
         val cat = call.p("cat")?.substringAfterLast("-c-")?.toIntOrNull()
         val q = call.p("q")?.trim()?.lowercase()
         val brands = call.p("br")?.split(',')?.map { it.trim().lowercase() }?.filter { it.isNotEmpty() }
         val campaign = (call.p("prm") ?: call.p("pgrp"))?.let { id -> m.m.objs("campaigns").firstOrNull { it.str("campaignId") == id } }
-        val extra = call.header("X-Service-Type") == "DROPSHIPPING"
         // what the request asks for but the brands: the brand facet offers the brands of these
         val matching = base.filter { p ->
-            (!extra || p.has("externalSkuId")) &&
+            inService(call, p) &&
             (cat == null || cat in m.categoryIds(p)) &&
                 (q.isNullOrEmpty() || q.split(' ').all { w -> p.str("name")!!.lowercase().contains(w) || p.str("brand")!!.lowercase().contains(w) }) &&
                 (campaign == null || m.skuOfferId(p) in campaign.getAsJsonArray("skuOfferIds").map { it.asString }) &&
@@ -123,11 +124,11 @@ fun BackendStandIn.catalogRoutes(m: Market) {
     }
     route("GET", "api/v1/sku-offer-detail-similar-products/{productId}", Auth.ANY_TOKEN) { call ->
         val p = productOf(call.p("productId")) ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
-        ok(list(m.products.filter { it !== p && it["cat"].asInt == p["cat"].asInt && (call.header("X-Service-Type") != "DROPSHIPPING" || it.has("externalSkuId")) }.map { m.skuOffer(it) }))
+        ok(list(m.products.filter { it !== p && it["cat"].asInt == p["cat"].asInt && inService(call, it) }.map { m.skuOffer(it) }))
     }
     route("GET", "api/v1/sku-offer-detail-same-brands/{productId}", Auth.ANY_TOKEN) { call ->
         val p = productOf(call.p("productId")) ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
-        ok(list(m.products.filter { it !== p && it.str("brand") == p.str("brand") && (call.header("X-Service-Type") != "DROPSHIPPING" || it.has("externalSkuId")) }.map { m.skuOffer(it) }))
+        ok(list(m.products.filter { it !== p && it.str("brand") == p.str("brand") && inService(call, it) }.map { m.skuOffer(it) }))
     }
     route("GET", "api/v1/sku-offer-detail-estimated-delivery/{externalSkuId}", Auth.ANY_TOKEN) { call ->
         m.products.firstOrNull { it.str("externalSkuId") == call.p("externalSkuId") } ?: return@route error(404, "PRODUCT_NOT_FOUND", "Urun bulunamadi")
