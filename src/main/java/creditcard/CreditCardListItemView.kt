@@ -54,6 +54,7 @@ class CreditCardListItemView(context: Context) :
     }
 
     override fun onSetupViews() {
+        // Modes outside 0-11 run the dispatcher's payment-type select: the row ticks itself, then tells the list.
         binding.llRoot.setOnClickAction(UiActionRunnable(12, this))
         binding.ibRemove.setOnClickAction {
             paymentOption?.let {
