@@ -9,6 +9,7 @@ import app.api2.BaseResponse
 import app.dialog.AlertDialogFragment
 import app.manager.InitConfigManager
 import app.ui.util.setOnClick
+import app.ui.util.showInputError
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.controller.dialog.ChangeEmailBottomSheet
@@ -129,8 +130,8 @@ class MyPersonalInformationFragment : BaseCepteSokFragment<FragmentMyPersonalInf
     private fun saveChanges() = with(binding) {
         val name = etName.text?.toString()?.trim().orEmpty()
         val surname = etSurname.text?.toString()?.trim().orEmpty()
-        tilName.error = if (name.isEmpty()) tilName.hint else null
-        tilSurname.error = if (surname.isEmpty()) tilSurname.hint else null
+        if (name.isEmpty()) tilName.showInputError(null) else tilName.error = null
+        if (surname.isEmpty()) tilSurname.showInputError(null) else tilSurname.error = null
         if (name.isEmpty() || surname.isEmpty()) return@with
         val request = UpdatePersonalInfoRequest()
         request.id = mPersonalInfo?.buyerId
