@@ -91,8 +91,8 @@ class ShipmentItemView(context: Context?) : BaseLayout<LayoutShipmentListItemBin
 
     override fun onApiResponseReceive(endpoint: ApiEndpoint, data: BaseResponse, hasError: Boolean) {
         super.onApiResponseReceive(endpoint, data, hasError)
-        // Only a failed ORDER_DELIVERED response asks the order detail screen to refresh.
-        // Successful responses and other endpoints are ignored here.
+        // The third argument is the response's isSuccess (ApiFragment passes it), so only a
+        // successful ORDER_DELIVERED response asks the order detail screen to refresh.
         if (endpoint === ApiEndpoint.ORDER_DELIVERED && hasError) {
             sendImmediate(OrderDetailFragment2.REFRESH_EVENT_CODE)
         }

@@ -140,8 +140,12 @@ class G2MProductDetailAddRemoveToCartButtonLayout
                 changeQuantity((skuOffer?.sku?.cartQuantity?.increment ?: BigDecimal.valueOf(1.0)).negate())
             }
         } else if (view == binding.flQty) {
-            // A tap on the quantity area only asks for login; the action after login is empty.
+            // At zero the area reads "Sepete Ekle" and a tap adds the initial amount, as plus does
+            // from zero. With a quantity in the cart a tap only asks for login.
             G2mLoginFlow.getInstance().requireLogin(activity!!, {
+                if (CartManager.getInstance().getQuantityWithPending(skuOffer?.id).compareTo(BigDecimal.ZERO) == 0) {
+                    changeQuantity(skuOffer?.sku?.cartQuantity?.initial ?: BigDecimal.valueOf(1.0))
+                }
             })
         }
     }

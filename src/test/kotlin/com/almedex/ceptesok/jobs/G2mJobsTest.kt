@@ -116,7 +116,7 @@ class G2mJobsTest : JobTest() {
 
     @Test
     fun searchResultOpensG2mProductDetail() {   // G06
-        val main = JobSupport.chooseService(R.id.cvG2M) as G2MMainActivity
+        val main = openG2mAsBuyer()
         searchFor(main, "elma")
         val results = main.findViewById<ViewGroup>(R.id.llResultList)
         tap((results.getChildAt(0) as ViewGroup).getChildAt(0), 0)   // the first item's row (llRoot)
@@ -124,6 +124,8 @@ class G2mJobsTest : JobTest() {
         assertTrue(main.currentFragment.toString(), main.currentFragment is app.account.ProductDetailFragment2)
         assertEquals("Elma Starking", main.findViewById<TextView>(R.id.tvSkuOfferName).text.toString())
         assertTrue(backend.calls.map { it.path }.toString(), backend.calls.any { it.path.startsWith("api/v1/sku-offer-detail") })
+        tap(main.currentFragment!!.requireView().findViewById(R.id.flQty))   // "Sepete Ekle": the first tap adds the initial amount
+        assertEquals(0, cartOf()["SO-1"]?.compareTo(java.math.BigDecimal("0.5")))
     }
 
     @Test

@@ -100,6 +100,9 @@ class OrdersJobsTest : JobTest() {
         tap(confirm.requireView().findViewById(R.id.btnPositive))
         assertTrue(paths().toString(), paths().any { it.startsWith("api/v1/order-delivered/") })
         assertEquals("DELIVERED", backend.market.order(7003)!!["state"].asString)
+        val page = current(main)!!.requireView()   // the detail reloads: delivered, and no "Teslim Aldım" any more
+        assertEquals("Teslim edildi", page.findViewById<TextView>(R.id.tvState).text.toString())
+        assertTrue(allViews(page.findViewById(R.id.rvShipments)).none { it.isShown && it.id == R.id.btn_order_received })
     }
 
     @Test

@@ -338,6 +338,7 @@ class SessionAccountJobsTest : JobTest() {
         val back = current(net)!!.requireView()
         assertTrue(back.findViewById<View>(R.id.sokNetPacketInformationLayout).isShown)
         assertEquals("50 Mbps Ev Interneti", back.findViewById<TextView>(R.id.tv_packet_name).text.toString())
+        assertEquals(listOf("299,90", "100,00"), listOf(R.id.tv_packet_amount, R.id.tv_setup_amount).map { back.findViewById<TextView>(it).takeIf { v -> v.isShown }?.text.toString() })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.controller.fragment
 
+import app.account.OrderDetailFragment2
 import app.adapter.OrderProductAdapter
 import app.ui.adapter.PaymentListAdapter
 import app.adapter.PostOrderOperationAdapter
@@ -744,7 +745,8 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
 
     override fun onEventReceive(eventId: Int, vararg args: Any?) {
         super.onEventReceive(eventId, *args)
-        if (eventId == EVENT_REFRESH_ORDER_DETAIL) {
+        // A shipment row (shared with the G2M detail) posts OrderDetailFragment2's code after "Teslim Aldım".
+        if (eventId == EVENT_REFRESH_ORDER_DETAIL || eventId == OrderDetailFragment2.REFRESH_EVENT_CODE) {
             sendOrderDetailRequest()
             // After a refresh the scroll view is sent back by the negative of its current offsets,
             // which returns it to the top.

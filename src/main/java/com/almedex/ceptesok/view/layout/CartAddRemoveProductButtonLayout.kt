@@ -137,13 +137,13 @@ class CartAddRemoveProductButtonLayout(
         }
     }
 
+    /** Takes the whole quantity of this offer out of the cart in one call. */
+    fun removeFromCart() = CartManager.getInstance().updateQuantity(offer, CartManager.getInstance().getTotalForSku(offer?.skuOfferId).negate(), true)
+
     /**
      * Takes a signed change, not an absolute quantity. A guest sees the login sheet, and a user
      * with no delivery address sees address selection. In both cases nothing is tracked or sent.
      */
-    /** Takes the whole quantity of this offer out of the cart in one call. */
-    fun removeFromCart() = CartManager.getInstance().updateQuantity(offer, CartManager.getInstance().getTotalForSku(offer?.skuOfferId).negate(), true)
-
     fun changeQuantity(quantity: BigDecimal) {
         if (LoginManager.getInstance().isLoggedIn) {
             val preferencesStore = PreferencesStore.Provider.getInstance(activity)

@@ -91,8 +91,8 @@ class SokNetPacketInformationLayout(context: Context, attrs: AttributeSet) :
 
 
 
-                    // A positive setup price shows setup and usage rows, and overwrites
-                    // tvPacketAmount with the setup price text set a few lines above.
+                    // A positive setup price shows the setup and usage rows, with the setup price
+                    // in the setup row.
                     if (subscriptionProduct?.setupPrice?.value != null && (subscriptionProduct?.setupPrice?.value
                             ?: BigDecimal.valueOf(0.0)).compareTo(
                             BigDecimal.valueOf(0.0)
@@ -102,7 +102,7 @@ class SokNetPacketInformationLayout(context: Context, attrs: AttributeSet) :
                         binding.llSetupAmount.setVisible()
                         binding.llUsageTime.setVisible()
                         binding.vDivider.setVisible()
-                        binding.tvPacketAmount.text = subscriptionProduct?.setupPrice?.text
+                        binding.tvSetupAmount.text = subscriptionProduct?.setupPrice?.text
                         binding.tvInformation.text = getString2(2131887354)
                         binding.tvUsageTime.text = context.getString(2131887357)
                     } else {
