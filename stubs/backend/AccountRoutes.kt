@@ -106,9 +106,12 @@ fun BackendStandIn.accountRoutes(m: Market) {
         // The street nearest to the point tells the place.
         val (place, street) = streets().minBy { (_, s) -> Math.pow(s[2].asDouble - lat, 2.0) + Math.pow(s[3].asDouble - lon, 2.0) }
         val (c, d, n) = place
+        // The street's type is the last word of its name; its numbers run from its point, a building every 10 m.
+        val type = mapOf("Cd." to "CADDE", "Sk." to "SOKAK", "Blv." to "BULVAR")[street[1].asString.substringAfterLast(' ')]
+        val metres = Math.hypot(street[2].asDouble - lat, (street[3].asDouble - lon) * Math.cos(Math.toRadians(lat))) * 111_000
         ok(obj("cityId" to c["id"].asInt, "cityName" to c.str("name"), "districtId" to d["id"].asInt, "districtName" to d.str("name"),
             "neighborhoodId" to n["id"].asInt, "neighborhoodName" to n.str("name"), "streetId" to street[0].asInt, "streetName" to street[1].asString,
-            "streetType" to "CADDE", "buildingNumber" to "1", "countryName" to "Turkiye"))
+            "streetType" to type, "buildingNumber" to (1 + (metres / 10).toInt()).toString(), "countryName" to "Turkiye"))
     }
     route("POST", "api/v1/post-map-search-address", Auth.ANY_TOKEN) { call ->
         val q = call.p("keywords").orEmpty().lowercase()

@@ -32,15 +32,18 @@ fun BackendStandIn.catalogRoutes(m: Market) {
     route("GET", "api/v1/categories", Auth.ANY_TOKEN) {
         ok(list(m.categories.filter { !it.has("parentId") }.mapIndexed { i, c -> tile(c.str("label"), m.categoryPath(c), c.str("img"), i + 1) }))
     }
-    // the extra service's category paths carry the "ekstra" first segment that the app reads its service from
-    fun tree(c: JsonObject, extra: Boolean = false): JsonObject = obj("data" to m.categoryData(c).apply { if (extra) addProperty("path", "/ekstra" + m.categoryPath(c)) },
-        "children" to m.categories.filter { it["parentId"]?.asInt == c["id"].asInt }.map { tree(it, extra) })
+    // the extra service's category paths carry the "ekstra" first segment that the app reads its service from;
+    // its tree holds only [extra]: the categories of its products
+    fun tree(c: JsonObject, extra: Set<Int>? = null): JsonObject = obj("data" to m.categoryData(c).apply { if (extra != null) addProperty("path", "/ekstra" + m.categoryPath(c)) },
+        "children" to m.categories.filter { it["parentId"]?.asInt == c["id"].asInt && (extra == null || it["id"].asInt in extra) }.map { tree(it, extra) })
     route("GET", "api/v1/sku-categories-trees", Auth.ANY_TOKEN) { call ->
         val code = call.p("code")
         val roots = m.categories.filter { if (code.isNullOrBlank()) !it.has("parentId") else it["id"].asString == code }
-        // a service code (e.g. "dropshipping") names the service's whole tree: one root over its L1 categories
+        // a service code (e.g. "dropshipping") names the service's tree: one root over the L1 categories that hold its products
+        // (those with an external SKU; an L1 is kept for its L2s)
+        val extra = m.products.filter { it.has("externalSkuId") }.flatMap { m.categoryIds(it) }.toSet()
         val service = if (roots.isEmpty() && !code.isNullOrBlank()) listOf(obj("data" to obj("id" to 0, "code" to code, "label" to code, "level" to 0),
-            "children" to m.categories.filter { !it.has("parentId") }.map { tree(it, true) })) else null
+            "children" to m.categories.filter { !it.has("parentId") && it["id"].asInt in extra }.map { tree(it, extra) })) else null
         ok(obj("categoryTrees" to (service ?: roots.map { tree(it) })))
     }
 

@@ -156,12 +156,12 @@ class Market(private val stand: BackendStandIn) {
         }))
         val cat = category(p["cat"].asInt)!!
         val crumbs = listOfNotNull(cat["parentId"]?.asInt?.let { category(it) }, cat).map { categoryData(it) }
-        val variant = p.str("variantGroup")?.let { g ->
-            obj("id" to g, "path" to productPath(p), "images" to images("/p/${p.str("id")}.png"), "order" to variantOrder(p),
-                "attributeOrders" to listOf(obj("id" to 1, "code" to "size", "label" to "Boyut", "order" to 1)),
-                "attributes" to listOf(obj("code" to "size", "value" to obj("code" to p.str("variant"), "label" to p.str("variant")))),
-                "varyingAttributes" to listOf(obj("id" to "size", "label" to "Boyut", "value" to obj("code" to p.str("variant"), "label" to p.str("variant")))))
-        }
+        // every product is a variant (the rows open its path); only a variant group's varies, so only it offers a choice
+        val g = p.str("variantGroup")
+        val variant = obj("id" to (g ?: p.str("id")), "path" to productPath(p), "images" to images("/p/${p.str("id")}.png"), "order" to variantOrder(p),
+            "attributeOrders" to g?.let { listOf(obj("id" to 1, "code" to "size", "label" to "Boyut", "order" to 1)) },
+            "attributes" to g?.let { listOf(obj("code" to "size", "value" to obj("code" to p.str("variant"), "label" to p.str("variant")))) },
+            "varyingAttributes" to g?.let { listOf(obj("id" to "size", "label" to "Boyut", "value" to obj("code" to p.str("variant"), "label" to p.str("variant")))) })
         val nutrition = p.getAsJsonObject("nutrition")?.entrySet()?.map { (k, v) -> obj("code" to slug(k), "label" to k, "value" to v.asString) }
         val prices = { q: BigDecimal -> obj("original" to money(price(p) * q), "discounted" to money(unit * q)) }
         val q = quantity ?: BigDecimal.ZERO
@@ -177,7 +177,7 @@ class Market(private val stand: BackendStandIn) {
             "product" to obj("id" to p.str("id"), "name" to p.str("name"), "description" to p.str("name") + " - " + p.str("brand"),
                 "images" to offerImages, "variant" to variant, "brand" to obj("name" to p.str("brand")),
                 "path" to productPath(p), "productDisplayBadges" to badges, "htmlContent" to "<p>${p.str("name")}</p>",
-                "attributeMap" to obj("nutritionFacts" to nutrition, "coreInformation" to listOf(obj("code" to "brand", "label" to "Marka", "value" to p.str("brand")))),
+                "attributeMap" to obj("nutritionFacts" to nutrition, "coreInformation" to listOf(obj("code" to "category", "label" to "Kategori", "value" to cat.str("label")))),
                 "varyingAttributesAsStringForSelectedVariants" to p.str("variant")),
             "hasStock" to inStock(p), "productDisplayBadges" to badges, "badgePromotions" to promos,
             "external" to p.str("externalSkuId")?.let { obj("skuId" to it) },
@@ -186,8 +186,8 @@ class Market(private val stand: BackendStandIn) {
         )
     }
 
-    /** A product's place (1-based) among the products of its variant group. */
-    fun variantOrder(p: JsonObject) = products.filter { it.str("variantGroup") == p.str("variantGroup") }.indexOf(p) + 1
+    /** A product's place (1-based) among the products of its variant group; 1 for a product of no group. */
+    fun variantOrder(p: JsonObject) = if (p.has("variantGroup")) products.filter { it.str("variantGroup") == p.str("variantGroup") }.indexOf(p) + 1 else 1
 
     fun productPath(p: JsonObject) = (if (p.has("externalSkuId")) "/ekstra/" else "/") + slug(p.str("name")!!) + "-p-" + p.str("id")!!.removePrefix("P-")
 

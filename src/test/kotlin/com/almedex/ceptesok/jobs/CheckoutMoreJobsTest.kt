@@ -246,6 +246,7 @@ class CheckoutMoreJobsTest : JobTest() {
         advance(3000) { paths().contains("api/v1/post-map-search-address") && viewWithText(search, "Levent, Besiktas/Istanbul") != null }
         tap(search, "Levent, Besiktas/Istanbul")
         val form = useAddress(map)
+        assertEquals("1", form.findViewById<EditText>(R.id.etBuildingNumber).text.toString())   // the form starts at the geocoded place: the street's own point, its first building
         mapOf(R.id.etBuildingNumber to "5", R.id.etFloorNumber to "2", R.id.etFlatNumber to "4", R.id.etAddressTitle to "Yazlik").forEach { (id, v) -> form.findViewById<EditText>(id).setText(v) }
         tap(form.findViewById(R.id.btnSaveAdress))
         advance(3000) { map.isFinishing }

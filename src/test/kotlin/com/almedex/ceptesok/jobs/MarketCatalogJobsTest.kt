@@ -174,6 +174,13 @@ class MarketCatalogJobsTest : JobTest() {
         assertTrue(paths().toString(), paths().contains("api/v1/delete-favorite-product-item/SK-2"))
         assertEquals(setOf("SO-7"), backend.market.favourites["1001"])
         assertEquals(null, viewWithText(list.requireView(), "Muz Yerli"))
+        // the other row opens its product, a single one with no variant choice
+        tap(list.requireView(), "Beyaz Peynir 500 g", 0)
+        advance(6000) { main.currentFragment is ProductDetailFragment && paths().contains("api/v1/sku-offer-detail-addon-assembler/SO-7") }
+        assertTrue("${main.currentFragment}", main.currentFragment is ProductDetailFragment)
+        assertTrue(!main.currentFragment!!.requireView().findViewById<View>(R.id.variantsLayout).isShown)
+        @Suppress("DEPRECATION") main.onBackPressed()
+        advance(3000) { main.currentFragment === list }
         tap(list.requireView().findViewById(R.id.ivClear), 0)
         advance(1000)
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().last()

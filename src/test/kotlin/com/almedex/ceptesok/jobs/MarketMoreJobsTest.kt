@@ -84,16 +84,14 @@ class MarketMoreJobsTest : JobTest() {
     @Test
     fun extraCategoryTreeGoesFromL1ToL2ToProducts() {   // M14
         val main = JobSupport.chooseService(R.id.cvExtraProducts) as MainActivity
-        advance(8000) { viewWithText(main.window.decorView, "Meyve Sebze") != null }
-        tap(main.window.decorView, "Meyve Sebze", 0)
+        advance(8000) { viewWithText(main.window.decorView, "Temizlik") != null }
+        tap(main.window.decorView, "Temizlik", 0)
         val l2 = { main.findViewById<View>(R.id.rvLevel2Categories) }
-        advance(5000) { main.currentFragment is CategoryListingFragment && l2()?.let { viewWithText(it, "Sebze") } != null }
+        advance(5000) { main.currentFragment is CategoryListingFragment && l2()?.let { viewWithText(it, "Deterjan") } != null }
         assertEquals("dropshipping", lastQuery("api/v1/sku-categories-trees", "code"))
         val screen = (main.currentFragment as CategoryListingFragment).requireView()
-        assertEquals(listOf("Meyve Sebze", "Sut Kahvaltilik", "Temizlik"), texts(screen.findViewById(R.id.rvLevel1Categories)))
-        assertEquals(listOf(main.getString(R.string.all_products), "Meyve", "Sebze"), texts(l2()))
-        tap(screen.findViewById(R.id.rvLevel1Categories), "Temizlik", 0)
-        advance(2000) { viewWithText(l2(), "Deterjan") != null }
+        // only the categories that hold an extra product
+        assertEquals(listOf("Temizlik"), texts(screen.findViewById(R.id.rvLevel1Categories)))
         assertEquals(listOf(main.getString(R.string.all_products), "Deterjan"), texts(l2()))
         tap(l2(), "Deterjan", 0)
         advance(6000) { (main.currentFragment as? ProductListFragment)?.view?.let { viewWithText(it, "Camasir Deterjani 4 kg") } != null }
@@ -114,6 +112,9 @@ class MarketMoreJobsTest : JobTest() {
         assertEquals(setOf("SO-3"), backend.market.cart("1001").lines.keys)
         assertTrue(backend.market.favourites["1001"].orEmpty().contains("SO-2"))
         assertEquals(listOf("SO-3"), views<CartListItemView>(main.window.decorView).filter { it.isShown }.map { it.offer?.skuOfferId })
+        tap(views<CartListItemView>(main.window.decorView).first { it.isShown }.findViewById(R.id.rlRoot), 0)   // the row opens its product
+        advance(6000) { main.currentFragment is ProductDetailFragment && paths().contains("api/v1/sku-offer-detail/3") }
+        assertTrue("${main.currentFragment}", main.currentFragment is ProductDetailFragment)
     }
 
     /** A second delivery address of the seeded user, in [districtCode] at [lat],[lon]. */
@@ -197,7 +198,7 @@ class MarketMoreJobsTest : JobTest() {
         tabs.getTabAt(titles.indexOf(main().getString(R.string.otherInfo)))!!.select()
         advance(1500) { main().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is OtherInfoTabFragment && it.view != null } }
         val info = main().currentFragment!!.childFragmentManager.fragments.filterIsInstance<OtherInfoTabFragment>().single().requireView()
-        assertTrue(texts(info).toString(), texts(info).any { it.endsWith("EXT-9") } && texts(info).any { it.endsWith("Parlak") })
+        assertTrue(texts(info).toString(), texts(info).any { it.endsWith("EXT-9") } && texts(info).count { it.endsWith("Parlak") } == 1)
     }
 
     @Test
