@@ -190,8 +190,10 @@ fun BackendStandIn.accountRoutes(m: Market) {
     fun product(code: String?) = m.m.objs("broadbandProducts").firstOrNull { it.str("productBarcode") == code }
     fun total(p: JsonObject) = p.num("price")!! + (p.num("setupPrice") ?: BigDecimal.ZERO)
     fun balance(user: String) = wallets[user]?.getAsJsonObject("balance")?.num("value") ?: BigDecimal.ZERO
+    /** Whose subscription a number is: the user holding that phone number, else the number itself (the signed-in user when none is given). */
+    fun holder(call: BackendStandIn.Call, phone: String?) = phone?.let { n -> users.entries.firstOrNull { it.value.str("phoneNumber") == n }?.key ?: n } ?: call.user()
     route("POST", "api/v1/broad-bands-available-products", Auth.USER) { call ->
-        val b = m.broadband.getOrPut(call.user()) { obj("subscriptionStatus" to "NOT_REGISTERED") }
+        val b = m.broadband[holder(call, call.p("phoneNumber"))] ?: obj("subscriptionStatus" to "NOT_REGISTERED")
         val p = product(b.str("productBarcode")) ?: m.m.objs("broadbandProducts").first()
         ok(obj("subscriptionStatus" to b.str("subscriptionStatus"), "product" to obj("productBarcode" to p.str("productBarcode"), "desc" to p.str("desc"),
             "price" to money(p.num("price")), "setupPrice" to money(p.num("setupPrice")), "totalPrice" to money(total(p)), "expireDate" to b.str("expireDate"))))
@@ -229,7 +231,7 @@ fun BackendStandIn.accountRoutes(m: Market) {
         t.addProperty("done", true)
         val p = product(t.str("product"))!!
         val expire = dateText(System.currentTimeMillis() + 30 * DAY)
-        m.broadband.getOrPut(call.user()) { JsonObject() }.apply { addProperty("subscriptionStatus", "ACTIVE"); addProperty("productBarcode", p.str("productBarcode")); addProperty("expireDate", expire) }
+        m.broadband.getOrPut(holder(call, t.str("phoneNumber"))) { JsonObject() }.apply { addProperty("subscriptionStatus", "ACTIVE"); addProperty("productBarcode", p.str("productBarcode")); addProperty("expireDate", expire) }
         ok(obj("productName" to p.str("desc"), "message" to "Odemeniz alindi, " + p.str("desc") + " paketiniz aktif.", "state" to "COMPLETED", "status" to true, "expireDate" to expire, "totalPrice" to money(total(p))))
     }
 }

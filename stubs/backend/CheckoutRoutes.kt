@@ -72,7 +72,7 @@ fun BackendStandIn.checkoutRoutes(m: Market) {
         val ch = choices(call)
         if (ch.any { it.str("method") == "CARD" }) cart.cardBin = call.p("binNumber")
         val walletUse = ch.firstOrNull { it.str("method") == "WALLET" }?.let { (it.num("amount") ?: balance(user)).min(balance(user)) }
-        val s = m.summary(user, lines, cart.couponCode, call.p("bagType"), call.p("shipmentType"), gift, walletUse)
+        val s = m.summary(user, lines, cart.couponCode, call.p("bagType"), call.p("shipmentType"), gift, walletUse, call.p("orderId") != null)
         val n = s.getAsJsonObject("_")
         val toPay = n.num("toPay")!!
         val payments = listOfNotNull(

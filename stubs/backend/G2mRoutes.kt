@@ -255,6 +255,8 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
         ok(obj("items" to g2mSlots(vw).map { g2mSlot(it, vw, "SLOT") }))
     }
     route("GET", "api/v1/g2m/get-slot-by-shipment-type/{id}/{shipmentType}", Auth.USER) { call ->
+        // Only a SLOT delivery is planned into a slot; another type (FAST) is answered without one.
+        if (call.p("shipmentType") != "SLOT") return@route ok(obj())
         val first = g2mSlots(call.p("id")).firstOrNull() ?: return@route error(404, "SLOT_NOT_FOUND", "Uygun teslimat zamani yok")
         ok(obj("id" to first["id"].asLong, "code" to first.str("code"), "available" to true, "active" to true,
             "virtualWarehouseId" to first["zoneId"].asInt, "day" to dateText(first["date"].asLong, "EEEE"), "date" to dateText(first["date"].asLong, SLOT_DATE),

@@ -197,9 +197,9 @@ class Market(private val stand: BackendStandIn) {
     fun store(zoneId: String? = null): JsonObject = stand.seed.getAsJsonArray("stores").map { it.asJsonObject }
         .let { s -> s.firstOrNull { it["zoneId"].asString == zoneId } ?: s.first() }
 
-    /** The totals of a set of lines, as the app's CartSummary plus a few internal numbers under "_". */
+    /** The totals of a set of lines, as the app's CartSummary plus a few internal numbers under "_"; an additional order rides with its order (no bag, no delivery fee). */
     fun summary(user: String, lines: Map<String, BigDecimal>, couponCode: String?, bagType: String?, shipmentType: String? = null,
-                giftCard: String? = null, walletUse: BigDecimal? = null): JsonObject {
+                giftCard: String? = null, walletUse: BigDecimal? = null, additional: Boolean = false): JsonObject {
         var total = BigDecimal.ZERO
         var discounted = BigDecimal.ZERO
         var count = 0
@@ -210,14 +210,14 @@ class Market(private val stand: BackendStandIn) {
         }
         total = total.r2(); discounted = discounted.r2()
         val promo = couponCode?.let { promotion(it, discounted) } ?: BigDecimal.ZERO
-        val bagPrice = when (bagType) {
+        val bagPrice = if (additional) null else when (bagType) {
             "PLASTIC" -> stand.seed.getAsJsonObject("initConfig").getAsJsonObject("bagPlasticPrice")?.num("value")
             "CLOTH" -> stand.seed.getAsJsonObject("initConfig").getAsJsonObject("bagClothPrice")?.num("value")
             else -> null
         }
         val bagCount = if (bagPrice == null || count == 0) 0 else (count + m["itemsPerBag"].asInt - 1) / m["itemsPerBag"].asInt
         val bagTotal = (bagPrice ?: BigDecimal.ZERO) * BigDecimal(bagCount)
-        val free = discounted >= threshold() || shipmentType == "IN_STORE" || lines.isEmpty()
+        val free = additional || discounted >= threshold() || shipmentType == "IN_STORE" || lines.isEmpty()
         val delivery = if (free) BigDecimal.ZERO else store().num("deliveryFee")!!
         var toPay = (discounted - promo + bagTotal + delivery).max(BigDecimal.ZERO)
         val gift = giftCard?.let { giftCards[it] }?.min(toPay) ?: BigDecimal.ZERO
@@ -305,7 +305,7 @@ class Market(private val stand: BackendStandIn) {
         val walletChoice = choices.firstOrNull { it.str("method") == "WALLET" }
         val balance = stand.wallets[user]?.getAsJsonObject("balance")?.num("value") ?: BigDecimal.ZERO
         val walletUse = walletChoice?.let { (it.num("amount") ?: balance).min(balance) }
-        val s = summary(user, lines, coupon, bagType, shipmentType, giftCard, walletUse)
+        val s = summary(user, lines, coupon, bagType, shipmentType, giftCard, walletUse, additionalTo != null)
         val n = s.getAsJsonObject("_")
         val rest = choices.firstOrNull { it.str("method") != "WALLET" }
         val payments = listOfNotNull(

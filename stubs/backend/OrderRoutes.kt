@@ -165,8 +165,10 @@ fun BackendStandIn.orderRoutes(m: Market) {
     // ---- reviews ----
     route("GET", "api/v1/review-questions", Auth.USER) {
         ok(obj("reviewQuestions" to m.m.objs("reviewQuestions").mapIndexed { i, q ->
+            // A question's criteria share the five stars in order: with two, 1-2 stars ask about the first, 3-5 about the second.
+            val n = q.getAsJsonArray("criteria").size()
             obj("id" to q.str("id"), "order" to i + 1, "title" to q.str("title"), "rateCriteria" to q.getAsJsonArray("criteria").mapIndexed { j, c ->
-                obj("id" to "${q.str("id")}-$j", "reviewQuestionId" to q.str("id"), "title" to c.asString, "order" to j + 1, "minStarCount" to 1, "maxStarCount" to 5,
+                obj("id" to "${q.str("id")}-$j", "reviewQuestionId" to q.str("id"), "title" to c.asString, "order" to j + 1, "minStarCount" to 1 + 5 * j / n, "maxStarCount" to 5 * (j + 1) / n,
                     "answerOptions" to listOf("Iyi", "Kotu").mapIndexed { k, t -> obj("id" to "${q.str("id")}-$j-$k", "order" to k + 1, "text" to t, "reviewRateCriteriaId" to "${q.str("id")}-$j") })
             })
         }, "stars" to (1..5).map { obj("count" to it, "text" to listOf("Çok Kötü", "Kötü", "Orta", "İyi", "Çok İyi")[it - 1]) },

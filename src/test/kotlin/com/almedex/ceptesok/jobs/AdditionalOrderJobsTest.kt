@@ -2,9 +2,13 @@ package com.almedex.ceptesok.jobs
 
 import android.view.View
 import android.widget.TextView
+import app.checkout.CartManager
+import app.checkout.CheckoutPayment
 import app.repository.PreferencesStore
 import com.almedex.ceptesok.R
+import com.almedex.ceptesok.controller.activity.CheckoutActivity
 import com.almedex.ceptesok.controller.activity.MainActivity
+import com.almedex.ceptesok.controller.fragment.CartFragment
 import com.almedex.ceptesok.controller.fragment.OrderDetailFragment
 import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
 import org.junit.Assert.assertEquals
@@ -44,5 +48,13 @@ class AdditionalOrderJobsTest : JobTest() {
         val count = (plus.parent as View).findViewById<TextView>(R.id.tvCount)
         advance(2000) { count.isShown }
         assertTrue(count.text.isNotEmpty())
+        // Its checkout rides with the order: the one delivery option is free and the summary charges no fee and no bag.
+        tap(next.findViewById(R.id.btnCart), 300)
+        advance(3000) { next.currentFragment is CartFragment && CartManager.getInstance().cartDetail != null }
+        tap(next.currentFragment!!.requireView().findViewById(R.id.btnContinue), 300)
+        advance(4000) { started is CheckoutActivity && CheckoutPayment.getInstance().checkoutSummary != null }
+        val summary = CheckoutPayment.getInstance().checkoutSummary!!.cart!!
+        assertEquals(0, summary.deliveryPrice!!.value!!.signum())
+        assertEquals(null, summary.bag)
     }
 }

@@ -280,6 +280,7 @@ class G2mMoreJobsTest : JobTest() {
         for (i in 0 until rows.childCount) {
             val bar = views<com.willy.ratingbar.BaseRatingBar>(rows.getChildAt(i)).single()
             bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, bar.width * 0.75f, 1f, 0))
+            assertTrue(viewWithText(rows.getChildAt(i), listOf("Paketleme", "Zamaninda teslim")[i]) != null)   // the criterion four stars ask about
             tap(rows.getChildAt(i), "Iyi", 0)
         }
         tap(page.findViewById(R.id.btnCompleteReview))
@@ -337,6 +338,7 @@ class G2mMoreJobsTest : JobTest() {
         continueWithSlot(checkout)
         assertEquals("SLOT", app.cart.CheckoutManager.getInstance().deliveryOption?.type?.name)
         assertTrue(app.cart.CheckoutManager.getInstance().getSlotId() != null)
+        assertEquals(null, options.first { it.deliveryOption?.type?.name == "FAST" }.slot)   // a fast delivery is planned into no slot
         assertEquals(1, pager(checkout).currentItem)   // the payment page
         assertEquals(android.graphics.Color.WHITE, current(checkout)!!.requireView().findViewById<TextView>(R.id.tv_payment_state_title).currentTextColor)   // the step bar marks it
         assertEquals("SLOT", backend.calls.last { it.path.trimStart('/') == "api/v1/checkout-summary" }.json["shipmentType"]?.asString)

@@ -129,10 +129,14 @@ class OrderMoreJobsTest : JobTest() {
         assertTrue(paths().toString(), paths().containsAll(listOf("api/v1/review-questions", "api/v1/shipment-reviews/7001")))
         tap(page.findViewById(R.id.btnCompleteReview), 300)   // nothing rated yet: the page's own answer, nothing sent
         assertTrue(paths().none { it == "api/v1/order-shipment-reviews" })
+        val firstBar = views<BaseRatingBar>(rows.getChildAt(0)).single()
+        firstBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, firstBar.width * 0.25f, 1f, 0))
+        assertTrue(viewWithText(rows.getChildAt(0), "Tazelik") != null)   // few stars ask about the first criterion
         for (i in 0 until rows.childCount) {
             val bar = views<BaseRatingBar>(rows.getChildAt(i)).single()
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width * 0.75f, 1f, 0))
             assertTrue(viewWithText(rows.getChildAt(i), "İyi") != null)   // the four stars' word shows under them
+            assertTrue(viewWithText(rows.getChildAt(i), listOf("Paketleme", "Zamaninda teslim")[i]) != null)   // and the criterion they ask about
             tap(rows.getChildAt(i), "Iyi", 0)
         }
         tap(page.findViewById(R.id.btnCompleteReview), 0)

@@ -471,12 +471,8 @@ class SessionAccountJobsTest : JobTest() {
         assertTrue(texts(group.requireView()).contains("Secenekler"))
     }
 
-    @Test
-    fun broadbandPackageIsPaidWithASavedCard() {   // M81
-        backend.market.broadband["1001"]!!.addProperty("subscriptionStatus", "WAITING_FOR_PAYMENT")   // applied earlier (M80)
-        val net = openBroadband()
-        assertTrue(texts(current(net)!!.requireView()).contains("Öde"))   // not yet paid: the button says pay, not renew
-        tap(current(net)!!.requireView().findViewById(R.id.btn_pay), 0)
+    /** The pay page, once open, paid with the saved card: the card part goes through the card wallet, which asks for the SMS code. */
+    private fun payWithTheSavedCard(net: SokNetActivity) {
         advance(5000) { current(net) is com.almedex.ceptesok.controller.fragment.soknet.SokNetPayFragment && paths().contains("api/v1/broad-bands-payment-preview") }
         advance(2000)
         val pay = current(net)!!
@@ -484,7 +480,6 @@ class SessionAccountJobsTest : JobTest() {
         assertTrue(listOf(R.id.tv_product_name, R.id.tv_total_amount).all { pay.v<View>(it).height > 0 })
         tap(pay.requireView(), "5400 01** **** 0001", 300)   // the saved card's row picks it
         tap(pay.requireView().findViewById(R.id.btn_pay), 0)
-        // The card part goes through the card wallet, which asks for the SMS code.
         advance(4000) { current(net) is com.almedex.ceptesok.controller.fragment.checkout.MasterpassOtpFragment }
         val otp = current(net)!!.requireView()
         otp.findViewById<com.almedex.ceptesok.view.widget.otp.OtpEditText>(R.id.otpEditText).setOTP(backend.market.mp.lastOtp!!)
@@ -492,6 +487,25 @@ class SessionAccountJobsTest : JobTest() {
         advance(5000) { current(net) is com.almedex.ceptesok.controller.fragment.soknet.SokNetPaymentSuccessFragment }
         assertTrue("success expected, got ${current(net)}", current(net) is com.almedex.ceptesok.controller.fragment.soknet.SokNetPaymentSuccessFragment)
         assertTrue(paths().containsAll(listOf("mp/payment", "mp/otp/verify", "api/v1/broad-bands-complete-provision")))
+    }
+
+    @Test
+    fun broadbandPackageIsPaidWithASavedCard() {   // M81
+        backend.market.broadband["1001"]!!.addProperty("subscriptionStatus", "WAITING_FOR_PAYMENT")   // applied earlier (M80)
+        backend.market.broadband["5334445566"] = com.google.gson.JsonObject().apply { addProperty("subscriptionStatus", "WAITING_FOR_PAYMENT") }   // another number, applied for by its holder
+        val net = openBroadband()
+        // Paying for another number activates that number's package; the payer's own stays unpaid.
+        tap(current(net)!!.requireView().findViewById(R.id.btnPayForOtherAccount), 1000)
+        val other = dialog(net)!!.requireView()
+        other.findViewById<TextView>(R.id.etPhoneNumber).text = "0533 444 55 66"
+        tap(other.findViewById(R.id.btnContinue), 0)
+        payWithTheSavedCard(net)
+        assertEquals("ACTIVE", backend.market.broadband["5334445566"]!!["subscriptionStatus"].asString)
+        assertEquals("WAITING_FOR_PAYMENT", backend.market.broadband["1001"]!!["subscriptionStatus"].asString)
+        tap(current(net)!!.requireView().findViewById(R.id.btn_packet_information), 1000)   // back to the payer's own package
+        assertTrue(texts(current(net)!!.requireView()).contains("Öde"))   // not yet paid: the button says pay, not renew
+        tap(current(net)!!.requireView().findViewById(R.id.btn_pay), 0)
+        payWithTheSavedCard(net)
         assertEquals("ACTIVE", backend.market.broadband["1001"]!!["subscriptionStatus"].asString)
     }
 }
