@@ -33,7 +33,7 @@ fun BackendStandIn.cartRoutes(m: Market) {
     }
     route("POST", "api/v1/cart-summary", Auth.USER) { call ->
         val cart = m.cart(call.user())
-        val s = m.summary(call.user(), cart.lines, cart.couponCode, call.p("bagType"))
+        val s = m.summary(call.user(), cart.lines, cart.couponCode, call.p("bagType"), additional = cart.additionalTo != null)
         ok(obj("cartItems" to m.cartItems(cart.lines), "priceToPay" to s["priceToPay"], "cartTotalDiscountedPrice" to s["cartTotalDiscountedPrice"],
             "deliveryPrice" to s["deliveryPrice"], "code" to "OK", "serviceType" to (call.header("X-Service-Type") ?: "MARKET")))
     }
@@ -42,7 +42,7 @@ fun BackendStandIn.cartRoutes(m: Market) {
         // Items that ran out of stock since they were added leave the cart and are reported.
         val gone = cart.lines.filterKeys { m.bySkuOffer(it)?.let { p -> m.inStock(p) } != true }
         gone.keys.forEach { cart.lines.remove(it) }
-        val s = m.summary(call.user(), cart.lines, cart.couponCode, call.p("bagType"))
+        val s = m.summary(call.user(), cart.lines, cart.couponCode, call.p("bagType"), additional = cart.additionalTo != null)
         val n = s.getAsJsonObject("_")
         val fees = m.deliveryFeeDetails(s)
         val reached = n.num("discounted")!! >= m.m.num("minimumCartAmount")!!
