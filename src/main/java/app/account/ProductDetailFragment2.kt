@@ -467,7 +467,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
                 binding.tvVatIncludedPriceValue.text = offer.prices?.pricewVAT?.priceText
             }
 
-            binding.productDetailAddRemoveToCartButtonLayout.skuOffer = offer
+            binding.productDetailAddRemoveToCartButtonLayout.setSkuOffer(offer)
 
             mImageListAdapter.submitList(offer.getVariantImageOrOfferImage())
 

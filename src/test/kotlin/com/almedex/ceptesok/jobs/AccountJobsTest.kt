@@ -91,6 +91,12 @@ class AccountJobsTest : JobTest() {
         assertTrue(find<TextInputLayout>(main, R.id.tilName).error != null)
         assertTrue(!paths().contains("api/v1/update-personal-info"))
         assertEquals("Ayse", backend.market.people["1001"]!!["name"].asString)
+        find<TextView>(main, R.id.etName).text = "Ayse"   // filled again: the good save drops the error and its look
+        tap(find(main, R.id.btnSaveChanges), 3000)
+        val name = find<TextInputLayout>(main, R.id.tilName)
+        assertTrue(paths().contains("api/v1/update-personal-info") && name.error == null && !name.isErrorEnabled)
+        assertEquals(JobSupport.context.getColor(R.color.text_input_stroke_default), name.boxBackgroundColor)
+        assertTrue(name.boxStrokeColor != JobSupport.context.getColor(R.color.error_title_red))
     }
 
     @Test

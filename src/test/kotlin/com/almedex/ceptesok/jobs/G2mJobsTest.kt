@@ -126,6 +126,14 @@ class G2mJobsTest : JobTest() {
         assertTrue(backend.calls.map { it.path }.toString(), backend.calls.any { it.path.startsWith("api/v1/sku-offer-detail") })
         tap(main.currentFragment!!.requireView().findViewById(R.id.flQty))   // "Sepete Ekle": the first tap adds the initial amount
         assertEquals(0, cartOf()["SO-1"]?.compareTo(java.math.BigDecimal("0.5")))
+        main.onBackPressed()   // opened again with the product in the cart: the button shows its quantity
+        Screenshots.settle()
+        tap((results.getChildAt(0) as ViewGroup).getChildAt(0), 0)
+        later(600)
+        val button = main.currentFragment!!.requireView().findViewById<View>(R.id.productDetailAddRemoveToCartButtonLayout)
+        assertEquals("0.5 kg", button.findViewById<TextView>(R.id.tvButton).text.toString())
+        tap(button.findViewById(R.id.flPlus))
+        assertEquals(0, cartOf()["SO-1"]?.compareTo(java.math.BigDecimal("1.0")))
     }
 
     @Test

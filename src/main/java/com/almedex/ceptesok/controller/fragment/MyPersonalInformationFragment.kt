@@ -8,6 +8,7 @@ import app.api2.ApiEndpoint
 import app.api2.BaseResponse
 import app.dialog.AlertDialogFragment
 import app.manager.InitConfigManager
+import app.ui.util.setInputState
 import app.ui.util.setOnClick
 import app.ui.util.showInputError
 import com.almedex.ceptesok.R
@@ -130,8 +131,8 @@ class MyPersonalInformationFragment : BaseCepteSokFragment<FragmentMyPersonalInf
     private fun saveChanges() = with(binding) {
         val name = etName.text?.toString()?.trim().orEmpty()
         val surname = etSurname.text?.toString()?.trim().orEmpty()
-        if (name.isEmpty()) tilName.showInputError(null) else tilName.error = null
-        if (surname.isEmpty()) tilSurname.showInputError(null) else tilSurname.error = null
+        if (name.isEmpty()) tilName.showInputError(null) else tilName.setInputState(true, false)
+        if (surname.isEmpty()) tilSurname.showInputError(null) else tilSurname.setInputState(true, false)
         if (name.isEmpty() || surname.isEmpty()) return@with
         val request = UpdatePersonalInfoRequest()
         request.id = mPersonalInfo?.buyerId
