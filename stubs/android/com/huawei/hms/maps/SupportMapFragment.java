@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 public class SupportMapFragment extends Fragment {
@@ -19,7 +18,10 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        // A plain view takes the room it is given, as a map's surface does; a drag on it pans the map.
+        View view = new View(inflater.getContext());
+        view.setOnTouchListener((v, event) -> map.onTouch(event, v.getResources().getDisplayMetrics().density));
+        return view;
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

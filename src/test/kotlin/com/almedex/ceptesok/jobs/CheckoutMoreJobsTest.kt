@@ -2,12 +2,14 @@ package com.almedex.ceptesok.jobs
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.content.pm.PackageInfo
 import com.almedex.ceptesok.controller.activity.MapActivity
 import com.almedex.ceptesok.controller.dialog.UseAddressInformationDialog
 import com.almedex.ceptesok.controller.fragment.address.AddOrUpdateAddressFragment
 import com.almedex.ceptesok.controller.fragment.address.MapFragment
+import com.almedex.ceptesok.view.layout.map.CepteSokMapLayout
 import com.almedex.ceptesok.view.layout.map.MapAddressSearchLayout
 import org.robolectric.Shadows.shadowOf
 import android.widget.AutoCompleteTextView
@@ -242,19 +244,28 @@ class CheckoutMoreJobsTest : JobTest() {
         val map = started as MapActivity
         advance(2000) { map.currentFragment is MapFragment }
         val search = views<MapAddressSearchLayout>(map.window.decorView).single()
-        search.findViewById<EditText>(R.id.etSearch).setText("Levent")
-        advance(3000) { paths().contains("api/v1/post-map-search-address") && viewWithText(search, "Levent, Besiktas/Istanbul") != null }
-        tap(search, "Levent, Besiktas/Istanbul")
+        search.findViewById<EditText>(R.id.etSearch).setText("Moda")
+        advance(3000) { paths().contains("api/v1/post-map-search-address") && viewWithText(search, "Moda, Kadikoy/Istanbul") != null }
+        tap(search, "Moda, Kadikoy/Istanbul")
+        val label = map.currentFragment!!.requireView().findViewById<TextView>(R.id.tvAddress)
+        advance(2000) { label.text.toString() == "Moda, Moda Cd., 1" }
+        // The user drags the map up and to the left: the camera goes south-east, and the idle after it asks the address again.
+        (0..4).map { MotionEvent.obtain(0, 50L * it, if (it == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, 620f - 116f * it, 1000f - 124f * it, 0) }
+            .plus(MotionEvent.obtain(0, 250, MotionEvent.ACTION_UP, 156f, 504f, 0)).forEach { map.dispatchTouchEvent(it) }
+        advance(3000) { label.text.toString().startsWith("Moda, Sair Nefi Sk.") }
+        assertEquals("Moda, Sair Nefi Sk., 17", label.text.toString())
+        val camera = views<CepteSokMapLayout>(map.window.decorView).single().cameraPosition!!
+        val asked = backend.calls.last { it.path.contains("map-reverse-geocoding") }
+        assertEquals(listOf(camera.latitude, camera.longitude), listOf(asked.p("lat")!!.toDouble(), asked.p("lon")!!.toDouble()))   // asked for where the drag left the camera
         val form = useAddress(map)
-        assertEquals("1", form.findViewById<EditText>(R.id.etBuildingNumber).text.toString())   // the form starts at the geocoded place: the street's own point, its first building
+        assertEquals("17", form.findViewById<EditText>(R.id.etBuildingNumber).text.toString())   // the form starts at the dragged-to place: 17 buildings along Sair Nefi Sk.
         mapOf(R.id.etBuildingNumber to "5", R.id.etFloorNumber to "2", R.id.etFlatNumber to "4", R.id.etAddressTitle to "Yazlik").forEach { (id, v) -> form.findViewById<EditText>(id).setText(v) }
         tap(form.findViewById(R.id.btnSaveAdress))
         advance(3000) { map.isFinishing }
         shadowOf(main).receiveResult(map.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)   // the map hands back the saved address
         advance(3000) { views<AddressItemHolder>(main.window.decorView).count { it.isShown } == 2 }
-        assertTrue(paths().any { it.startsWith("api/v1/map-reverse-geocoding/") })
         val added = backend.addresses["1001"]!!.last()
-        assertEquals(listOf("Yazlik", "DELIVERY", "Levent", "Buyukdere Cd. No:5 D:4 Besiktas/Istanbul"),
+        assertEquals(listOf("Yazlik", "DELIVERY", "Moda", "Sair Nefi Sk. No:5 D:4 Kadikoy/Istanbul"),
             listOf("addressName", "addressType", "neighborhood", "fullAddress").map { added[it].asString })
         assertTrue(texts(main.window.decorView).contains(added["fullAddress"].asString))   // the list was asked again
     }
