@@ -44,8 +44,8 @@ fun BackendStandIn.cartRoutes(m: Market) {
         gone.keys.forEach { cart.lines.remove(it) }
         val s = m.summary(call.user(), cart.lines, cart.couponCode, call.p("bagType"), additional = cart.additionalTo != null)
         val n = s.getAsJsonObject("_")
-        val fees = m.deliveryFeeDetails(s)
-        val reached = n.num("discounted")!! >= m.m.num("minimumCartAmount")!!
+        val fees = m.deliveryFeeDetails(s, cart.additionalTo != null)
+        val reached = n.num("discounted")!! >= fees.getAsJsonObject("minimumCartAmount").num("value")!!
         val messages = listOfNotNull(
             if (!reached && cart.lines.isNotEmpty()) obj("type" to "WARNING", "code" to "MIN_CART", "text" to "Siparis icin en az ${money(m.m.num("minimumCartAmount"))!!.str("text")} tutarinda urun ekleyin") else null,
             if (n.bool("free") != true) obj("type" to "INFO", "code" to "FREE_DELIVERY", "text" to "${fees.getAsJsonObject("amountToNextTier").str("text")} daha ekleyin, teslimat ucretsiz olsun") else null)

@@ -29,19 +29,23 @@ fun BackendStandIn.catalogRoutes(m: Market) {
     route("GET", "api/v1/stories", Auth.ANY_TOKEN) {
         ok(list(m.m.objs("stories").mapIndexed { i, s -> tile(s.str("title"), s.str("url")!!, s.str("img"), i + 1) }))
     }
-    route("GET", "api/v1/categories", Auth.ANY_TOKEN) {
-        ok(list(m.categories.filter { !it.has("parentId") }.mapIndexed { i, c -> tile(c.str("label"), m.categoryPath(c), c.str("img"), i + 1) }))
-    }
     // the extra service's category paths carry the "ekstra" first segment that the app reads its service from;
     // its tree holds only [extra]: the categories of its products
+    fun extraCategories() = m.products.filter { it.has("externalSkuId") }.flatMap { m.categoryIds(it) }.toSet()
+    route("GET", "api/v1/categories", Auth.ANY_TOKEN) { call ->
+        // the extra service (X-Service-Type DROPSHIPPING) has the L1 categories of its own tree
+        val extra = if (call.header("X-Service-Type") == "DROPSHIPPING") extraCategories() else null
+        ok(list(m.categories.filter { !it.has("parentId") && (extra == null || it["id"].asInt in extra) }
+            .mapIndexed { i, c -> tile(c.str("label"), (if (extra != null) "/ekstra" else "") + m.categoryPath(c), c.str("img"), i + 1) }))
+    }
     fun tree(c: JsonObject, extra: Set<Int>? = null): JsonObject = obj("data" to m.categoryData(c).apply { if (extra != null) addProperty("path", "/ekstra" + m.categoryPath(c)) },
         "children" to m.categories.filter { it["parentId"]?.asInt == c["id"].asInt && (extra == null || it["id"].asInt in extra) }.map { tree(it, extra) })
     route("GET", "api/v1/sku-categories-trees", Auth.ANY_TOKEN) { call ->
         val code = call.p("code")
         val roots = m.categories.filter { if (code.isNullOrBlank()) !it.has("parentId") else it["id"].asString == code }
         // a service code (e.g. "dropshipping") names the service's tree: one root over the L1 categories that hold its products
-        // (those with an external SKU; an L1 is kept for its L2s)
-        val extra = m.products.filter { it.has("externalSkuId") }.flatMap { m.categoryIds(it) }.toSet()
+        // (those with an external SKU; an L1 is kept for the categories under it)
+        val extra = extraCategories()
         val service = if (roots.isEmpty() && !code.isNullOrBlank()) listOf(obj("data" to obj("id" to 0, "code" to code, "label" to code, "level" to 0),
             "children" to m.categories.filter { !it.has("parentId") && it["id"].asInt in extra }.map { tree(it, extra) })) else null
         ok(obj("categoryTrees" to (service ?: roots.map { tree(it) })))
@@ -155,14 +159,14 @@ fun BackendStandIn.catalogRoutes(m: Market) {
     // ---- CMS sections ----
     fun section(label: String, path: String, items: List<JsonObject>) = obj("label" to label, "path" to path, "description" to label,
         "labelColor" to "#000000", "button" to obj("label" to "Tumu", "labelColor" to "#FFFFFF", "backgroundColor" to "#E30613"), "skuOffers" to items)
-    route("GET", "api/v1/sales", Auth.ANY_TOKEN) {
+    route("GET", "api/v1/sales", Auth.ANY_TOKEN) { call ->
         val cms = m.m.objs("cmsLists").first { it.bool("sales") == true }
-        ok(list(listOf(section(cms.str("label")!!, "/indirimler-cms-" + cms.str("id"), m.products.filter { it.has("discount") }.map { m.skuOffer(it) }))))
+        ok(list(listOf(section(cms.str("label")!!, "/indirimler-cms-" + cms.str("id"), m.products.filter { it.has("discount") && inService(call, it) }.map { m.skuOffer(it) }))))
     }
     route("GET", "api/v1/product-cart-recommendations", Auth.ANY_TOKEN) { call ->
         val inCart = call.session?.userId?.let { m.carts[it]?.lines?.keys }.orEmpty()
         ok(list(listOf(section("Bunlari da begenebilirsiniz", "/oneriler",
-            m.products.filter { m.inStock(it) && m.skuOfferId(it) !in inCart }.take(6).map { m.skuOffer(it) }))))
+            m.products.filter { m.inStock(it) && m.skuOfferId(it) !in inCart && inService(call, it) }.take(6).map { m.skuOffer(it) }))))
     }
     route("GET", "api/v1/promotions-chain", Auth.ANY_TOKEN) { call ->
         val chain = m.m.getAsJsonObject("promotionsChain")

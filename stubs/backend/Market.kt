@@ -135,8 +135,8 @@ class Market(private val stand: BackendStandIn) {
         (price(p) * (BigDecimal(100) - d)).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
     } ?: price(p)
     fun inStock(p: JsonObject) = p.bool("stock") != false
-    /** Category ids a product is under: its L2 and that L2's L1. */
-    fun categoryIds(p: JsonObject): List<Int> = p["cat"].asInt.let { c -> listOfNotNull(c, category(c)?.get("parentId")?.asInt) }
+    /** Category ids a product is under: its category and every ancestor of it, up to its L1. */
+    fun categoryIds(p: JsonObject): List<Int> = generateSequence(p["cat"].asInt) { category(it)?.get("parentId")?.asInt }.toList()
 
     fun categoryData(c: JsonObject) = obj("id" to c["id"].asInt, "parentId" to c["parentId"], "rootId" to (c["parentId"] ?: c["id"]),
         "code" to c["id"].asString, "label" to c.str("label"), "path" to categoryPath(c), "level" to if (c.has("parentId")) 2 else 1,
@@ -246,16 +246,18 @@ class Market(private val stand: BackendStandIn) {
         return (c.num("percent")?.let { amount * it / BigDecimal(100) } ?: c.num("amount")!!).min(amount).r2()
     }
 
-    fun deliveryFeeDetails(s: JsonObject): JsonObject {
+    /** The fee tiers and minimum of a cart; an additional order's cart rides with its order: free delivery, no tiers, no minimum. */
+    fun deliveryFeeDetails(s: JsonObject, additional: Boolean = false): JsonObject {
         val d = s.getAsJsonObject("_").num("discounted")!!
         val fee = store().num("deliveryFee")!!
-        val min = m.num("minimumCartAmount")!!
-        return obj("freeDeliveryThreshold" to money(threshold()), "isDeliveryFree" to (d >= threshold()),
-            "amountToNextTier" to money((threshold() - d).max(BigDecimal.ZERO)), "nextTierDeliveryFee" to money(BigDecimal.ZERO),
+        val min = if (additional) BigDecimal.ZERO else m.num("minimumCartAmount")!!
+        val free = additional || d >= threshold()
+        return obj("freeDeliveryThreshold" to money(threshold()), "isDeliveryFree" to free,
+            "amountToNextTier" to money(if (free) BigDecimal.ZERO else threshold() - d), "nextTierDeliveryFee" to money(BigDecimal.ZERO),
             "minimumCartAmount" to money(min), "amountToReachMinimumCart" to money((min - d).max(BigDecimal.ZERO)),
-            "deliveryFeeTiers" to listOf(obj("minAmount" to money(BigDecimal.ZERO), "deliveryFee" to money(fee)),
+            "deliveryFeeTiers" to if (additional) emptyList() else listOf(obj("minAmount" to money(BigDecimal.ZERO), "deliveryFee" to money(fee)),
                 obj("minAmount" to money(threshold()), "deliveryFee" to money(BigDecimal.ZERO))),
-            "currentTierIndex" to if (d >= threshold()) 1 else 0)
+            "currentTierIndex" to if (d >= threshold() && !additional) 1 else 0)
     }
 
     fun cartItems(lines: Map<String, BigDecimal>) = lines.mapNotNull { (so, q) -> bySkuOffer(so)?.let { skuOffer(it, q) } }

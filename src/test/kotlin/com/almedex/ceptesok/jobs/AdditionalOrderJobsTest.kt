@@ -51,6 +51,9 @@ class AdditionalOrderJobsTest : JobTest() {
         // Its checkout rides with the order: the one delivery option is free and the summary charges no fee and no bag.
         tap(next.findViewById(R.id.btnCart), 300)
         advance(3000) { next.currentFragment is CartFragment && CartManager.getInstance().cartDetail != null }
+        // its cart shows neither the fee tiers nor the minimum-cart warning
+        val cartView = next.currentFragment!!.requireView()
+        assertTrue(listOf(R.id.flProgressBarContainer, R.id.llMinimumCartWarning).none { cartView.findViewById<View>(it).isShown })
         tap(next.currentFragment!!.requireView().findViewById(R.id.btnContinue), 300)
         advance(4000) { started is CheckoutActivity && CheckoutPayment.getInstance().checkoutSummary != null }
         val summary = CheckoutPayment.getInstance().checkoutSummary!!.cart!!

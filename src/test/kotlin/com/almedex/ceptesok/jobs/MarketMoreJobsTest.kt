@@ -82,16 +82,21 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun extraCategoryTreeGoesFromL1ToL2ToProducts() {   // M14
+    fun extraCategoryTreeGoesFromL1ToL2ToProducts() {   // M14, M10
         val main = JobSupport.chooseService(R.id.cvExtraProducts) as MainActivity
-        advance(8000) { viewWithText(main.window.decorView, "Temizlik") != null }
-        tap(main.window.decorView, "Temizlik", 0)
+        val row = { main.findViewById<View>(R.id.categoriesLayout) }
+        advance(8000) { viewWithText(row(), "Temizlik") != null && viewWithText(main.window.decorView, "Keci Peyniri 250 g") != null }
+        // the home's lower row has the extra tree's L1s; its discounted list and recommendations only extra products
+        assertEquals(listOf("Sut Kahvaltilik", "Temizlik"), texts(row()))
+        val home = texts(main.window.decorView)
+        assertTrue(home.toString(), "Camasir Deterjani 4 kg" in home && listOf("Muz Yerli", "Beyaz Peynir 500 g", "Domates").none { it in home })
+        tap(row(), "Temizlik", 0)
         val l2 = { main.findViewById<View>(R.id.rvLevel2Categories) }
         advance(5000) { main.currentFragment is CategoryListingFragment && l2()?.let { viewWithText(it, "Deterjan") } != null }
         assertEquals("dropshipping", lastQuery("api/v1/sku-categories-trees", "code"))
         val screen = (main.currentFragment as CategoryListingFragment).requireView()
-        // only the categories that hold an extra product
-        assertEquals(listOf("Temizlik"), texts(screen.findViewById(R.id.rvLevel1Categories)))
+        // only the categories that hold an extra product, Sut Kahvaltilik for its L3 Keci Peyniri
+        assertEquals(listOf("Sut Kahvaltilik", "Temizlik"), texts(screen.findViewById(R.id.rvLevel1Categories)))
         assertEquals(listOf(main.getString(R.string.all_products), "Deterjan"), texts(l2()))
         tap(l2(), "Deterjan", 0)
         advance(6000) { (main.currentFragment as? ProductListFragment)?.view?.let { viewWithText(it, "Camasir Deterjani 4 kg") } != null }
@@ -333,13 +338,13 @@ class MarketMoreJobsTest : JobTest() {
         val main = JobSupport.openMarket()
         advance(3000) { paths().contains("api/v1/sales") }
         tap(main.window.decorView, "Sut Kahvaltilik", 0)
-        advance(6000) { (main.currentFragment as? ProductListFragment)?.let { shownProducts(it).size == 6 } == true }
+        advance(6000) { (main.currentFragment as? ProductListFragment)?.let { shownProducts(it).size == 7 } == true }   // with Keci Peyniri of its L3
         val list = main.currentFragment as ProductListFragment
         tap(list.requireView().findViewById(R.id.flSort), 0)
         advance(2000) { dialog(main) is ProductListSortBottomSheet }
         tap(dialog(main)!!.requireView(), main.getString(R.string.sort_price_ascending), 0)
         advance(6000) { lastQuery("api/v1/product-list", "sort") == "PRICE_ASC" && shownProducts(list).firstOrNull() == "Tam Yagli Sut 500 ml" }
-        val byPrice = backend.market.products.filter { it["cat"].asInt in listOf(21, 22, 23) }.sortedBy { backend.market.unitPrice(it) }.map { it["name"].asString }
+        val byPrice = backend.market.products.filter { it["cat"].asInt in listOf(21, 22, 23, 221) }.sortedBy { backend.market.unitPrice(it) }.map { it["name"].asString }
         assertEquals(byPrice, shownProducts(list))
         tap(list.requireView().findViewById(R.id.flFilter), 0)
         advance(2000) { (dialog(main) as? ProductListFilterBottomSheet)?.view?.let { viewWithText(it, "Marka") } != null }
