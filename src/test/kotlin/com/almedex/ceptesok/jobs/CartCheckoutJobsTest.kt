@@ -17,6 +17,9 @@ import app.dialog.CardSavedAlertDialog
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.almedex.ceptesok.view.layout.CartAddRemoveProductButtonLayout
+import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
+import com.almedex.ceptesok.view.layout.ProductCartRecommendationsLayout
+import com.almedex.ceptesok.view.widget.DeliveryFeeProgressView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +79,32 @@ class CartCheckoutJobsTest : JobTest() {
         val shown = texts(root)
         detail.cartItems!!.forEach { item -> assertTrue("${item.product?.name} in $shown", shown.contains(item.product?.name)) }
         assertTrue("recommendations in $shown", shown.contains("Bunlari da begenebilirsiniz"))   // the cart's own recommendations strip
+        // past the minimum the bar's fill (its second child) runs to the cart's amount over the first of its two tiers
+        addFromCartStrip(root, "Beyaz Peynir 500 g")
+        val bar = root.findViewById<DeliveryFeeProgressView>(R.id.deliveryFeeProgressView)
+        val fees = CartManager.getInstance().cartDetail!!
+        assertTrue(bar.isShown)
+        assertEquals(fees.productPriceToPay!!.value!!.toFloat() / fees.deliveryFeeDetails!!.freeDeliveryThreshold!!.value!!.toFloat() * bar.width / 2,
+            bar.getChildAt(1).width.toFloat(), 2f)
+        // crossing it, the success row takes the bar's place with no further cart answer
+        addFromCartStrip(root, "Camasir Deterjani 4 kg", 0)
+        advance(3000) { CartManager.getInstance().cartDetail!!.deliveryFeeDetails!!.isDeliveryFree == true }
+        val answers = paths().size
+        advance(3000) { root.findViewById<View>(R.id.llFreeDeliverySuccess).isShown }
+        assertTrue(texts(root).toString(), texts(root).contains("Tebrikler, teslimat ücretsiz!"))
+        assertEquals(paths().drop(answers).toString(), answers, paths().size)
+    }
+
+    /** Swipes the cart's recommendations strip to the tile showing [name] and taps its add button. */
+    private fun addFromCartStrip(root: View, name: String, settleMs: Long = 3000) {
+        val strip = views<ExpandableOrderButtonLayout>(views<ProductCartRecommendationsLayout>(root).first()).first()
+            .let { b -> generateSequence(b.parent) { it.parent }.filterIsInstance<RecyclerView>().first() }
+        val at = (0 until strip.adapter!!.itemCount).first { i ->
+            strip.scrollToPosition(i)
+            advance(300) { strip.findViewHolderForAdapterPosition(i) != null }
+            viewWithText(strip.findViewHolderForAdapterPosition(i)!!.itemView, name) != null
+        }
+        tap(strip.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.ivIncrease), settleMs)
     }
 
     @Test

@@ -365,7 +365,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
             binding.footer.btnContinue.isEnabled = true
             binding.footer.deliveryFeeProgressLayout.updateDeliveryFee(
                 response = cartDetailResponse?.deliveryFeeDetails,
-                minimumCartAmount = cartDetailResponse?.deliveryFeeDetails?.minimumCartAmount,
+                minimumCartAmount = cartDetailResponse?.productPriceToPay,
                 isDeliverySearch = true,
                 isPickupSearch = false,
             )

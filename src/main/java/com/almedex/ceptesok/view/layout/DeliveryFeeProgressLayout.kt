@@ -12,6 +12,7 @@ import com.almedex.ceptesok.model.entity.DeliveryFeeDetails
 import com.almedex.ceptesok.model.enum_.AppType
 import java.math.BigDecimal
 import app.manager.InitConfigManager
+import app.orders.ui.UiActionRunnable
 import app.ui.util.animateSlideFadeIn
 import app.ui.util.setGone
 import app.ui.util.setInvisible
@@ -49,7 +50,8 @@ class DeliveryFeeProgressLayout(
         }
 
         // This shows the confetti and raises it above the other views but does not start playback.
-        // Playback starts only in onConfettiTriggered.
+        // Playback starts only in onConfettiTriggered. Once the confetti has played, the success
+        // row takes the bar's place.
         binding.deliveryFeeProgressView.onFreeDeliveryReached = {
             binding.flProgressBarContainer.setInvisible()
             binding.lottieConfetti.apply {
@@ -58,6 +60,7 @@ class DeliveryFeeProgressLayout(
                     bringToFront()
                 }
             }
+            postDelayed({ UiActionRunnable(9, this).invoke() }, 800L)
         }
     }
 
