@@ -152,7 +152,8 @@ class Market(private val stand: BackendStandIn) {
         }))
         val promos = arr(listOfNotNull(p.num("discount")?.let {
             obj("id" to "PR-" + p.str("id"), "title" to "%${it.toPlainString()} indirim", "text" to "%${it.toPlainString()} indirim",
-                "displayType" to "PRODUCT", "textParts" to listOf("%${it.toPlainString()}", "indirim"), "path" to "/kampanyalar")
+                "displayType" to "PRODUCT", "textParts" to listOf("%${it.toPlainString()}", "indirim"), "path" to "/kampanyalar",
+                "backgroundHexadecimalColorCode" to "#FFD200", "textHexadecimalColorCode" to "#1A1A1A")
         }))
         val cat = category(p["cat"].asInt)!!
         val crumbs = listOfNotNull(cat["parentId"]?.asInt?.let { category(it) }, cat).map { categoryData(it) }
