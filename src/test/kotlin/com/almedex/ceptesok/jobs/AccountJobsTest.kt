@@ -96,7 +96,8 @@ class AccountJobsTest : JobTest() {
         val name = find<TextInputLayout>(main, R.id.tilName)
         assertTrue(paths().contains("api/v1/update-personal-info") && name.error == null && !name.isErrorEnabled)
         assertEquals(JobSupport.context.getColor(R.color.text_input_stroke_default), name.boxBackgroundColor)
-        assertTrue(name.boxStrokeColor != JobSupport.context.getColor(R.color.error_title_red))
+        assertEquals(JobSupport.context.getColor(R.color.colorPrimary), name.boxStrokeColor)   // focused stroke; the drawn one, unfocused:
+        assertEquals(0x6B000000, TextInputLayout::class.java.getDeclaredField("boxStrokeColor").apply { isAccessible = true }.getInt(name))
     }
 
     @Test
