@@ -4,11 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import app.checkout.DeeplinkRouter
 import app.repository.PreferencesStore
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.fragment.SearchFragment
 import backend.BackendStandIn
 import com.almedex.ceptesok.Screenshots
+import com.almedex.ceptesok.controller.activity.LandingActivity
 import com.almedex.ceptesok.controller.activity.MainActivity
 import com.almedex.ceptesok.controller.fragment.DashboardFragment
 import com.almedex.ceptesok.controller.dialog.FavoriteProductBottomSheet
@@ -16,6 +19,7 @@ import com.almedex.ceptesok.controller.dialog.ProductInformationBottomSheet
 import com.almedex.ceptesok.controller.fragment.FavoriteProductListFragment
 import com.almedex.ceptesok.controller.fragment.ProductDetailFragment
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +51,30 @@ class MarketCatalogJobsTest : JobTest() {
         assertTrue("toolbar at $toolbarY px", toolbarY < 100)
         val stories = main.findViewById<ViewGroup>(R.id.recycler_view)
         assertTrue(stories.getChildAt(0).width < stories.width / 2)
+    }
+
+    @Test
+    fun returningUserWithSavedAddressOpensItsStoresHome() {   // M10, a later launch with a saved address
+        PreferencesStore.Provider.getInstance(JobSupport.context).putBoolean("REMOVED_LOCALE_ADDRESS", true)   // the install's first launch is behind
+        signedInMarket().finish()   // the user chose an address (its lookup answers store 11) and left
+        backend.market.cart("1001").lines["SO-2"] = BigDecimal(2)
+        val main = JobSupport.openMarket()   // opened again from the launcher
+        val total = { main.findViewById<TextView>(R.id.tvCartTotal) }
+        advance(6000) { main.currentFragment is DashboardFragment && total().isShown && paths().contains("api/v1/sales") }
+        assertTrue("dashboard expected, got ${main.currentFragment}", main.currentFragment is DashboardFragment)
+        assertEquals("11", PreferencesStore.getInstance(main).getStoreId())
+        assertEquals("89,82TL", total().text.toString())
+        DeeplinkRouter.getInstance().handleUri("https://www.shop.example/muz-yerli-p-2")   // as a banner or story tap does
+        advance(6000) { main.currentFragment is ProductDetailFragment && paths().contains("api/v1/sku-offer-detail/2") }
+        assertTrue("product detail expected, got ${main.currentFragment}", main.currentFragment is ProductDetailFragment)
+        @Suppress("DEPRECATION") main.onBackPressed()
+        advance(3000) { main.currentFragment is DashboardFragment }
+        tap(main.findViewById(R.id.ivLanding), 0)   // and the Extra home, from the landing page
+        advance(5000) { started is LandingActivity }
+        tap(started!!.findViewById(R.id.cvExtraProducts), 0)
+        advance(8000) { (started as? MainActivity)?.currentFragment is DashboardFragment }
+        assertTrue("extra home expected, got $started ${current(started)}", started !== main && current(started) is DashboardFragment)
+        assertEquals("11", PreferencesStore.getInstance(started!!).getStoreId())
     }
 
     private fun home(): MainActivity {

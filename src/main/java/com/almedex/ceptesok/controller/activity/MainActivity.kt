@@ -210,7 +210,7 @@ class MainActivity : BaseCepteSokActivity<ActivityMainBinding>() {
 
                 // A saved delivery address is posted to AddressManager. The default-store path is
                 // used only when no address is saved.
-                AddressManager.getInstance().applyDeliveryAddress(deliveryAddress)
+                AddressManager.getInstance().applyDeliveryAddress(deliveryAddress, confirmMainActivity = true)
             } else {
                 handleNoSelectedAddress()
             }
