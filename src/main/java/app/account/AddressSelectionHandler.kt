@@ -39,8 +39,7 @@ internal class AddressSelectionHandler(
 
                     // Load districts
                     fragment.addressType = "delivery"
-                    // Invoice cities send the same district request, so the addressType set just
-                    // before is what tells the two apart.
+                    // The fragment routes the districts response by the city code of its request.
                     val request = G2MGetDistrictsRequest()
                     request.cityCode = city.code
                     fragment.sendRequest(request)

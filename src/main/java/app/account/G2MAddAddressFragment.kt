@@ -67,8 +67,8 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
     var selectedSector4: G2MCustomerType? = null
 
     /**
-     * Set to "delivery" or "invoice" by the last city picked. Only district responses read it, so
-     * the last city pick decides which district list the next response fills.
+     * Set to "delivery" or "invoice" by the last city picked. District responses are routed by the
+     * city code of their request instead.
      */
     var addressType: String? = null
 
@@ -273,14 +273,15 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
                 // arrives.
                 binding.spinnerDistrict.text.clear(); binding.spinnerNeighborhood.text.clear(); binding.spinnerDistrict.isEnabled = false; binding.spinnerNeighborhood.isEnabled = false
                 districts.clear(); neighborhoods.clear(); addressType = "delivery"
-                // The district response is routed by addressType, set just above.
+                selectedDistrict = null; selectedNeighborhood = null
+                // The district response is routed by the city code of its request.
                 city?.let { sendRequest(G2MGetDistrictsRequest().apply { cityCode = it.code.toString() }) }
             }
         } else if (v == binding.spinnerDistrict) {
             // Nothing opens until a district list has arrived for the chosen city.
             if (districts.isNotEmpty()) showOptionPicker("İlçe Seçiniz", ArrayList(districts.map { AddressFieldItem(it.id, it.name) })) { selected ->
                 val district = districts.find { it.id == selected.id }
-                selectedDistrict = district; binding.spinnerDistrict.setText(district?.name, false); binding.spinnerNeighborhood.text.clear(); binding.spinnerNeighborhood.isEnabled = false; neighborhoods.clear()
+                selectedDistrict = district; selectedNeighborhood = null; binding.spinnerDistrict.setText(district?.name, false); binding.spinnerNeighborhood.text.clear(); binding.spinnerNeighborhood.isEnabled = false; neighborhoods.clear()
                 // The neighborhood response is routed by the "type" custom query param of its
                 // request, not by addressType.
                 district?.let { sendRequest(G2MGetNeighborhoodsRequest().apply { districtCode = it.code.toString(); addCustomQueryParam("type", "delivery") }) }
@@ -292,9 +293,10 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
         } else if (v == binding.spinnerInvoiceCity) {
             showOptionPicker("İl Seçiniz", ArrayList(cities.map { AddressFieldItem(it.id, it.name) })) { selected ->
                 val city = cities.find { it.id == selected.id }
-                // Same reset as the delivery city, applied to the invoice fields, and marks the
-                // next district response as invoice.
+                // Same reset as the delivery city, applied to the invoice fields and the tax
+                // office.
                 invoiceCity = city; binding.spinnerInvoiceCity.setText(city?.name, false); binding.spinnerInvoiceDistrict.text.clear(); binding.spinnerInvoiceNeighborhood.text.clear(); binding.spinnerInvoiceDistrict.isEnabled = false; binding.spinnerInvoiceNeighborhood.isEnabled = false; invoiceDistricts.clear(); invoiceNeighborhoods.clear(); addressType = "invoice"
+                invoiceDistrict = null; invoiceNeighborhood = null; selectedTaxOffice = null; binding.spinnerTaxOffice.text.clear(); taxOffices.clear()
                 city?.let { sendRequest(G2MGetDistrictsRequest().apply { cityCode = it.code.toString() }) }
                 city?.let { sendRequest(G2MGetTaxOfficesRequest().apply { cityId = it.id.toString() }) }
             }
@@ -302,7 +304,7 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
             // Stays closed until an invoice district list has arrived.
             if (invoiceDistricts.isNotEmpty()) showOptionPicker("İlçe Seçiniz", ArrayList(invoiceDistricts.map { AddressFieldItem(it.id, it.name) })) { selected ->
                 val district = invoiceDistricts.find { it.id == selected.id }
-                invoiceDistrict = district; binding.spinnerInvoiceDistrict.setText(district?.name, false); binding.spinnerInvoiceNeighborhood.text.clear(); binding.spinnerInvoiceNeighborhood.isEnabled = false; invoiceNeighborhoods.clear()
+                invoiceDistrict = district; invoiceNeighborhood = null; binding.spinnerInvoiceDistrict.setText(district?.name, false); binding.spinnerInvoiceNeighborhood.text.clear(); binding.spinnerInvoiceNeighborhood.isEnabled = false; invoiceNeighborhoods.clear()
                 district?.let { sendRequest(G2MGetNeighborhoodsRequest().apply { districtCode = it.code.toString(); addCustomQueryParam("type", "invoice") }) }
             }
         } else if (v == binding.spinnerInvoiceNeighborhood) {
@@ -319,16 +321,19 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
             // here.
             showOptionPicker("Sektör Bilgisi Seçiniz", ArrayList(level1Types.map { AddressFieldItem(it.id, it.name) })) { selected ->
                 selectedSector1 = level1Types.find { it.id == selected.id }; binding.spinnerSector1.setText(selectedSector1?.name, false)
+                selectedSector2 = null; selectedSector3 = null; selectedSector4 = null; binding.spinnerSector2.text.clear(); binding.spinnerSector3.text.clear(); binding.spinnerSector4.text.clear(); level2Types.clear(); level3Types.clear(); level4Types.clear()
                 sendRequest(G2MGetCustomerTypesRequest().apply { level = 2; parentId = selected.id })
             }
         } else if (v == binding.spinnerSector2) {
             showOptionPicker("Alt Sektör Bilgisi Seçiniz", ArrayList(level2Types.map { AddressFieldItem(it.id, it.name) })) { selected ->
                 selectedSector2 = level2Types.find { it.id == selected.id }; binding.spinnerSector2.setText(selectedSector2?.name, false)
+                selectedSector3 = null; selectedSector4 = null; binding.spinnerSector3.text.clear(); binding.spinnerSector4.text.clear(); level3Types.clear(); level4Types.clear()
                 sendRequest(G2MGetCustomerTypesRequest().apply { level = 3; parentId = selected.id })
             }
         } else if (v == binding.spinnerSector3) {
             showOptionPicker("Alt Sektör Bilgisi 2 Seçiniz", ArrayList(level3Types.map { AddressFieldItem(it.id, it.name) })) { selected ->
                 selectedSector3 = level3Types.find { it.id == selected.id }; binding.spinnerSector3.setText(selectedSector3?.name, false)
+                selectedSector4 = null; binding.spinnerSector4.text.clear(); level4Types.clear()
                 sendRequest(G2MGetCustomerTypesRequest().apply { level = 4; parentId = selected.id })
             }
         } else if (v == binding.spinnerSector4) {
@@ -372,10 +377,11 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
             }
             ApiEndpoint.G2M_GET_DISTRICTS -> {
                 val list = (response as G2MGetDistrictsResponse).districtResponseDto ?: emptyList()
-                // Any addressType other than "invoice", including null, fills the delivery
-                // districts.
-                if (addressType == "invoice") { invoiceDistricts.clear(); invoiceDistricts.addAll(list) }
-                else { districts.clear(); districts.addAll(list) }
+                // The list fills each side whose chosen city matches the requested city code;
+                // a response matching neither is dropped.
+                val code = (response.request as? G2MGetDistrictsRequest)?.cityCode
+                if (invoiceCity?.let { code == it.code.toString() } == true) { invoiceDistricts.clear(); invoiceDistricts.addAll(list); binding.spinnerInvoiceDistrict.isEnabled = true }
+                if (selectedCity?.let { code == it.code.toString() } == true) { districts.clear(); districts.addAll(list); binding.spinnerDistrict.isEnabled = true }
             }
             ApiEndpoint.G2M_GET_NEIGHBORHOODS -> {
                 val list = (response as G2MGetNeighborhoodsResponse).neighborhoodResponseDto ?: emptyList()
@@ -383,8 +389,8 @@ class G2MAddAddressFragment : BaseCepteSokFragment<FragmentG2mAddAddressBinding>
                 // A response whose request carries no "type" of "delivery" or "invoice" is
                 // dropped.
                 val type = customParams?.get("type")
-                if (type == "delivery") { neighborhoods.clear(); neighborhoods.addAll(list) }
-                else if (type == "invoice") { invoiceNeighborhoods.clear(); invoiceNeighborhoods.addAll(list) }
+                if (type == "delivery") { neighborhoods.clear(); neighborhoods.addAll(list); binding.spinnerNeighborhood.isEnabled = true }
+                else if (type == "invoice") { invoiceNeighborhoods.clear(); invoiceNeighborhoods.addAll(list); binding.spinnerInvoiceNeighborhood.isEnabled = true }
             }
             ApiEndpoint.G2M_GET_TAX_OFFICES -> {
                 taxOffices.clear()

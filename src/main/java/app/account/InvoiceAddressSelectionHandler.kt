@@ -49,8 +49,7 @@ internal class InvoiceAddressSelectionHandler(
                     fragment.taxOffices.clear()
                     // Load invoice districts
                     fragment.addressType = "invoice"
-                    // addressType "invoice" marks this districts response as the invoice one;
-                    // delivery cities send the same request type.
+                    // The fragment routes the districts response by the city code of its request.
                     val request = G2MGetDistrictsRequest()
                     request.cityCode = city.code
                     fragment.sendRequest(request)
