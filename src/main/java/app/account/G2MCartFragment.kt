@@ -282,16 +282,16 @@ class G2MCartFragment : BaseCepteSokFragment<FragmentG2mCartBinding>(), View.OnC
                 } else {
 
                     ivClear.setVisible()
-                    // Only an explicit false disables checkout; a null reachedMinCartTotal leaves
-                    // the button enabled. The progress logic below treats null as not reached.
-                    footer.btnContinue.isEnabled = cartDetail?.reachedMinCartTotal != false
+                    // Only an explicit true enables checkout; a null reachedMinCartTotal leaves
+                    // the button disabled. The progress logic below treats null as not reached.
+                    footer.btnContinue.isEnabled = cartDetail?.reachedMinCartTotal == true
 
                     val deliveryFeeDetails = cartDetail?.deliveryFeeDetails
                     OrderCartHandler.get()
                     val progressLayout = footer.deliveryFeeProgressLayout
                     val productPriceToPay = cartDetail?.productPriceToPay
                     // Null is treated as not reached here, so a missing flag shows the
-                    // minimum-cart warning while checkout stays enabled.
+                    // minimum-cart warning while checkout stays disabled.
                     val reachedMinCartTotal = cartDetail?.reachedMinCartTotal == true
 
                     if (deliveryFeeDetails == null) {
