@@ -32,6 +32,8 @@ class G2MSearchProductListFragment :
 
     private var page: Int = 0
 
+    private var isLoadMorePending: Boolean = false
+
     private lateinit var skuOffers: ArrayList<ProductListingItemViewState>
 
     override fun assignObjects() {
@@ -57,6 +59,7 @@ class G2MSearchProductListFragment :
 
         // The response can arrive after the fragment is detached, when getString and the views can
         // no longer be used.
+        if (endpoint == ApiEndpoint.G2M_GET_PRODUCT_LIST) isLoadMorePending = false
         if (!isAdded) return
         if (endpoint == ApiEndpoint.G2M_GET_PRODUCT_LIST) {
             if (success) {
@@ -92,9 +95,14 @@ class G2MSearchProductListFragment :
                 // only feedback on failure.
                 binding.apply {
                     setLoading(false)
-                    emptyViewLayout.description = getString(R.string.search_page_empty_text)
-                    emptyViewLayout.setVisible()
-                    flProducts.setGone()
+                    if (skuOffers.isNotEmpty()) {
+                        // A failed load-more keeps the loaded list and undoes the page increment.
+                        page--
+                    } else {
+                        emptyViewLayout.description = getString(R.string.search_page_empty_text)
+                        emptyViewLayout.setVisible()
+                        flProducts.setGone()
+                    }
                 }
             }
         }
@@ -180,7 +188,7 @@ class G2MSearchProductListFragment :
                     // getOrNull turns into null.
                     currentList.getOrNull(layoutManager.findLastVisibleItemPosition()).also {
                         when (it) {
-                            is ProductListingItemViewState.Loading -> sendGetProductListRequest(true)
+                            is ProductListingItemViewState.Loading -> if (!isLoadMorePending) sendGetProductListRequest(true)
                             else -> {
                             }
                         }
@@ -209,6 +217,7 @@ class G2MSearchProductListFragment :
         // Page is advanced before the request. For example, the first load uses page 0 and the
         // first load-more uses page 1. If page 1 comes back empty, page returns to 0.
         page = if (isForLoadMoreOperation) page + 1 else page
+        if (isForLoadMoreOperation) isLoadMorePending = true
 
         if (!isForLoadMoreOperation) {
             // Load-more keeps the list on screen, and only the first load shows the skeleton.
