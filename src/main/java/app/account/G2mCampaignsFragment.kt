@@ -47,6 +47,8 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
 
   private var page = 0
 
+  private var isPageLoading = false
+
   private var groupId: String? = null
 
   /**
@@ -133,6 +135,13 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
     } else if (endpoint == ApiEndpoint.CAMPAIGNS) {
       val campaignsResponse = response as? CampaignsResponse
 
+      // A response for a group that is no longer selected is ignored.
+      if (campaignsResponse != null && (campaignsResponse.request as CampaignsRequest).groupId != groupId) {
+        return
+      }
+
+      isPageLoading = false
+
       val list = campaignsResponse?.content
 
       // An empty page undoes the increment from sendCampaignsRequest, e.g. asking for page 3
@@ -182,6 +191,7 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
       this.groupId = groupId
       // A new group always starts from page 0 with an empty list.
       this.page = 0
+      this.isPageLoading = false
       this.mCampaignList = arrayListOf()
 
       sendCampaignsRequest(false)
@@ -265,7 +275,8 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
             val isLoading =
               it.currentList.getOrNull(position) is CampaignItemViewState.Loading
 
-            if (isLoading) {
+            if (isLoading && !isPageLoading) {
+              isPageLoading = true
               sendCampaignsRequest(true)
             }
           }

@@ -133,6 +133,8 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
     }
 
     private fun handleCampaignsResponse(response: CampaignsResponse?) {
+        // A response for a tab that is no longer selected is ignored.
+        if (response != null && (response.request as CampaignsRequest).groupId != mTabId) return
         if (!response?.content.isNullOrEmpty()) {
             // A fresh ArrayList is built, so the adapter gets a different list instance from the
             // one it holds.
@@ -171,7 +173,7 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
                 if (!binding.rvCampaigns.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val currentList = (binding.rvCampaigns.adapter as CampaignsAdapter).currentList
                     val lastVisibleItem = currentList.getOrNull(layoutManager.findLastVisibleItemPosition())
-                    if (lastVisibleItem is CampaignItemViewState.Loading) {
+                    if (lastVisibleItem is CampaignItemViewState.Loading && !isRequestActive(ApiEndpoint.CAMPAIGNS)) {
                         sendCampaignsRequest(true)
                     }
                 }
