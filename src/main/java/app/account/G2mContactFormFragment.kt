@@ -1,7 +1,9 @@
 package app.account
 
+import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ArrayAdapter
@@ -69,8 +71,8 @@ class G2mContactFormFragment : BaseCepteSokFragment<FragmentG2mContactFormBindin
 
         binding.toolbar.setTitle(getString(R.string.g2m_contact_form))
 
-        // Rows follow the order of feedbackReasons, so a clicked position indexes straight into
-        // that list.
+        // Rows follow the order of feedbackReasons; a clicked row is matched back to that list by
+        // its label.
         mFeedbackAdapter = ArrayAdapter(
             activity, android.R.layout.simple_list_item_1,
             feedbackReasons.map { it.first }
@@ -107,8 +109,16 @@ class G2mContactFormFragment : BaseCepteSokFragment<FragmentG2mContactFormBindin
             // Taps on the label outside the link also request the agreement, through onClick.
             tvKvkkLabel.setOnClickListener(this@G2mContactFormFragment)
             spinnerFeedbackReason.setOnItemClickListener { _, _, position, _ ->
-                selectedReasonIndex = position
+                val label = mFeedbackAdapter.getItem(position)
+                selectedReasonIndex = feedbackReasons.indexOfFirst { it.first == label }
             }
+            spinnerFeedbackReason.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    selectedReasonIndex = -1
+                }
+            })
 
             etCustomerCode.setOnFocusChange(this@G2mContactFormFragment)
             etOrderNumber.setOnFocusChange(this@G2mContactFormFragment)
