@@ -2,6 +2,7 @@ package app.account
 
 import android.os.Build
 import android.text.Html
+import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
@@ -153,7 +154,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
                     // The description is built from the iframe-free HTML and then flattened to
                     // plain text, so the page never embeds a player. The only video entry point is
                     // the thumbnail link.
-                    HtmlParser.fromHtml(stripped).toString().trim()
+                    TextUtils.htmlEncode(HtmlParser.fromHtml(stripped).toString().trim())
                 } else ""
 
                 // Build thumbnail card pointing to youtube.com (not embed)
@@ -313,12 +314,11 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
                 if (requestSuccessful) {
                     favourite = true
                     refreshFavoriteUI()
+                    AnalyticsTracker.getInstance().trackAddToFavorites(skuOffer)
                 }
                 // Clicking is re-enabled whether or not the request succeeded. This pairs with the
                 // isClickable = false set before sending.
                 binding.ivFavorite.isClickable = true
-
-                AnalyticsTracker.getInstance().trackAddToFavorites(skuOffer)
             }
             ApiEndpoint.DELETE_FROM_FAVOURITE -> {
                 if (requestSuccessful) {
@@ -519,6 +519,8 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
                 // "D". Any other count, including empty parts from double spaces, puts the whole
                 // text on the middle line and hides the other two.
                 if (parts.size == 4) {
+                    binding.tvInstallmentBadgeFirstLine.visibility = View.VISIBLE
+                    binding.tvInstallmentBadgeThirdLine.visibility = View.VISIBLE
                     binding.tvInstallmentBadgeFirstLine.text = "${parts[0]} ${parts[1]}" // Kalın Metin
                     binding.tvInstallmentBadgeSecondLine.text = parts[2] // Metin
                     binding.tvInstallmentBadgeThirdLine.text = parts[3] // Kalın Metin

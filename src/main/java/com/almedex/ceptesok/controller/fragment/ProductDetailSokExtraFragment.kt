@@ -180,10 +180,10 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
                 baseResponse as SkuOfferDetailAddonAssemblerResponse
             )
 
-            // The add-to-favourites event is tracked whether or not the request succeeded.
+            // The add-to-favourites event is tracked only when the request succeeded.
             ApiEndpoint.ADD_TO_FAVOURITE -> {
                 handleAddOrDeleteFavorite(isFavorite = true, success)
-                AnalyticsTracker.getInstance().trackAddToFavorites(mSkuOffer)
+                if (success) AnalyticsTracker.getInstance().trackAddToFavorites(mSkuOffer)
             }
 
             ApiEndpoint.DELETE_FROM_FAVOURITE -> handleAddOrDeleteFavorite(
