@@ -252,9 +252,9 @@ public final class ActionThunk implements Function0 {
                     }
                     BigDecimal offerQuantity = null;
                     if (skuOffer != null) {
-                        offerQuantity = skuOffer.getQuantity();
+                        offerQuantity = (BigDecimal) this.argument;
                     }
-                    // Total value is unit price times offer quantity at the price's scale, 0.0 when unknown
+                    // Total value is unit price times requested quantity at the price's scale, 0.0 when unknown
                     BigDecimal totalValue = null;
                     if (unitValue != null && offerQuantity != null) {
                         // Example: 0.25 × 0.5 = 0.125 (scale 3). Scaled back to the price's 2
@@ -273,9 +273,8 @@ public final class ActionThunk implements Function0 {
                     }
                     AnalyticsUtils.putPartnerParam(event, "value", totalValue);
                     AnalyticsUtils.addOfferToAdjust(event, skuOffer);
-                    // The "value" parameter uses the offer's own quantity, but the "quantity"
-                    // parameter and the cart update use the requested quantity passed in as the
-                    // argument.
+                    // The "value" parameter, the "quantity" parameter and the cart update all use
+                    // the requested quantity passed in as the argument.
                     BigDecimal quantity = (BigDecimal) this.argument;
                     AnalyticsUtils.putPartnerParam(event, "quantity", quantity);
                     AnalyticsUtils.putPartnerParam(event, AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), "g2m");

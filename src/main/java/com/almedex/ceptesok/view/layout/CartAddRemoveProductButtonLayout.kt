@@ -156,9 +156,9 @@ class CartAddRemoveProductButtonLayout(
 
             val offer = this.offer
             val event = AdjustEvent("upw17v")
-            // Discounted unit price times the offer quantity, at the price's scale; zero when unknown
+            // Discounted unit price times the requested quantity, at the price's scale; zero when unknown
             val price = offer?.prices?.discounted?.value
-            val offerQuantity = offer?.quantity
+            val offerQuantity = quantity
             var total: BigDecimal? = null
             if (price != null && offerQuantity != null) {
                 val product = price.multiply(offerQuantity)
