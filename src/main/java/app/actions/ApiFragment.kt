@@ -245,9 +245,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                     (getApplication() as BaseApplication).onApiRequestSend(endpoint, baseRequest)
                     if (receiver == null) {
                         for (baseManager in BaseManager.allManagers) {
-                            if (receiver == baseManager) {
-                                baseManager.onApiRequestSend(endpoint, baseRequest)
-                            }
+                            baseManager.onApiRequestSend(endpoint, baseRequest)
                         }
                     }
                 }
@@ -255,13 +253,13 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                     activityBase.onApiRequestSend(endpoint, baseRequest)
                     // The listeners are copied so a listener can remove itself during the
                     // callback.
-                    for (apiListener in activityBase.mApiListeners.toList()) {
+                    for (apiListener in mApiListeners.toList()) {
                         apiListener.onApiRequestSend(endpoint, baseRequest)
                     }
                 } else if (receiver == activityBase) {
                     activityBase.onApiRequestSend(endpoint, baseRequest)
                 } else {
-                    for (iteration in activityBase.mApiListeners.toList()) {
+                    for (iteration in mApiListeners.toList()) {
                         if (receiver == iteration) {
                             iteration.onApiRequestSend(endpoint, baseRequest)
                         }
@@ -280,10 +278,10 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                 val receiver = baseResponse.request.receiver
                 // Progress bookkeeping runs before the current-activity check, so the dialog also
                 // closes for a page in the background.
-                if (activityBase.mActiveRequestsForProgress.contains(endpoint)) {
-                    activityBase.mActiveRequestsForProgress.remove(endpoint)
-                    if (!activityBase.isDestroyed && activityBase.mActiveRequestsForProgress.isNullOrEmpty()) {
-                        activityBase.hideProgressDialog()
+                if (mActiveRequestsForProgress.contains(endpoint)) {
+                    mActiveRequestsForProgress.remove(endpoint)
+                    if (!isDestroyed && mActiveRequestsForProgress.isNullOrEmpty()) {
+                        hideProgressDialog()
                     }
                 }
                 // App-level and manager callbacks, and the auto message, happen only for the
@@ -323,7 +321,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                         baseResponse,
                         baseResponse.isSuccess
                     )
-                    for (next in activityBase.mApiListeners.toList()) {
+                    for (next in mApiListeners.toList()) {
                         next.onApiResponseReceive(endpoint, baseResponse, baseResponse.isSuccess)
                     }
                 } else if (receiver == activityBase) {
@@ -333,7 +331,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                         baseResponse.isSuccess
                     )
                 } else {
-                    for (iteration in activityBase.mApiListeners.toList()) {
+                    for (iteration in mApiListeners.toList()) {
                         if (receiver == iteration) {
                             iteration.onApiResponseReceive(
                                 endpoint,
