@@ -169,9 +169,11 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
         // here.
         if (!isActivityRecreated && mIsPaused) {
             mIsPaused = false
-            mIsVisibleForAfterVisibleEvents = true
+            mIsVisibleForAfterVisibleEvents = !isHidden
             onResumed()
-            triggerWaitingEventsForAfterVisible()
+            if (!isHidden) {
+                triggerWaitingEventsForAfterVisible()
+            }
             val vgRoot2 = vgRoot
             val collect = BaseLayout.Collector.collect(vgRoot2!!)
             val size = collect.size
