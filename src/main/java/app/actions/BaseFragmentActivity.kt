@@ -265,7 +265,7 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
         currentFragment?.apply {
             // This drops the last entry whatever it is, so the current fragment must be on top of
             // this stack.
-            fragmentStack.removeAt(fragmentStack.size - 1)
+            if (fragmentStack.isNotEmpty()) fragmentStack.removeAt(fragmentStack.size - 1)
             removeFragmentSafely(this)
         }
     }
@@ -334,9 +334,6 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
                         showStackedFragment(rootFragmentStack, existingFragment, bundle)
                     } else {
                         showStackedFragment(fragmentStack, existingFragment, bundle)
-                    }
-                    if (existingFragment.isAdded) {
-                        existingFragment.onResume()
                     }
                     existingFragment
                 } else { //Case2-A: New Content Fragment
@@ -467,10 +464,11 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
         if (fragment == currentFragment) {
             finishCurrentFragment()
         } else {
-            // A fragment that is not current is looked up only in the activity stack. A nested
-            // fragment removed here stays listed in its root's stack.
+            // A fragment that is not current is removed from the activity stack and, when nested,
+            // from its root's stack.
             removeFragmentSafely(fragment)
             mFragmentStack.remove(fragment)
+            if (fragment.isNestedFragment) fragment.rootFragment.fragmentStack.remove(fragment)
         }
     }
 
