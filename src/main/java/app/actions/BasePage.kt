@@ -205,6 +205,10 @@ abstract class BasePage<T : ViewBinding> : BaseLifecycle<T>() {
             it.onRelease()
         }
         BaseManager.allManagers.forEach {
+            it.onActivityDestroyed(activity)
+        }
+        // The checkout managers' onActivityCreated resets their state when their activity ends.
+        BaseManager.allManagers.forEach {
             it.onActivityCreated(activity)
         }
         mBaseManagers.toList().forEach {
