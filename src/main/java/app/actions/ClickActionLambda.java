@@ -167,7 +167,7 @@ public final class ClickActionLambda implements Function0 {
                 // The installment and the checkout summary refresh only when a different row is
                 // picked. Both the old row and the new row are notified so their selected state
                 // redraws.
-                if (selectedPosition != holder.getBindingAdapterPosition()) {
+                if (holder.getBindingAdapterPosition() != -1 && selectedPosition != holder.getBindingAdapterPosition()) {
                     int previousPosition = adapter.selectedPosition;
                     adapter.selectedPosition = holder.getBindingAdapterPosition();
                     adapter.notifyItemChanged(previousPosition);
