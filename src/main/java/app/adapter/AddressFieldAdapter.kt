@@ -46,6 +46,8 @@ class AddressFieldAdapter : ListAdapter<AddressFieldItem, RecyclerView.ViewHolde
             // The last row hides its divider.
             if (itemCount - 1 == position) {
                 vDivider.setGone()
+            } else {
+                vDivider.setVisible()
             }
 
             // The click passes the item bound to this row, which goes to the callback set at that
