@@ -19,10 +19,10 @@ class BannerAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
 
 
     /**
-     * The count is reported as Int.MAX_VALUE so the list scrolls without end. Positions wrap onto
-     * currentList in onBindViewHolder.
+     * The count is reported as Int.MAX_VALUE so the list scrolls without end, or 0 while currentList
+     * is empty. Positions wrap onto currentList in onBindViewHolder.
      */
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (currentList.isEmpty()) 0 else Int.MAX_VALUE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BannerViewHolder
