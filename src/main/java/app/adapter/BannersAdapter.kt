@@ -22,7 +22,7 @@ class BannersAdapter(callback: DiffUtil.ItemCallback<Banner>) :
     var pageCount: Int = 0
 
     // Reports an effectively endless count so the banners loop
-    override fun getItemCount(): Int = Integer.MAX_VALUE
+    override fun getItemCount(): Int = if (currentList.isEmpty()) 0 else Integer.MAX_VALUE
 
     class ViewHolder(val binding: BannersAdapterItemBinding) :
         RecyclerView.ViewHolder(binding.root)
