@@ -36,6 +36,7 @@ class CategoryAdapter(itemCallback: DiffUtil.ItemCallback<Category>) : ListAdapt
                 Glide.with(ivStory).load(imageUrl).placeholder(placeholder).listener(ImageViewLoadListener(ivStory))
                     .into(ivStory)
             } else {
+                Glide.with(ivStory).clear(ivStory)
                 // Same scale type as ImageViewLoadListener uses on load failure, so the
                 // placeholder looks the same either way.
                 ivStory.scaleType = ImageView.ScaleType.FIT_CENTER
