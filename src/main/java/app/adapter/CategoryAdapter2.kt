@@ -43,6 +43,7 @@ class CategoryAdapter2(diffCallback: DiffUtil.ItemCallback<Any>) :
             } else {
                 // This matches CategoryImageListener.b, so a missing URL and a failed load render
                 // identically.
+                Glide.with(ivCategory).clear(ivCategory)
                 ivCategory.scaleType = ImageView.ScaleType.FIT_CENTER
                 ivCategory.setImageResource(R.drawable.placeholder_category)
             }
