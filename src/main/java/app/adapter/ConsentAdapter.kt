@@ -23,9 +23,9 @@ class ConsentAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The item index comes from bindingAdapterPosition, not the position argument. getItem
-        // needs it to be a valid index, not NO_POSITION (-1).
-        val adapterPos = holder.bindingAdapterPosition
+        // The item index comes from the position argument, which is always a valid index
+        // into the current list during binding.
+        val adapterPos = position
         holder as ConsentViewHolder
         with(holder.binding) {
             val consent = getItem(adapterPos) as Consent
