@@ -43,7 +43,7 @@ class InstallmentAdapter :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as InstallmentViewHolder
-        val installment = getItem(holder.bindingAdapterPosition)
+        val installment = getItem(position)
         holder.binding.tvInstallmentTitle.text = installment.label
 
         // A single payment (number 1) shows only the amount and hides the total line. Other

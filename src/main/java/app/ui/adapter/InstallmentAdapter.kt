@@ -39,7 +39,7 @@ class InstallmentAdapter :
         position: Int,
     ) {
         val viewHolder = holder as InstallmentViewHolder
-        val installment = getItem(viewHolder.bindingAdapterPosition)
+        val installment = getItem(position)
 
         viewHolder.binding.apply {
             tvInstallmentTitle.text = installment.label
