@@ -36,6 +36,7 @@ class Level1CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder as Level1CategoryViewHolder
         val binding = holder.binding
         val context = binding.root.context
+        Glide.with(binding.ivCategory).clear(binding.ivCategory)
 
         // Position 0 is the all-categories tile, not a tree. The return keeps the tree binding
         // below from running.
