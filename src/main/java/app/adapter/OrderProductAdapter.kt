@@ -52,7 +52,7 @@ class OrderProductAdapter : ListAdapter<OrderItem, RecyclerView.ViewHolder>(Orde
 
             // Applied in order, so the last non-null value wins: quantity over
             // returnRequestedQuantity over requestedQuantity.
-            orderItemDetail.requestedQuantity?.let { tvProductCount.text = it }
+            tvProductCount.text = orderItemDetail.requestedQuantity ?: ""
             orderItemDetail.returnRequestedQuantity?.let { tvProductCount.text = it }
             orderItemDetail.quantity?.let { tvProductCount.text = it }
             priceLayout.setBalances(
@@ -78,6 +78,8 @@ class OrderProductAdapter : ListAdapter<OrderItem, RecyclerView.ViewHolder>(Orde
             // Only position 0 hides the divider, and only when firstItemDivider is exactly true.
             if (position == 0 && firstItemDivider == true) {
                 vDivider.setGone()
+            } else {
+                vDivider.setVisible()
             }
 
             // The campaign row shows only when there is at least one promotion detail.
