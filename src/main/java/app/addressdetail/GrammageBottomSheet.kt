@@ -79,7 +79,7 @@ class GrammageBottomSheet : BottomSheetFragment<BottomSheetGrammageProductBindin
       binding.flMinus -> {
         val increment = skuOffer?.sku?.cartQuantity?.increment ?: BigDecimal.valueOf(1.0)
         val currentQuantity = BigDecimal.valueOf(binding.etGrammage.text.toString().toDoubleOrNull() ?: 0.0)
-        val newQuantity = currentQuantity.subtract(increment)
+        val newQuantity = currentQuantity.subtract(increment).max(BigDecimal.valueOf(0.0))
         // The step applies only while the current value is above zero; e.g. 2.0 with step 0.5
         // becomes 1.5.
         if (currentQuantity > BigDecimal.valueOf(0.0)) {
