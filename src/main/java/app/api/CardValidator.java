@@ -56,8 +56,8 @@ public final class CardValidator {
             }
 
             FailureResult expected = new FailureResult(MPError.CardNoWrong);
-            if (cardResult.equals(expected)) {
-                return new FailureResult(MPError.CardNoWrong);
+            if (!(cardResult instanceof SuccessResult)) {
+                return cardResult;
             } else {
                 Result expiryResult = validateDate(date);
                 expected = new FailureResult(MPError.WrongExpiryDate);
@@ -80,8 +80,8 @@ public final class CardValidator {
                         }
 
                         cvvResult = new FailureResult(MPError.CvvInvalid);
-                        if (cvvValidation.equals(cvvResult)) {
-                            return new FailureResult(MPError.CvvInvalid);
+                        if (!(cvvValidation instanceof SuccessResult)) {
+                            return cvvValidation;
                         }
                     }
 
