@@ -4,6 +4,7 @@ import com.mirovia.turkiye.MasterPass;
 import com.mirovia.turkiye.mp.Loggable;
 
 import java.net.URI;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -65,20 +66,20 @@ public final class RequestSender {
             if (queryParams != null) {
                 Iterator iterator = queryParams.entrySet().iterator();
 
-                // Parameters are appended in HashMap iteration order, which is unspecified. A
-                // value containing & or = is not escaped and splits into extra parameters.
+                // Parameters are appended in HashMap iteration order, which is unspecified. Keys and
+                // values are form-encoded, so & or = in a value stays part of that value.
                 while (iterator.hasNext()) {
                     Map.Entry param = (Map.Entry) iterator.next();
-                    String query = (String) param.getKey() + "=" + param.getValue();
+                    String query = URLEncoder.encode((String) param.getKey(), "UTF-8") + "=" + URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8");
                     Intrinsics.checkNotNullParameter(query, "appendQuery");
                     // The URL is re-parsed for each parameter. Bad syntax throws
                     // URISyntaxException, which rethrow passes on unchecked.
                     URI uri = new URI(url);
-                    String existingQuery = uri.getQuery();
+                    String existingQuery = uri.getRawQuery();
                     if (existingQuery != null) {
                         query = existingQuery + "&" + query;
                     }
-                    url = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), query, uri.getFragment()).toString();
+                    url = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, null).toString() + "?" + query + (uri.getRawFragment() != null ? "#" + uri.getRawFragment() : "");
                     Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                 }
             }
@@ -88,8 +89,8 @@ public final class RequestSender {
             HttpMethod method = requestType.method;
             if (method == HttpMethod.GET) {
                 builder.method(method.value, null);
-            } else if (requestBody != null) {
-                builder.method(method.value, RequestBody.Companion.create(requestBody, jsonMediaType));
+            } else {
+                builder.method(method.value, requestBody != null ? RequestBody.Companion.create(requestBody, jsonMediaType) : RequestBody.Companion.create(new byte[0], null));
             }
 
             Iterator headIterator = requestType.headers.entrySet().iterator();
