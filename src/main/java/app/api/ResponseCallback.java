@@ -79,7 +79,7 @@ public final class ResponseCallback implements Callback {
             // consumed above.
             bodyData = response.body();
             String contentType = String.valueOf(bodyData != null ? bodyData.contentType() : null);
-            if (contentType.equals("application/json")) {
+            if (!contentType.startsWith("application/json")) {
                 Loggable.INSTANCE.pushLog("Response: " + rawBody);
 
                 listener.onServiceError(
