@@ -14,6 +14,7 @@ import app.config.AppConfig
 import core.manager.api.rest.VolleyRequest
 import app.graphql.GraphQLApiClient
 import app.graphql.GraphQLApiRequest
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -183,13 +184,14 @@ class ApiManager {
                 val graphQlRequest = request as GraphQLApiRequest
                 val endpoint = graphQlRequest.apiEndpoint
                 var job: Job? = null
-                job = GlobalScope.launch {
+                job = GlobalScope.launch(start = CoroutineStart.LAZY) {
                     graphQlManager.execute(endpoint, graphQlRequest, job)
                 }
                 if (!graphQlManager.jobs.containsKey(endpoint)) {
                     graphQlManager.jobs[endpoint] = ArrayList()
                 }
                 graphQlManager.jobs[endpoint]!!.add(job!!)
+                job.start()
             }
             ApiType.REST, ApiType.G2M_REST -> {
                 val endpoint = request.apiEndpoint
@@ -295,9 +297,9 @@ class ApiManager {
                     apiRequest.mFormDataParams[param.key] = param.value
                 }
                 var formUrlDataBody = StringBuilder()
-                // Values are not encoded and a trailing "&" stays, e.g. "a=1&b=2&".
+                // Keys and values are URL encoded and a trailing "&" stays, e.g. "a=1&b=2&".
                 for (param in formUrlEncodedParams) {
-                    formUrlDataBody.append("${param.key}=${param.value}&")
+                    formUrlDataBody.append("${URLEncoder.encode(param.key, AppConfig.defaultCharset.name())}=${URLEncoder.encode(param.value, AppConfig.defaultCharset.name())}&")
                 }
                 if (formUrlEncodedParams.size > 0) {
                     apiRequest.body = formUrlDataBody.toString().toByteArray(AppConfig.defaultCharset)

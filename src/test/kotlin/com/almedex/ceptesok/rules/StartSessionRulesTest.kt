@@ -164,11 +164,11 @@ class StartSessionRulesTest {
             com.google.gson.Gson().fromJson(String(favourite.body!!), Map::class.java))
         assertEquals(favourite.request.url, favourite.url)
 
-        // Without a type the bare token goes; form fields go as they are, each followed by "&".
+        // Without a type the bare token goes; form fields go URL-encoded, each followed by "&".
         api.setAuthorizationHeader(null, "tok-2")
         api.sendRequest(IntrospectRequest().apply { client_id = "c 1" })
         assertEquals("tok-2", sent.last().headers["Authorization"])
-        assertEquals("client_id=c 1&", String(sent.last().body!!))
+        assertEquals("client_id=c+1&", String(sent.last().body!!))
 
         // No token: no Authorization header at all.
         api.setAuthorizationHeader("Bearer", null)
