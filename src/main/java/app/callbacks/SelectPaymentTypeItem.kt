@@ -81,7 +81,7 @@ class SelectPaymentTypeItem(context: Context) : BaseLayout<LayoutSelectPaymentTy
 
     override fun onSetupViews() {
         binding.llMain.setOnClickAction {
-            if (!binding.llMain.isSelected) {
+            if (this.paymentOption?.isSelected != true) {
                 this.binding.radioButton.isChecked = true
                 // setData must have run before a click, or this throws.
                 this.paymentOption!!.isSelected = true
