@@ -51,6 +51,7 @@ class SubPaymentTypesView(context: Context) :
             it.isSelected = false
         }
             options?.let {
+                if (subOptions == null) subOptions = ArrayList()
                 subOptions?.addAll(it)
             }
 
@@ -70,7 +71,7 @@ class SubPaymentTypesView(context: Context) :
 
         // Before inflation, refreshView submits the list instead.
         if (this.inflated) {
-            adapter?.submitList(subOptions)
+            adapter?.submitList(subOptions?.let { ArrayList(it) })
         }
     }
 
