@@ -64,7 +64,7 @@ public final class ActionFunction0 implements Function0 {
         final GetInitConfigResponse initConfig = InitConfigManager.getInstance().getInitConfig();
         router.handleUri(
             builder
-                .append(initConfig != null ? initConfig.getWebBaseUrl() : baseUrl)
+                .append(initConfig != null ? initConfig.getWebBaseUrl() : "")
                 .append('/')
                 .append(DeeplinkRouter.DeeplinkType.CART.getPath())
                 .toString());
