@@ -7,6 +7,8 @@ import com.almedex.ceptesok.model.entity.ProductVariant;
 import com.almedex.ceptesok.model.response.GetInitConfigResponse;
 import com.almedex.ceptesok.model.response.SkuOffer;
 
+import android.net.Uri;
+
 import app.manager.InitConfigManager;
 import app.cart.DeeplinkHandler;
 
@@ -59,7 +61,7 @@ public final class ActionFunction1 implements Function1 {
               new StringBuilder()
                   .append(initConfig != null ? initConfig.getWebBaseUrl() : url)
                   .append("/ekstra/arama?q=")
-                  .append(query)
+                  .append(Uri.encode(query))
                   .toString();
           DeeplinkHandler.Companion.getInstance().handleLink(searchUrl);
         }
