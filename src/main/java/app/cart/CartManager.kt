@@ -238,10 +238,10 @@ class CartManager : BaseManager() {
     }
 
     /**
-     * This matches on the offer's id only, not on skuOfferId.
+     * This matches on skuOfferId, falling back to id, as in updateQuantity.
      */
     fun isSkuOfferPending(skuOffer: SkuOffer?): Boolean {
-        val offerId = skuOffer?.id
+        val offerId = skuOffer?.skuOfferId ?: skuOffer?.id
         return offerId != null && pendingSkuOfferIds.any { offerId == it }
     }
 
