@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import app.actions.BaseActivity
 import app.actions.BaseFragmentActivity
 import app.actions.DeeplinkThunk
@@ -415,7 +416,7 @@ class DeeplinkHandler : BaseManager() {
         // Null, empty or whitespace-only links are ignored.
         if (link != null && !link.isBlank()) {
             // Any exception here, including the !! above when no activity is current, is caught
-            // and the link is dropped silently.
+            // and logged, and the link is dropped.
             try {
                 // The lowered copy is only used for the scheme test. Parsing and the web intent
                 // both use the original link, so case in paths and query values is kept.
@@ -448,6 +449,7 @@ class DeeplinkHandler : BaseManager() {
                     context.startActivity(intent)
                 }
             } catch (e: Exception) {
+                Log.e("DeeplinkHandler", "Could not handle link", e)
             }
         }
     }
