@@ -192,7 +192,7 @@ class G2mLoginFlow : BaseManager() {
                     // Clearing this makes a later startAuthRequest take the OTP-login path, not
                     // register.
                     needsRegistration = false
-                    showError(resp.message.toString()) { cancelAndReset() }
+                    showError(resp.message ?: "G2M kayıt başarısız: ${resp.status}") { cancelAndReset() }
                     return
                 }
                 val uri = getRedirectUri() ?: return
