@@ -26,8 +26,8 @@ class WalletTransactionItem(context: Context) : BaseLayout<LayoutMyWalletTransac
                 val badgeStyle = MyWalletTransactionType.from(it.transactionType).getBadgeStyle()
                 binding.ivIcon.loadImage(it.logo?.getResizableImageUrl(90))
                 binding.tvTitle.text = it.transactionTypeText
-                // A missing date is formatted as 0L rather than left blank.
-                binding.tvDate.text = DateUtils.formatDate(it.transactionDate ?: 0L, DateUtils.DatePattern.DD_MM_YYYY_HH_MM, DateUtils.TimeZoneType.GMT)
+                // A missing date is left blank.
+                binding.tvDate.text = it.transactionDate?.let { date -> DateUtils.formatDate(date, DateUtils.DatePattern.DD_MM_YYYY_HH_MM, DateUtils.TimeZoneType.GMT) } ?: ""
                 binding.tvBalance.bindBadge(it.amount?.priceText, badgeStyle)
                 binding.tvRelatedCampaign.bindBadge(it.relatedCampaign, badgeStyle)
                 // The campaign badge is filled even when the campaign is blank, then hidden here.
