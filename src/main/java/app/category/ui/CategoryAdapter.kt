@@ -40,6 +40,7 @@ class CategoryAdapter(callback: DiffUtil.ItemCallback<CategoryListItem>) :
             if (isAllProductItem) {
                 tvCategoryName.text = root.context.getString(R.string.all_product)
                 tvCategoryName.setTextColor(root.context.getColor(R.color.colorPrimary))
+                Glide.with(ivCategoryIcon).clear(ivCategoryIcon)
                 ivCategoryIcon.setImageResource(R.drawable.ic_all_categories)
             } else if (item is CategoryListItem.Category) {
                 tvCategoryName.text = item.category.data?.label
@@ -49,6 +50,7 @@ class CategoryAdapter(callback: DiffUtil.ItemCallback<CategoryListItem>) :
                 val imageUrl = item.category.data?.imageUrl?.getResizableImageUrl(150)
                 // A missing or blank URL shows the placeholder without starting a Glide request.
                 if (imageUrl.isNullOrBlank()) {
+                    Glide.with(ivCategoryIcon).clear(ivCategoryIcon)
                     ivCategoryIcon.setImageResource(R.drawable.placeholder_category_image)
                 } else {
                     Glide.with(ivCategoryIcon).load(imageUrl)
