@@ -111,10 +111,11 @@ class AccountResponseTask : Runnable {
             2 -> {
                 MasterpassManager.instance.log("MasterpassManager.LinkToMerchant success, response: " + response)
                 this.manager.hideProgress()
-                // "0000" does not return, so after resendOtp it also reaches showDialog. Only
-                // "5001" returns early.
+                // "0000" returns after resendOtp and "5001" after the OTP callbacks. Any other
+                // code reaches showDialog.
                 if ((response.result as LinkToMerchantResponse).responseCode == "0000") {
                     this.manager.resendOtp()
+                    return
                 }
                 if ((response.result as LinkToMerchantResponse).responseCode == "5001") {
                     for (callback in ArrayList(this.manager.getCallbacks())) {
