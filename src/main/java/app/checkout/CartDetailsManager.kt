@@ -104,8 +104,8 @@ class CartDetailsManager : BaseManager() {
             addressType = AddressType.INVOICE,
             name = invoice.name,
             fullAddress = invoice.fullAddress,
-            lat = delivery.latitude,
-            lon = delivery.longitude,
+            lat = invoice.latitude,
+            lon = invoice.longitude,
             latitude = invoice.latitude,
             longitude = invoice.longitude
         )
