@@ -489,7 +489,7 @@ class CartManager : BaseManager() {
     }
 
     fun removeAndAddFavorite(skuOffer: SkuOffer?) {
-        removedSkuOfferIds.add(skuOffer?.id)
+        removedSkuOfferIds.add(skuOffer?.skuOfferId)
         removedProductIds.add(skuOffer?.product?.id)
 
         sendEvent(itemDeletedEvent, EventBus.ReceiveType.IMMEDIATELY, skuOffer?.id ?: "")
