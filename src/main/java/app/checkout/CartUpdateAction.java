@@ -83,7 +83,7 @@ public final class CartUpdateAction implements Function0<Unit> {
                         str = skuOffer2 != null ? skuOffer2.getId() : null;
                     }
                     if (str != null) {
-                        cartManager.removedSkuOfferIds.add(skuId);
+                        cartManager.removedSkuOfferIds.add(str);
                         ArrayList arrayList = cartManager.removedProductIds;
                         SkuOffer skuOffer3 = offer;
                         if (skuOffer3 != null) {
@@ -161,7 +161,7 @@ public final class CartUpdateAction implements Function0<Unit> {
                         str2 = skuOffer6 != null ? skuOffer6.getId() : null;
                     }
                     if (str2 != null) {
-                        cartManager2.getPendingSkuOfferIds().add(skuId);
+                        cartManager2.getPendingSkuOfferIds().add(str2);
                         ArrayList arrayList2 = cartManager2.getPendingProductIds();
                         SkuOffer skuOffer7 = offer;
                         if (skuOffer7 != null) {
