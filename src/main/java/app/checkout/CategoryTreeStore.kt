@@ -36,6 +36,11 @@ class CategoryTreeStore : BaseManager() {
             return
         }
 
+        if (currentActivity == null) {
+            callback?.let { it(false) }
+            return
+        }
+
         loading = true
         // Stored before sending so the response handler can answer this caller.
         pendingCallback = callback
