@@ -185,7 +185,7 @@ class CheckoutPayment : BaseManager() {
                 it.slotId = if (appType == AppType.DROPSHIPPING) {
                     null
                 } else {
-                    manager.getSlotId().toString()
+                    manager.getSlotId()?.toString()
                 }
                 // This throws if the chosen option has no method.
                 selectedPaymentOption?.let { option -> it.addPaymentChoice(option.method!!.name) }
@@ -342,6 +342,7 @@ class CheckoutPayment : BaseManager() {
 
                         return
                     }
+                    fetchOrderResult()
                 }
 
                 PaymentMethod.SAVED_CARD, PaymentMethod.WALLET -> {
@@ -393,6 +394,7 @@ class CheckoutPayment : BaseManager() {
 
                         return
                     }
+                    fetchOrderResult()
                 }
                 else ->  fetchOrderResult()
             }
@@ -852,12 +854,12 @@ class CheckoutPayment : BaseManager() {
             * wallet option is skipped.
             * */
             if (paymentOptions?.get(i)?.method != PaymentMethod.WALLET) {
-                // The separator goes after every title except the one at the last index. For
+                // The separator goes before every title except the first one added. For
                 // example, titles A and B give "A - B".
-                titles += if (i == paymentCount - 1) {
+                titles += if (titles.isEmpty()) {
                     "${paymentOptions?.get(i)?.title}"
                 } else {
-                    "${paymentOptions?.get(i)?.title} - "
+                    " - ${paymentOptions?.get(i)?.title}"
                 }
             }
         }
