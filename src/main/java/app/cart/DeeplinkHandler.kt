@@ -172,7 +172,7 @@ class DeeplinkHandler : BaseManager() {
                     if (autoLaunch) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
-                        G2mCampaignsFragment.CampaignsLauncher.open(activity, deeplink.value)
+                        G2mCampaignsFragment.CampaignsLauncher.open(activity, null)
                         return
                     }
                     // Checks both the visible fragment and its root, so a nested screen under the
@@ -182,8 +182,7 @@ class DeeplinkHandler : BaseManager() {
                     ) {
                         pendingDeeplink = deeplink
                         val activity = getCurrentActivity()!!
-                        // Opened with null here, unlike the autoLaunch path above, which passes
-                        // the deeplink value.
+                        // Opened with null here, as on the autoLaunch path above.
                         G2mCampaignsFragment.CampaignsLauncher.open(activity, null)
                         return
                     }

@@ -241,7 +241,7 @@ class DeeplinkRouter : BaseManager() {
                     // login the chain restarts from its root screen.
                     if (isLoginSuccess) {
                         pendingData = deeplinkData
-                        CampaignsFragment.show(currentActivity!!, deeplinkData.value)
+                        CampaignsFragment.show(currentActivity!!)
                     } else if (a_2.c(this) is CampaignsFragment || a_2.c(this)?.rootFragment is CampaignsFragment) {
                         CampaignDetailFragment.show(currentActivity!!, deeplinkData.value)
                     } else {
