@@ -366,7 +366,7 @@ class LoginManager : BaseManager()
         {
             // Only the value returned by sliceAtDelimiter is logged. A null token logs an empty
             // string.
-            AppLogger.getInstance().log("token", token?.let { it.substringBefore("-") } ?: "")
+            AppLogger.getInstance().log("token", token?.let { it.substringBefore("-", "") } ?: "")
         }
 
 

@@ -100,7 +100,7 @@ class SplashFragment : SimpleBaseFragment<FragmentSplashBinding>() {
                     // The header is set before introspect or init config is sent, so those
                     // requests carry the stored token.
                     ApiManager.Provider.getInstance(context).setAuthorizationHeader(tokenType, accessToken)
-                    AppLogger.getInstance().setCustomKey("token", accessToken.substringBefore("-"))
+                    AppLogger.getInstance().setCustomKey("token", accessToken.substringBefore("-", ""))
                     // A refresh token marks a logged-in session that is verified by introspect.
                     // With only an access token, isLoggedIn is not set here and introspect is
                     // skipped.
