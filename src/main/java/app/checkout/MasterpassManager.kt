@@ -218,10 +218,12 @@ class MasterpassManager : BaseManager() {
                 // token response leaves it in place as well.
                 if (this.pendingAction != null) {
                     this.pendingAction!!()
+                } else {
+                    this.hideProgress()
                 }
             } else {
-                // Progress is hidden here only on failure. On success it is left showing for the
-                // pending action to handle.
+                // Progress is hidden here on failure. On success it is left showing for the
+                // pending action to handle, or hidden above when there is none.
                 this.hideProgress()
             }
         }
@@ -373,14 +375,9 @@ class MasterpassManager : BaseManager() {
             }
         }
 
-        // on3dSuccess is dispatched here unconditionally and again below when a token is present,
-        // so listeners get it twice on that path. With a null token they get on3dSuccess followed
-        // by on3dFail and onPaymentFail.
+        // on3dSuccess is dispatched only when a token is present. With a null token listeners get
+        // on3dFail and onPaymentFail.
         override fun onSuccess(validate3DSResult: ValidateTransaction3DResult?) {
-            for (c in this@MasterpassManager.mCallbacks.clone() as ArrayList<MasterpassCallback>) {
-                c.on3dSuccess()
-            }
-
             val token = validate3DSResult?.token
             if (token != null) {
                 for (c in this@MasterpassManager.mCallbacks.clone() as ArrayList<MasterpassCallback>) {
