@@ -59,27 +59,29 @@ public final class DispatchHolder implements ResponseListener {
 
     @Override
     public void onSuccess(String response) {
+        MPResponse parsed;
         try {
-            MPResponse parsed = new Gson().fromJson(response, TypeToken.getParameterized(MPResponse.class, resultType()).getType());
+            parsed = new Gson().fromJson(response, TypeToken.getParameterized(MPResponse.class, resultType()).getType());
             if (parsed == null) throw new NullPointerException("fromJson(...) must not be null");
-            switch (kind) {
-                case 2: case 23: ((PaymentResponseListener) target).onSuccess(parsed); return;
-                case 3: ((AccountAccessRequestListener) target).onSuccess(parsed); return;
-                case 4: ((AddUserIdListener) target).onSuccess(parsed); return;
-                case 5: ((RecurringOrderDeleteListener) target).onSuccess(parsed); return;
-                case 6: ((VerifyListener) target).onSuccess(parsed); return;
-                case 7: ((UpdateUserIdListener) target).onSuccess(parsed); return;
-                case 22: ((LoanUrlResponseListener) target).onSuccess(parsed); return;
-                case 25: ((LinkToMerchantListener) target).onSuccess(parsed); return;
-                case 26: ((RecurringOrderListener) target).onSuccess(parsed); return;
-                default: ((RemoveCardListener) target).onSuccess(parsed);
-            }
         } catch (Exception e) {
             MPError error = MPError.ResponseDecodeFailure;
             String message = e.getMessage();
             String logMessage = Result.formatError(error, message == null ? "" : message);
             Loggable.pushLog(logMessage);
             onServiceError(new ServiceError(error, logMessage, null, null, null, 28, null));
+            return;
+        }
+        switch (kind) {
+            case 2: case 23: ((PaymentResponseListener) target).onSuccess(parsed); return;
+            case 3: ((AccountAccessRequestListener) target).onSuccess(parsed); return;
+            case 4: ((AddUserIdListener) target).onSuccess(parsed); return;
+            case 5: ((RecurringOrderDeleteListener) target).onSuccess(parsed); return;
+            case 6: ((VerifyListener) target).onSuccess(parsed); return;
+            case 7: ((UpdateUserIdListener) target).onSuccess(parsed); return;
+            case 22: ((LoanUrlResponseListener) target).onSuccess(parsed); return;
+            case 25: ((LinkToMerchantListener) target).onSuccess(parsed); return;
+            case 26: ((RecurringOrderListener) target).onSuccess(parsed); return;
+            default: ((RemoveCardListener) target).onSuccess(parsed);
         }
     }
 

@@ -340,12 +340,11 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
         switch (this.kind) {
             case 4: {
                 InitRegisterAndPurchaseListener initRegisterAndPurchaseListener = (InitRegisterAndPurchaseListener) this.target;
+                Object fromJson;
                 try {
                     Type type = new RegisterAndPurchaseResponseToken().getType();
-                    Object fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(str, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-                    initRegisterAndPurchaseListener.onSuccess((MPResponse) fromJson);
-                    return;
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
                     String message = e.getMessage();
@@ -354,15 +353,16 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                     initRegisterAndPurchaseListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
                     return;
                 }
+                initRegisterAndPurchaseListener.onSuccess((MPResponse) fromJson);
+                return;
             }
             case 5: {
                 AddCardListener addCardListener = (AddCardListener) this.target;
+                Object fromJson;
                 try {
                     Type type = new TypeToken<MPResponse<GeneralAccountResponseWith3D>>() {}.getType();
-                    Object fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(str, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-                    addCardListener.onSuccess((MPResponse) fromJson);
-                    return;
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
                     String message = e.getMessage();
@@ -371,15 +371,16 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                     addCardListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
                     return;
                 }
+                addCardListener.onSuccess((MPResponse) fromJson);
+                return;
             }
             case 6: {
                 CompleteRegistrationListener completeRegistrationListener = (CompleteRegistrationListener) this.target;
+                Object fromJson;
                 try {
                     Type type = new GeneralAccountResponseToken().getType();
-                    Object fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(str, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-                    completeRegistrationListener.onSuccess((MPResponse) fromJson);
-                    return;
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
                     String message = e.getMessage();
@@ -388,15 +389,16 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                     completeRegistrationListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
                     return;
                 }
+                completeRegistrationListener.onSuccess((MPResponse) fromJson);
+                return;
             }
             case 7: {
                 ResendOtpListener resendOtpListener = (ResendOtpListener) this.target;
+                Object fromJson;
                 try {
                     Type type = new GeneralAccountResponseToken().getType();
-                    Object fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(str, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-                    resendOtpListener.onSuccess((MPResponse) fromJson);
-                    return;
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
                     String message = e.getMessage();
@@ -405,15 +407,16 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                     resendOtpListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
                     return;
                 }
+                resendOtpListener.onSuccess((MPResponse) fromJson);
+                return;
             }
             case 8: {
                 RecurringOrderListener recurringOrderListener = (RecurringOrderListener) this.target;
+                Object fromJson;
                 try {
                     Type type = new GeneralAccountResponseToken().getType();
-                    Object fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(str, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-                    recurringOrderListener.onSuccess((MPResponse) fromJson);
-                    return;
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
                     String message = e.getMessage();
@@ -422,15 +425,16 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                     recurringOrderListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
                     return;
                 }
+                recurringOrderListener.onSuccess((MPResponse) fromJson);
+                return;
             }
             default: {
                 UpdateUserMsisdnListener updateUserMsisdnListener = (UpdateUserMsisdnListener) this.target;
+                Object fromJson;
                 try {
                     Type type = new GeneralAccountResponseToken().getType();
-                    Object fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(str, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-                    updateUserMsisdnListener.onSuccess((MPResponse) fromJson);
-                    return;
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
                     String message = e.getMessage();
@@ -439,6 +443,8 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                     updateUserMsisdnListener.onFailed(new ServiceError(error, logMessage, null, null, null, 28, null));
                     return;
                 }
+                updateUserMsisdnListener.onSuccess((MPResponse) fromJson);
+                return;
             }
         }
     }
