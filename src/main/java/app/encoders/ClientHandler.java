@@ -212,6 +212,10 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                     installReferrer = installReferrerClient.getInstallReferrer();
                     Intrinsics.checkNotNullExpressionValue(installReferrer, "{\n                      referrerClient.installReferrer\n                    }");
                 } catch (RemoteException unused) {
+                    try {
+                        installReferrerClient.endConnection();
+                    } catch (Exception unused2) {
+                    }
                     return;
                 }
                 String installReferrer2 = installReferrer.getInstallReferrer();
