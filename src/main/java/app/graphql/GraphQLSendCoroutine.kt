@@ -38,8 +38,8 @@ class GraphQLSendCoroutine(
             // to Unknown and UNKNOWN.
             val (source, type) = when (e) {
                 is ApolloHttpException -> {
-                    // The ApiSource whose value is 0 is chosen, or Unknown when none matches.
-                    val source = ApiSource.values().find { it.value == 0 } ?: ApiSource.Unknown
+                    // The ApiSource whose value is the HTTP status code is chosen, or Unknown when none matches.
+                    val source = ApiSource.values().find { it.value == e.statusCode } ?: ApiSource.Unknown
                     // Request and gateway timeouts become TIMEOUT, Unauthorized becomes
                     // AUTH_FAILURE, and any other source becomes SERVER.
                     val type = if (source == ApiSource.RequestTimeout || source == ApiSource.GatewayTimeout) {
