@@ -122,7 +122,7 @@ class InitConfigManager : BaseManager() {
                     if (it.isNotBlank()) {
                         try {
                             pilotTestUsers += it.trim().removeSurrounding("[", "]").split(",", ignoreCase = false,limit = 0)
-                                .map { email -> email.trim().removeSurrounding("\"","'").removeSurrounding("'","'") }
+                                .map { email -> email.trim().removeSurrounding("\"").removeSurrounding("'") }
                                 .filter { it.isNotBlank() }
 
                         } catch (e: Exception) {
