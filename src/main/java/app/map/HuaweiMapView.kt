@@ -30,7 +30,13 @@ class HuaweiMapView(context: Context) : app.map.LocationMapView<LayoutHuaweiMapB
     }
 
     lateinit var mMapFragment: SupportMapFragment
+    private var styleRequested = false
+    private var requestedStyleId: Int? = null
     var huaweiMap: HuaweiMap? = null
+        set(value) {
+            field = value
+            if (styleRequested) setMapStyle(requestedStyleId)
+        }
     var awaitingIdle = false
     val mapReadyCallback = HuaweiMapReadyCallback(this)
 
@@ -49,7 +55,9 @@ class HuaweiMapView(context: Context) : app.map.LocationMapView<LayoutHuaweiMapB
     }
 
     override fun setMapStyle(styleId: Int?) {
-        // The id is not kept here; while huaweiMap is null both branches do nothing.
+        // The id is kept and applied again once huaweiMap is assigned.
+        styleRequested = true
+        requestedStyleId = styleId
         if (styleId != null) {
             huaweiMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, styleId))
         } else {
