@@ -42,7 +42,7 @@ abstract class LocationMapView<T : ViewBinding>(context: Context) : BaseLayout<T
             mIsMoveToMyLocationRequested = true
             mLocationManager.requestLocationOnce(animate)
         } else {
-            moveCamera(lastLatLng, 17f, true)
+            moveCamera(lastLatLng, 17f, animate)
         }
     }
 
