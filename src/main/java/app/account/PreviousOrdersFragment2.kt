@@ -21,12 +21,14 @@ import com.almedex.ceptesok.model.response.MyOrdersResponse
 class PreviousOrdersFragment2 : BaseCepteSokFragment<FragmentPreviousOrdersBinding>() {
 
     private var page: Int = 0
+    private var isPageLoading = false
     private var orderList = ArrayList<MyOrderItemViewState>()
     private val ordersAdapter = MyOrderListAdapter().apply { hasMorePages = true }
 
     override fun onApiResponseReceive(endPoint: ApiEndpoint, response: BaseResponse, isSuccess: Boolean) {
         super.onApiResponseReceive(endPoint, response, isSuccess)
         if (endPoint != ApiEndpoint.PREVIOUS_ORDERS) return
+        isPageLoading = false
         val myOrdersResponse = response as? MyOrdersResponse
         orderList = if (myOrdersResponse?.content.isNullOrEmpty()) {
             // An empty page steps back, so that page is asked for again later.
@@ -74,7 +76,7 @@ class PreviousOrdersFragment2 : BaseCepteSokFragment<FragmentPreviousOrdersBindi
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // The next page is asked for when scrolling stops at the bottom on the Loading row.
                 if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE &&
-                    ordersAdapter.currentList.getOrNull(layoutManager.findLastVisibleItemPosition()) is MyOrderItemViewState.Loading
+                    ordersAdapter.currentList.getOrNull(layoutManager.findLastVisibleItemPosition()) is MyOrderItemViewState.Loading && !isPageLoading
                 ) {
                     sendPreviousOrdersRequest(true)
                 }
@@ -84,6 +86,7 @@ class PreviousOrdersFragment2 : BaseCepteSokFragment<FragmentPreviousOrdersBindi
 
     private fun sendPreviousOrdersRequest(isPagination: Boolean) {
         if (isPagination) page += 1
+        if (isPagination) isPageLoading = true
         sendRequest(PreviousOrdersRequest().also { it.page = page }, !isPagination)
     }
 }

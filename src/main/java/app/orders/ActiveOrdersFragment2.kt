@@ -21,6 +21,7 @@ class ActiveOrdersFragment2 : BaseCepteSokFragment<FragmentActiveOrdersBinding>(
      * asked for again later.
      */
     private var page: Int = 0
+    private var isPageLoading: Boolean = false
     private lateinit var mActiveOrderList: ArrayList<MyOrderItemViewState>
     private lateinit var mAdapter: MyOrderListAdapter
     override fun assignObjects() {
@@ -39,6 +40,7 @@ class ActiveOrdersFragment2 : BaseCepteSokFragment<FragmentActiveOrdersBinding>(
         super.onApiResponseReceive(endPoint, response, isSuccess)
         when (endPoint) {
             ApiEndpoint.ACTIVE_ORDERS -> {
+                isPageLoading = false
                 val myOrdersResponse = response as? MyOrdersResponse
                 mActiveOrderList =
                     if (myOrdersResponse?.content.isNullOrEmpty()) {
@@ -118,7 +120,7 @@ class ActiveOrdersFragment2 : BaseCepteSokFragment<FragmentActiveOrdersBinding>(
                     (binding.recyclerView.adapter as MyOrderListAdapter).currentList
                         .getOrNull(layoutManager.findLastVisibleItemPosition())
                         ?.also { lastItem ->
-                            if (lastItem is MyOrderItemViewState.Loading) {
+                            if (lastItem is MyOrderItemViewState.Loading && !isPageLoading) {
                                 sendActiveOrdersRequest(true)
                             }
                         }
@@ -131,6 +133,7 @@ class ActiveOrdersFragment2 : BaseCepteSokFragment<FragmentActiveOrdersBinding>(
         // Pagination advances the page before sending, e.g. page 2 becomes 3; a non-paged call
         // resends the current page.
         page = if (isPagination) page + 1 else page
+        if (isPagination) isPageLoading = true
         val request = ActiveOrdersRequest()
         request.page = page
         // The second argument is true only for non-paged requests.
