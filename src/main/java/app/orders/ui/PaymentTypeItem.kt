@@ -37,6 +37,7 @@ class PaymentTypeItem(context: Context) : BaseLayout<LayoutG2mSelectPaymentTypeL
             // sender keeps its own selection.
             sendEvent(selectionEventId, ReceiveType.IMMEDIATELY, this)
             paymentOption?.isSelected = true
+            binding.radioButton.isChecked = true
             updateSubOptions()
         }
     }
