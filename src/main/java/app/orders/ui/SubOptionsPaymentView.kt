@@ -40,13 +40,13 @@ class SubOptionsPaymentView(context: Context?) : BaseLayout<LayoutG2mSelectPayme
     fun setSubOptions(paymentOptions: ArrayList<PaymentOption>?) {
         var storedSubs: ArrayList<PaymentOption>? = subOptions
         // Incoming options have their flags reset, so only the checkout's selected card can end up
-        // checked. They are appended to the stored list, not put in its place.
+        // checked. A copy of them takes the place of the stored list.
         if (paymentOptions != null) {
             for (i in paymentOptions.indices) {
                 paymentOptions[i].isSelected = false
             }
-            if (storedSubs != null)
-                storedSubs.addAll(paymentOptions)
+            storedSubs = ArrayList(paymentOptions)
+            subOptions = storedSubs
         }
 
         val checkoutManager = CheckoutManager.getInstance()
