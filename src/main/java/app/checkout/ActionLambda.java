@@ -306,6 +306,7 @@ public final class ActionLambda implements Function0<Unit> {
                 LottieAnimationView lottieAnimationView = layoutDeliveryFeeProgressBinding.lottieConfetti;
                 lottieAnimationView.playAnimation();
                 DeliveryFeeAnimationListener deliveryFeeAnimationListener = new DeliveryFeeAnimationListener(deliveryFeeProgressLayout);
+                layoutDeliveryFeeProgressBinding.lottieConfetti.removeAllAnimatorListeners();
                 layoutDeliveryFeeProgressBinding.lottieConfetti.addAnimatorListener(deliveryFeeAnimationListener);
                 return unit;
             case 16:

@@ -138,8 +138,9 @@ public final class UiActionRunnable implements Function0<Unit> {
         binding.lottieConfetti.setVisibility(View.VISIBLE);
         binding.lottieConfetti.playAnimation();
 
-        // The listener is added after playback starts. Each run adds one more listener to the same
-        // view.
+        // The listener is added after playback starts. Earlier listeners on the view are removed
+        // first, so only one listener is attached to the same view.
+        binding.lottieConfetti.removeAllAnimatorListeners();
         binding.lottieConfetti.addAnimatorListener(new DeliveryFeeAnimatorListener(layout));
     }
 
