@@ -60,6 +60,8 @@ class EasyRefundQuantityAdapter(
             // The last row hides its divider.
             if (itemCount - 1 == position) {
                 binding.vDivider.setGone()
+            } else {
+                binding.vDivider.setVisible()
             }
 
             val productQuantity = quantity
