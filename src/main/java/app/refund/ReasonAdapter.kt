@@ -51,6 +51,8 @@ class ReasonAdapter(
             // The last row hides its divider.
             if (itemCount - 1 == position) {
                 binding.vDivider.setGone()
+            } else {
+                binding.vDivider.setVisible()
             }
 
             if (id == selectedReasonId) {

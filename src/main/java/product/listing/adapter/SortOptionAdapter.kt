@@ -34,6 +34,8 @@ class SortOptionAdapter(diff: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, Rec
             tvTitle.setText(context.getString(sortType.type.title))
             if (itemCount - 1 == position) {
                 vDivider.setGone()
+            } else {
+                vDivider.setVisible()
             }
             // Selection comes from the item's own isSelected flag, not from a manager, so a new
             // selection needs a new list.
