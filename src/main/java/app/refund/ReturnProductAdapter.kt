@@ -67,6 +67,8 @@ class ReturnProductAdapter(
             // Unlike the picker adapters, the first row here drops its divider, not the last.
             if (position == 0) {
                 binding.vDivider.setGone()
+            } else {
+                binding.vDivider.setVisible()
             }
         }
     }
