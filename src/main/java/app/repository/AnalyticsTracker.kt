@@ -204,7 +204,7 @@ class AnalyticsTracker: BaseManager() {
         // An unmapped class yields "Undefined". Such screens still trigger the in-app message
         // check with no screen name, but nothing is logged to Firebase or Telnenix.
         if (screenName != "Undefined") {
-            if (getCompanyName() != "NONE") {
+            if (getCompanyName() != null) {
                 // currentActivity must be non-null here; the !! throws otherwise. The screen name
                 // is prefixed with the app type name, so MARKET and G2M screens reach Telnenix
                 // under different names.
@@ -277,7 +277,7 @@ class AnalyticsTracker: BaseManager() {
             // parameter.
             putEventParam("items", this, arrayOf(Bundle().apply {
                 putOfferBundle(product, null)
-                putEventParam("index", this, index)
+                putEventParam("index", this, incrementIndex(index))
             }))
         }.also { bundle ->
             //Log event to Firebase
@@ -290,7 +290,7 @@ class AnalyticsTracker: BaseManager() {
             putIfNotNull(AnalyticsKey.PAGE_TYPE.value, pageType)
             putIfNotNull(AnalyticsKey.COMPANY.value, getCompanyName())
             putOfferParams(product)
-            putIfNotNull("index", index)
+            putIfNotNull("index", incrementIndex(index))
         })
     }
 
