@@ -235,7 +235,7 @@ class PreferencesStore {
                 )
 
                 AppType.DROPSHIPPING -> {
-                    if (total != null && total.toDouble() != 0.0) z = false
+                    if (total == null || total.toDouble() != 0.0) z = false
                     putBoolean("DROPSHIPPING_FREE_DELIVERY", z)
                 }
 
