@@ -56,9 +56,7 @@ import app.ui.adapter.PromotionOffersAdapter;
 import app.analytics2.ReportingGate;
 
 import runtime.BooleanHolder;
-import runtime.FunctionReferenceBase;
 import runtime.NullChecks;
-import runtime.ObjectHolder;
 
 import app.ui.action.DismissRunnable;
 
@@ -94,8 +92,8 @@ public final class BackgroundTaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                ((Function0) (FunctionReferenceBase) first).invoke();
-                Object pending = ((ObjectHolder) third).value;
+                ((Function0) first).invoke();
+                Object pending = ((kotlin.jvm.internal.Ref.ObjectRef) third).element;
                 NullChecks.checkNotNull(pending);
                 ((Handler) second).postDelayed((Runnable) pending, 8000L);
                 return;
@@ -343,7 +341,7 @@ public final class BackgroundTaskRunnable implements Runnable {
     }
 
     /**
-     * This is the kind 0 form. function0 must be a FunctionReferenceBase or the cast throws.
+     * This is the kind 0 form. function0 must be a FunctionReference or the cast throws.
      */
     public BackgroundTaskRunnable(Function0 function0, Handler handler, kotlin.jvm.internal.Ref.ObjectRef pendingHolder) {
         this.kind = 0;
