@@ -16,7 +16,7 @@ import com.almedex.ceptesok.model.entity.Banner
 import g2m.model.entity.toG2MImage
 
 /**
- * An endless carousel: the adapter reports Int.MAX_VALUE positions and maps each back to a real
+ * An endless carousel: while it holds banners, the adapter reports Int.MAX_VALUE positions and maps each back to a real
  * banner.
  */
 class BannerAdapter(diffCallback: DiffUtil.ItemCallback<Banner>) :
@@ -35,7 +35,7 @@ class BannerAdapter(diffCallback: DiffUtil.ItemCallback<Banner>) :
         val binding = BannersAdapterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BannerViewHolder(binding)
     }
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (currentList.isEmpty()) 0 else Int.MAX_VALUE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // currentList must be non-empty when rows bind, since % 0 throws. With 3 banners, position
