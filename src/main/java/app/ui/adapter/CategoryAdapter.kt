@@ -48,6 +48,7 @@ class CategoryAdapter(diffCallback : DiffUtil.ItemCallback<Category>) :
                     .listener(CategoryImageListener(ivCategory)).into(ivCategory)
             } else {
                 // No image available: show the placeholder
+                Glide.with(ivCategory).clear(ivCategory)
                 ivCategory.scaleType = ImageView.ScaleType.FIT_CENTER
                 ivCategory.setImageResource(R.drawable.no_photo)
             }
