@@ -26,7 +26,7 @@ class CategoryPageBannerAdapter(diffCallback: DiffUtil.ItemCallback<Banner>) :
         return CategoryPageBannerViewHolder(binding)
     }
 
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (currentList.isEmpty()) 0 else Int.MAX_VALUE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // currentList must be non-empty, since % 0 throws. With 4 banners, position 9 gives index
