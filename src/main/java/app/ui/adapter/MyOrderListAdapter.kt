@@ -42,7 +42,7 @@ class MyOrderListAdapter :
         when (getItemViewType(position)) {
             R.layout.g2m_my_order_item -> {
                 (holder as OrderItemViewHolder).view.run {
-                    val orderItem = getItem(position) as MyOrderItemViewState.OrderItem
+                    val orderItem = getItem(position) as? MyOrderItemViewState.OrderItem ?: return@run
 
                     // The size includes any trailing Loading row. With 3 orders plus a loading
                     // row, position 2 is not flagged as last.
