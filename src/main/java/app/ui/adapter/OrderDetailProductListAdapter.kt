@@ -103,6 +103,8 @@ class OrderDetailProductListAdapter
                 }
                 if (position == 0 && showFirstDivider == true) {
                     vDivider.gone()
+                } else {
+                    vDivider.visible()
                 }
 
                 if (hasCampaign)
