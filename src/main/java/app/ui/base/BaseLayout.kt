@@ -172,9 +172,12 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
             manager.destroy()
         }
         
-        // Stops the pending checkVisibleOnScreen polls and other scheduled actions.
-        scheduler.cancelAll()
+        // Stops the pending checkVisibleOnScreen polls and other scheduled actions, and the
+        // repeating postDelayedTask tasks; onFirstAttach posts them again on the next attach.
         checkVisibleOnScreen()
+        scheduler.cancelAll()
+        scheduler.handlers.values.forEach { handlers -> handlers.forEach { it.removeMessages(0) } }
+        scheduler.handlers.clear()
     }
 
     protected open fun onPreInflate() {
