@@ -446,16 +446,13 @@ fun Context.toggleKeyboard() {
 }
 
 fun String.parseDate(format: String): Date? {
-    // This sets the process-wide default locale to Turkish, which affects all later default-locale
-    // formatting; unparsable input throws ParseException.
-    Locale.setDefault(Locale("tr"))
-    return SimpleDateFormat(format, Locale.getDefault()).parse(this)
+    // This parses with the Turkish locale; unparsable input throws ParseException.
+    return SimpleDateFormat(format, Locale("tr")).parse(this)
 }
 
 fun Date.formatDate(format: String): String {
-    // This also sets the process-wide default locale to Turkish.
-    Locale.setDefault(Locale("tr"))
-    return SimpleDateFormat(format, Locale.getDefault()).format(this)
+    // This also formats with the Turkish locale.
+    return SimpleDateFormat(format, Locale("tr")).format(this)
 }
 
 // Short names some callers use for the helpers above.
