@@ -132,6 +132,8 @@ class SessionAccountJobsTest : JobTest() {
         advance(3000) { started is LoginActivity }
         val login = started as LoginActivity
         val consent = android.content.Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
+        // Play services, which holds its SEND permission, sends the retrieved-SMS broadcast.
+        shadowOf(JobSupport.context as android.app.Application).grantPermissions(com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION)
         login.sendBroadcast(android.content.Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS, com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.SUCCESS))
             .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_CONSENT_INTENT, consent))

@@ -136,28 +136,27 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
         activity.activity.window.statusBarColor = activity.activity.getColor(statusBarColor)
     }
 
-    private fun setWebViewCookies() {
-        val webView: WebView = binding.webView
+    private fun setWebViewCookies(cookieUrl: String) {
         val cookieManager = CookieManager.getInstance()
         cookieManager.setCookie(
-            webView.url,
+            cookieUrl,
             "X-Ecommerce-Deviceid=" + AppUtils.getDeviceId()
         )
         cookieManager.setCookie(
-            webView.url,
+            cookieUrl,
             "X-Ecommerce-Sid=" + UUID.randomUUID()
                 .toString() + "-" + UUID.randomUUID().toString()
         )
-        cookieManager.setCookie(webView.url, "Accept-Language=tr")
+        cookieManager.setCookie(cookieUrl, "Accept-Language=tr")
         // GMS is checked first, so a device with both services reports ANDROID. A device with
         // neither gets no X-Platform cookie.
         if (AppUtils.isGmsAvailable(this)) {
-            cookieManager.setCookie(webView.url, "X-Platform=ANDROID")
+            cookieManager.setCookie(cookieUrl, "X-Platform=ANDROID")
         } else if (AppUtils.isHmsAvailable(this)) {
-            cookieManager.setCookie(webView.url, "X-Platform=HUAWEI")
+            cookieManager.setCookie(cookieUrl, "X-Platform=HUAWEI")
         }
         cookieManager.setCookie(
-            webView.url,
+            cookieUrl,
             "X-App-Version=363"
         )
     }
@@ -235,7 +234,8 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
         // Registration here is paired with the unregister in onStopped. Unregistering a receiver
         // that was never registered throws, so the two must stay matched.
         registerReceiver(
-            mSmsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), Context.RECEIVER_EXPORTED
+            mSmsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED
         )
     }
 
@@ -277,6 +277,7 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
                     "{client_id}", clientId
                 )
             }
+            setWebViewCookies(registerUrl)
             webView.loadUrl(registerUrl)
         } else {
             val loginUrl = when (AppConfig.defaultEnvironment) {
@@ -295,11 +296,9 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
                     "{client_id}", clientId
                 )
             }
+            setWebViewCookies(loginUrl)
             webView.loadUrl(loginUrl)
         }
-        // The cookies are set after loadUrl, using whatever URL the WebView reports at that
-        // moment.
-        setWebViewCookies()
     }
 
     override fun setListeners() {
