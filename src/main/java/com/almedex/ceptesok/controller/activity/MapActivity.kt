@@ -37,14 +37,13 @@ class MapActivity : BaseCepteSokActivity<ActivityMapBinding>() {
             isOpenedNotValid: Boolean = false,
         ) {
             val intent = Intent(activity, MapActivity::class.java)
-            // nextStep and the invalid-pin flag are sent only with an address. Without one, both
-            // read as false here.
+            // The address is sent only when present. nextStep and the invalid-pin flag are always sent.
             if (updatingAddress != null) {
-                intent.apply {
-                    putExtra(EXTRA_UPDATING_ADDRESS, updatingAddress)
-                    putExtra(EXTRA_NEXT_STEP, nextStep)
-                    putExtra(EXTRA_IS_OPENED_NOT_VALID_PIN, isOpenedNotValid)
-                }
+                intent.putExtra(EXTRA_UPDATING_ADDRESS, updatingAddress)
+            }
+            intent.apply {
+                putExtra(EXTRA_NEXT_STEP, nextStep)
+                putExtra(EXTRA_IS_OPENED_NOT_VALID_PIN, isOpenedNotValid)
             }
             activity.startActivityForResult(intent, requestCode)
         }
