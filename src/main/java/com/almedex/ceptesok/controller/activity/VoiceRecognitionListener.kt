@@ -74,10 +74,10 @@ class VoiceRecognitionListener(private val activity: VoiceSearchActivity) : Reco
 
     override fun onResults(bundle: Bundle?) {
         bundle?.apply {
-            (getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) as ArrayList<String>).let {
+            getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull()?.let {
                 Intent().apply {
                     // Only the first, highest-ranked hypothesis is returned.
-                    putExtra(VoiceSearchActivity.EXTRA_RESULT, it[0])
+                    putExtra(VoiceSearchActivity.EXTRA_RESULT, it)
                 }.let {
                     activity.setResult(Activity.RESULT_OK, it)
                 }
