@@ -61,12 +61,7 @@ class VoiceSearchActivity : BaseCepteSokActivity<ActivityVoiceSearchBinding>() {
         val recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
 
         // The recognition language is forced to Turkish
-        Locale.setDefault(Locale("tr"))
-        // The default is already Turkish here, so this reads "tr". Locale("tr") carries no
-        // country, so the tag built below is "tr-".
-        val language = Locale.getDefault().language
-        Locale.setDefault(Locale("tr"))
-        val locale = language + "-" + Locale.getDefault().country
+        val locale = Locale("tr").language
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale)
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
         recognizerIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
