@@ -97,6 +97,7 @@ class AgreementDialog : WideDialogFragment<DialogAgreementBinding>(),
         session.currentActivity?.sendRequest(request, true)
 
       }
+      mDialogDismissAction?.invoke(agreements)
       dismiss()
     }
   }
