@@ -99,7 +99,7 @@ class GrammageProductBottomSheet :
 
                 // Minus does nothing when the field is empty or the value is zero or below.
                 if (quantityLocal > BigDecimal.valueOf(0.0)) {
-                    val subtract = quantityLocal.subtract(stock)
+                    val subtract = quantityLocal.subtract(stock).max(BigDecimal.valueOf(0.0))
                     binding.etGrammage.setText(subtract.toDouble().toString())
                     binding.etGrammage.setSelection(binding.etGrammage.text?.length ?: 0)
                 }
