@@ -86,7 +86,7 @@ class NutritionalValuesBottomSheet : BottomSheetFragment<BottomSheetNutritionalV
         fun show(activity: BaseActivity<*>, nutritionFactsList: List<NutritionFacts>?): NutritionalValuesBottomSheet {
             return NutritionalValuesBottomSheet().apply {
                 arguments = Bundle().apply {
-                    putSerializable(EXTRA_NUTRITION_FACTS, nutritionFactsList as Serializable)
+                    putSerializable(EXTRA_NUTRITION_FACTS, nutritionFactsList as Serializable?)
                 }
             }.also {
                 it.show(activity)
