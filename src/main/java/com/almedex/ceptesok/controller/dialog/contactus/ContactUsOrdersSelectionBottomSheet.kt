@@ -53,7 +53,7 @@ class ContactUsOrdersSelectionBottomSheet : BaseBottomSheet<BottomSheetContactUs
         binding.recyclerView.adapter = mAdapter
 
         // Mark the entry matching the previously selected order
-        mList?.find { it.id == mSelectedItem?.id }?.isSelected = true
+        mList?.forEach { it.isSelected = it.id == mSelectedItem?.id }
 
         // Submitted after the flag is set so the adapter binds the marked entry; a null list is
         // passed on unchanged.
