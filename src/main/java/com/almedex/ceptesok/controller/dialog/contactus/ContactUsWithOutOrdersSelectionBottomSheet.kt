@@ -54,6 +54,7 @@ class ContactUsWithOutOrdersSelectionBottomSheet : BaseBottomSheet<BottomSheetCo
         binding.recyclerView.adapter = mAdapter
 
         // Mark the entry matching the previously selected item
+        mList?.forEach { it.isSelected = false }
         mList?.find { it.text == mSelectedItem?.text }?.isSelected = true
 
         // Submitted after marking. Entries match on text, so only the first entry with equal text
