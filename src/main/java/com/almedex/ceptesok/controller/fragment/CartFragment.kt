@@ -409,8 +409,8 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
         val dialog = AlertDialogFragment().apply {
             title = this@CartFragment.getString(R.string.cancel_additional_order_title)
             setMessage(this@CartFragment.getString(R.string.cancel_additional_order_message))
-            setPositive(this@CartFragment.getString(R.string.cancel_additional_order_positive))
-            setNegative(this@CartFragment.getString(R.string.no)) { cancelAdditionalOrderAction() }
+            setPositive(this@CartFragment.getString(R.string.cancel_additional_order_positive)) { cancelAdditionalOrderAction() }
+            setNegative(this@CartFragment.getString(R.string.no))
             closeAction = null
             isCloseVisible = true
         }
