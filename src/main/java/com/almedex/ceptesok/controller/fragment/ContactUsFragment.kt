@@ -187,9 +187,9 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
         }
 
         // The message must contain at least three space-separated words
-        val textWordCount = binding.etMessages.text.toString().split(" ").size
-        // The count comes from splitting on single spaces, so "order arrived late" gives 3 and
-        // passes, while an empty message still gives 1 and fails.
+        val textWordCount = binding.etMessages.text.toString().split(" ").count { it.isNotEmpty() }
+        // The count comes from splitting on single spaces and skipping empty parts, so "order
+        // arrived late" gives 3 and passes, while an empty or blank message gives 0 and fails.
         if (textWordCount < 3) {
             isFormValid = false
             binding.tilMessages.setFieldError(getString(R.string.contact_us_ticket_min_message_validation_error))
@@ -263,10 +263,9 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
                 }
 
                 // The subtitle field appears only when the chosen subject has subtitles. The order
-                // field is always hidden here and shown again only by a subtitle with
-                // orderRequired.
+                // field stays visible only while the kept subtitle has orderRequired.
                 this@ContactUsFragment.binding.tilSubtitle.isVisible = !item?.subTitles.isNullOrEmpty()
-                this@ContactUsFragment.binding.tilOrders.isVisible = false
+                this@ContactUsFragment.binding.tilOrders.isVisible = mSelectedSubtitle?.orderRequired == true
 
                 this@ContactUsFragment.binding.spinnerSubject.setText(item?.text)
                 this@ContactUsFragment.binding.tilSubject.setEnabledState(true)
