@@ -438,7 +438,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
                 !isCourierTrackingActive() &&
                 response.shipmentType != ShipmentType.IN_STORE
             llCourierTrackingHint.visibility = if (showCourierHint) View.VISIBLE else View.GONE
-            if (showCourierHint) applyCourierTrackingHintText(response.orderSummaryState)
+            if (showCourierHint) applyCourierTrackingHintText(response.orderSummaryState) else tvStateDescription.setVisible()
         }
     }
 
