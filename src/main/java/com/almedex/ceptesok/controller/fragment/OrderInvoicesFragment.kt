@@ -1,7 +1,6 @@
 package com.almedex.ceptesok.controller.fragment
 
 import app.actions.BaseActivity
-import app.actions.BasePage.Ids
 import app.adapter.InvoiceListAdapter
 import app.callback.ClickActionHandler
 import android.os.Build
@@ -77,7 +76,7 @@ class OrderInvoicesFragment
     override fun prepareUI() {
         super.prepareUI()
 
-        binding.toolbar.title = getString(R.string.invoice_count, mInvoices?.size.toString())
+        binding.toolbar.title = getString(R.string.invoice_count, (mInvoices?.size ?: 0).toString())
 
         // Submitting null clears the list.
         mAdapter?.submitList(mInvoices)
@@ -85,10 +84,9 @@ class OrderInvoicesFragment
 
     companion object {
         /**
-         * Created once when the companion is first used. It is not a fixed literal, so it only
-         * matches bundles built in the same process.
+         * A fixed literal, so it also matches bundles restored after the process is recreated.
          */
-        private val EXTRA_INVOICES = Ids.nextExtraKey()
+        private val EXTRA_INVOICES = "EXTRA_INVOICES"
 
         @JvmStatic fun requestInvoiceUrlForItem(fragment: OrderInvoicesFragment, invoice: Invoice?) = fragment.run {
                 sendInvoiceUrlRequest(invoice?.shipmentId)
@@ -101,7 +99,7 @@ class OrderInvoicesFragment
          */
         fun show(activity: BaseActivity<*>, invoices: ArrayList<Invoice>?): OrderInvoicesFragment {
             val fragment = OrderInvoicesFragment()
-            val bundle = Bundle().apply { putSerializable(EXTRA_INVOICES, invoices as Serializable) }
+            val bundle = Bundle().apply { putSerializable(EXTRA_INVOICES, invoices as Serializable?) }
             fragment.arguments = bundle
 
             // Only the class and the arguments bundle are passed on.
