@@ -92,7 +92,9 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
             handleSkuOfferDetailAddonAssemblerResponse(baseResponse as SkuOfferDetailAddonAssemblerResponse)
         } else if (endpoint == ApiEndpoint.ADD_TO_FAVOURITE) {
             handleAddOrDeleteFavorite(true, success)
-            AnalyticsTracker.get().trackAddToFavorites(mSkuOffer)
+            if (success) {
+                AnalyticsTracker.get().trackAddToFavorites(mSkuOffer)
+            }
         } else if (endpoint == ApiEndpoint.DELETE_FROM_FAVOURITE) {
             handleAddOrDeleteFavorite(false, success)
         }
@@ -139,8 +141,10 @@ class ProductDetailFragment : BaseCepteSokFragment<FragmentProductDetailBinding>
                 // outer lines hidden.
                 val parts = installmentDetails.installmentBadge.split(" ")
                 if (parts.size == 4) {
+                    tvInstallmentBadgeFirstLine.isVisible = true
                     tvInstallmentBadgeFirstLine.text = "${parts[0]} ${parts[1]}"
                     tvInstallmentBadgeSecondLine.text = parts[2]
+                    tvInstallmentBadgeThirdLine.isVisible = true
                     tvInstallmentBadgeThirdLine.text = parts[3]
                 } else {
                     tvInstallmentBadgeFirstLine.isVisible = false
