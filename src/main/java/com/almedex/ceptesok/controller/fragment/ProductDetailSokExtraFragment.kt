@@ -180,7 +180,6 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
                 baseResponse as SkuOfferDetailAddonAssemblerResponse
             )
 
-            // The add-to-favourites event is tracked only when the request succeeded.
             ApiEndpoint.ADD_TO_FAVOURITE -> {
                 handleAddOrDeleteFavorite(isFavorite = true, success)
                 if (success) AnalyticsTracker.getInstance().trackAddToFavorites(mSkuOffer)
@@ -349,6 +348,8 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
                 val parts =
                     details.installmentBadge.orEmpty().split(" ")
                 if (parts.size == 4) {
+                    binding.tvInstallmentBadgeFirstLine.visibility = View.VISIBLE
+                    binding.tvInstallmentBadgeThirdLine.visibility = View.VISIBLE
                     binding.tvInstallmentBadgeFirstLine.text = "${parts[0]} ${parts[1]}"
                     binding.tvInstallmentBadgeSecondLine.text = parts[2]
                     binding.tvInstallmentBadgeThirdLine.text = parts[3]
@@ -728,6 +729,8 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
             mTabTypes.clear()
             mTabTypes.addAll(tabs)
             refreshTabLayout()
+        } else {
+            updateTabContent()
         }
     }
 
