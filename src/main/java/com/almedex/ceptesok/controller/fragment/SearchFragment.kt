@@ -111,6 +111,9 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
                             fragment.binding.etSearch.setText(fragment.mSearchedText)
                             fragment.binding.etSearch.setSelection(fragment.mSearchedText.length)
                             fragment.binding.etSearch.addTextChangedListener(fragment.mTextWatcher)
+                            fragment.binding.ivClear.setVisible()
+                            fragment.binding.ivBarcode.setGone()
+                            fragment.binding.ivMic.setGone()
                             fragment.sendSearchSuggestionRequest()
                         }
                     }
