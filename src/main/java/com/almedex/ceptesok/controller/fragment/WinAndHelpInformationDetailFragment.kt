@@ -94,7 +94,7 @@ class WinAndHelpInformationDetailFragment : BaseCepteSokFragment<FragmentWinAndH
         when (mCorporateContentType) {
             getString(R.string.mom_winandinfo_freeandcard) -> binding.toolbar.title = getString(R.string.mom_winandinfo_freeandcard_title)
             getString(R.string.mom_winandinfo_refund) -> binding.toolbar.title = getString(R.string.mom_winandinfo_refund_title)
-            getString(R.string.mom_winandinfo_refund) -> binding.toolbar.title = getString(R.string.mom_winandinfo_advantage_title)
+            getString(R.string.mom_winandinfo_advantage) -> binding.toolbar.title = getString(R.string.mom_winandinfo_advantage_title)
             else -> binding.toolbar.title = getString(R.string.mom_winandinfo_title)
         }
     }
