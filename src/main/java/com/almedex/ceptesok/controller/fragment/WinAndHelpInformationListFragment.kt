@@ -106,7 +106,7 @@ class WinAndHelpInformationListFragment : BaseCepteSokFragment<FragmentWinAndHel
         when (mCorporateContentType) {
             getString(R.string.mom_winandinfo_freeandcard) -> binding.toolbar.title = getString(R.string.mom_winandinfo_freeandcard_title)
             getString(R.string.mom_winandinfo_refund) -> binding.toolbar.title = getString(R.string.mom_winandinfo_refund_title)
-            getString(R.string.mom_winandinfo_refund) -> binding.toolbar.title = getString(R.string.mom_winandinfo_advantage_title)
+            getString(R.string.mom_winandinfo_advantage) -> binding.toolbar.title = getString(R.string.mom_winandinfo_advantage_title)
             else -> binding.toolbar.title = getString(R.string.mom_winandinfo_title)
         }
     }
