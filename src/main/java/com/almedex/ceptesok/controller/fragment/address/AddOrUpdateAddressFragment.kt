@@ -216,9 +216,9 @@ class AddOrUpdateAddressFragment :
                             id = address.id,
                             addressName = address.addressName,
                             city = curAddress?.city,
-                            cityCode = curAddress?.cityCode.toString(),
+                            cityCode = curAddress?.cityCode?.toString(),
                             district = curAddress?.district,
-                            districtCode = curAddress?.districtCode.toString(),
+                            districtCode = curAddress?.districtCode?.toString(),
                             neighborhood = curAddress?.neighborhood,
                             neighborhoodCode = curAddress?.neighborhoodCode,
                             street = curAddress?.street,
@@ -432,8 +432,8 @@ class AddOrUpdateAddressFragment :
             // typed fields come from the views.
             city = mAddressToUpdate?.city
             district = mAddressToUpdate?.district
-            cityCode = mAddressToUpdate?.cityCode.toString()
-            districtCode = mAddressToUpdate?.districtCode.toString()
+            cityCode = mAddressToUpdate?.cityCode?.toString()
+            districtCode = mAddressToUpdate?.districtCode?.toString()
             lat = mAddressToUpdate?.lat
             lon = mAddressToUpdate?.lon
             neighborhood = mSelectedNeighborhood?.name
@@ -479,8 +479,8 @@ class AddOrUpdateAddressFragment :
             addressType = "DELIVERY"
             city = mAddressToUpdate?.city
             district = mAddressToUpdate?.district
-            cityCode = mAddressToUpdate?.cityCode.toString()
-            districtCode = mAddressToUpdate?.districtCode.toString()
+            cityCode = mAddressToUpdate?.cityCode?.toString()
+            districtCode = mAddressToUpdate?.districtCode?.toString()
             lat = mAddressToUpdate?.lat
             lon = mAddressToUpdate?.lon
             neighborhood = mSelectedNeighborhood?.name
