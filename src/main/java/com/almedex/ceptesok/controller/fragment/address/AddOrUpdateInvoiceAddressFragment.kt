@@ -134,6 +134,7 @@ class AddOrUpdateInvoiceAddressFragment : BaseCepteSokFragment<FragmentAddOrUpda
                 // city is chosen. If the city has no id, the text is kept and no districts are
                 // requested.
                 binding.spinnerDistrict.setText("")
+                mSelectedDistrict = null
                 sendGetDistrictsRequest(it.toString())
             }
         }
@@ -562,8 +563,9 @@ class AddOrUpdateInvoiceAddressFragment : BaseCepteSokFragment<FragmentAddOrUpda
         super.prepareUI()
 
         binding.toolbar.setTitle(getString(R.string.invoice_address, "").trim())
-        // District stays disabled until a city is chosen in onCitySelected.
-        binding.tilDistrict.isEnabled = false
+        // District stays disabled until a city is chosen in onCitySelected or loaded from the
+        // address being edited.
+        binding.tilDistrict.isEnabled = mSelectedCity != null
 
         if (mIsOpenedForUpdate.not()) {
             // New addresses start as INDIVIDUAL.
