@@ -218,6 +218,10 @@ class CategoryListingFragment : BaseCepteSokFragment<FragmentCategoryListingBind
             // mCategoryId yoksa ilk L1
             selectedL1 = l1List.first()
         }
+        // Eslesme bulunamazsa ilk L1
+        if (selectedL1 == null) {
+            selectedL1 = l1List.first()
+        }
 
         if (selectedL1 != null) {
             // This relies on the store returning equal elements on both calls to
