@@ -189,6 +189,7 @@ class ChangePhoneNumberOtpFragment : SimpleBaseFragment<FragmentChangePhoneNumbe
         super.setListeners()
         setOnClick(binding.btnValidate, this)
         setOnClick(binding.ivBack, this)
+        setOnClick(binding.tvResend, this)
         binding.etOtp.addTextChangedListener(mTextWatcher)
     }
 
