@@ -261,7 +261,7 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
         super.onResumed()
 
         if (binding.winCashbackBanner.flWinCashbackBanner.visibility == View.VISIBLE) {
-            mCashbackAnimator?.stopAnimations()
+            mCashbackAnimator?.start()
         }
     }
 

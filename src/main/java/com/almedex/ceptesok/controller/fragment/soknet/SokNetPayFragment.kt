@@ -729,12 +729,12 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         sendGetMyWalletRequest()
         sendPaymentPreviewRequest()
         // The animator is built only when the card is visible and none exists yet. An existing
-        // animator gets stopAnimations instead.
+        // animator, cancelled at pause, starts again.
         if (getWinBinding().cvCheckoutWinBalanceCard.visibility == View.VISIBLE) {
             if (mCheckoutWinBalanceAnimator == null) {
                 scheduleWinBalanceAnimations()
             } else {
-                mCheckoutWinBalanceAnimator?.stopAnimations()
+                mCheckoutWinBalanceAnimator?.start()
             }
         }
     }
