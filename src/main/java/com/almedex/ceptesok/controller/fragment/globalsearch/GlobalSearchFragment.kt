@@ -278,6 +278,9 @@ class GlobalSearchFragment : BaseCepteSokFragment<FragmentGlobalSearchBinding>()
                     binding.etSearch.setText(mSearchedText)
                     binding.etSearch.setSelection(mSearchedText.length)
                     binding.etSearch.addTextChangedListener(mTextWatcher)
+                    binding.ivClear.isVisible = !mSearchedText.isBlank()
+                    binding.ivBarcode.isVisible = mSearchedText.isBlank()
+                    binding.ivMic.isVisible = binding.ivMic.isVisible && mSearchedText.isBlank()
                     sendSearchSuggestionRequest()
                 }
             }
