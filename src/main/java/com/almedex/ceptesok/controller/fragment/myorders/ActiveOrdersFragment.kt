@@ -158,7 +158,7 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
     }
 
     private fun resetPagination() {
-        mActiveOrderList.clear()
+        mActiveOrderList = arrayListOf()
         mCurrentPage = 0
     }
 
