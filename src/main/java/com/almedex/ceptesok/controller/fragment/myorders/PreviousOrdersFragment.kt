@@ -238,7 +238,7 @@ class PreviousOrdersFragment : BaseCepteSokFragment<FragmentPreviousOrdersBindin
     }
 
     private fun resetPagination() {
-        mPreviousOrderList.clear()
+        mPreviousOrderList = ArrayList()
         mCurrentPage = 0
     }
 
