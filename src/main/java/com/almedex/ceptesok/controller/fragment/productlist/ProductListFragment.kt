@@ -18,6 +18,7 @@ import app.analytics.AnalyticsUtils
 import product.listing.adapter.QuickFilterAdapter
 import quickfilter.QuickFilterListener
 import app.ui.decoration.GridSpacingItemDecoration
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -166,7 +167,7 @@ class ProductListFragment :
     }
 
     /**
-     * Every view type spans 2 columns except the loading view, which spans 1.
+     * Sku rows span 1 column and every other view type, including the loading view, spans 2.
      */
     private val mSpanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
@@ -174,7 +175,9 @@ class ProductListFragment :
                 R.layout.product_listing_item_categories_layout,
                 R.layout.product_listing_item_campaigns, R.layout.product_listing_item_promotions -> 2
 
-                R.layout.product_listing_item_loading_view -> 1
+                R.layout.product_listing_item_loading_view -> 2
+
+                R.layout.product_list_item_view -> 1
 
                 else -> 2
             }
@@ -532,7 +535,7 @@ class ProductListFragment :
         if (searchedText == null) return
 
         DeeplinkRouter.getInstance().handleUri(
-            "${InitConfigManager.getInstance().initConfig?.webBaseUrl}/ekstra/arama?q=$searchedText"
+            "${InitConfigManager.getInstance().initConfig?.webBaseUrl}/ekstra/arama?q=${Uri.encode(searchedText)}"
         )
     }
 
