@@ -51,6 +51,7 @@ class ProductListFilterManager : BaseManager(), Serializable {
             return tempAttributeOptions.any { it.value.contains(key) }
         }
         val id = filterSubOption.id
+        if (facet != null) return tempOptions[facet.urlParam]?.contains(id) == true
         return tempOptions.any { (_, values) ->
             values.contains(id)
         }
