@@ -13,5 +13,5 @@ data class CoreInformation(
      * Prefers the serialized "value" field, otherwise the first entry's label, then trims
      * whitespace.
      */
-    fun getValue() = (result ?: values?.getOrNull(0)?.label).toString().trim()
+    fun getValue() = (result ?: values?.getOrNull(0)?.label).orEmpty().trim()
 }
