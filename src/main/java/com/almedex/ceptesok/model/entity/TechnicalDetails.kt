@@ -18,6 +18,6 @@ data class TechnicalDetails(
         get() {
             // Falls back to the first entry's label.
             val res = result ?: values?.firstOrNull()?.label
-            return res.toString().trim()
+            return res.orEmpty().trim()
         }
 }
