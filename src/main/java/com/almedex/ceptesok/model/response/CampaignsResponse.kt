@@ -30,8 +30,8 @@ class CampaignsResponse : BaseResponse() {
             }
 
             // Add a loading indicator if there are more pages to load.
-            if (page?.totalPages!! - 1 != pageNumber) {
-                // Loading is added unless pageNumber is the last index. With totalPages 3, pages 0
+            if (pageNumber < (page?.totalPages ?: 0) - 1) {
+                // Loading is added only while pageNumber is before the last index. With totalPages 3, pages 0
                 // and 1 get it but page 2 does not.
                 add(CampaignItemViewState.Loading)
             }
