@@ -52,12 +52,12 @@ class GetReverseGeocodingResponse : BaseResponse() {
 
         text = streetName
         if (text != null && !text.isBlank()) {
-            s += ", $streetName"
+            s += if (s.isEmpty()) "$streetName" else ", $streetName"
         }
 
         text = buildingNumber
         if (text != null && !text.isBlank()) {
-            s += ", $buildingNumber"
+            s += if (s.isEmpty()) "$buildingNumber" else ", $buildingNumber"
         }
 
         return s
