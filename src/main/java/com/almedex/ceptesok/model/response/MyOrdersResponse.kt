@@ -34,7 +34,7 @@ class MyOrdersResponse : BaseResponse() {
         // Throws when page or its totalPages is null. With totalPages 3, pageIndex 2 ends with
         // ChangeMarket; pageIndex 0 or 1 ends with Loading.
         val totalPages = page?.totalPages!!
-        if (totalPages - 1 == pageIndex) {
+        if (totalPages - 1 <= pageIndex) {
             list2.add(MyOrderItemViewState.ChangeMarket)
         } else {
             list2.add(MyOrderItemViewState.Loading)
