@@ -85,10 +85,10 @@ public class SplashActivity extends BaseActivity {
                 }
             }
 
-            // Nothing happens on error, so the splash stays visible and no screen opens.
+            // On error the version check is skipped and the dashboard opens.
             @Override
             public void onError(BaseResponse errorBody) {
-
+                openDashboard();
             }
         });
     }
