@@ -115,7 +115,7 @@ public class AccountMyShoppingAdapter
 
         @OnClick({R.id.ivAccountMyShoppingScoreSmile})
         public void onIvAccountMyShoppingScoreSmileClicked() {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() >= 0) {
                 // Passes null when the adapter position is at or past the end of the list, so
                 // listeners must accept a null order.
                 listener.onScoreSmileClicked(orders != null && orders.size() > getAdapterPosition() ? orders.get(getAdapterPosition()) : null);
@@ -124,14 +124,14 @@ public class AccountMyShoppingAdapter
 
         @OnClick({R.id.ivAccountMyShoppingScoreSad})
         public void onIvAccountMyShoppingScoreSadClicked() {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() >= 0) {
                 listener.onScoreSadClicked(orders != null && orders.size() > getAdapterPosition() ? orders.get(getAdapterPosition()) : null);
             }
         }
 
         @Override
         public void onClick(View v) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() >= 0) {
                 listener.onOrderClicked(orders != null && orders.size() > getAdapterPosition() ? orders.get(getAdapterPosition()) : null);
             }
         }
@@ -204,11 +204,15 @@ public class AccountMyShoppingAdapter
                     shoppingHolder.tvScoreInfoTitle.setText(shoppingHolder.strScoreThisSale);
                     shoppingHolder.ivAccountMyShoppingScoreSmile.setClickable(true);
                     shoppingHolder.ivAccountMyShoppingScoreSad.setClickable(true);
+                    shoppingHolder.ivAccountMyShoppingScoreSmile.setVisibility(View.VISIBLE);
+                    shoppingHolder.ivAccountMyShoppingScoreSad.setVisibility(View.VISIBLE);
+                    shoppingHolder.ivAccountMyShoppingScoreSmile.clearColorFilter();
+                    shoppingHolder.ivAccountMyShoppingScoreSad.clearColorFilter();
                 }
             }
 
             // set delivery code visibility
-            if (model.deliveryCode != 0) {
+            if (model.deliveryCode == 0) {
                 shoppingHolder.tvAccountMyShoppingDeliveryCode.setVisibility(View.GONE);
             } else {
                 shoppingHolder.tvAccountMyShoppingDeliveryCode.setVisibility(View.VISIBLE);
