@@ -130,8 +130,7 @@ public class AccountMyShoppingFragment extends BaseFragment implements AccountMy
         ApiClient.getInstance().getMyOrders().enqueue(new ResponseCallback<UserOrdersResponse>(getContext(), pbAccountMyShoppingProgressBar) {
             @Override
             public void onSuccess(UserOrdersResponse response) {
-                // A null payload or an empty list only shows the no-data view. Orders already in
-                // the list stay as they are.
+                // A null payload or an empty list shows the no-data view and empties the list.
                 if (response.payload != null && !response.payload.orders.isEmpty()) {
                     llBasketNoDataCaseView.setVisibility(View.GONE);
                     // Clearing and refilling keeps the adapter's list reference. A new list would
@@ -141,6 +140,8 @@ public class AccountMyShoppingFragment extends BaseFragment implements AccountMy
                     adapter.notifyDataSetChanged();
                 } else {
                     llBasketNoDataCaseView.setVisibility(View.VISIBLE);
+                    orders.clear();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
