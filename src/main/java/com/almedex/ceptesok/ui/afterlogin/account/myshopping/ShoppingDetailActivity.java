@@ -147,7 +147,7 @@ public class ShoppingDetailActivity extends BaseActivity implements View.OnClick
                         adapter = new ShoppingDetailAdapter(response.payload.order, ShoppingDetailActivity.this);
                         rvShoppingListDetail.setAdapter(adapter);
                         showPriceSummary(response.payload.order.summaryModel);
-                        grandTotal = response.payload.order.summaryModel.grandTotal;
+                        grandTotal = response.payload.order.summaryModel != null ? response.payload.order.summaryModel.grandTotal : null;
                     }
                 }
 
