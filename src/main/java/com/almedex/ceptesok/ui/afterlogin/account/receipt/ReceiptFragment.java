@@ -179,7 +179,7 @@ public class ReceiptFragment extends BaseFragment {
                 if (cities.get(i).id == invoice.cityId) {
                     // Set before the selection, so the district load it triggers selects the saved
                     // district.
-                    restoringSelection = true;
+                    restoringSelection = spCity.getSelectedItemPosition() != i + 1;
                     // the first spinner entry is the placeholder
                     spCity.setSelection(i + 1);
                 }
@@ -357,6 +357,7 @@ public class ReceiptFragment extends BaseFragment {
     @OnItemSelected(R.id.spCity)
     public void onCitySelected(int position) {
         // Position 0 is the "Şehir Seçiniz" placeholder and means no city.
+        selectedDistrict = null;
         if (position != 0) {
             selectedCity = cities.get(position - 1);
             // Every city change reloads districts asynchronously and replaces the district list
