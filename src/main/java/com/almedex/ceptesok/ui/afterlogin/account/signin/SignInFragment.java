@@ -251,6 +251,10 @@ public class SignInFragment extends BaseDialogFragment {
                           .setFragment(AccountActivationDialogFragment.newInstance(UserActivationTypeEnum.NEW_USER.getValue(), phoneNumber))
                   );
                 } else {
+                  if (response.payload.token != null) {
+                    App.setToken(response.payload.token);
+                  }
+                  App.setUser(response.payload.user);
                   dismissAllowingStateLoss();
                 }
               }
