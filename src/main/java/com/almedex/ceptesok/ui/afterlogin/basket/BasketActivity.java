@@ -329,6 +329,9 @@ public class BasketActivity extends BaseActivity
   }
 
   private void openOrderDelivery() {
+    if (summaryModel == null) {
+      return;
+    }
     Intent intent = new Intent(BasketActivity.this, OrderDeliveryActivity.class);
     intent.putExtra("fix_status", summaryModel.fixStatus);
     startActivity(intent);
