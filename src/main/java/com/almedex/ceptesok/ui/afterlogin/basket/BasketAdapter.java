@@ -301,9 +301,9 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemCount() {
         // The count is the basket items plus one row each for the warning, the campaign strip and
         // the bottom buttons. Example: 3 items with both extras gives 6 rows: the warning at 0,
-        // campaign at 1, items at 2 to 4 and buttons at 5. A null list gives the single no-data
-        // row.
-        if (basketModels != null) {
+        // campaign at 1, items at 2 to 4 and buttons at 5. A null or empty list gives the single
+        // no-data row.
+        if (basketModels != null && !basketModels.isEmpty()) {
             if (isTotalOverThreshold()) {
                 if (isInstallmentEnabled()){
                     return basketModels.size() + 3;
@@ -427,9 +427,13 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.listener = listener;
         }
 
+        private BasketModel basketAtIndex(int index) {
+            return index >= 0 && index < basketModels.size() ? basketModels.get(index) : null;
+        }
+
         /**
          * Uses the same position-to-index offsets as getBasketModelAt. The lookup runs before the
-         * switch, so even a dots click needs a valid basket index.
+         * switch, and a dots click works without a valid basket index.
          */
         @Override
         public void onClick(View v) {
@@ -437,16 +441,19 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             if (isTotalOverThreshold()){
                 if (isInstallmentEnabled()){
-                    basket = basketModels.get(getAdapterPosition() - 2);
+                    basket = basketAtIndex(getAdapterPosition() - 2);
                 }else {
-                    basket = basketModels.get(getAdapterPosition() - 1);
+                    basket = basketAtIndex(getAdapterPosition() - 1);
                 }
             }else {
                 if (isInstallmentEnabled()){
-                    basket = basketModels.get(getAdapterPosition() - 1);
+                    basket = basketAtIndex(getAdapterPosition() - 1);
                 }else {
-                    basket = basketModels.get(getAdapterPosition());
+                    basket = basketAtIndex(getAdapterPosition());
                 }
+            }
+            if (basket == null && v.getId() != R.id.iv_detail_dots) {
+                return;
             }
 
 
