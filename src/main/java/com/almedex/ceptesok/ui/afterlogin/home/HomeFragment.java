@@ -202,7 +202,9 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
         tvHomePageSelectedMarketName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickFindMarket();
+                if (App.getSelectedStore() != null) {
+                    onClickFindMarket();
+                }
                 onMarketSelection();
             }
         });
@@ -224,6 +226,7 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
                 }, 5000);
             }
         });
+        rvReadyList.addItemDecoration(new GridSpacingItemDecoration(2));
         setupHeaderPager();
     }
 
@@ -532,16 +535,16 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
     }
 
     /**
-     * The list is emptied before the request, so a successful response fills it from zero. The
+     * The list is emptied when a non-empty response arrives, so it is filled from zero. The
      * adapter is created again on each success around the same list.
      */
     private void loadSwipeProducts() {
-        swipeProducts.clear();
         bannerNetwork.getSwipeProducts("1").enqueue(new ResponseCallback<ProductListResponse>(getContext(), null) {
             @Override
             public void onSuccess(ProductListResponse response) {
                 if (response.payload != null && !response.payload.products.isEmpty()) {
                     rvSnapping.setVisibility(View.VISIBLE);
+                    swipeProducts.clear();
                     swipeProducts.addAll(response.payload.products);
                     rvSnapping.setSnapEnabled(true);
                     rvSnapping.getRecycledViewPool().clear();
@@ -614,6 +617,7 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
             public void onSuccess(BannerResponse response) {
                 if (response.payload != null && response.payload.banners != null && response.payload.banners.size() > 0) {
                     final BannerResponse.BannerModel banner = response.payload.banners.get(0);
+                    ivOneBanner.setVisibility(View.VISIBLE);
                     ivOneBanner.loadImage(banner.imageUrl);
                     ivOneBanner.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -645,6 +649,7 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
             @Override
             public void onSuccess(BannerResponse response) {
                 if (response.payload != null && response.payload.banners != null && response.payload.banners.size() > 0) {
+                    llShowCaseContainer.setVisibility(View.VISIBLE);
                     llShowCaseContainer.removeAllViews();
                     for (int i = 0; i < response.payload.banners.size(); i++) {
                         if (i % 2 == 0) {
@@ -686,7 +691,6 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
 
                     rvReadyList.removeAllViewsInLayout();
                     rvReadyList.setHasFixedSize(true);
-                    rvReadyList.addItemDecoration(new GridSpacingItemDecoration(2));
                     rvReadyList.setLayoutManager(gridLayoutManager);
                     rvReadyList.setAdapter(new CustomListAdapter(response.payload.customLists, new CustomListClickListener() {
                         @Override
