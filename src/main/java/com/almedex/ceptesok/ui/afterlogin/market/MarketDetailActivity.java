@@ -200,7 +200,7 @@ public class MarketDetailActivity extends BaseActivity implements GoogleMapFragm
         // Camera and marker use the store's coordinates, not the device location. Only the
         // fragment created in bindButterKnife calls back here, so mapFragment and store are set.
         mapFragment.moveCamera(store.coordinates.latitude, store.coordinates.longitude);
-        mapFragment.addMarker(store.coordinates.latitude, store.coordinates.longitude, BitmapDescriptorFactory.fromResource(R.drawable.ic_ceptesok_pin));
+        mapFragment.addMarker(store.coordinates.latitude, store.coordinates.longitude, BitmapDescriptorFactory.fromResource(isCeptesokMarket ? R.drawable.ic_ceptesok_pin : R.drawable.ic_market_pin));
     }
 
     @Override
