@@ -97,7 +97,7 @@ public class MarketListAdapter extends RecyclerView.Adapter<MarketListAdapter.VH
         @Override
         public void onClick(View v) {
 
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Reads the list at the current adapter position. A position past the end passes
                 // null to the listener.
                 clickListener.onStoreClick(stores.size() > getAdapterPosition() ? stores.get(getAdapterPosition()) : null);
