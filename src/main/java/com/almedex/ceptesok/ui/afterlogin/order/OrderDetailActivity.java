@@ -150,7 +150,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         adapter=new OrderDetailAdapter(response.payload.sale, OrderDetailActivity.this);
                         rvOrderListDetail.setAdapter(adapter);
                         updateSummary(response.payload.sale.summaryModel);
-                        totalPrice= response.payload.sale.summaryModel.grandTotal;
+                        totalPrice= response.payload.sale.summaryModel != null ? response.payload.sale.summaryModel.grandTotal : null;
 
 
 
