@@ -94,8 +94,9 @@ class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardListVH> {
          */
         @OnClick(R.id.ll_card_list_delete_btn)
         public void onDelete() {
-            if (listener != null) {
-                listener.onCardDelete(cards.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onCardDelete(cards.get(position));
             }
         }
 
