@@ -101,10 +101,15 @@ public class PaymentOptionsFragment extends BaseFragment implements CardListAdap
                 // On success the list is replaced in full. The empty-state view and adapter
                 // refresh are posted to the UI thread.
                 if (response.getResult() == true) {
-                    cards.clear();
-                    if (response.getResult())
-                        cards.addAll(response.getCards());
-                    updateEmptyState();
+                    getPaymentActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            cards.clear();
+                            if (response.getResult())
+                                cards.addAll(response.getCards());
+                            updateEmptyState();
+                        }
+                    });
                 } else {
                     getPaymentActivity().runOnUiThread(new Runnable() {
                         @Override
