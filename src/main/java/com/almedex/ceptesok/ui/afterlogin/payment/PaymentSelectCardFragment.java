@@ -241,6 +241,7 @@ public class PaymentSelectCardFragment extends BaseFragment implements SavedCard
 	 */
 	private void showCards() {
 		llCardsContainer.removeAllViews();
+		selectedCard = null;
 		// INVISIBLE keeps the agreement row's space in the layout; it reappears only once a card
 		// is clicked.
 		llCheckContainer.setVisibility(View.INVISIBLE);
