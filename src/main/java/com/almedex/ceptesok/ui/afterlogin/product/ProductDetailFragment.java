@@ -132,13 +132,16 @@ public class ProductDetailFragment extends BaseFragment {
 
     @Subscribe
     public void onUpdateBasketResponse(UpdateBasketEvent updateBasketEvent) {
-        // An empty basket only resets the badge and the cart icon, and leaves the price untouched.
-        // A non-empty basket copies quantity and units from the matching entry before redrawing.
+        // An empty basket clears the units' basket state and resets the badge and the cart icon,
+        // and leaves the price untouched. A non-empty basket copies quantity and units from the
+        // matching entry, or clears the units' basket state when there is none, before redrawing.
         if (!updateBasketEvent.getBasketPayload().products.isEmpty()) {
+            boolean found = false;
             for (ProductModel products : updateBasketEvent.getBasketPayload().products) {
                 // Ids are compared with intValue() so two Integer objects compare by value. A null
                 // id on either side throws.
                 if (product.id.intValue() == products.id.intValue()) {
+                    found = true;
                     product.quantity = products.quantity;
                     product.units = products.units;
 
@@ -151,10 +154,23 @@ public class ProductDetailFragment extends BaseFragment {
                 }
             }
 
+            if (!found)
+                clearBasketState();
             updateViews();
         } else {
+            clearBasketState();
             bvProductDetailBage.setBageText(null);
             ivProductDetailChartIcon.setImageDrawable(emptyStateChartImage);
+        }
+    }
+
+    private void clearBasketState() {
+        product.quantity = 0d;
+        if (product.units == null)
+            return;
+        for (UnitModel unit : product.units.values()) {
+            unit.basketQuantity = 0d;
+            unit.isInBasket = false;
         }
     }
 
