@@ -183,7 +183,7 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * Pagination is cleared so the next request asks for the first page again. brandIds is cleared
-     * because buildQueryParams only ever appends to it.
+     * as well.
      */
     @Subscribe
     public void onFiltered(FilterEvent filterEvent) {
@@ -197,13 +197,14 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * queryParams is rebuilt from scratch on each call, but brandIds is not cleared here. The
+     * queryParams and brandIds are rebuilt from scratch on each call. The
      * "stock" parameter is always "true".
      */
     private void buildQueryParams() {
         queryParams.clear();
         queryParams.put("order", sortOrder);
         queryParams.put("stock", "true");
+        brandIds.clear();
 
         if (filterPayload != null) {
             for (BrandModel brand : filterPayload.brands) {
