@@ -116,8 +116,8 @@ public class ProductListFragment extends BaseFragment {
         } else {
             imgBanner.setVisibility(View.GONE);
             // Without a banner, the pager is pushed down by 120 density units. At density 2.625,
-            // the factor rounds to 3, giving 360 px.
-            vpProductList.setPadding(0, 120 * getDensityPixels(), 0, 0);
+            // this gives 315 px.
+            vpProductList.setPadding(0, (int) (120 * getContext().getResources().getDisplayMetrics().density + 0.5f), 0, 0);
         }
     }
 
