@@ -60,6 +60,12 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
      */
     private Map<String, String> searchParams = new HashMap<>();
 
+    /**
+     * Raised on every new search and on clearing the field. Only the response of the latest search
+     * is shown.
+     */
+    private int searchSequence;
+
     @Override
     public String getDefaultPageName() {
         return "\u00dcr\u00fcn Arama";
@@ -103,6 +109,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
                 // An empty field resets the page to blank, with no count, no rows and no "not
                 // found" message, instead of leaving the last result up.
                 if (count == 0) {
+                    searchSequence++;
                     shvProductSearch.setNoDataCaseVisibility(View.GONE);
                     shvProductSearch.setResultText("");
                     products.clear();
@@ -112,10 +119,12 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSearchTextChanged(String term) {
+                final int requestSequence = ++searchSequence;
                 bindButterKnife();
                 ApiClient.getApiService().getProductList(term, searchParams).enqueue(new ResponseCallback<ProductListResponse>(ProductSearchActivity.this, pbProductSearch) {
                     @Override
                     public void onSuccess(ProductListResponse response) {
+                        if (requestSequence != searchSequence) return;
                         // A count appears only when there is at least one product, e.g. 3 results
                         // give "3 " followed by the found text.
                         if (response.payload != null && response.payload.products != null && response.payload.products.size() > 0) {
@@ -136,6 +145,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
                     // A failed request looks the same to the user as an empty result.
                     @Override
                     public void onFailure(BaseResponse response) {
+                        if (requestSequence != searchSequence) return;
                         products.clear();
                         shvProductSearch.setResultText("");
                         refreshProductList();
