@@ -89,9 +89,6 @@ public class ProductSearchListAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
         } else {
-            // With no campaign the old-price view is hidden, even if the discount branch just made
-            // it visible.
-            holder.spvItemListProductDeprecatedPrice.setVisibility(View.GONE);
             holder.tvSearchItemExtraDescription.setVisibility(View.GONE);
         }
 
@@ -141,7 +138,7 @@ public class ProductSearchListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // A position past the list end passes null to the listener.
                 ProductModel product = products.size() > getAdapterPosition() ? products.get(getAdapterPosition()) : null;
                 listener.onProductClick(product);
