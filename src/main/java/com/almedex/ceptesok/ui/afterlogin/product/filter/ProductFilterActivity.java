@@ -124,10 +124,15 @@ public class ProductFilterActivity extends BaseActivity implements OnRangeSeekba
 
     /**
      * Clears every brand selection in place on the payload and resets brandsChanged. It needs
-     * filterPayload and adapter, which exist only after applyFilterPayload has run.
+     * filterPayload and adapter, which exist only after applyFilterPayload has run; before that it
+     * does nothing.
      */
     private void resetBrandSelection()
     {
+        if (filterPayload == null || adapter == null)
+        {
+            return;
+        }
         for (BrandModel brand : filterPayload.brands)
         {
             brand.isSelected = false;
@@ -252,6 +257,10 @@ public class ProductFilterActivity extends BaseActivity implements OnRangeSeekba
     @OnClick(R.id.ll_product_filter_response)
     public void onViewClicked()
     {
+        if (filterPayload == null)
+        {
+            return;
+        }
         // Writes the chosen range back into the payload, so opening the screen again with it
         // restores the selection.
         if (filterPayload != null)
