@@ -132,15 +132,17 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         @OnClick(R.id.deleteButton)
         public void OnClickDelete() {
-            if (listener != null) {
-                listener.onDelete(wishes.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onDelete(wishes.get(position));
             }
         }
 
         @OnClick(R.id.detailButton)
         public void OnClickDetail() {
-            if (listener != null) {
-                listener.onDetail(wishes.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onDetail(wishes.get(position));
             }
         }
     }
