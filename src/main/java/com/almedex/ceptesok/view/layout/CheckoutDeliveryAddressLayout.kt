@@ -73,11 +73,11 @@ class CheckoutDeliveryAddressLayout(context: Context, attrs: AttributeSet): Base
                 }
             }
         }
-        // This runs after the branches above, so pendingLoad alone decides whether the change link
-        // ends up visible.
+        // This runs after the branches above, so pendingLoad hides the change link, and it is shown
+        // otherwise unless in-store pickup is selected.
         if (CartDetailsManager.InstanceHolder.instance.pendingLoad) {
             binding.tvChangeAddress.setGone()
-        } else {
+        } else if (CheckoutPayment.instance.selectedDeliveryOption?.type != DeliveryOptionType.IN_STORE) {
             binding.tvChangeAddress.setVisible()
         }
 
