@@ -56,10 +56,11 @@ class CheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) :
         if (binding.llDeliveryOptionList.childCount > 0) {
             binding.llDeliveryOptionList.removeAllViews()
         }
+        deliveryOptionItems?.clear()
         shipmentOptionsResponse.getAvailableDeliveryOptions()?.forEach {
             val deliveryOptionItem = CheckoutDeliveryOptionItem(context)
             deliveryOptionItem.deliveryOption = it
-            // This list is only appended to here; only the view list is emptied above.
+            // This list is emptied above along with the view list, then appended to here.
             deliveryOptionItems?.add(deliveryOptionItem)
             // The runnable is posted, so it runs after this method returns, in the order the
             // options were iterated.
