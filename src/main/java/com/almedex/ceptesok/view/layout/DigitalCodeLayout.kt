@@ -64,7 +64,7 @@ class DigitalCodeLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 val totalAmount = CartManager.Provider.getInstance().cartDetail?.cartSummary?.priceToPay?.value!!
                 // The usable-balance line shows only when the balance covers the amount to pay.
                 // With a total of 100, a balance of 150 shows it and a balance of 80 hides it.
-                if (totalAmount > baseResponse.balance?.value!!) {
+                if (baseResponse.balance?.value?.let { totalAmount > it } != false) {
                     setGone(binding.tvUsableBalance)
                 } else {
                     setVisible(binding.tvUsableBalance)
