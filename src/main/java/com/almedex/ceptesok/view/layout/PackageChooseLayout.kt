@@ -146,6 +146,10 @@ class PackageChooseLayout : BaseLayout<LayoutPackageChooseAndOrderHistoryBinding
                 deliveryWithBagTitleTV.setTextColor(context.getColor(R.color.cl_dark_gray_2))
 
                 deliveryWithPochetteTitleTV.setTextColor(context.getColor(R.color.cl_dark_gray_2))
+            } else {
+                deliveryWithPochetteCB.setSelectedRadioButtonColor(R.color.red)
+
+                deliveryWithBagCB.setSelectedRadioButtonColor(R.color.red)
             }
         }
     }
