@@ -67,13 +67,12 @@ class PromotionCodeView : BaseLayout<LayoutPromotionCodeBinding>, View.OnClickLi
                     binding.tvAddGiftCardPromotion.setGone()
                     binding.llPromoTitle.setVisible()
                     binding.flPromoContainer.setVisible()
-                    // When a gift card is present, its amount and priceText must be non-null;
-                    // otherwise !! throws NullPointerException.
+                    val giftPrice = selectedGiftCard.amount?.priceText ?: ""
                     binding.tvAppliedPromoGiftText.setHighlightedText(
                         text = getFormattedString(
-                            R.string.label_gift_card_promo_details, selectedGiftCard.amount?.priceText
+                            R.string.label_gift_card_promo_details, giftPrice
                         ),
-                        highlightText = selectedGiftCard.amount?.priceText!!,
+                        highlightText = giftPrice,
                         highlightColorRes = R.color.colorPrimary,
                         textColorRes = R.color.colorPrimary
                     )

@@ -55,7 +55,8 @@ class PromotionCodeLayout : BaseLayout<LayoutPromotionCodeBinding>, View.OnClick
                 binding.tvAddGiftCardPromotion.setGone()
                 binding.llPromoTitle.setVisible()
                 binding.flPromoContainer.setVisible()
-                binding.tvAppliedPromoGiftText.setHighlightedText(getFormattedString(2131887263, giftCardDetail.amount?.priceText), giftCardDetail.amount?.priceText!!, 2131099816, 2131099816)
+                val giftPrice = giftCardDetail.amount?.priceText ?: ""
+                binding.tvAppliedPromoGiftText.setHighlightedText(getFormattedString(2131887263, giftPrice), giftPrice, 2131099816, 2131099816)
                 binding.tvRemovePromo.setText(underlineText(context.getString(2131887265)))
             } else if (couponCode != null) {
                 binding.tvAddGiftCardPromotion.setGone()
