@@ -64,7 +64,7 @@ class G2MVariantsLayout @JvmOverloads constructor(
         super.onApiResponseReceive(endpoint, baseResponse, success)
         when (endpoint) {
             ApiEndpoint.GET_VARIANT_SPECS -> {
-                if (success) {
+                if (success && !specsLoaded) {
                     specsLoaded = true
                     val root = JSONObject(baseResponse.responseString)
                     val varyingAttributeOrders = ArrayList<VariantGroup>()
@@ -112,7 +112,7 @@ class G2MVariantsLayout @JvmOverloads constructor(
                     // i shows tree depth i.
                     for (i in 0 until varyingAttributeOrders.size) {
                         val variantOrder = varyingAttributeOrders[i]
-                        val tv = TextView(context, null, R.style.TextViewStyle_Bold)
+                        val tv = TextView(context, null, 0, R.style.TextViewStyle_Bold)
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dimens.textSize.toFloat())
                         tv.setTextColor(context.getColor(R.color.dark_grey))
                         tv.layoutParams = LinearLayout.LayoutParams(
@@ -128,7 +128,7 @@ class G2MVariantsLayout @JvmOverloads constructor(
                             orientation = LinearLayout.HORIZONTAL
                         }
                         val labelTextView =
-                            TextView(context, null, R.style.TextViewStyle_Bold).apply {
+                            TextView(context, null, 0, R.style.TextViewStyle_Bold).apply {
                                 setTextSize(TypedValue.COMPLEX_UNIT_PX, Dimens.textSize.toFloat())
                                 setTextColor(context.getColor(R.color.black))
                                 layoutParams = LinearLayout.LayoutParams(
@@ -187,8 +187,6 @@ class G2MVariantsLayout @JvmOverloads constructor(
                     val firstRv = mRecyclerViews[0]
                     val firstAdapter = firstRv.adapter as G2MVariantListAdapter
                     firstAdapter.submitList(mVariants)
-                    // refreshRecyclerViews unwraps the selection, so this must find a leaf whose
-                    // offer has variantOrder.
                     selectedVariant = mVariants.findSelectedVariant()
                     refreshRecyclerViews()
                 }
@@ -261,8 +259,8 @@ class G2MVariantsLayout @JvmOverloads constructor(
     /**
      * Walks from the deepest list up to the top, one tree level per step. Example with colour then
      * size, selected "M" under "Red": list 1 shows Red's children with "M" marked and label "M",
-     * then list 0 shows the roots with "Red" marked and label "Red". The selected leaf must sit as
-     * many levels deep as there are lists, or an ancestor comes out null and the unwrap throws.
+     * then list 0 shows the roots with "Red" marked and label "Red". Where the selection or an
+     * ancestor is null, that list has nothing marked.
      */
     fun refreshRecyclerViews() {
         var variant = selectedVariant
@@ -275,7 +273,7 @@ class G2MVariantsLayout @JvmOverloads constructor(
             if (index < labelViews.size) {
                 labelViews[index].text = variant?.label
             }
-            (rv.adapter as G2MVariantListAdapter).selectedVariant = variant!!
+            (rv.adapter as G2MVariantListAdapter).selectedVariant = variant
             (rv.adapter as G2MVariantListAdapter).submitList(items)
             // Scrolls only when the selected variant is in the submitted list.
             val position = items?.indexOf(variant) ?: -1

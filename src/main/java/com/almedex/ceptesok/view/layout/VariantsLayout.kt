@@ -73,7 +73,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
            if(index < labelViews.size) {
                labelViews[index].text = v?.label
            }
-            (rv.adapter as VariantAdapter).selectedVariant = v!!
+            (rv.adapter as VariantAdapter).selectedVariant = v
             (rv.adapter as VariantAdapter).submitList(vs)
             // Stays -1 when the level has no list or the variant is not in it, and then the list
             // is not scrolled.
@@ -111,7 +111,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
 
     override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
         super.onApiResponseReceive(endpoint, baseResponse, success)
-        if(endpoint == ApiEndpoint.GET_VARIANT_SPECS && success){
+        if(endpoint == ApiEndpoint.GET_VARIANT_SPECS && success && !specsLoaded){
             specsLoaded = true
             val json = JSONObject(baseResponse.responseString)
             val orders = ArrayList<VariantGroup>()
@@ -159,7 +159,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
                 val o = orders[index]
                 // Each group adds a row with its name and selected value, followed by a horizontal
                 // list. For a label "Color", the row reads "Color: " plus the value.
-                val tv = TextView(context, null, R.style.AppTheme_Widget_OfferVariantLabel)
+                val tv = TextView(context, null, 0, R.style.AppTheme_Widget_OfferVariantLabel)
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dimens.textSize)
                 tv.setTextColor(context.getColor(R.color.grey3))
                 tv.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -170,7 +170,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
                 hl.orientation = LinearLayout.HORIZONTAL
 
 
-                val stv = TextView(context, null, R.style.AppTheme_Widget_OfferVariantLabel)
+                val stv = TextView(context, null, 0, R.style.AppTheme_Widget_OfferVariantLabel)
                 stv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dimens.textSize)
                 stv.setTextColor(context.getColor(R.color.grey))
                 stv.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
