@@ -712,6 +712,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
         }
 
         val run = Runnable {
+            pendingTask?.cancelAnimations()
             pendingTask =
                 binding.checkoutWinWalletPaymentOption.let { WinCardAnimator(it.cvCheckoutWinBalanceCard, it.clCheckoutWinBalanceTop, it.ivCheckoutWinLogo, it.viewCheckoutShimmer, resources) { isAttachedToWindow } }.apply { start() }
         }
