@@ -77,7 +77,7 @@ class G2MAnalyticsRecyclerView(context: Context, attrs: AttributeSet) : Recycler
             }
 
             /* currently hanging around or previously not seen items that just came into view */
-            (first..last).forEachIndexed { index, pos ->
+            (maxOf(first, 0)..last).forEachIndexed { index, pos ->
                 if (seenItems[pos] != true) {
                     seenItems = seenItems + (pos to true)
                     if (oneTimeSight) {

@@ -84,7 +84,7 @@ class AnalyticsRecyclerView(context: Context, attrs: AttributeSet) :
             seenItems -= position
         }
 
-        for (position in firstVisible..lastVisible) {
+        for (position in maxOf(firstVisible, 0)..lastVisible) {
             if (seenItems[position] != true) {
                 seenItems += position to true
                 if (oneTimeSight) {
