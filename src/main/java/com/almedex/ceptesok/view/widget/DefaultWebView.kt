@@ -48,8 +48,8 @@ class DefaultWebView (context: Context, attrs: AttributeSet?) : WebView(context,
         }
     }
     override fun loadUrl(url: String) {
-        // With htmlContent set, the wrapped HTML loads first and the URL load follows it.
-        applyHtmlContent()
+        // URL pages lay out with the wide viewport.
+        settings.useWideViewPort = true
         super.loadUrl(url)
     }
     companion object{
