@@ -320,6 +320,7 @@ class G2MDeliveryFeeProgressView(
             } else {
                 // Resume or re-layout path: place truck and fill at their final positions with no
                 // animation and no callbacks.
+                animating = false
                 progressX = targetProgressX
                 // Sync bar and fill immediately on resume
                 barWidth = width.toFloat()

@@ -539,6 +539,8 @@ class DeliveryFeeProgressView(
             targetX = (tiers.size - 1) * tierWidth + tierWidth / 2f
             // Snap path: no animation and no callbacks, with the fill at full width.
             if (skipAnimation || freeReachedNotified) {
+                positionAnimator?.cancel()
+                widthAnimator?.cancel()
                 indicatorX = targetX
                 barWidth = width.toFloat()
                 markerLayout.visibility = VISIBLE
