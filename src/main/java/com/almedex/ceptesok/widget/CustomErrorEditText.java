@@ -77,6 +77,7 @@ public class CustomErrorEditText extends LinearLayout {
         ButterKnife.bind(view);
 
         int inputTypeValue = InputTypeEnum.TEXT.getValue();
+        leftIconRes = maxLength = lineColorRes = minLength = unsetValue;
 
         if (attrs != null) {
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomErrorEditText);
