@@ -20,8 +20,8 @@ public class ListActionButton extends RippleLinearLayout {
     @BindView(R.id.iv_item_list_action_right_icon) PImageView ivItemListActionRightIcon;
 
     private final int unsetValue = -1;
-    private int leftIconRes;
-    private int rightIconRes;
+    private int leftIconRes = unsetValue;
+    private int rightIconRes = unsetValue;
     private String text = "";
 
     public ListActionButton(Context context) {
