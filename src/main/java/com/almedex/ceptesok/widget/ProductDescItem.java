@@ -49,8 +49,8 @@ public class ProductDescItem extends LinearLayout {
             checkDesc = desc;
 
 
-        // The text is loaded as HTML declared UTF-8, with null passed as the encoding argument.
-        wvProductDesc.loadData(checkDesc, "text/html; charset=UTF-8", null);
+        // The text is loaded as HTML declared UTF-8.
+        wvProductDesc.loadDataWithBaseURL(null, checkDesc, "text/html", "UTF-8", null);
         wvProductDesc.setVerticalScrollBarEnabled(true);
     }
 }

@@ -244,9 +244,8 @@ public class ProductDetailFragment extends BaseFragment {
 
         tvProductDetailName.setText(product.title);
         tvProductDetailAmount.setText(ProductFormatter.formatAmount(product));
-        // The description is loaded as HTML. The charset is given in the MIME type because the
-        // encoding argument is null.
-        tvProductDetailDesc.loadData(product.description, "text/html; charset=UTF-8", null);
+        // The description is loaded as HTML declared UTF-8.
+        tvProductDetailDesc.loadDataWithBaseURL(null, product.description, "text/html", "UTF-8", null);
     }
 
     public void setLiked(boolean state) {
