@@ -151,6 +151,7 @@ public class ProductItemView extends LinearLayout implements View.OnClickListene
         if (App.getSelectedStore() == null && productModel.isStoreRequired) {
             pvProductItemPrice.showStoreText();
             ivProductItemChartIcon.setImageDrawable(storeRequiredImage);
+            bvProductItemBage.setBageText(null);
         } else {
             pvProductItemPrice.setPriceModel(productModel.price);
             setChartState(ProductFormatter.getSelectedUnit(productModel));
