@@ -38,12 +38,12 @@ public class SmallHeader extends RelativeLayout {
      */
     private final int unsetValue = -1;
     private String title = "";
-    private int leftIconResId;
+    private int leftIconResId = unsetValue;
     /**
      * These fields are filled only from XML attributes, so a header built in code keeps their Java
      * defaults.
      */
-    private int rightIconResId;
+    private int rightIconResId = unsetValue;
     private String rightText;
     private String leftText;
     private boolean marketSelectionOpen;
@@ -299,7 +299,8 @@ public class SmallHeader extends RelativeLayout {
     }
 
     /**
-     * Unlike refreshMarketName, having no selection triggers the animated collapse. Having a
+     * Unlike refreshMarketName, having no selection triggers the animated collapse when the panel
+     * is open. Having a
      * selection only resets the icon and text and leaves marketSelectionOpen unchanged.
      */
     public void refreshMarketSelection() {
@@ -310,8 +311,10 @@ public class SmallHeader extends RelativeLayout {
             // The market name is shown in bold, followed by a smaller "(Değiştir)".
             tvSelectedMarketName.setText(Html.fromHtml("<b>" + App.getSelectedMarket().name + "</b><small> (" + "Değiştir" + ")</small>"));
 
-        } else {
+        } else if (marketSelectionOpen) {
             collapseMarketSelection();
+        } else {
+            ivSmallHeaderRightButton.setImageDrawable(icMarket);
         }
     }
 
