@@ -54,6 +54,8 @@ public class ZoomViewActivity extends BaseActivity {
             Glide.with(this).load(imgUrl).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    pbProgress.setVisibility(View.GONE);
+
                     // false leaves the failure to the loader's default handling.
                     return false;
                 }
