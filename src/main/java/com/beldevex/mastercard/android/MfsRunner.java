@@ -1156,7 +1156,7 @@ public class MfsRunner {
                             if (cardNameField != null) {
                                 name = cardNameField.getText().toString();
                             }
-                            if (cardHolderNameField != null && cardHolderName.equals("") && !termsCheckBox.isChecked()) {
+                            if (cardHolderNameField != null && cardHolderName.equals("")) {
                                 mfsresponse.setResponseCode("E_CARD_HOLDER_NAME_EMPTY");
                                 mfsresponse.setResponseDescription("Cardholder name is empty");
                                 mfsresponse.setResult(false);
@@ -1180,7 +1180,7 @@ public class MfsRunner {
                                         String cvc = "";
                                         if (cvcView != null) {
                                             cvc = cvcView.getText().toString();
-                                            if (!termsCheckBox.isChecked() && (cvc.length() < 3 || cvc.length() > 4)) {
+                                            if (cvc.length() < 3 || cvc.length() > 4) {
                                                 mfsresponse.setResponseCode("CVV_IS_EMPTY");
                                                 mfsresponse.setResponseDescription("CVV/CVC2 is empty");
                                                 mfsresponse.setResult(false);
@@ -1251,6 +1251,10 @@ public class MfsRunner {
         static ChangeMsisdnFragment createChangeMsisdnFragment(FragmentActivity activity, MfsManager manager, IMfsAction callback, String reference) {
             created = true;
             return new ChangeMsisdnFragment(activity, manager, reference, callback);
+        }
+
+        public ChangeMsisdnFragment() {
+
         }
 
         private ChangeMsisdnFragment(FragmentActivity activity, MfsManager manager, String reference, IMfsAction callback) {
@@ -1418,6 +1422,10 @@ public class MfsRunner {
         static PinFragmentRegister createPinFragmentRegister(String msisdn, FragmentActivity activity, MfsManager manager, IMfsAction callback, String token, int pinType, String orderId) {
             created = true;
             return new PinFragmentRegister(msisdn, activity, manager, callback, token, pinType, orderId);
+        }
+
+        public PinFragmentRegister() {
+
         }
 
         private PinFragmentRegister(String msisdn, FragmentActivity activity, MfsManager manager, IMfsAction callback, String token, int pinType, String orderId) {
@@ -1599,8 +1607,8 @@ public class MfsRunner {
                 mfsresponse.setLastScreen(3);
             else if (pinType == 3)
                 mfsresponse.setLastScreen(4);
-            else if (pinType == 3)
-                mfsresponse.setLastScreen(4);
+            else if (pinType == 4)
+                mfsresponse.setLastScreen(6);
             act.onFragmentShown(mfsresponse);
         }
 
@@ -1908,6 +1916,10 @@ public class MfsRunner {
             return new ForgotPasswordFragment(activity, manager, msisdn, primaryRef, secondaryRef, callback);
         }
 
+        public ForgotPasswordFragment() {
+
+        }
+
         private ForgotPasswordFragment(FragmentActivity activity, MfsManager manager, String msisdn, String primaryRef, String secondaryRef, IMfsAction callback) {
             this.manager = manager;
             this.msisdn = msisdn;
@@ -2136,8 +2148,8 @@ public class MfsRunner {
             mfsresponse.setLastScreen(3);
         else if (pinType == 3)
             mfsresponse.setLastScreen(4);
-        else if (pinType == 3)
-            mfsresponse.setLastScreen(4);
+        else if (pinType == 4)
+            mfsresponse.setLastScreen(6);
         callback.onFragmentShown(mfsresponse);
 
     }
@@ -2159,6 +2171,10 @@ public class MfsRunner {
         static CompleteRegistrationFragment createCompleteRegistrationFragment(FragmentActivity activity, MfsManager manager, IMfsAction callback, String msisdn, String sessionToken, String clientRef) {
             created = true;
             return new CompleteRegistrationFragment(activity, manager, callback, msisdn, sessionToken, clientRef);
+        }
+
+        public CompleteRegistrationFragment() {
+
         }
 
         private CompleteRegistrationFragment(FragmentActivity activity, MfsManager manager, IMfsAction callback, String msisdn, String sessionToken, String clientRef) {
