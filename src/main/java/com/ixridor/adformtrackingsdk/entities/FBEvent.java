@@ -152,6 +152,11 @@ public class FBEvent extends DatabaseEntity implements Parcelable, EventInfo, Ev
 
     protected FBEvent(Parcel in) {
         super(in);
+        eventName = in.readString();
+        valueToSum = in.readInt();
+        logTime = in.readLong();
+        ui = in.readString();
+        parameters = (HashMap<String, Object>) in.readHashMap(FBEvent.class.getClassLoader());
     }
 
     @Override
@@ -162,6 +167,11 @@ public class FBEvent extends DatabaseEntity implements Parcelable, EventInfo, Ev
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(eventName);
+        dest.writeInt(valueToSum);
+        dest.writeLong(logTime);
+        dest.writeString(ui);
+        dest.writeMap(parameters);
     }
 
     public static final Creator<FBEvent> CREATOR = new Creator<FBEvent>() {
