@@ -102,8 +102,8 @@ class MasterPass(
         @JvmField var baseUrl: String? = null
         private var terminalGroupId: String? = null
         /**
-         * This default survives only until the first construction; init assigns the language
-         * argument even when it is null, replacing "tr-TR" with null.
+         * This default is kept when the language argument is null; init assigns the argument only
+         * when one is given.
          */
         @JvmField var language: String? = "tr-TR"
         @JvmField var tokenAuthorization : String = ""
@@ -118,7 +118,7 @@ class MasterPass(
         // names merchantId and terminalGroupId refer to the companion fields.
         Companion.merchantId = merchantId
         Companion.terminalGroupId = terminalGroupId
-        Companion.language = language
+        Companion.language = language ?: "tr-TR"
         Companion.logVerbose = logVerbose
         Companion.mSecretKey = mSecretKey
         Loggable.pushLog("Masterpass SDK initialized successfully. \uD83C\uDF89")
