@@ -106,6 +106,21 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
+    fun companyAddressCityChangeAsksForDistrictAndNeighbourhoodAgain() {   // G04, add: the new city's districts open, the old picks are gone
+        backend.g2m.buyers["1001"] = JsonObject().apply { addProperty("name", "Ayse"); addProperty("external", true) }
+        val main = openG2mAsBuyer()
+        tap(main.findViewById(R.id.clAddress))
+        tap(dialog(main)!!.requireView().findViewById(R.id.btn_addAddress))
+        val form = current(main)!!.requireView()
+        listOf(R.id.spinner_city to "Istanbul", R.id.spinner_district to "Kadikoy", R.id.spinner_neighborhood to "Moda",
+            R.id.spinner_city to "Ankara").forEach { (field, item) -> pick(main, form, field, item) }
+        assertTrue(form.findViewById<View>(R.id.spinner_district).isEnabled)   // Ankara's districts can be picked
+        tap(form.findViewById(R.id.btn_save_address))
+        assertEquals(" ", form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_district).error?.toString())
+        assertEquals(" ", form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_neighborhood).error?.toString())
+    }
+
+    @Test
     fun bannerLinkOpensSpecialLandingPage() {   // G19
         val main = openG2mAsBuyer()
         DeeplinkHandler.getInstance().handleLink("/bahar-cmslp-SLP-1")   // as a G2M banner tap does
