@@ -88,6 +88,11 @@ class CheckoutPaymentRulesTest {
     }
 
     @Test
+    fun cardWalletRefusesAnEmptyCardNumber() {
+        assertEquals(MPError.CardNoEmpty, check(field(MPTextType.CARDNUMBER, ""), nextYear, field(MPTextType.CVV, "123")))
+    }
+
+    @Test
     fun cardWalletExpiryDateIsYearMonthNotInThePast() {
         val number = { field(MPTextType.CARDNUMBER, "5400010000000004") }
         fun date(d: String) = check(number(), d, null)
