@@ -189,6 +189,13 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
+    fun otherPaymentMethodsTitleHasNoTrailingSeparator() {   // M48: the wallet, last in the options, is left out of the title
+        val checkout = openPayment()
+        val title = views<TextView>(checkout.window.decorView).first { it.id == R.id.tvPaymentOptionsTitle && it.isShown }
+        assertEquals("Kredi / Banka Karti - Kapida Odeme", title.text.toString())
+    }
+
+    @Test
     fun payPartlyFromWalletRestWithSavedCard() {   // M48, M45
         backend.wallets["1001"]!!.add("balance", money(java.math.BigDecimal("20.00")))
         val checkout = openPayment()
