@@ -28,6 +28,26 @@ class AdditionalOrderJobsTest : JobTest() {
     fun setUp() = JobSupport.signIn(backend)
 
     @Test
+    fun cartsCancelQuestionCancelsTheAdditionalOrderOnlyOnItsConfirmButton() {   // M33: "Hayır" keeps it
+        val main = JobSupport.openMarket()
+        OrderDetailFragment.show(main, 7003)
+        advance(5000) { (current(main) as? OrderDetailFragment)?.view?.findViewById<TextView>(R.id.btnState)?.let { it.isShown && it.text.isNotEmpty() } == true }
+        tap(current(main)!!.requireView().findViewById(R.id.btnState), 0)
+        advance(5000) { started is MainActivity && started !== main && paths().contains("api/v1/order-cart-details/7003") }
+        val next = started as MainActivity
+        advance(3000) { app.checkout.CartDetailsManager.getInstance().isPendingLoad }
+        tap(next.findViewById(R.id.btnCart), 300)
+        advance(3000) { next.currentFragment is CartFragment && next.currentFragment!!.requireView().findViewById<View>(R.id.tv_additionalOrderEnabledCancel).isShown }
+        tap(next.currentFragment!!.requireView().findViewById(R.id.tv_additionalOrderEnabledCancel), 500)
+        tap(dialog(next)!!.requireDialog().window!!.decorView, next.getString(R.string.no), 1000)
+        assertTrue(app.checkout.CartDetailsManager.getInstance().isPendingLoad)
+        assertTrue("${next.currentFragment}", next.currentFragment is CartFragment)
+        tap(next.currentFragment!!.requireView().findViewById(R.id.tv_additionalOrderEnabledCancel), 500)
+        tap(dialog(next)!!.requireDialog().window!!.decorView, next.getString(R.string.cancel_additional_order_positive), 1000)
+        assertTrue(!app.checkout.CartDetailsManager.getInstance().isPendingLoad)
+    }
+
+    @Test
     fun additionalOrderButtonAddsAProductToTheOrdersCart() {   // M33
         val main = JobSupport.openMarket()
         OrderDetailFragment.show(main, 7003)
