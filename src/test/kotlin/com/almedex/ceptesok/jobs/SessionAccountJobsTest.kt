@@ -443,6 +443,24 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
+    fun contactUsSubjectPickedAgainStillAsksForTheOrder() {   // M78: the same subject picked again keeps its subtitle
+        val main = openMarketSignedIn()
+        ContactUsFragment.show(main)
+        advance(3000) { current(main) is ContactUsFragment && paths().containsAll(listOf("api/v1/ticket-properties", "api/v1/ticket-latest-orders")) }
+        val form = current(main)!!.requireView()
+        fun pick(field: Int, text: String) {
+            tap(form.findViewById(field), 0)
+            advance(1500) { dialog(main)?.view?.let { viewWithText(it, text) } != null }
+            tap(dialog(main)!!.requireView(), text, 500)
+        }
+        pick(R.id.spinnerShoppingChannel, "Siparis")
+        pick(R.id.spinnerSubject, "Gecikme")
+        pick(R.id.spinnerSubtitle, "Slot")
+        pick(R.id.spinnerSubject, "Gecikme")
+        assertTrue(form.findViewById<View>(R.id.tilOrders).isShown)
+    }
+
+    @Test
     fun promotionChainAndProductCampaignsShowTheirDetails() {   // M86
         val main = openMarketSignedIn()
         advance(3000) { paths().contains("api/v1/promotions-chain") && main.findViewById<View>(R.id.tvCampaignDetails)?.isShown == true }
