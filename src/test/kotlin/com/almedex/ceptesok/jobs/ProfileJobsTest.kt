@@ -96,6 +96,19 @@ class ProfileJobsTest : JobTest() {
     }
 
     @Test
+    fun phoneCodeIsSentAgainFromTheResendLink() {   // M72, the five minutes ran out
+        val main = openPersonalInformation()
+        tap(current(main)!!.v(R.id.tvChangePhoneNumber))
+        val entry = shown<ChangePhoneNumberBottomSheet>(main).childFragmentManager.fragments.single()
+        entry.v<TextView>(R.id.etPhoneNumber).text = "0532 123 45 67"
+        tap(entry.v(R.id.btnContinue))
+        val otp = shown<ChangePhoneNumberOtpFragment>(main)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301))
+        tap(otp.v(R.id.tv_resend))
+        assertEquals(2, paths().count { it == "api/v1/change-phone-number-generate-otp" })
+    }
+
+    @Test
     fun badEmailAndUnchangedPhoneAreRefused() {   // M71/M72 rules: the server's answer, the app's own check
         val main = openPersonalInformation()
         tap(current(main)!!.v(R.id.tvChangeEmail))
