@@ -101,6 +101,15 @@ class MarketCatalogJobsTest : JobTest() {
         assertEquals("1", call.query["cat"])
     }
 
+    @Test
+    fun productListShowsTwoProductsARow() {   // M15, the grid
+        val main = home()
+        val rv = productList(main).requireView().findViewById<ViewGroup>(R.id.rvProducts)
+        val cells = (0 until rv.childCount).map { rv.getChildAt(it) }.filter { viewWithText(it, "Muz Yerli") != null || viewWithText(it, "Elma Starking") != null }
+        assertEquals(2, cells.size)
+        assertEquals(cells[0].top, cells[1].top)
+    }
+
     private fun productDetail(main: MainActivity): ProductDetailFragment {
         val list = productList(main)
         tap(list.requireView(), "Muz Yerli", 0)
