@@ -182,6 +182,19 @@ class CheckoutMoreJobsTest : JobTest() {
     }
 
     @Test
+    fun savedInvoiceAddressGetsAnotherDistrict() {   // M42, editing a saved row
+        JobSupport.signIn(backend)
+        val main = JobSupport.openMarket()
+        val row = views<AddressItemHolder>(invoiceAddresses(main)).first { it.isShown && texts(it).any { t -> t.startsWith("Sirket") } }
+        tap(row.findViewById(R.id.tvEdit))
+        advance(3000) { main.currentFragment is AddOrUpdateInvoiceAddressFragment && paths().any { it.startsWith("api/v1/districts-query/34") } }
+        val form = main.currentFragment!!.requireView()
+        assertTrue(form.findViewById<View>(R.id.spinnerDistrict).isEnabled)
+        pick(main, form.findViewById(R.id.spinnerDistrict), "Besiktas")
+        assertEquals("Besiktas", form.findViewById<EditText>(R.id.spinnerDistrict).text.toString())
+    }
+
+    @Test
     fun otherInvoiceAddressPickedAtCheckout() {   // M37
         val checkout = openCheckout()
         val layout = views<CheckoutInvoiceAddressLayout>(checkout.window.decorView).first()
