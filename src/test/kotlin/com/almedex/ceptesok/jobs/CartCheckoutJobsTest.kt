@@ -17,6 +17,7 @@ import app.dialog.CardSavedAlertDialog
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.almedex.ceptesok.view.layout.CartAddRemoveProductButtonLayout
+import com.almedex.ceptesok.view.layout.CheckoutDeliveryAddressLayout
 import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout
 import com.almedex.ceptesok.view.layout.ProductCartRecommendationsLayout
 import com.almedex.ceptesok.view.widget.DeliveryFeeProgressView
@@ -160,6 +161,18 @@ class CartCheckoutJobsTest : JobTest() {
         val chosen = CheckoutPayment.getInstance().getDeliveryTime(CheckoutPayment.getInstance().selectedDeliveryOption?.type)!!
         assertEquals(chosen.id.toString(), lastSummary().json.get("slotId").asString)
         assertTrue(slot.findViewById<TextView>(R.id.tv_delivery_info).text.toString().contains(chosen.slotTime!!))
+    }
+
+    @Test
+    fun inStorePickupHidesTheChangeAddressLink() {   // M35, a store pickup has no delivery address to change
+        val checkout = openCheckout()
+        val root = checkout.window.decorView
+        val link = views<CheckoutDeliveryAddressLayout>(root).first { it.isShown }.findViewById<View>(R.id.tv_change_address)
+        assertTrue(link.isShown)
+        tap(clickable(views<CheckoutDeliveryOptionItem>(root).first { it.deliveryOption?.type?.name == "IN_STORE" }), 300)
+        advance(2000) { CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name == "IN_STORE" }
+        advance(500)
+        assertTrue(!link.isShown)
     }
 
     /** The first view under [row] (itself included) that takes taps. */
