@@ -267,6 +267,25 @@ class CheckoutPaymentRulesTest {
     }
 
     @Test
+    fun deliveryFeeBarResizedWhileRunningToFreeEndsAtItsNewWidth() {
+        val bar = com.almedex.ceptesok.view.widget.DeliveryFeeProgressView(ContextThemeWrapper(app, R.style.AppTheme), null)
+        fun tl(v: String, text: String) = Balance(BigDecimal(v), text, "TRY", "TL")
+        val tiers = listOf(DeliveryFeeTier(tl("0", "0,00"), tl("29.90", "29,90")), DeliveryFeeTier(tl("300", "300,00"), tl("0", "0,00")))
+        fun size(w: Int) = bar.run { measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); layout(0, 0, w, measuredHeight) }
+        fun later() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        size(900)
+        bar.bindDetails(DeliveryFeeDetails(isDeliveryFree = false, deliveryFeeTiers = tiers, currentTierIndex = 0), tl("200", "200,00"))
+        later()
+        // crossing into free delivery starts the run to the free tier; the view narrows before it ends
+        bar.bindDetails(DeliveryFeeDetails(isDeliveryFree = true, deliveryFeeTiers = tiers, currentTierIndex = 1), tl("320", "320,00"))
+        size(600)
+        later()
+        // the fill (second child) spans the new width and the marker (third) sits over the free tier's centre
+        assertEquals(600, bar.getChildAt(1).layoutParams.width)
+        assertEquals(450f, bar.getChildAt(2).translationX + 14.5f * bar.density, 0.5f)
+    }
+
+    @Test
     fun cartQuantityChangesMergeAndNeverGoBelowZero() {
         val cart = CartManager.getInstance()
         fun offer(id: String, product: String, qty: String? = null) =
