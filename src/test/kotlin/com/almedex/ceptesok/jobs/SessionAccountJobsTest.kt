@@ -132,6 +132,8 @@ class SessionAccountJobsTest : JobTest() {
         advance(3000) { started is LoginActivity }
         val login = started as LoginActivity
         val consent = android.content.Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT")
+        // Play services, which holds its SEND permission, sends the retrieved-SMS broadcast.
+        shadowOf(JobSupport.context as android.app.Application).grantPermissions(com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION)
         login.sendBroadcast(android.content.Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS, com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.SUCCESS))
             .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_CONSENT_INTENT, consent))
@@ -438,6 +440,24 @@ class SessionAccountJobsTest : JobTest() {
         assertEquals("SLOT", ticket.str("subtitle"))
         val done = dialog(main)!!.requireDialog().window!!.decorView
         assertTrue(texts(done).contains(JobSupport.context.getString(R.string.contact_us_ticket_response_message)))
+    }
+
+    @Test
+    fun contactUsSubjectPickedAgainStillAsksForTheOrder() {   // M78: the same subject picked again keeps its subtitle
+        val main = openMarketSignedIn()
+        ContactUsFragment.show(main)
+        advance(3000) { current(main) is ContactUsFragment && paths().containsAll(listOf("api/v1/ticket-properties", "api/v1/ticket-latest-orders")) }
+        val form = current(main)!!.requireView()
+        fun pick(field: Int, text: String) {
+            tap(form.findViewById(field), 0)
+            advance(1500) { dialog(main)?.view?.let { viewWithText(it, text) } != null }
+            tap(dialog(main)!!.requireView(), text, 500)
+        }
+        pick(R.id.spinnerShoppingChannel, "Siparis")
+        pick(R.id.spinnerSubject, "Gecikme")
+        pick(R.id.spinnerSubtitle, "Slot")
+        pick(R.id.spinnerSubject, "Gecikme")
+        assertTrue(form.findViewById<View>(R.id.tilOrders).isShown)
     }
 
     @Test
