@@ -24,10 +24,10 @@ object Dimens {
     const val SIZE_108P: Float = 108f
     const val SIZE_50P: Float = 50f
 
-    /** "5321234567" -> "(532) 123 45 67"; anything that is not 10 digits is shown as given. */
+    /** "5321234567" -> "0532 123 45 67" (PhoneNumberEditText's format); anything that is not 10 digits is shown as given. */
     fun formatPhoneNumber(phoneNumber: String?): String {
         val digits = phoneNumber.orEmpty().filter { it.isDigit() }.takeLast(10)
         if (digits.length != 10) return phoneNumber.orEmpty()
-        return "(${digits.substring(0, 3)}) ${digits.substring(3, 6)} ${digits.substring(6, 8)} ${digits.substring(8)}"
+        return "0${digits.substring(0, 3)} ${digits.substring(3, 6)} ${digits.substring(6, 8)} ${digits.substring(8)}"
     }
 }

@@ -185,11 +185,12 @@ class CheckoutMoreJobsTest : JobTest() {
     fun savedInvoiceAddressGetsAnotherDistrict() {   // M42, editing a saved row
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
-        val row = views<AddressItemHolder>(invoiceAddresses(main)).first { it.isShown && texts(it).any { t -> t.startsWith("Sirket") } }
+        val row = views<AddressItemHolder>(invoiceAddresses(main)).first { it.isShown && texts(it).any { t -> t.startsWith("Bireysel") } }
         tap(row.findViewById(R.id.tvEdit))
         advance(3000) { main.currentFragment is AddOrUpdateInvoiceAddressFragment && paths().any { it.startsWith("api/v1/districts-query/34") } }
         val form = main.currentFragment!!.requireView()
         assertTrue(form.findViewById<View>(R.id.spinnerDistrict).isEnabled)
+        assertEquals("0555 111 22 33", form.findViewById<EditText>(R.id.etPhoneNumber).text.toString())
         pick(main, form.findViewById(R.id.spinnerDistrict), "Besiktas")
         assertEquals("Besiktas", form.findViewById<EditText>(R.id.spinnerDistrict).text.toString())
     }
