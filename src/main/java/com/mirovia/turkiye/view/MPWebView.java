@@ -267,7 +267,7 @@ public final class MPWebView extends WebView {
                   error.setResponseCode(MPError.ValidationLoanError);
                }
 
-               error.setResponseDesc(Result.formatMessage(MPError.ValidationLoanError, responseCode + uri.getQueryParameter("mdErrorMsg")));
+               error.setResponseDesc(Result.formatMessage(MPError.ValidationLoanError, (responseCode == null ? "" : responseCode) + (uri.getQueryParameter("mdErrorMsg") == null ? "" : uri.getQueryParameter("mdErrorMsg"))));
                LoanUrlListener loanListener = MPWebView.this.getLoanCallback();
                if (loanListener != null) {
                   loanListener.onServiceError(error);
@@ -292,11 +292,6 @@ public final class MPWebView extends WebView {
                      MPWebView.this.setStartedJobs(MPWebView.this.getStartedJobs() - 1);
                      return;
                   }
-               }
-
-               PageLoadListener pageLoadListener = MPWebView.this.getPageLoadListener();
-               if (pageLoadListener != null) {
-                  pageLoadListener.onPageFinishLoad();
                }
 
                super.onPageFinished(view, url);
@@ -377,10 +372,10 @@ public final class MPWebView extends WebView {
          this.returnUrl = returnUrl;
          this.loanCallback = callback;
          ++this.startedJobs;
-         String url = Result.loanUrl;
+         String url = this.loanUrl;
          url = url + "&jwttoken=" + jToken + "&returnUrl=" + returnUrl;
          // The token stays out of the log.
-         Loggable.INSTANCE.pushLog("Webview digital loan url = " + Result.loanUrl);
+         Loggable.INSTANCE.pushLog("Webview digital loan url = " + this.loanUrl);
          this.loadUrl(url);
       }
    }
