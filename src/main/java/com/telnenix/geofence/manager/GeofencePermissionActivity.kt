@@ -114,6 +114,8 @@ internal class GeofencePermissionActivity : Activity() {
                             arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
                             19000002
                         )
+                    } else {
+                        finish()
                     }
                 } else {
                     finish()
