@@ -42,8 +42,8 @@ object CourierSocketManager {
 
 
     val reconnectTask = Runnable {
-        // The subscription response is ignored here.
-        currentDestination?.let { destination -> subscriptionCallback?.invoke(destination) { } }
+        // The subscription response opens the socket again.
+        currentDestination?.let { destination -> subscriptionCallback?.invoke(destination) { response -> ActionLambda(destination, 7, response).invoke() } }
     }
 
     /**

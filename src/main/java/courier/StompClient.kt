@@ -39,7 +39,8 @@ class StompClient(
             if (client.manager != null) {
                 CourierSocketManager.mainHandler.post {
                     client.manager?.setState(CourierSocketManager.ConnectionState.DISCONNECTED)
-                    client.manager?.scheduleReconnect(client.destination)
+                    // The manager's destination is the order id; client.destination is the STOMP path.
+                    client.manager?.scheduleReconnect(client.manager?.currentDestination)
                 }
             }
         }
