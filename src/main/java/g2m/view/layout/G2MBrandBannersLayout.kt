@@ -80,7 +80,7 @@ class G2MBrandBannersLayout(
             // behind.
             isVisible = !this.response?.content.isNullOrEmpty()
 
-            // A null banner is skipped, so a missing slot is never made visible by this call. The
+            // A null banner hides its slot, so a missing slot is never left visible by this call. The
             // first slot uses a larger fit value than the other two.
             getFirstBrandBanner().also { banner ->
                 loadBannerImage(banner, binding.ivFirst, 511)
@@ -152,6 +152,8 @@ class G2MBrandBannersLayout(
                         ?.firstOrNull()?.toG2MImage()?.getResizableImageUrlWithFit(fit)
                 view.loadImage(imageUrl)
                 view.visible()
+            } else {
+                view.gone()
             }
         }
     }

@@ -48,10 +48,10 @@ class BrandBannersLayout(context: Context, attrs: AttributeSet) :
 
     companion object {
         /**
-         * A null banner leaves the view untouched, so that slot keeps its current visibility.
+         * A null banner hides its slot, so a slot left from an earlier response does not stay.
          */
         private fun loadBannerImage(banner: BrandBanner?, view: ImageView, minDimension: Int) {
-            banner ?: return
+            banner ?: return view.setGone()
             view.loadImage(banner.images?.firstOrNull()?.getResizableImageUrlWithFit(minDimension))
             view.setVisible()
         }
