@@ -60,10 +60,9 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                     val shipmentTypes = response.items
                     if (shipmentTypes != null) {
                         val deliveryOptions = shipmentTypes.map {
-                            // A null code gives a null type. A code that is not a
-                            // DeliveryOptionType constant name makes valueOf throw
-                            // IllegalArgumentException.
-                            DeliveryOption(it.code?.let { DeliveryOptionType.valueOf(it) }, it.name, true)
+                            // A null code, or a code that is not a DeliveryOptionType
+                            // constant name, gives a null type.
+                            DeliveryOption(it.code?.let { code -> DeliveryOptionType.values().firstOrNull { type -> type.name == code } }, it.name, true)
                         }
 
                         deliveryOptions.forEach {
