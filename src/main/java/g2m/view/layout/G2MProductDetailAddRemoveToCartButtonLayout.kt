@@ -31,7 +31,8 @@ class G2MProductDetailAddRemoveToCartButtonLayout
 
     @JvmField internal var skuOffer: SkuOffer? = null
 
-    // Sets the spinner state first, then the label and the plus/minus buttons. EACH quantities
+    // Sets the spinner state first, then the label and the plus/minus buttons, then the spinner
+    // state again so a pending request keeps the label hidden. EACH quantities
     // show as integers and others as raw decimals with the kg unit. For example, 2.00 EACH shows
     // "2" and 1.5 KG shows "1.5"; toInt truncates, so 2.7 EACH would show "2".
     fun updateQuantityUi() {
@@ -54,6 +55,7 @@ class G2MProductDetailAddRemoveToCartButtonLayout
                 tvButton.text = getString2(R.string.add_to_cart)
             }
         }
+        updateProgressState()
 
         with(binding) {
             // compareTo treats 0.00 as zero, where equals would not because of the scale. Only a
