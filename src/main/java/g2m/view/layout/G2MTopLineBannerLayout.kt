@@ -96,7 +96,7 @@ class G2MTopLineBannerLayout @JvmOverloads constructor(
 
     fun trackImpression() {
         // Sent at most once between pauses, and never before a response with content is stored.
-        if (!impressionSent && bannerResponse?.content != null) {
+        if (!impressionSent && !bannerResponse?.content.isNullOrEmpty()) {
             AnalyticsTracker.instance.trackPromotionView(
                 banner?.convertToPromotion(),
                 null,

@@ -91,9 +91,8 @@ class TopLineBannerLayout(context: Context, attrs: AttributeSet) : BaseLayout<La
 
     fun trackImpression() {
         if (!impressionLogged) {
-            // Any non-null content list logs, so an empty list still records an impression with a
-            // null promotion.
-            if (response?.content != null) {
+            // Only a content list with a banner logs, so an empty list records no impression.
+            if (!response?.content.isNullOrEmpty()) {
                 AnalyticsTracker.instance.trackPromotionView(
                     banner?.convertToPromotion(),
                     null,
