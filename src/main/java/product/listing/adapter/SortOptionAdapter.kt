@@ -62,7 +62,7 @@ class SortOptionAdapter(diff: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, Rec
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             val oldo = oldItem as SortOptionTypes
             val newo = newItem as SortOptionTypes
-            return oldo.isSelected == newo.isSelected
+            return oldo.type == newo.type
         }
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
