@@ -40,6 +40,7 @@ class ProductListFragment2 : BaseCepteSokFragment<FragmentG2mProductListBinding>
     private var campaignId: String? = null
 
     var page = 0
+    private var isLoadingNextPage = false
     var skuOfferList = ArrayList<ProductListingItemViewState>()
     val mSkuOfferList get() = skuOfferList
     val mAnalyticsBulkEventManager = app.analytics3.AnalyticsBulkEventManager()
@@ -99,6 +100,7 @@ class ProductListFragment2 : BaseCepteSokFragment<FragmentG2mProductListBinding>
         super.onApiResponseReceive(endpoint, baseResponse, success)
         if (!isAdded) return
         if (endpoint != ApiEndpoint.G2M_GET_PRODUCT_LIST && endpoint != ApiEndpoint.GET_CMS_PRODUCT_LIST) return
+        isLoadingNextPage = false
         val response = baseResponse as? GetProductListResponse
         if (success && !response?.results.isNullOrEmpty()) {
             skuOfferList = ArrayList(response!!.getList(page, skuOfferList))
@@ -132,6 +134,7 @@ class ProductListFragment2 : BaseCepteSokFragment<FragmentG2mProductListBinding>
 
     /** Loads page 0 of the list, or the next page when [loadNextPage] is true. */
     fun sendGetProductListRequest(categoryId: String?, loadNextPage: Boolean) {
+        isLoadingNextPage = loadNextPage
         if (loadNextPage) page++ else setSkeletonVisible(true)
         if (!cmsCollectionId.isNullOrBlank()) {
             sendRequest(GetCmsProductListRequest().apply {
@@ -173,7 +176,7 @@ class ProductListFragment2 : BaseCepteSokFragment<FragmentG2mProductListBinding>
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             val layoutManager = recyclerView.layoutManager as? GridLayoutManager ?: return
-            if (isAdded && !recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE &&
+            if (isAdded && !isLoadingNextPage && !recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE &&
                 productsAdapter.currentList.getOrNull(layoutManager.findLastVisibleItemPosition()) is ProductListingItemViewState.Loading
             ) {
                 sendGetProductListRequest(subCategoryId ?: mainCategoryId, true)

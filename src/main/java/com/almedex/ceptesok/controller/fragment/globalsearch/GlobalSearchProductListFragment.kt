@@ -69,7 +69,7 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             // getOrNull covers an index outside the list, for example on an empty list, and
             // returns without loading.
             val item = f.getOrNull(layoutManager.findLastVisibleItemPosition())
-            if (item == null || item !is ProductListingItemViewState.Loading) {
+            if (item == null || item !is ProductListingItemViewState.Loading || fragment.isRequestActive(ApiEndpoint.GET_PRODUCT_LIST)) {
                 return
             }
             fragment.sendGetProductListRequest(true)

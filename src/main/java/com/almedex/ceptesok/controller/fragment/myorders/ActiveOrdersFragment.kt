@@ -36,7 +36,7 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
             // Requests the next page only when the list cannot scroll further down, scrolling has
             // stopped, and the item found is the Loading placeholder. getOrNull keeps an
             // out-of-range index from throwing.
-            if (!binding.recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && (binding.recyclerView.adapter as MyOrderAdapter).currentList.getOrNull(linearLayoutManager.findLastVisibleItemPosition()) is MyOrderItemViewState.Loading)
+            if (!binding.recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && (binding.recyclerView.adapter as MyOrderAdapter).currentList.getOrNull(linearLayoutManager.findLastVisibleItemPosition()) is MyOrderItemViewState.Loading && !isRequestActive(ApiEndpoint.ACTIVE_ORDERS))
                     sendActiveOrdersRequest(true)
         }
     }

@@ -203,7 +203,7 @@ class PreviousOrdersFragment : BaseCepteSokFragment<FragmentPreviousOrdersBindin
                 // Only a Loading item at this position starts the next-page request.
                 val lastItem = (binding.recyclerView.adapter as MyOrderAdapter).currentList.getOrNull(layoutManager.findLastVisibleItemPosition())
                 if (lastItem != null) {
-                    if (lastItem is MyOrderItemViewState.Loading) {
+                    if (lastItem is MyOrderItemViewState.Loading && !isRequestActive(ApiEndpoint.PREVIOUS_ORDERS)) {
                         sendPreviousOrdersRequest(true)
                     }
                 }

@@ -156,6 +156,8 @@ class ProductListFragment :
                     // Only a trailing Loading item means another page exists; this return leaves
                     // onScrollStateChanged itself because run is inline, so no request is sent.
                     if (this !is ProductListingItemViewState.Loading) return
+                    // A page still on its way is not asked for again.
+                    if (isRequestActive(ApiEndpoint.GET_PRODUCT_LIST) || isRequestActive(ApiEndpoint.GET_CMS_PRODUCT_LIST)) return
 
                     sendGetProductListRequest(
                         mSelectedLevel3CategoryId ?: mSelectedSubCategoryId ?: mSelectedMainCategoryId,
