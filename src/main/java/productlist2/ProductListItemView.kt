@@ -107,8 +107,8 @@ class ProductListItemView(context: Context) : BaseLayout<LayoutG2mProductListIte
                     lytExpandableOrderButton.setVisible()
                     lytExpandableOrderButton.setSkuOffer(offer, false)
                     lytExpandableOrderButton.pendingCount = quantity
-                    lytExpandableOrderButton.pendingId = sourceName
-                    lytExpandableOrderButton.pendingText = sourceCode
+                    lytExpandableOrderButton.pendingId = sourceCode
+                    lytExpandableOrderButton.pendingText = sourceName
                 } else {
                     lytExpandableOrderButton.setGone()
                 }

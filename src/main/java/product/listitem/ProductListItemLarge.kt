@@ -68,8 +68,8 @@ class ProductListItemLarge(context: Context) :
 
                     lytExpandableOrderButton.setSkuOffer(item, false)
                     lytExpandableOrderButton.apply {
-                        pendingId = view.listName
-                        pendingText = view.listId
+                        pendingId = view.listId
+                        pendingText = view.listName
                         pendingCount = view.position
                     }
 
