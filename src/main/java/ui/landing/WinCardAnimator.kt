@@ -60,7 +60,8 @@ class WinCardAnimator(
     }
 
     fun stopAnimations() {
-        if (running) return
+        if (!running) return
+        running = false
         pulseSet?.removeAllListeners()
         pulseSet?.cancel()
         pulseSet = null
