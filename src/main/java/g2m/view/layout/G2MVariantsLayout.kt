@@ -300,8 +300,8 @@ class G2MVariantsLayout @JvmOverloads constructor(
 
         if (skuOffer.isVariantExists()) {
             visibility = View.VISIBLE
-            // Specs are fetched only until one load succeeds. Later calls only update variantOrder
-            // and visibility.
+            // Specs are fetched only until one load succeeds. Later calls reselect the leaf for
+            // the new variantOrder and refresh the lists.
             if (!specsLoaded) {
                 GetVariantSpecsRequest().apply {
                     // The response is routed to this layout, where onApiResponseReceive builds the
@@ -309,6 +309,11 @@ class G2MVariantsLayout @JvmOverloads constructor(
                     receiver = this@G2MVariantsLayout
                     productId = skuOffer.product?.id
                     activity.sendRequest(this, true)
+                }
+            } else {
+                mVariants.findSelectedVariant()?.let {
+                    selectedVariant = it
+                    refreshRecyclerViews()
                 }
             }
         } else {

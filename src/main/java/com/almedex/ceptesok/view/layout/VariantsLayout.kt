@@ -98,6 +98,9 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
                 post { (GetVariantSpecsRequest().apply {
                     receiver = this@VariantsLayout
                     productId = skuOffer.product?.id }).let{ r-> activity.sendRequest(r, true) } }
+            } else {
+                // Loaded specs only need the leaf of the new order selected.
+                findSelectedVariant(mVariants)?.let { selectedVariant = it; updateViews() }
             }
         }else{
             visibility = GONE
