@@ -49,6 +49,9 @@ class CourierSocket {
         subscribers.values.flatten().forEach { it.close() }
     }
 
+    /** The connections following [orderId]'s courier are cut, as a dropped network cuts them. */
+    fun drop(orderId: Long) = subscribers[path(orderId)].orEmpty().forEach { it.close() }
+
     /** The courier of [orderId] reports a position: every subscriber of the order's path gets it. */
     fun publish(orderId: Long, latitude: Double, longitude: Double, status: String = "ON_THE_WAY") {
         val body = obj("eventType" to "FULFILLMENT_GPS_CREATED", "plateNumber" to "34 KRY 34", "time" to System.currentTimeMillis().toString(),

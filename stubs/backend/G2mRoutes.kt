@@ -247,7 +247,7 @@ fun BackendStandIn.g2mRoutes(state: G2mState = G2mState()) {
     route("GET", "api/v1/g2m/get-shipment-options/{virtualWarehouseId}", Auth.USER) { call ->
         val amount = call.p("cartAmount")?.toBigDecimalOrNull()
             ?: market.summary(call.user(), market.cart(call.user()).lines, null, null).getAsJsonObject("_").num("discounted")!!
-        val types = listOfNotNull("SLOT", "FAST".takeIf { amount >= market.m.num("minimumCartAmount")!! })
+        val types = listOfNotNull("SLOT", "FAST".takeIf { amount >= market.m.num("minimumCartAmount")!! }) + market.newShipmentTypes
         ok(obj("items" to types.mapIndexed { i, t -> obj("id" to i + 1, "code" to t, "name" to market.shipmentTypeName(t)) }))
     }
     route("GET", "api/v1/g2m/get-available-slots/{virtualWarehouseId}", Auth.USER) { call ->

@@ -94,6 +94,8 @@ class Market(private val stand: BackendStandIn) {
     val tickets = CopyOnWriteArrayList<JsonObject>()
     val reviews = CopyOnWriteArrayList<JsonObject>()
     val returnDemands = CopyOnWriteArrayList<JsonObject>()
+    /** Delivery types the G2M server offers beyond SLOT and FAST (a newer server's), for tests. */
+    val newShipmentTypes = CopyOnWriteArrayList<String>()
     /** verificationId -> (user id, code, new value) of e-mail and phone changes. */
     val otps = ConcurrentHashMap<String, Triple<String, String, String?>>()
     /** The last OTP the stand-in "sent" (e-mail, SMS or card wallet), for tests. */

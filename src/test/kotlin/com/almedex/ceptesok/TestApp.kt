@@ -24,6 +24,8 @@ class TestApp : App() {
         // the managers of the previous test's app end as the app ends them when its last activity closes
         app.permission.BaseManager.allManagers.toList().forEach { it.destroy() }
         dropSingletons()
+        // a new process follows no courier: the previous test's feed and its order are dropped
+        courier.CourierSocketManager.disconnect(false)
         // screens of the previous test that never unregistered would still hear this test's events
         app.permission.EventBus.listeners.clear()
         app.permission.EventBus.internalListeners.clear()

@@ -307,12 +307,12 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     /** Cart -> checkout: the delivery page with its options listed. */
-    private fun openG2mCheckout(): g2m.controller.activity.G2MCheckoutActivity {
+    private fun openG2mCheckout(options: Int = 2): g2m.controller.activity.G2MCheckoutActivity {
         val main = openG2mAsBuyer()
         val cart = openCart(main, "SO-5" to 2, "SO-7" to 1)
         tap(cart.requireView().findViewById(R.id.btnContinue))
         advance(4000) { started is g2m.controller.activity.G2MCheckoutActivity &&
-            views<app.orders.ui.DeliveryOptionItemView>(started!!.window.decorView).size == 2 }
+            views<app.orders.ui.DeliveryOptionItemView>(started!!.window.decorView).size == options }
         return started as g2m.controller.activity.G2MCheckoutActivity
     }
 
@@ -383,6 +383,16 @@ class G2mMoreJobsTest : JobTest() {
         assertEquals(listOf("SAVED_CARD", "PAID"), listOf(pay["method"].asString, pay["state"].asString))
         assertTrue(paths().contains("api/v1/g2m/complete-masterpass-payment/${pay["id"].asString}"))
         assertTrue(backend.market.cart("1001").lines.isEmpty())
+    }
+
+    @Test
+    fun deliveryTypeTheAppDoesNotKnowIsListedAndSlotStillLeadsToPayment() {   // G08: a newer server's type
+        backend.market.newShipmentTypes += "DRONE"
+        val checkout = openG2mCheckout(options = 3)
+        val options = views<app.orders.ui.DeliveryOptionItemView>(checkout.window.decorView)
+        assertEquals(listOf("SLOT", "FAST", null), options.map { it.deliveryOption?.type?.name })
+        continueWithSlot(checkout)
+        assertEquals("SLOT", app.cart.CheckoutManager.getInstance().deliveryOption?.type?.name)
     }
 
     @Test

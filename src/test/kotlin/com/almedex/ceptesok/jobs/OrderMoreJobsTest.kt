@@ -98,15 +98,20 @@ class OrderMoreJobsTest : JobTest() {
         assertEquals("https://docs.shop.example/invoices/7001-1.pdf", browser?.dataString)
     }
 
-    @Test
-    fun courierIsFollowedLiveOnTheMap() {   // M61: the order with its courier on the way is an active one, opened from the list
+    /** The order whose courier is on the way, opened from the order list, once its feed is followed. */
+    private fun openFollowedOrder(): View {
         backend.market.setOrderState(7003, "COURIER_APPROACHING")
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnAccount))
         tap(current(main)!!.v(R.id.cl_my_orders))
         tap(views<MyOrderItem>(current(main)!!.v(R.id.recycler_view)).single { it.order?.orderId == 7003L }.findViewById(R.id.rlMain))
-        val root = (current(main) as OrderDetailFragment).requireView()
         advance(5000) { backend.courier.subscribed(7003) }
+        return (current(main) as OrderDetailFragment).requireView()
+    }
+
+    @Test
+    fun courierIsFollowedLiveOnTheMap() {   // M61: the order with its courier on the way is an active one, opened from the list
+        val root = openFollowedOrder()
         assertTrue(paths().toString(), paths().contains("api/v1/courier-subscription/7003"))
         assertEquals(listOf("CONNECT", "SUBSCRIBE /topic/courier/7003"), backend.courier.received)
         assertTrue(root.findViewById<View>(R.id.flCourierMapContainer).isShown)
@@ -117,6 +122,17 @@ class OrderMoreJobsTest : JobTest() {
         val map = views<DestinationOverlay>(root).single()
         assertEquals(LatLng2(40.990, 29.030), map.origin)
         assertEquals(LatLng2(40.987, 29.026), map.destination)
+    }
+
+    @Test
+    fun courierFeedIsFollowedAgainAfterTheConnectionDrops() {   // M61: the app subscribes anew and the map moves on
+        val root = openFollowedOrder()
+        backend.courier.drop(7003)
+        advance(10000) { backend.courier.subscribed(7003) }
+        assertEquals(2, paths().count { it == "api/v1/courier-subscription/7003" })
+        backend.courier.publish(7003, 40.990, 29.030)
+        advance(3000) { views<DestinationOverlay>(root).singleOrNull()?.origin != null }
+        assertEquals(LatLng2(40.990, 29.030), views<DestinationOverlay>(root).single().origin)
     }
 
     @Test
