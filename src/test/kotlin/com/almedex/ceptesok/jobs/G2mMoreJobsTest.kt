@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.jobs
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,6 +9,7 @@ import app.cart.CartManager
 import app.cart.DeeplinkHandler
 import app.cart.G2MSession
 import app.repository.PreferencesStore
+import backend.BackendStandIn
 import com.almedex.ceptesok.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -149,6 +151,33 @@ class G2mMoreJobsTest : JobTest() {
         assertEquals("https://www.shop.example/katalog/haftalik.pdf", opened?.dataString)
         tap(list.getChildAt(0).findViewById(R.id.btnViewCatalog))   // a catalog that links to a category (/temizlik-c-3)
         assertTrue("${current(main)}", current(main) is productlist.ProductListFragment2)
+    }
+
+    @Test
+    fun listEndReachedAgainBeforeTheNextPageArrivesAsksForItOnce() {   // G16, paging
+        val seed = backend.seed.deepCopy()   // 19 more cleaning products: the category's 21 fill two pages of 20
+        (14..32).forEach { n -> seed.getAsJsonObject("market").getAsJsonArray("products").add(JsonObject().apply {
+            addProperty("id", "P-$n"); addProperty("cat", 31); addProperty("name", "Sunger $n"); addProperty("brand", "Parlak"); addProperty("price", 9.9); addProperty("max", 6) }) }
+        backend.stop()
+        backend = BackendStandIn.start(java.io.File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }).pointAppHere()
+        val main = openG2mAsBuyer()
+        tap(main.findViewById(R.id.tvCatalogs))
+        advance(2000) { current(main) is app.account.CatalogsFragment && paths().contains("api/v1/insert-banners") }
+        advance(300)
+        tap(current(main)!!.requireView().findViewById<RecyclerView>(R.id.rvCatalogs).getChildAt(0).findViewById(R.id.btnViewCatalog))   // /temizlik-c-3
+        val rows = current(main)!!.requireView().findViewById<RecyclerView>(R.id.rv_products)
+        advance(3000) { rows.adapter!!.itemCount == 21 }   // page 0's 20 products and the loading row
+        rows.scrollToPosition(20)
+        advance(500)
+        repeat(2) {   // at the end the user slowly pulls the list up and lets go (no fling), twice, before the next page's answer is taken in
+            listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_MOVE to 2000L, MotionEvent.ACTION_UP to 4000L).forEach { (action, t) ->
+                rows.dispatchTouchEvent(MotionEvent.obtain(0, t, action, rows.width / 2f, rows.height * 0.8f - if (t == 0L) 0f else 40f, 0))
+            }
+        }
+        advance(2000)
+        val pages = backend.calls.filter { it.path.trimStart('/') == "api/v1/g2m/get-product-list" }.map { it.query["page"] }
+        assertEquals(listOf("0", "1"), pages)
+        assertEquals(21, rows.adapter!!.itemCount)   // page 0's 20 products and page 1's one, no loading row
     }
 
     @Test
