@@ -31,12 +31,11 @@ class G2MProductDetailAddRemoveToCartButtonLayout
 
     @JvmField internal var skuOffer: SkuOffer? = null
 
-    // Sets the spinner state first, then the label and the plus/minus buttons, then the spinner
-    // state again so a pending request keeps the label hidden. EACH quantities
+    // Sets the label and the plus/minus buttons, then the spinner state, so a pending request keeps
+    // the label hidden. EACH quantities
     // show as integers and others as raw decimals with the kg unit. For example, 2.00 EACH shows
     // "2" and 1.5 KG shows "1.5"; toInt truncates, so 2.7 EACH would show "2".
     fun updateQuantityUi() {
-        updateProgressState()
         with(binding) {
             val qty = CartManager.getInstance().getQuantityWithPending(skuOffer?.id)
 
