@@ -87,13 +87,18 @@ class G2mMoreJobsTest : JobTest() {
         tap(dialog(main)!!.requireView(), item, 1000)
     }
 
-    @Test
-    fun externalBuyerAddsACompanyAddress() {   // G04, add: tax offices, sector levels and neighbourhoods arrive for the form
+    /** An external buyer's new company address form, opened from the address sheet. */
+    private fun openCompanyAddressForm(): Pair<G2MMainActivity, View> {
         backend.g2m.buyers["1001"] = JsonObject().apply { addProperty("name", "Ayse"); addProperty("external", true) }
         val main = openG2mAsBuyer()
         tap(main.findViewById(R.id.clAddress))
         tap(dialog(main)!!.requireView().findViewById(R.id.btn_addAddress))
-        val form = current(main)!!.requireView()
+        return main to current(main)!!.requireView()
+    }
+
+    @Test
+    fun externalBuyerAddsACompanyAddress() {   // G04, add: tax offices, sector levels and neighbourhoods arrive for the form
+        val (main, form) = openCompanyAddressForm()
         listOf(R.id.spinner_city to "Istanbul", R.id.spinner_district to "Kadikoy", R.id.spinner_neighborhood to "Moda",
             R.id.spinner_invoice_city to "Istanbul", R.id.spinner_tax_office to "Kadikoy Vergi Dairesi", R.id.spinner_invoice_district to "Kadikoy",
             R.id.spinner_invoice_neighborhood to "Caferaga", R.id.spinner_sector_1 to "Yiyecek Icecek", R.id.spinner_sector_2 to "Restoran",
@@ -109,11 +114,7 @@ class G2mMoreJobsTest : JobTest() {
 
     @Test
     fun companyAddressCityChangeAsksForDistrictAndNeighbourhoodAgain() {   // G04, add: the new city's districts open, the old picks are gone
-        backend.g2m.buyers["1001"] = JsonObject().apply { addProperty("name", "Ayse"); addProperty("external", true) }
-        val main = openG2mAsBuyer()
-        tap(main.findViewById(R.id.clAddress))
-        tap(dialog(main)!!.requireView().findViewById(R.id.btn_addAddress))
-        val form = current(main)!!.requireView()
+        val (main, form) = openCompanyAddressForm()
         listOf(R.id.spinner_city to "Istanbul", R.id.spinner_district to "Kadikoy", R.id.spinner_neighborhood to "Moda",
             R.id.spinner_city to "Ankara").forEach { (field, item) -> pick(main, form, field, item) }
         assertTrue(form.findViewById<View>(R.id.spinner_district).isEnabled)   // Ankara's districts can be picked

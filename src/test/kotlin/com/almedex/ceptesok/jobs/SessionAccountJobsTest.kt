@@ -408,22 +408,29 @@ class SessionAccountJobsTest : JobTest() {
         assertTrue(screens.toString(), screens.contains("my_account"))
     }
 
+    /** The contact form (M78), once its subjects and the user's orders are in; nothing in the tree opens it: its own opener. */
+    private fun openContactUs(): Pair<MainActivity, View> {
+        val main = openMarketSignedIn()
+        ContactUsFragment.show(main)
+        advance(3000) { current(main) is ContactUsFragment && paths().containsAll(listOf("api/v1/ticket-properties", "api/v1/ticket-latest-orders")) }
+        return main to current(main)!!.requireView()
+    }
+
+    /** Opens [field]'s list and picks [text] in it. */
+    private fun pick(main: MainActivity, form: View, field: Int, text: String) {
+        tap(form.findViewById(field), 0)
+        advance(1500) { dialog(main)?.view?.let { viewWithText(it, text) } != null }
+        tap(dialog(main)!!.requireView(), text, 500)
+    }
+
     @Test
     fun contactUsTicketAboutAnOrderIsSentOnceTheMessageIsLongEnough() {   // M78
-        val main = openMarketSignedIn()
-        ContactUsFragment.show(main)   // nothing in the tree opens it: its own opener
-        advance(3000) { current(main) is ContactUsFragment && paths().containsAll(listOf("api/v1/ticket-properties", "api/v1/ticket-latest-orders")) }
-        val form = current(main)!!.requireView()
-        fun pick(field: Int, text: String) {
-            tap(form.findViewById(field), 0)
-            advance(1500) { dialog(main)?.view?.let { viewWithText(it, text) } != null }
-            tap(dialog(main)!!.requireView(), text, 500)
-        }
-        pick(R.id.spinnerShoppingChannel, "Siparis")
-        pick(R.id.spinnerSubject, "Gecikme")
-        pick(R.id.spinnerSubtitle, "Slot")
+        val (main, form) = openContactUs()
+        pick(main, form, R.id.spinnerShoppingChannel, "Siparis")
+        pick(main, form, R.id.spinnerSubject, "Gecikme")
+        pick(main, form, R.id.spinnerSubtitle, "Slot")
         assertTrue(form.findViewById<View>(R.id.tilOrders).isShown)   // this subtitle asks which order
-        pick(R.id.spinnerOrders, "7003")
+        pick(main, form, R.id.spinnerOrders, "7003")
         assertTrue(form.findViewById<View>(R.id.btnSend).isEnabled)
 
         // Fewer than three words: the app's own check stops it.
@@ -444,19 +451,11 @@ class SessionAccountJobsTest : JobTest() {
 
     @Test
     fun contactUsSubjectPickedAgainStillAsksForTheOrder() {   // M78: the same subject picked again keeps its subtitle
-        val main = openMarketSignedIn()
-        ContactUsFragment.show(main)
-        advance(3000) { current(main) is ContactUsFragment && paths().containsAll(listOf("api/v1/ticket-properties", "api/v1/ticket-latest-orders")) }
-        val form = current(main)!!.requireView()
-        fun pick(field: Int, text: String) {
-            tap(form.findViewById(field), 0)
-            advance(1500) { dialog(main)?.view?.let { viewWithText(it, text) } != null }
-            tap(dialog(main)!!.requireView(), text, 500)
-        }
-        pick(R.id.spinnerShoppingChannel, "Siparis")
-        pick(R.id.spinnerSubject, "Gecikme")
-        pick(R.id.spinnerSubtitle, "Slot")
-        pick(R.id.spinnerSubject, "Gecikme")
+        val (main, form) = openContactUs()
+        pick(main, form, R.id.spinnerShoppingChannel, "Siparis")
+        pick(main, form, R.id.spinnerSubject, "Gecikme")
+        pick(main, form, R.id.spinnerSubtitle, "Slot")
+        pick(main, form, R.id.spinnerSubject, "Gecikme")
         assertTrue(form.findViewById<View>(R.id.tilOrders).isShown)
     }
 
