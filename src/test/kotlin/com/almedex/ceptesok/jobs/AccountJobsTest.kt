@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs M69-M86: the account menu, profile, consents, notifications, contact, broadband, reports and campaigns. */
+/** The account menu, profile, consents, notifications, contact, broadband, reports and campaigns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AccountJobsTest : JobTest() {
@@ -46,7 +46,7 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
-    fun guestAccountMenuShowsLoginAndRegister() {   // M69, guest
+    fun guestAccountMenuShowsLoginAndRegister() {   // guest
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnAccount))
         val account = current(main)
@@ -59,7 +59,7 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
-    fun signedInAccountMenuShowsTheWalletBalance() {   // M69, logged in
+    fun signedInAccountMenuShowsTheWalletBalance() {   // logged in
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnAccount))
@@ -71,7 +71,7 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
-    fun personalInformationIsShownAndSaved() {   // M70
+    fun personalInformationIsShownAndSaved() {
         val main = openAccountInformation()
         tap(find(main, R.id.clMyPersonalInformation), 3000)
         assertTrue(current(main) is MyPersonalInformationFragment)
@@ -83,7 +83,7 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
-    fun personalInformationWithoutNameIsNotSent() {   // M70, empty input
+    fun personalInformationWithoutNameIsNotSent() {   // empty input
         val main = openAccountInformation()
         tap(find(main, R.id.clMyPersonalInformation), 3000)
         find<TextView>(main, R.id.etName).text = " "
@@ -101,7 +101,7 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
-    fun communicationPreferenceSwitchUpdatesTheConsent() {   // M74
+    fun communicationPreferenceSwitchUpdatesTheConsent() {
         val main = openAccountInformation()
         tap(find(main, R.id.clMyCommunicationPrefs), 3000)
         assertTrue(current(main) is MyCommunicationPreferencesFragment)
@@ -119,7 +119,7 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
-    fun notificationsInboxShowsADeliveredPush() {   // M75
+    fun notificationsInboxShowsADeliveredPush() {
         com.telnenix.sdk.Telnenix.onMessageReceived(mapOf("pushId" to "P-75", "title" to "Peynir indirimi", "message" to "Beyaz peynirde %15", "url" to "https://www.shop.example/kampanyalar"))
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
@@ -138,7 +138,7 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
-    fun notificationsAreDeletedThroughTheSettingsSheet() {   // M75: the row a person taps holds its radio and label
+    fun notificationsAreDeletedThroughTheSettingsSheet() {   // the row a person taps holds its radio and label
         listOf("P-76", "P-77").forEach { com.telnenix.sdk.Telnenix.onMessageReceived(mapOf("pushId" to it, "title" to "Kargo yolda", "message" to "Siparisiniz yolda")) }
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
@@ -160,7 +160,7 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
-    fun campaignDetailOpensFromTheList() {   // M85
+    fun campaignDetailOpensFromTheList() {
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnCampaigns))
         val list = find<RecyclerView>(main, R.id.rvCampaigns)
@@ -170,7 +170,7 @@ class AccountJobsTest : JobTest() {
     }
 
     @Test
-    fun campaignsTabListsTheFirstGroupsCampaigns() {   // M84
+    fun campaignsTabListsTheFirstGroupsCampaigns() {
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnCampaigns))
         val campaigns = current(main)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job M33: adding products to a placed order from its detail. */
+/** Adding products to a placed order from its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AdditionalOrderJobsTest : JobTest() {
@@ -28,7 +28,7 @@ class AdditionalOrderJobsTest : JobTest() {
     fun setUp() = JobSupport.signIn(backend)
 
     @Test
-    fun cartsCancelQuestionCancelsTheAdditionalOrderOnlyOnItsConfirmButton() {   // M33: "Hayır" keeps it
+    fun cartsCancelQuestionCancelsTheAdditionalOrderOnlyOnItsConfirmButton() {   // "Hayır" keeps it
         val main = JobSupport.openMarket()
         OrderDetailFragment.show(main, 7003)
         advance(5000) { (current(main) as? OrderDetailFragment)?.view?.findViewById<TextView>(R.id.btnState)?.let { it.isShown && it.text.isNotEmpty() } == true }
@@ -48,7 +48,7 @@ class AdditionalOrderJobsTest : JobTest() {
     }
 
     @Test
-    fun additionalOrderButtonAddsAProductToTheOrdersCart() {   // M33
+    fun additionalOrderButtonAddsAProductToTheOrdersCart() {
         val main = JobSupport.openMarket()
         OrderDetailFragment.show(main, 7003)
         advance(5000) { (current(main) as? OrderDetailFragment)?.view?.findViewById<TextView>(R.id.btnState)?.let { it.isShown && it.text.isNotEmpty() } == true }

@@ -29,13 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-/** Jobs M29-M42: cart, checkout and addresses against the backend stand-in. */
+/** Cart, checkout and addresses against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CartCheckoutJobsTest : JobTest() {
 
     @Test
-    fun addToCartAndChangeQuantity() {   // M29
+    fun addToCartAndChangeQuantity() {
         val main = signedInMarket()
         val button = addButtons(main).first()
         val plus = button.findViewById<View>(R.id.ivIncrease)
@@ -54,7 +54,7 @@ class CartCheckoutJobsTest : JobTest() {
     }
 
     @Test
-    fun addToCartAsGuestShowsLoginAndWithoutAddressShowsAddressChoice() {   // M29, the app's own gate
+    fun addToCartAsGuestShowsLoginAndWithoutAddressShowsAddressChoice() {   // the app's own gate
         val guest = JobSupport.openMarket()
         advance(3000) { paths().contains("api/v1/sales") }
         val plus = addButtons(guest).first().findViewById<View>(R.id.ivIncrease)
@@ -68,7 +68,7 @@ class CartCheckoutJobsTest : JobTest() {
     }
 
     @Test
-    fun cartShowsItemsTotalsAndDeliveryFeeProgress() {   // M30
+    fun cartShowsItemsTotalsAndDeliveryFeeProgress() {
         val main = signedInMarket()
         val cart = openCart(main, 2)
         val root = cart.requireView()
@@ -109,7 +109,7 @@ class CartCheckoutJobsTest : JobTest() {
     }
 
     @Test
-    fun removeAnItemThenEmptyTheCart() {   // M31
+    fun removeAnItemThenEmptyTheCart() {
         val main = signedInMarket()
         val cart = openCart(main, 2)
         advance(1000)
@@ -131,7 +131,7 @@ class CartCheckoutJobsTest : JobTest() {
     private fun lastSummary() = backend.calls.last { it.path.trimStart('/') == "api/v1/checkout-summary" }
 
     @Test
-    fun checkoutShowsSummaryAndDeliveryOptions() {   // M34
+    fun checkoutShowsSummaryAndDeliveryOptions() {
         val checkout = openCheckout()
         val root = checkout.window.decorView
         val summary = CheckoutPayment.getInstance().checkoutSummary!!
@@ -142,7 +142,7 @@ class CartCheckoutJobsTest : JobTest() {
     }
 
     @Test
-    fun deliveryOptionAndSlotAreChosen() {   // M35
+    fun deliveryOptionAndSlotAreChosen() {
         val checkout = openCheckout()
         val root = checkout.window.decorView
         val slot = views<CheckoutDeliveryOptionItem>(root).first { it.deliveryOption?.type?.name == "SLOT" }
@@ -164,7 +164,7 @@ class CartCheckoutJobsTest : JobTest() {
     }
 
     @Test
-    fun inStorePickupHidesTheChangeAddressLink() {   // M35, a store pickup has no delivery address to change
+    fun inStorePickupHidesTheChangeAddressLink() {   // a store pickup has no delivery address to change
         val checkout = openCheckout()
         val root = checkout.window.decorView
         val link = views<CheckoutDeliveryAddressLayout>(root).first { it.isShown }.findViewById<View>(R.id.tv_change_address)
@@ -179,7 +179,7 @@ class CartCheckoutJobsTest : JobTest() {
     private fun clickable(row: View): View = allViews(row).first { it.hasOnClickListeners() }
 
     @Test
-    fun promotionCodeAppliedOrRefused() {   // M38
+    fun promotionCodeAppliedOrRefused() {
         val checkout = openCheckout()
         val root = checkout.window.decorView
         tap(root.findViewById(R.id.tv_add_gift_card_promotion), 300)

@@ -45,7 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs M32-M42 (substitute preference, additional order, bag, invoice address, agreements, addresses). */
+/** Substitute preference, additional order, bag, invoice address, agreements, addresses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CheckoutMoreJobsTest : JobTest() {
@@ -54,7 +54,7 @@ class CheckoutMoreJobsTest : JobTest() {
     private fun BackendStandIn.Call.arg(name: String) = p(name) ?: json[name]?.takeUnless { it.isJsonNull }?.asString
 
     @Test
-    fun outOfStockPreferenceChosenInCart() {   // M32
+    fun outOfStockPreferenceChosenInCart() {
         val main = signedInMarket()
         val cart = openCart(main, 1).requireView()
         val row = cart.findViewById<View>(R.id.alternativeProductChoicesLayout)
@@ -74,7 +74,7 @@ class CheckoutMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun clothBagChosenInCartCountsInTheTotal() {   // M36
+    fun clothBagChosenInCartCountsInTheTotal() {
         val main = signedInMarket()
         val cart = openCart(main, 1).requireView()
         val layout = cart.findViewById<View>(R.id.packageChooseLayout)
@@ -88,7 +88,7 @@ class CheckoutMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun agreementsOpenFromTheOrderSummary() {   // M39
+    fun agreementsOpenFromTheOrderSummary() {
         val checkout = openCheckout()
         val summary = views<CheckoutOrderSummaryLayout>(checkout.window.decorView).first()
         val text = summary.findViewById<TextView>(R.id.tv_agreement)
@@ -144,7 +144,7 @@ class CheckoutMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun corporateInvoiceAddressAdded() {   // M42
+    fun corporateInvoiceAddressAdded() {
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         val form = newInvoiceAddressForm(main)
@@ -161,7 +161,7 @@ class CheckoutMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun invoiceFormRefusesShortTaxNumberAndSendsNoCompanyForIndividual() {   // M42, the form's rules
+    fun invoiceFormRefusesShortTaxNumberAndSendsNoCompanyForIndividual() {   // the form's rules
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         val form = newInvoiceAddressForm(main)
@@ -182,7 +182,7 @@ class CheckoutMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun savedInvoiceAddressGetsAnotherDistrict() {   // M42, editing a saved row
+    fun savedInvoiceAddressGetsAnotherDistrict() {   // editing a saved row
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         val row = views<AddressItemHolder>(invoiceAddresses(main)).first { it.isShown && texts(it).any { t -> t.startsWith("Bireysel") } }
@@ -196,7 +196,7 @@ class CheckoutMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun otherInvoiceAddressPickedAtCheckout() {   // M37
+    fun otherInvoiceAddressPickedAtCheckout() {
         val checkout = openCheckout()
         val layout = views<CheckoutInvoiceAddressLayout>(checkout.window.decorView).first()
         tap(layout.findViewById(R.id.cb_same_with_delivery_address))
@@ -230,7 +230,7 @@ class CheckoutMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun deliveryAddressEditedThroughTheMap() {   // M41 edit
+    fun deliveryAddressEditedThroughTheMap() {
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         tap(deliveryAddresses(main).first().findViewById(R.id.tvEdit))
@@ -248,7 +248,7 @@ class CheckoutMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun deliveryAddressAddedByMapSearch() {   // M41 add by map
+    fun deliveryAddressAddedByMapSearch() {
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         deliveryAddresses(main)

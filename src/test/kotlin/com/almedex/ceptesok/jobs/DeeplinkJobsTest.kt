@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs M87 (open the app from a web link), M13 (back to landing, switch service), M21 (special landing page). */
+/** Opening the app from a web link, going back to the landing to switch service, and the special landing page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DeeplinkJobsTest : JobTest() {
@@ -44,7 +44,7 @@ class DeeplinkJobsTest : JobTest() {
     }
 
     @Test
-    fun productLinkOpensTheProductDetail() {   // M87
+    fun productLinkOpensTheProductDetail() {
         openLink("https://www.shop.example/muz-yerli-p-2") { current(started) is ProductDetailFragment && paths().contains("api/v1/sku-offer-detail-same-brands/2") }
         assertTrue("product detail expected, got $started ${current(started)}", started is MainActivity && current(started) is ProductDetailFragment)
         assertEquals(AppType.MARKET, App.getInstance().appType)
@@ -55,7 +55,7 @@ class DeeplinkJobsTest : JobTest() {
     }
 
     @Test
-    fun campaignsLinkOpensTheCampaignsList() {   // M87
+    fun campaignsLinkOpensTheCampaignsList() {
         openLink("https://www.shop.example/kampanyalar") { current(started) is CampaignsFragment && paths().contains("api/v1/campaigns") }
         assertTrue("campaigns expected, got $started ${current(started)}", started is MainActivity && current(started) is CampaignsFragment)
         val shown = texts(current(started)!!.requireView())
@@ -63,7 +63,7 @@ class DeeplinkJobsTest : JobTest() {
     }
 
     @Test
-    fun unknownLinkOpensTheHomeAndALaunchWithoutLinkStartsNothing() {   // M87, paths no marker matches; no VIEW data
+    fun unknownLinkOpensTheHomeAndALaunchWithoutLinkStartsNothing() {   // paths no marker matches; no VIEW data
         openLink("https://www.shop.example/hakkimizda") { current(started) is DashboardFragment }
         assertTrue("home expected, got $started ${current(started)}", started is MainActivity && current(started) is DashboardFragment)
         assertEquals(AppType.MARKET, App.getInstance().appType)
@@ -75,7 +75,7 @@ class DeeplinkJobsTest : JobTest() {
     }
 
     @Test
-    fun landingButtonReturnsToLandingAndAnotherServiceOpens() {   // M13
+    fun landingButtonReturnsToLandingAndAnotherServiceOpens() {
         val main = JobSupport.openMarket()
         advance(3000) { current(main) is DashboardFragment }
         started = main
@@ -91,7 +91,7 @@ class DeeplinkJobsTest : JobTest() {
     }
 
     @Test
-    fun specialLandingPageLinkShowsThePageAndItsButtonRoutes() {   // M21
+    fun specialLandingPageLinkShowsThePageAndItsButtonRoutes() {
         val main = JobSupport.openMarket()
         advance(3000) { current(main) is DashboardFragment }
         started = main
@@ -108,7 +108,7 @@ class DeeplinkJobsTest : JobTest() {
     }
 
     @Test
-    fun unknownSpecialLandingPageGoesBack() {   // M21, the backend knows no such page
+    fun unknownSpecialLandingPageGoesBack() {   // the backend knows no such page
         val main = JobSupport.openMarket()
         advance(3000) { current(main) is DashboardFragment }
         started = main

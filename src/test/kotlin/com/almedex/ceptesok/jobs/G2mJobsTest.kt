@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Jobs G01-G19: the G2M mode, entered from the landing's G2M card, against the backend stand-in. */
+/** The G2M mode, entered from the landing's G2M card, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class G2mJobsTest : JobTest() {
@@ -59,7 +59,7 @@ class G2mJobsTest : JobTest() {
     }
 
     @Test
-    fun guestEntersG2mDashboard() {   // G01
+    fun guestEntersG2mDashboard() {
         val main = JobSupport.chooseService(R.id.cvG2M) as G2MMainActivity
         assertEquals(AppType.G2M, App.getInstance().appType)
         assertTrue(main.currentFragment is app.account.G2MDashboardFragment)
@@ -69,7 +69,7 @@ class G2mJobsTest : JobTest() {
     }
 
     @Test
-    fun signedInUserLogsInToG2mThroughMainSession() {   // G02
+    fun signedInUserLogsInToG2mThroughMainSession() {
         val main = openG2mAsBuyer()
         val p = partnerPaths()
         assertTrue(p.toString(), p.containsAll(listOf("api/v1/g2m/register-otp", "oauth/token", "api/v1/g2m/otp-login", "oauth/introspect", "api/v1/g2m/is-external/1001")))
@@ -79,7 +79,7 @@ class G2mJobsTest : JobTest() {
     }
 
     @Test
-    fun expiredLoginCodeShowsTheAppsOwnAnswer() {   // G02, wrong OTP
+    fun expiredLoginCodeShowsTheAppsOwnAnswer() {   // wrong OTP
         JobSupport.signIn(backend)
         backend.g2m.loginRefSeconds = 0
         val landing = JobSupport.startApp() as FragmentActivity
@@ -91,7 +91,7 @@ class G2mJobsTest : JobTest() {
     }
 
     @Test
-    fun dashboardShowsCategoriesAndAsksForACompanyAddress() {   // G03
+    fun dashboardShowsCategoriesAndAsksForACompanyAddress() {
         val main = openG2mAsBuyer()
         val p = backend.calls.map { it.path }
         assertTrue(p.toString(), p.containsAll(listOf("api/v1/g2m/get-addresses/1001", "api/v1/personal-info", "api/v1/categories", "api/v1/banners")))
@@ -104,7 +104,7 @@ class G2mJobsTest : JobTest() {
     }
 
     @Test
-    fun guestSearchListsPartnerProducts() {   // G05
+    fun guestSearchListsPartnerProducts() {
         val main = JobSupport.chooseService(R.id.cvG2M) as G2MMainActivity
         searchFor(main, "elma")
         // one request after the typing pause, at the partner host with the partner headers
@@ -115,7 +115,7 @@ class G2mJobsTest : JobTest() {
     }
 
     @Test
-    fun searchResultOpensG2mProductDetail() {   // G06
+    fun searchResultOpensG2mProductDetail() {
         val main = openG2mAsBuyer()
         searchFor(main, "elma")
         val results = main.findViewById<ViewGroup>(R.id.llResultList)
@@ -137,7 +137,7 @@ class G2mJobsTest : JobTest() {
     }
 
     @Test
-    fun accountMenuListsActiveAndPastOrders() {   // G11
+    fun accountMenuListsActiveAndPastOrders() {
         val main = openG2mAsBuyer()
         tap(main.findViewById(R.id.btnAccount))
         tap(main.findViewById<View>(R.id.loggedInProfileItems).findViewById(R.id.cl_my_orders))
@@ -154,7 +154,7 @@ class G2mJobsTest : JobTest() {
     }
 
     @Test
-    fun accountMenuOpensInformationAndCorporatePages() {   // G17
+    fun accountMenuOpensInformationAndCorporatePages() {
         val main = openG2mAsBuyer()
         tap(main.findViewById(R.id.btnAccount))
         assertTrue(main.currentFragment is app.account.AccountProfileFragment)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-/** Jobs G04, G07-G10, G12-G16, G18, G19: the rest of the G2M mode, as a signed-in buyer, against the backend stand-in. */
+/** The rest of the G2M mode, as a signed-in buyer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class G2mMoreJobsTest : JobTest() {
@@ -55,7 +55,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun companyDeliveryAddressIsChangedFromTheSheet() {   // G04
+    fun companyDeliveryAddressIsChangedFromTheSheet() {
         backend.g2m.addresses["1001"] = mutableListOf(companyWithDeliveryAddress().apply {
             getAsJsonArray("childAddressList").add(JsonObject().apply {
                 addProperty("id", "G2MD-2"); addProperty("city", "Istanbul"); addProperty("district", "Kadikoy")
@@ -97,7 +97,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun externalBuyerAddsACompanyAddress() {   // G04, add: tax offices, sector levels and neighbourhoods arrive for the form
+    fun externalBuyerAddsACompanyAddress() {   // add: tax offices, sector levels and neighbourhoods arrive for the form
         val (main, form) = openCompanyAddressForm()
         listOf(R.id.spinner_city to "Istanbul", R.id.spinner_district to "Kadikoy", R.id.spinner_neighborhood to "Moda",
             R.id.spinner_invoice_city to "Istanbul", R.id.spinner_tax_office to "Kadikoy Vergi Dairesi", R.id.spinner_invoice_district to "Kadikoy",
@@ -113,7 +113,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun companyAddressCityChangeAsksForDistrictAndNeighbourhoodAgain() {   // G04, add: the new city's districts open, the old picks are gone
+    fun companyAddressCityChangeAsksForDistrictAndNeighbourhoodAgain() {   // add: the new city's districts open, the old picks are gone
         val (main, form) = openCompanyAddressForm()
         listOf(R.id.spinner_city to "Istanbul", R.id.spinner_district to "Kadikoy", R.id.spinner_neighborhood to "Moda",
             R.id.spinner_city to "Ankara").forEach { (field, item) -> pick(main, form, field, item) }
@@ -124,7 +124,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun bannerLinkOpensSpecialLandingPage() {   // G19
+    fun bannerLinkOpensSpecialLandingPage() {
         val main = openG2mAsBuyer()
         DeeplinkHandler.getInstance().handleLink("/bahar-cmslp-SLP-1")   // as a G2M banner tap does
         advance(3000) { current(main) is app.account.SpecialLandingPageFragment2 && paths().contains("api/v1/special-landing-page/SLP-1") }
@@ -136,7 +136,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun dashboardOpensProductCatalogs() {   // G16
+    fun dashboardOpensProductCatalogs() {
         val main = openG2mAsBuyer()
         tap(main.findViewById(R.id.tvCatalogs))
         advance(2000) { current(main) is app.account.CatalogsFragment && paths().contains("api/v1/insert-banners") }
@@ -155,7 +155,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun listEndReachedAgainBeforeTheNextPageArrivesAsksForItOnce() {   // G16, paging
+    fun listEndReachedAgainBeforeTheNextPageArrivesAsksForItOnce() {   // paging
         val seed = backend.seed.deepCopy()   // 19 more cleaning products: the category's 21 fill two pages of 20
         (14..32).forEach { n -> seed.getAsJsonObject("market").getAsJsonArray("products").add(JsonObject().apply {
             addProperty("id", "P-$n"); addProperty("cat", 31); addProperty("name", "Sunger $n"); addProperty("brand", "Parlak"); addProperty("price", 9.9); addProperty("max", 6) }) }
@@ -182,7 +182,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun campaignsTabListsGroupsAndLinkOpensDetail() {   // G15
+    fun campaignsTabListsGroupsAndLinkOpensDetail() {
         val main = openG2mAsBuyer()
         tap(main.findViewById(R.id.btnCampaigns))
         advance(3000) { current(main) is app.account.G2mCampaignsFragment && paths().contains("api/v1/campaigns") }
@@ -209,7 +209,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun cartListsItemsAndRemovesOne() {   // G07
+    fun cartListsItemsAndRemovesOne() {
         val main = openG2mAsBuyer()
         val cart = openCart(main, "SO-5" to 2, "SO-7" to 1)
         val root = cart.requireView()
@@ -241,7 +241,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun orderDetailShowsTheOrderAndDownloadsItsInvoice() {   // G12
+    fun orderDetailShowsTheOrderAndDownloadsItsInvoice() {
         val main = openG2mAsBuyer()
         val detail = openOrderDetail(main)
         assertTrue(detail.requireView().findViewById<View>(R.id.btnCancelOrder).isShown)
@@ -257,7 +257,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun cancellingAnOrderNeedsAReason() {   // G12, cancel
+    fun cancellingAnOrderNeedsAReason() {
         val main = openG2mAsBuyer()
         val detail = openOrderDetail(main)
         tap(detail.requireView().findViewById(R.id.btnCancelOrder))
@@ -284,7 +284,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun contactFormNeedsFieldsAndConsentThenIsSent() {   // G18
+    fun contactFormNeedsFieldsAndConsentThenIsSent() {
         val main = openG2mAsBuyer()
         val form = openContactForm(main)
         val root = form.requireView()
@@ -309,7 +309,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun deliveredOrderIsRatedFromItsDetail() {   // G13
+    fun deliveredOrderIsRatedFromItsDetail() {
         val main = openG2mAsBuyer()
         DeeplinkHandler.getInstance().handleLink("/hesabim/siparislerim/7001")   // as a notification link does
         advance(6000) { current(main) is app.account.OrderDetailFragment2 && paths().contains("api/v1/g2m/order-detail-v2/7001") }
@@ -372,7 +372,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun checkoutPlacesAnOrderPaidWithSavedCardThroughOtpAnd3dSecure() {   // G08, G09
+    fun checkoutPlacesAnOrderPaidWithSavedCardThroughOtpAnd3dSecure() {
         backend.market.mp.threeDSecure = true
         val checkout = openG2mCheckout()
         assertTrue(paths().toString(), paths().containsAll(listOf("api/v1/checkout-summary", "api/v1/g2m/get-shipment-options/501")))
@@ -416,7 +416,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun deliveryTypeTheAppDoesNotKnowIsListedAndSlotStillLeadsToPayment() {   // G08: a newer server's type
+    fun deliveryTypeTheAppDoesNotKnowIsListedAndSlotStillLeadsToPayment() {   // a newer server's type
         backend.market.newShipmentTypes += "DRONE"
         val checkout = openG2mCheckout(options = 3)
         val options = views<app.orders.ui.DeliveryOptionItemView>(checkout.window.decorView)
@@ -426,7 +426,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun savedCardsListedAndOneRemoved() {   // G10
+    fun savedCardsListedAndOneRemoved() {
         val main = openG2mAsBuyer()
         tap(main.findViewById(R.id.btnAccount))
         tap(main.findViewById<View>(R.id.loggedInProfileItems).findViewById(R.id.cl_my_payment_options))
@@ -444,7 +444,7 @@ class G2mMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun newCardTakesMonthYearExpiryAndNamesAWrongNumber() {   // G10, adding a card
+    fun newCardTakesMonthYearExpiryAndNamesAWrongNumber() {   // adding a card
         val main = openG2mAsBuyer()
         tap(main.findViewById(R.id.btnAccount))
         tap(main.findViewById<View>(R.id.loggedInProfileItems).findViewById(R.id.cl_my_payment_options))

@@ -29,13 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs M10-M28: market home, categories, product lists, search, product detail and favourites. */
+/** Market home, categories, product lists, search, product detail and favourites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MarketCatalogJobsTest : JobTest() {
 
     @Test
-    fun marketHomeShowsItsBlocks() {   // M10, guest
+    fun marketHomeShowsItsBlocks() {   // guest
         val main = home()
         assertTrue("dashboard expected, got ${main.currentFragment}", main.currentFragment is DashboardFragment)
         advance(1500)
@@ -54,7 +54,7 @@ class MarketCatalogJobsTest : JobTest() {
     }
 
     @Test
-    fun returningUserWithSavedAddressOpensItsStoresHome() {   // M10, a later launch with a saved address
+    fun returningUserWithSavedAddressOpensItsStoresHome() {   // a later launch with a saved address
         PreferencesStore.Provider.getInstance(JobSupport.context).putBoolean("REMOVED_LOCALE_ADDRESS", true)   // the install's first launch is behind
         signedInMarket().finish()   // the user chose an address (its lookup answers store 11) and left
         backend.market.cart("1001").lines["SO-2"] = BigDecimal(2)
@@ -91,7 +91,7 @@ class MarketCatalogJobsTest : JobTest() {
     }
 
     @Test
-    fun categoryTileOpensItsProductList() {   // M15
+    fun categoryTileOpensItsProductList() {
         val main = home()
         val list = productList(main)
         val shown = texts(list.requireView())
@@ -102,7 +102,7 @@ class MarketCatalogJobsTest : JobTest() {
     }
 
     @Test
-    fun productListShowsTwoProductsARow() {   // M15, the grid
+    fun productListShowsTwoProductsARow() {   // the grid
         val main = home()
         val rv = productList(main).requireView().findViewById<ViewGroup>(R.id.rvProducts)
         val cells = (0 until rv.childCount).map { rv.getChildAt(it) }.filter { viewWithText(it, "Muz Yerli") != null || viewWithText(it, "Elma Starking") != null }
@@ -119,7 +119,7 @@ class MarketCatalogJobsTest : JobTest() {
     }
 
     @Test
-    fun productFromListOpensDetail() {   // M22
+    fun productFromListOpensDetail() {
         val main = home()
         val detail = productDetail(main)
         val p = paths()
@@ -135,7 +135,7 @@ class MarketCatalogJobsTest : JobTest() {
     }
 
     @Test
-    fun signedInUserMarksAndUnmarksFavourite() {   // M26
+    fun signedInUserMarksAndUnmarksFavourite() {
         JobSupport.signIn(backend)
         val main = home()
         val detail = productDetail(main)
@@ -161,7 +161,7 @@ class MarketCatalogJobsTest : JobTest() {
     }
 
     @Test
-    fun textSearchSuggestsAndListsResults() {   // M17
+    fun textSearchSuggestsAndListsResults() {
         val main = home()
         val search = searchScreen(main)
         val field = search.requireView().findViewById<EditText>(R.id.etSearch)
@@ -177,7 +177,7 @@ class MarketCatalogJobsTest : JobTest() {
     }
 
     @Test
-    fun emptySearchTextStaysOnSearchWithItsEmptyView() {   // M17, blank input
+    fun emptySearchTextStaysOnSearchWithItsEmptyView() {   // blank input
         val main = home()
         val search = searchScreen(main)
         val field = search.requireView().findViewById<EditText>(R.id.etSearch)
@@ -194,7 +194,7 @@ class MarketCatalogJobsTest : JobTest() {
     }
 
     @Test
-    fun favouritesListRemovesOneThenClearsAll() {   // M27
+    fun favouritesListRemovesOneThenClearsAll() {
         JobSupport.signIn(backend)
         backend.market.favourites.getOrPut("1001") { java.util.concurrent.ConcurrentHashMap.newKeySet() }.addAll(listOf("SO-2", "SO-7"))
         val main = home()

@@ -59,7 +59,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs M11, M12, M14, M16, M18-M20, M23, M25, M28: address/store, categories, filters, scanner/voice/global search, extra detail, images, cart-to-favourites. */
+/** Address/store, categories, filters, scanner/voice/global search, extra detail, images, cart-to-favourites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MarketMoreJobsTest : JobTest() {
@@ -82,7 +82,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun extraCategoryTreeGoesFromL1ToL2ToProducts() {   // M14, M10
+    fun extraCategoryTreeGoesFromL1ToL2ToProducts() {
         val main = JobSupport.chooseService(R.id.cvExtraProducts) as MainActivity
         val row = { main.findViewById<View>(R.id.categoriesLayout) }
         advance(8000) { viewWithText(row(), "Temizlik") != null && viewWithText(main.window.decorView, "Keci Peyniri 250 g") != null }
@@ -106,7 +106,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun cartItemMovesToFavourites() {   // M28
+    fun cartItemMovesToFavourites() {
         val main = marketWithAddress()
         backend.market.cart("1001").lines.apply { put("SO-2", BigDecimal(2)); put("SO-3", BigDecimal.ONE) }
         tap(main.findViewById(R.id.btnCart), 0)
@@ -131,7 +131,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun switchingDeliveryAddressSetsItsStore() {   // M11
+    fun switchingDeliveryAddressSetsItsStore() {
         val main = marketWithAddress()
         addAddress("A-2", "Is", "Besiktas", "3402", 41.0431, 29.0061)
         val prefs = PreferencesStore.getInstance(main)
@@ -149,7 +149,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun addressWithoutStoreKeepsTheCurrentOne() {   // M11, no store serves the address
+    fun addressWithoutStoreKeepsTheCurrentOne() {   // no store serves the address
         val main = marketWithAddress()
         addAddress("A-3", "Yazlik", "Bodrum", "4801", 37.03, 27.43)
         tap(main.findViewById(R.id.clAddress), 0)
@@ -164,7 +164,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun nearbySavedAddressIsOfferedAndTaken() {   // M12, the device position through Robolectric's location manager
+    fun nearbySavedAddressIsOfferedAndTaken() {   // the device position through Robolectric's location manager
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -184,7 +184,7 @@ class MarketMoreJobsTest : JobTest() {
     private fun productPath(id: String) = backend.market.productPath(backend.market.product(id)!!)
 
     @Test
-    fun extraProductShowsEstimatedDeliveryAndItsTabs() {   // M23
+    fun extraProductShowsEstimatedDeliveryAndItsTabs() {
         val first = JobSupport.chooseService(R.id.cvExtraProducts) as MainActivity
         advance(5000) { paths().contains("api/v1/sku-categories-trees") }
         DeeplinkRouter.getInstance().handleUri(productPath("P-9"))   // as an extra list tile does
@@ -207,7 +207,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun productImagesOpenInTheSlider() {   // M25
+    fun productImagesOpenInTheSlider() {
         val main = JobSupport.openMarket()
         DeeplinkRouter.getInstance().handleUri(productPath("P-2"))   // as a list tile does
         advance(6000) { main.currentFragment is ProductDetailFragment && paths().contains("api/v1/sku-offer-detail-same-brands/2") }
@@ -249,7 +249,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun scannedTextIsSearchedAndScannedLinkOpened() {   // M18
+    fun scannedTextIsSearchedAndScannedLinkOpened() {
         val (main, search) = searchScreen(Manifest.permission.CAMERA)
         scan(main, search, "muz")
         advance(6000) { main.currentFragment is ProductListFragment && paths().contains("api/v1/product-list") }
@@ -272,7 +272,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun spokenWordsAreSearched() {   // M19
+    fun spokenWordsAreSearched() {
         val (main, search) = searchScreen(Manifest.permission.RECORD_AUDIO)
         val voice = speak(main, search) { it.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("elma", "alma")) }) }
         returnResult(main, voice)
@@ -282,7 +282,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun unrecognisedSpeechLeavesTheSearchAsItWas() {   // M19, no match
+    fun unrecognisedSpeechLeavesTheSearchAsItWas() {   // no match
         val (main, search) = searchScreen(Manifest.permission.RECORD_AUDIO)
         val voice = speak(main, search) { it.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH) }
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(voice).resultCode)
@@ -294,7 +294,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun speechTimeOutAsksToSpeakAgain() {   // M19, the recognizer hears nothing
+    fun speechTimeOutAsksToSpeakAgain() {   // the recognizer hears nothing
         val (main, search) = searchScreen(Manifest.permission.RECORD_AUDIO)
         val voice = speak(main, search) { it.triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT) }
         val alert = voice.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single().requireDialog().window!!.decorView
@@ -304,7 +304,7 @@ class MarketMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun landingSearchListsBothServices() {   // M20
+    fun landingSearchListsBothServices() {
         val landing = JobSupport.startApp() as LandingActivity
         advance(2000)
         tap(landing.findViewById(R.id.flSearch), 0)
@@ -334,7 +334,7 @@ class MarketMoreJobsTest : JobTest() {
 
 
     @Test
-    fun productListSortedByPriceThenFilteredByBrand() {   // M16
+    fun productListSortedByPriceThenFilteredByBrand() {
         val main = JobSupport.openMarket()
         advance(3000) { paths().contains("api/v1/sales") }
         tap(main.window.decorView, "Sut Kahvaltilik", 0)

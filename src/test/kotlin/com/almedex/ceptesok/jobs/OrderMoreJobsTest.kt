@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs M61, M62, M65-M68: following the courier, navigating, invoices, rating, refunds and caller ID. */
+/** Following the courier, navigating, invoices, rating, refunds and caller ID. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class OrderMoreJobsTest : JobTest() {
@@ -68,7 +68,7 @@ class OrderMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun showOnMapOpensTheDeliveryPointInANavigationApp() {   // M62
+    fun showOnMapOpensTheDeliveryPointInANavigationApp() {
         backend.market.setOrderState(7003, "IN_DELIVERY")
         val (main, detail) = openDetail(7003)
         val button = detail.requireView().findViewById<View>(R.id.btnShowOnMap)
@@ -89,7 +89,7 @@ class OrderMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun showInvoiceOpensTheShipmentsInvoice() {   // M65
+    fun showInvoiceOpensTheShipmentsInvoice() {
         val (main, detail) = openDetail(7001)
         tap(detail.requireView().findViewById(R.id.clShowInvoice), 0)
         val browser = outsideIntent(main)
@@ -110,7 +110,7 @@ class OrderMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun courierIsFollowedLiveOnTheMap() {   // M61: the order with its courier on the way is an active one, opened from the list
+    fun courierIsFollowedLiveOnTheMap() {   // the order with its courier on the way is an active one, opened from the list
         val root = openFollowedOrder()
         assertTrue(paths().toString(), paths().contains("api/v1/courier-subscription/7003"))
         assertEquals(listOf("CONNECT", "SUBSCRIBE /topic/courier/7003"), backend.courier.received)
@@ -125,7 +125,7 @@ class OrderMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun courierFeedIsFollowedAgainAfterTheConnectionDrops() {   // M61: the app subscribes anew and the map moves on
+    fun courierFeedIsFollowedAgainAfterTheConnectionDrops() {   // the app subscribes anew and the map moves on
         val root = openFollowedOrder()
         backend.courier.drop(7003)
         advance(10000) { backend.courier.subscribed(7003) }
@@ -136,7 +136,7 @@ class OrderMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun ratingADeliveredOrderSendsTheAnswers() {   // M66
+    fun ratingADeliveredOrderSendsTheAnswers() {
         val (main, detail) = openDetail(7001)
         tap(detail.requireView(), "Degerlendir", 0)
         advance(3000) { (current(main) as? RateOrderFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
@@ -164,7 +164,7 @@ class OrderMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun callerIdBannerGetsTheCallScreeningRole() {   // M68
+    fun callerIdBannerGetsTheCallScreeningRole() {
         val app = JobSupport.context as Application
         val roles = shadowOf(app.getSystemService(RoleManager::class.java))
         roles.addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
@@ -190,7 +190,7 @@ class OrderMoreJobsTest : JobTest() {
             0L, null, Call.Details.DIRECTION_INCOMING, 0, null) as Call.Details
 
     @Test
-    fun callsFromTheStoreNumbersAreNamed() {   // M68: the numbers and label come from the init config
+    fun callsFromTheStoreNumbersAreNamed() {   // the numbers and label come from the init config
         val main = JobSupport.openMarket()
         shadowOf(main.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val notifications = shadowOf(main.getSystemService(NotificationManager::class.java))
@@ -203,7 +203,7 @@ class OrderMoreJobsTest : JobTest() {
     }
 
     @Test
-    fun returningAnItemRefundsItsPaidPrice() {   // M67
+    fun returningAnItemRefundsItsPaidPrice() {
         val (main, detail) = openDetail(7001)
         val shipments = detail.requireView().findViewById<RecyclerView>(R.id.rvShipments)
         advance(3000) { allViews(shipments).any { it.id == R.id.btn_easy_refund } }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs M40-M41: placing an order and the delivery addresses, against the backend stand-in. */
+/** Placing an order and the delivery addresses, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class OrderPlacementJobsTest : JobTest() {
@@ -31,7 +31,7 @@ class OrderPlacementJobsTest : JobTest() {
     private fun clickable(row: View): View = allViews(row).first { it.hasOnClickListeners() }
 
     @Test
-    fun placeOrderWithCashOnDelivery() {   // M40
+    fun placeOrderWithCashOnDelivery() {
         val checkout = openCheckout()
         val root = checkout.window.decorView
         val store = views<CheckoutDeliveryOptionItem>(root).first { it.deliveryOption?.type?.name == "IN_STORE" }
@@ -67,7 +67,7 @@ class OrderPlacementJobsTest : JobTest() {
     }
 
     @Test
-    fun deliveryAddressesListedAndOneDeleted() {   // M41
+    fun deliveryAddressesListedAndOneDeleted() {
         backend.addresses["1001"]!!.add(backend.addresses["1001"]!!.first { it["id"].asString == "A-1" }.deepCopy().apply {
             addProperty("id", "A-9"); addProperty("addressName", "Is"); addProperty("fullAddress", "Bahariye Cd. No:40 Kadikoy/Istanbul") })
         JobSupport.signIn(backend)

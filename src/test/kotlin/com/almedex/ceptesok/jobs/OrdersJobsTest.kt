@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs M58-M68: the signed-in user's orders, their detail, cancel, delivery, invoices, rating and refunds. */
+/** The signed-in user's orders, their detail, cancel, delivery, invoices, rating and refunds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class OrdersJobsTest : JobTest() {
@@ -51,7 +51,7 @@ class OrdersJobsTest : JobTest() {
     }
 
     @Test
-    fun activeOrdersListTheCollectingOrder() {   // M58
+    fun activeOrdersListTheCollectingOrder() {
         val main = openMyOrders()
         assertTrue("my orders expected, got ${current(main)}", current(main) is MyOrdersFragment)
         assertTrue(paths().toString(), paths().contains("api/v1/active-orders"))
@@ -61,7 +61,7 @@ class OrdersJobsTest : JobTest() {
     }
 
     @Test
-    fun pastOrdersTabListsFinishedOrders() {   // M59
+    fun pastOrdersTabListsFinishedOrders() {
         val main = openMyOrders()
         val tabs = current(main)!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         tabs.getTabAt(1)!!.select()
@@ -71,7 +71,7 @@ class OrdersJobsTest : JobTest() {
     }
 
     @Test
-    fun cancellingTheOrderNeedsAReasonThenCancelsIt() {   // M63
+    fun cancellingTheOrderNeedsAReasonThenCancelsIt() {
         val main = openMyOrders()
         tap(orderRows(main)[0].findViewById(R.id.rlMain))
         tap(current(main)!!.requireView().findViewById(R.id.btnCancelOrder))
@@ -89,7 +89,7 @@ class OrdersJobsTest : JobTest() {
     }
 
     @Test
-    fun confirmingTheShipmentMarksItDelivered() {   // M64
+    fun confirmingTheShipmentMarksItDelivered() {
         backend.market.setOrderState(7003, "IN_DELIVERY")
         val main = openMyOrders()
         tap(orderRows(main)[0].findViewById(R.id.rlMain))
@@ -106,7 +106,7 @@ class OrdersJobsTest : JobTest() {
     }
 
     @Test
-    fun tappingAnOrderOpensItsDetail() {   // M60
+    fun tappingAnOrderOpensItsDetail() {
         val main = openMyOrders()
         tap(orderRows(main)[0].findViewById(R.id.rlMain))
         val detail = current(main)

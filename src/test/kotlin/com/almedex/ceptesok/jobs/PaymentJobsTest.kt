@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs M43-M57: card payments through the card wallet, 3-D Secure, the loyalty wallet, against the backend stand-in. */
+/** Card payments through the card wallet, 3-D Secure, the loyalty wallet, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PaymentJobsTest : JobTest() {
@@ -100,7 +100,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun payWithSavedCard() {   // M44
+    fun payWithSavedCard() {
         val checkout = openPayment()
         val card = openCardOption(checkout)
         val row = views<CreditCardListItemView>(card).single { it.isShown }
@@ -119,7 +119,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun payWithNewCardAndSaveIt() {   // M43
+    fun payWithNewCardAndSaveIt() {
         val checkout = openPayment()
         val card = openCardOption(checkout)
         tap(card.findViewById(R.id.btnAddNewCard), 300)
@@ -154,7 +154,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun threeDSecureApprovedCompletesThePayment() {   // M46
+    fun threeDSecureApprovedCompletesThePayment() {
         backend.wallets["1001"]!!.add("balance", money(java.math.BigDecimal("20.00")))
         backend.market.mp.threeDSecure = true
         val checkout = openPayment()
@@ -169,7 +169,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun threeDSecureRejectedAbandonsTheOrder() {   // M46: the bank says no
+    fun threeDSecureRejectedAbandonsTheOrder() {   // the bank says no
         backend.wallets["1001"]!!.add("balance", money(java.math.BigDecimal("20.00")))
         backend.market.mp.threeDSecure = true
         backend.market.mp.threeDsApproves = false
@@ -189,14 +189,14 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun otherPaymentMethodsTitleHasNoTrailingSeparator() {   // M48: the wallet, last in the options, is left out of the title
+    fun otherPaymentMethodsTitleHasNoTrailingSeparator() {   // the wallet, last in the options, is left out of the title
         val checkout = openPayment()
         val title = views<TextView>(checkout.window.decorView).first { it.id == R.id.tvPaymentOptionsTitle && it.isShown }
         assertEquals("Kredi / Banka Karti - Kapida Odeme", title.text.toString())
     }
 
     @Test
-    fun payPartlyFromWalletRestWithSavedCard() {   // M48, M45
+    fun payPartlyFromWalletRestWithSavedCard() {
         backend.wallets["1001"]!!.add("balance", money(java.math.BigDecimal("20.00")))
         val checkout = openPayment()
         assertEquals("WALLET", CheckoutPayment.getInstance().selectedMethod?.name)
@@ -222,14 +222,14 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun walletBalanceShownOnWalletScreen() {   // M53
+    fun walletBalanceShownOnWalletScreen() {
         val main = openWallet()
         val wallet = main.currentFragment!!.requireView()
         assertEquals("125,50 TL", wallet.findViewById<TextView>(R.id.tvWalletBalance).text.toString())
     }
 
     @Test
-    fun walletQrCodeShown() {   // M54
+    fun walletQrCodeShown() {
         val main = openWallet()
         tap(main.currentFragment!!.requireView().findViewById(R.id.viewQrClickArea), 300)
         advance(3000) { main.currentFragment is QrCodeFragment && paths().contains("api/v1/qr-code") }
@@ -237,7 +237,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun walletHistoryListsTransactionsOfTheRange() {   // M55
+    fun walletHistoryListsTransactionsOfTheRange() {
         val main = openWallet()
         tap(main.currentFragment!!.requireView().findViewById(R.id.cl_transaction_history), 300)
         advance(3000) { main.currentFragment is MyWalletTransactionHistoryFragment && paths().contains("api/v1/my-wallet-transactions") }
@@ -249,7 +249,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun aboutWinPagesListedAndOneRead() {   // M57
+    fun aboutWinPagesListedAndOneRead() {
         val main = openWallet()
         tap(main.currentFragment!!.requireView().findViewById(R.id.cl_about_win), 300)
         advance(3000) { main.currentFragment is WinAndHelpInformationListFragment && paths().any { it.startsWith("api/v1/corporate-contents") } }
@@ -260,7 +260,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun guideRowOfTheAccountListsTheHowItWorksPages() {   // M57, the account's guide row asks for the type the backend keeps them under
+    fun guideRowOfTheAccountListsTheHowItWorksPages() {   // the account's guide row asks for the type the backend keeps them under
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnAccount), 300)
@@ -270,7 +270,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun topUpWalletWithSavedCard() {   // M56
+    fun topUpWalletWithSavedCard() {
         val main = openWallet(withAddress = true)   // topping up needs a delivery address
         tap(main.currentFragment!!.requireView().findViewById(R.id.cl_load_balance), 300)
         advance(3000) { main.currentFragment is WinLoadBalanceFragment && paths().contains("api/v1/topups-payment-options") && paths().contains("mp/account/access") }
@@ -290,7 +290,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun topUpWithANewCardSavesItMaskedFromItsNumber() {   // M56 with a new card, saved
+    fun topUpWithANewCardSavesItMaskedFromItsNumber() {   // with a new card, saved
         val main = openWallet(withAddress = true)
         tap(main.currentFragment!!.requireView().findViewById(R.id.cl_load_balance), 300)
         advance(3000) { main.currentFragment is WinLoadBalanceFragment && paths().contains("mp/account/access") }
@@ -308,7 +308,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun savedCardListedAndRemoved() {   // M52
+    fun savedCardListedAndRemoved() {
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnAccount), 300)
@@ -327,7 +327,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun giftCardBalanceCheckedAndUsed() {   // M50
+    fun giftCardBalanceCheckedAndUsed() {
         val checkout = openPayment()
         tap(views<View>(checkout.window.decorView).first { it.id == R.id.tv_add_gift_card_promotion && it.isShown }, 300)
         advance(2000) { dialog(checkout) is InsertPromotionCodeBottomSheet }
@@ -363,7 +363,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun wrongWalletOtpIsRefused() {   // M45: a wrong code
+    fun wrongWalletOtpIsRefused() {   // a wrong code
         val main = startLinking()
         enterOtp(main, "000000")
         advance(2000) { dialog(main) is app.dialog.CardSavedAlertDialog }
@@ -373,7 +373,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun linkCardWalletToTheShop() {   // M47
+    fun linkCardWalletToTheShop() {
         val main = startLinking()
         enterOtp(main)
         advance(3000) { "1001" in backend.market.mp.linked && dialog(main) is app.dialog.CardSavedAlertDialog }
@@ -384,7 +384,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
-    fun installmentOptionsOfAProduct() {   // M51
+    fun installmentOptionsOfAProduct() {
         val main = JobSupport.openMarket()
         ProductDetailFragment.show(main, "7", null, null)   // as DeeplinkRouter opens a product
         advance(5000) { paths().contains("api/v1/sku-offer-detail-addon-assembler/SO-7") }

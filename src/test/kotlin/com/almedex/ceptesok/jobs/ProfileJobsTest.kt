@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Jobs M71-M73 and M77: e-mail and phone changes by OTP, account deletion, customer service. */
+/** E-mail and phone changes by OTP, account deletion, customer service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileJobsTest : JobTest() {
@@ -54,7 +54,7 @@ class ProfileJobsTest : JobTest() {
     }
 
     @Test
-    fun emailIsChangedByOtpAfterAWrongCode() {   // M71
+    fun emailIsChangedByOtpAfterAWrongCode() {
         val main = openPersonalInformation()
         tap(current(main)!!.v(R.id.tvChangeEmail))
         val entry = shown<ChangeEmailBottomSheet>(main).childFragmentManager.fragments.single()
@@ -80,7 +80,7 @@ class ProfileJobsTest : JobTest() {
     }
 
     @Test
-    fun phoneNumberIsChangedByOtp() {   // M72
+    fun phoneNumberIsChangedByOtp() {
         val main = openPersonalInformation()
         tap(current(main)!!.v(R.id.tvChangePhoneNumber))
         val entry = shown<ChangePhoneNumberBottomSheet>(main).childFragmentManager.fragments.single()
@@ -96,7 +96,7 @@ class ProfileJobsTest : JobTest() {
     }
 
     @Test
-    fun phoneCodeIsSentAgainFromTheResendLink() {   // M72, the five minutes ran out
+    fun phoneCodeIsSentAgainFromTheResendLink() {   // the five minutes ran out
         val main = openPersonalInformation()
         tap(current(main)!!.v(R.id.tvChangePhoneNumber))
         val entry = shown<ChangePhoneNumberBottomSheet>(main).childFragmentManager.fragments.single()
@@ -109,7 +109,7 @@ class ProfileJobsTest : JobTest() {
     }
 
     @Test
-    fun badEmailAndUnchangedPhoneAreRefused() {   // M71/M72 rules: the server's answer, the app's own check
+    fun badEmailAndUnchangedPhoneAreRefused() {   // the server's answer, the app's own check
         val main = openPersonalInformation()
         tap(current(main)!!.v(R.id.tvChangeEmail))
         val entry = shown<ChangeEmailBottomSheet>(main).childFragmentManager.fragments.single()
@@ -131,7 +131,7 @@ class ProfileJobsTest : JobTest() {
     }
 
     @Test
-    fun deletedAccountEndsTheSession() {   // M73
+    fun deletedAccountEndsTheSession() {
         val main = openPersonalInformation()
         val userToken = PreferencesStore.Provider.getInstance(JobSupport.context).getString("ACCESS_TOKEN")
         tap(current(main)!!.v(R.id.tvDeleteAccount))
@@ -149,7 +149,7 @@ class ProfileJobsTest : JobTest() {
     }
 
     @Test
-    fun customerServiceDialsAndMails() {   // M77
+    fun customerServiceDialsAndMails() {
         val main = JobSupport.openMarket()
         tap(main.findViewById(R.id.btnAccount))
         tap(current(main)!!.v<View>(R.id.llGuestProfileItemsContainer).findViewById(R.id.cl_helpAndSupport))

@@ -39,7 +39,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Jobs M05-M09 (log in, register, session upkeep, agreements, log out) and the account-side jobs of issue 6. */
+/** Log in, register, session upkeep, agreements, log out, and further account-side jobs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SessionAccountJobsTest : JobTest() {
@@ -87,7 +87,7 @@ class SessionAccountJobsTest : JobTest() {
     private fun accepted(): Set<String> = backend.market.acceptedAgreements["1001"].orEmpty()
 
     @Test
-    fun guestLogsInOnTheSignInPage() {   // M05
+    fun guestLogsInOnTheSignInPage() {
         val main = JobSupport.openMarket()
         val login = openSignInPage(main, R.id.btnLogin)
         assertTrue(shadowOf(login.findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("sso/authorize"))
@@ -104,7 +104,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun wrongPasswordAndReusedCodeLeaveTheGuestOut() {   // M05: the page's and the code exchange's refusals
+    fun wrongPasswordAndReusedCodeLeaveTheGuestOut() {   // the page's and the code exchange's refusals
         val main = JobSupport.openMarket()
         LoginManager.getInstance().startLogin()
         advance(3000) { started is LoginActivity }
@@ -126,7 +126,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun smsCodeIsFilledIntoTheSignInPageWithTheUsersConsent() {   // M05: SMS User Consent
+    fun smsCodeIsFilledIntoTheSignInPageWithTheUsersConsent() {   // SMS User Consent
         JobSupport.openMarket()
         LoginManager.getInstance().startLogin()
         advance(3000) { started is LoginActivity }
@@ -149,7 +149,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun guestRegistersOnTheRegisterTabAndTheAppRestarts() {   // M06
+    fun guestRegistersOnTheRegisterTabAndTheAppRestarts() {
         val main = JobSupport.openMarket()
         val login = openSignInPage(main, R.id.btnRegister)
         assertTrue(shadowOf(login.findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("process=register"))
@@ -164,7 +164,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun gatedScreenOpensAfterLoginAndExpiredTokenIsRefreshedAndReplayed() {   // M07
+    fun gatedScreenOpensAfterLoginAndExpiredTokenIsRefreshedAndReplayed() {
         val main = JobSupport.openMarket()
         // A login-gated screen asks a guest to log in first, then opens.
         NotificationsFragment.show(main)
@@ -189,7 +189,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun expiredGuestTokenIsReplacedByANewPublicOneAndTheCallReplayed() {   // M07, guest: no refresh token
+    fun expiredGuestTokenIsReplacedByANewPublicOneAndTheCallReplayed() {   // guest: no refresh token
         val main = JobSupport.openMarket()
         val old = store.getString("ACCESS_TOKEN")
         backend.sessions.remove(old)
@@ -202,7 +202,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun refusedRefreshEndsTheSessionAndRestarts() {   // M07: the refresh token is no longer valid either
+    fun refusedRefreshEndsTheSessionAndRestarts() {   // the refresh token is no longer valid either
         val main = openMarketSignedIn()
         backend.sessions.remove(store.getString("ACCESS_TOKEN"))
         backend.refreshTokens.remove(store.getString("REFRESH_TOKEN"))
@@ -214,7 +214,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun forcedAgreementMustBeTickedBeforeItIsAccepted() {   // M08
+    fun forcedAgreementMustBeTickedBeforeItIsAccepted() {
         JobSupport.signIn(backend)
         val main = JobSupport.openMarket()
         advance(2000) { dialog(main) is AgreementDialog }
@@ -242,7 +242,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun logoutRevokesTheSessionAndRestarts() {   // M09
+    fun logoutRevokesTheSessionAndRestarts() {
         val main = openMarketSignedIn()
         val refresh = store.getString("REFRESH_TOKEN")
         val account = openAccountTab(main)
@@ -265,7 +265,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun personalInformationLinkOpensItThroughTheAccountScreens() {   // M70, deeplink hesabim/kisisel-bilgilerim
+    fun personalInformationLinkOpensItThroughTheAccountScreens() {   // deeplink hesabim/kisisel-bilgilerim
         val main = openMarketSignedIn()
         DeeplinkRouter.getInstance().handleUri("https://www.shop.example/hesabim/kisisel-bilgilerim")
         advance(5000) { current(main) is MyPersonalInformationFragment && paths().contains("api/v1/personal-info") }
@@ -275,7 +275,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun notificationPermissionIsAskedAndADenialLeadsToSettings() {   // M76
+    fun notificationPermissionIsAskedAndADenialLeadsToSettings() {
         val main = JobSupport.openMarket()
         val asked = shadowOf(main).lastRequestedPermission
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), asked.requestedPermissions.toList())
@@ -292,7 +292,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun pesticideReportsLinkListsProductsAndOpensAReport() {   // M83, deeplink analiz-sonuclari
+    fun pesticideReportsLinkListsProductsAndOpensAReport() {   // deeplink analiz-sonuclari
         val main = openMarketSignedIn()
         DeeplinkRouter.getInstance().handleUri("https://www.shop.example/analiz-sonuclari")
         advance(3000) { current(main) is PesticideAnalysisLandingFragment }
@@ -323,7 +323,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun broadbandApplicationTurnsTheLandingIntoThePacketInformation() {   // M79, M80
+    fun broadbandApplicationTurnsTheLandingIntoThePacketInformation() {
         val net = openBroadband()
         val landing = current(net)!!.requireView()
         assertTrue(landing.findViewById<View>(R.id.sokNetLandingLayout).isShown)
@@ -344,7 +344,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun broadbandFaqShowsTheContent() {   // M82
+    fun broadbandFaqShowsTheContent() {
         val net = openBroadband()
         tap(current(net)!!.requireView().findViewById(R.id.llFaq), 1500)
         val faq = current(net)!!
@@ -361,7 +361,7 @@ class SessionAccountJobsTest : JobTest() {
     private fun shownNotifications() = shadowOf(JobSupport.context.getSystemService(android.app.NotificationManager::class.java)).allNotifications
 
     @Test
-    fun firebasePushIsShownAndKeptInTheInbox() {   // M88, FCM
+    fun firebasePushIsShownAndKeptInTheInbox() {   // FCM
         shadowOf(JobSupport.context as android.app.Application).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val service = org.robolectric.Robolectric.buildService(com.almedex.ceptesok.service.CepteSokNotificationService::class.java).create().get()
         service.onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("app@fcm.example")
@@ -380,7 +380,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun huaweiCarouselPushIsRenderedOnlyWithPermission() {   // M88, HMS carousel
+    fun huaweiCarouselPushIsRenderedOnlyWithPermission() {   // HMS carousel
         val service = org.robolectric.Robolectric.buildService(com.almedex.ceptesok.service.CepteSokHuaweiNotificationService::class.java).create().get()
         val carousel = mapOf("pushId" to "P-89", "title" to "Meyve haftasi", "message" to "Kaydir, sec",
             "elements" to """[{"title":"Elma","content":"Kg 29,90","url":"https://www.shop.example/elma-p-1"},{"title":"Muz","content":"Kg 44,91","url":"https://www.shop.example/muz-yerli-p-2"}]""")
@@ -398,7 +398,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun screenViewsGoToTheMessagingSdkWithTheUsersContactKey() {   // M89
+    fun screenViewsGoToTheMessagingSdkWithTheUsersContactKey() {
         synchronized(com.telnenix.sdk.Telnenix.deviceEvents) { com.telnenix.sdk.Telnenix.deviceEvents.clear() }
         val main = openMarketSignedIn()
         openAccountTab(main)
@@ -408,7 +408,7 @@ class SessionAccountJobsTest : JobTest() {
         assertTrue(screens.toString(), screens.contains("my_account"))
     }
 
-    /** The contact form (M78), once its subjects and the user's orders are in; nothing in the tree opens it: its own opener. */
+    /** The contact form, once its subjects and the user's orders are in; nothing in the tree opens it: its own opener. */
     private fun openContactUs(): Pair<MainActivity, View> {
         val main = openMarketSignedIn()
         ContactUsFragment.show(main)
@@ -424,7 +424,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun contactUsTicketAboutAnOrderIsSentOnceTheMessageIsLongEnough() {   // M78
+    fun contactUsTicketAboutAnOrderIsSentOnceTheMessageIsLongEnough() {
         val (main, form) = openContactUs()
         pick(main, form, R.id.spinnerShoppingChannel, "Siparis")
         pick(main, form, R.id.spinnerSubject, "Gecikme")
@@ -450,7 +450,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun contactUsSubjectPickedAgainStillAsksForTheOrder() {   // M78: the same subject picked again keeps its subtitle
+    fun contactUsSubjectPickedAgainStillAsksForTheOrder() {   // the same subject picked again keeps its subtitle
         val (main, form) = openContactUs()
         pick(main, form, R.id.spinnerShoppingChannel, "Siparis")
         pick(main, form, R.id.spinnerSubject, "Gecikme")
@@ -460,7 +460,7 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun promotionChainAndProductCampaignsShowTheirDetails() {   // M86
+    fun promotionChainAndProductCampaignsShowTheirDetails() {
         val main = openMarketSignedIn()
         advance(3000) { paths().contains("api/v1/promotions-chain") && main.findViewById<View>(R.id.tvCampaignDetails)?.isShown == true }
         assertTrue(texts(main.window.decorView).containsAll(listOf("Siparis Zinciri", "5 TL", "50 TL")))
@@ -510,8 +510,8 @@ class SessionAccountJobsTest : JobTest() {
     }
 
     @Test
-    fun broadbandPackageIsPaidWithASavedCard() {   // M81
-        backend.market.broadband["1001"]!!.addProperty("subscriptionStatus", "WAITING_FOR_PAYMENT")   // applied earlier (M80)
+    fun broadbandPackageIsPaidWithASavedCard() {
+        backend.market.broadband["1001"]!!.addProperty("subscriptionStatus", "WAITING_FOR_PAYMENT")   // applied earlier
         backend.market.broadband["5334445566"] = com.google.gson.JsonObject().apply { addProperty("subscriptionStatus", "WAITING_FOR_PAYMENT") }   // another number, applied for by its holder
         val net = openBroadband()
         // Paying for another number activates that number's package; the payer's own stays unpaid.

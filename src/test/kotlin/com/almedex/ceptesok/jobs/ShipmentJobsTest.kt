@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs M65 and M66 for an order delivered in several shipments: a list to pick the invoice or the shipment to rate from. */
+/** Invoices and rating for an order delivered in several shipments: a list to pick the invoice or the shipment to rate from. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ShipmentJobsTest : JobTest() {
@@ -36,7 +36,7 @@ class ShipmentJobsTest : JobTest() {
     private fun rows(main: MainActivity): RecyclerView? = current(main)?.view?.findViewById(R.id.recyclerView) ?: current(main)?.view?.findViewById(R.id.recycler_view)
 
     @Test
-    fun anOrderInTwoShipmentsListsTheirInvoicesAndRatesThePickedOne() {   // M65, M66
+    fun anOrderInTwoShipmentsListsTheirInvoicesAndRatesThePickedOne() {
         backend.market.order(7001)!!.addProperty("shipmentCount", 2)   // its three lines: 1st and 3rd in 7001-1, 2nd in 7001-2
         // Account, my orders, past orders, then the order's row.
         val main = JobSupport.openMarket()

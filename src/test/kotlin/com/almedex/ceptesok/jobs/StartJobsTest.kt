@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs M01-M04: the start chain against the backend stand-in, up to the landing screen and its cards. */
+/** The start chain against the backend stand-in, up to the landing screen and its cards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartJobsTest : JobTest() {
@@ -45,7 +45,7 @@ class StartJobsTest : JobTest() {
         activity?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.lastOrNull()
 
     @Test
-    fun guestStartGetsPublicTokenLoadsConfigAndLands() {   // M01, guest
+    fun guestStartGetsPublicTokenLoadsConfigAndLands() {   // guest
         launchSplash()
         val landing = Screenshots.settle()
         assertTrue("landing expected, got $landing", landing is LandingActivity)
@@ -60,7 +60,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun storedSessionIsIntrospectedAndRefreshedWhenShort() {   // M01, stored token
+    fun storedSessionIsIntrospectedAndRefreshedWhenShort() {   // stored token
         val tokens = backend.signIn("1001", backend.seed.getAsJsonObject("clients").getAsJsonArray("buyer")[0].asString, seconds = 600)
         PreferencesStore.Provider.getInstance(context).apply {
             putString("ACCESS_TOKEN", tokens["access_token"].asString)
@@ -78,7 +78,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun maintenanceStopsAtTheMaintenanceDialog() {   // M02
+    fun maintenanceStopsAtTheMaintenanceDialog() {
         backend.maintenance = true
         val splash = launchSplash()
         val started = Screenshots.settle { shownDialog(splash) != null }
@@ -88,7 +88,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun http428OpensForceUpdateAndEndsTheProcess() {   // M02
+    fun http428OpensForceUpdateAndEndsTheProcess() {
         backend.forceUpdate = true
         val exit = JobSupport.trapExit { launchSplash(); Screenshots.settle() }
         assertEquals(0, exit?.status)
@@ -97,7 +97,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun noNetworkShowsTheNetworkErrorDialog() {   // M02
+    fun noNetworkShowsTheNetworkErrorDialog() {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // a network with no transport: no Wi-Fi, cellular, ethernet, VPN or Bluetooth
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
@@ -108,7 +108,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun landingShowsServicePhotosAndMarketCardOpensMainWithMarketType() {   // M03
+    fun landingShowsServicePhotosAndMarketCardOpensMainWithMarketType() {
         launchSplash()
         val landing = Screenshots.settle() as LandingActivity
         assertTrue(paths().toString(), paths().contains("api/v1/landing-page-delivery-cards"))
@@ -121,7 +121,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun walletCardShowsBalanceOfSignedInUser() {   // M04
+    fun walletCardShowsBalanceOfSignedInUser() {
         val tokens = backend.signIn("1001", backend.seed.getAsJsonObject("clients").getAsJsonArray("buyer")[0].asString)
         PreferencesStore.Provider.getInstance(context).apply {
             putString("ACCESS_TOKEN", tokens["access_token"].asString)

@@ -13,13 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job M24: picking another variant of a product. */
+/** Picking another variant of a product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VariantJobsTest : JobTest() {
 
     @Test
-    fun pickingAnotherVariantReloadsTheDetail() {   // M24
+    fun pickingAnotherVariantReloadsTheDetail() {
         val main = JobSupport.openMarket()
         val m = backend.market
         DeeplinkRouter.getInstance().handleUri(m.productPath(m.product("P-5")!!))   // "Tam Yagli Sut 1 L", as a list tile does
@@ -36,7 +36,7 @@ class VariantJobsTest : JobTest() {
     }
 
     @Test
-    fun variantSheetOffersTheGroupsChoices() {   // M24, the add button of a variant product opens the variant sheet
+    fun variantSheetOffersTheGroupsChoices() {   // the add button of a variant product opens the variant sheet
         val main = signedInMarket()
         val m = backend.market
         DeeplinkRouter.getInstance().handleUri(m.productPath(m.product("P-5")!!))
