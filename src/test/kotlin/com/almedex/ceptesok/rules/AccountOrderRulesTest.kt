@@ -58,7 +58,7 @@ import com.telnenix.sdk.Telnenix
 import backend.str
 import java.time.Duration
 
-/** Rules under jobs M58-M89: input fields, date texts, caller ID, OTP countdown, inbox tabs, order ranges and refunds. */
+/** Rules under the order and account jobs: input fields, date texts, caller ID, OTP countdown, inbox tabs, order ranges and refunds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AccountOrderRulesTest : JobTest() {
@@ -69,7 +69,7 @@ class AccountOrderRulesTest : JobTest() {
     private fun android.widget.EditText.type(keys: String) = keys.forEach { text.insert(selectionEnd.coerceAtLeast(0), it.toString()) }
 
     @Test
-    fun phoneNumberFieldKeepsA05PrefixAndGroupsTheDigits() {   // M72: the change-phone field
+    fun phoneNumberFieldKeepsA05PrefixAndGroupsTheDigits() {   // the change-phone field
         val field = PhoneNumberEditText(context, null)
         field.type("5")   // a first 5 gets its 0
         assertEquals("05", field.text.toString())
@@ -152,7 +152,7 @@ class AccountOrderRulesTest : JobTest() {
             0L, null, direction, 0, null) as Call.Details
 
     @Test
-    fun callerIdFallsBackToTheStoredNumbersAndTheDefaultLabel() {   // M68, no init config loaded
+    fun callerIdFallsBackToTheStoredNumbersAndTheDefaultLabel() {   // no init config loaded
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val prefs = PreferencesStore.Provider.getInstance(context)
         prefs.putString("CALL_IDENTIFICATION_NUMBERS", "0216 555 00 11;\n;+90 (212) 444-00-22")
@@ -179,7 +179,7 @@ class AccountOrderRulesTest : JobTest() {
     private fun tapUntil(v: View, until: () -> Boolean) { tap(v, 0); advance(3000, until) }
 
     @Test
-    fun emailOtpCountsDownThenOffersAResendThatStartsOver() {   // M71: the code's lifetime (180 s from the server)
+    fun emailOtpCountsDownThenOffersAResendThatStartsOver() {   // the code's lifetime (180 s from the server)
         val main = market()
         tapUntil(main.findViewById(R.id.btnAccount)) { current(main) is AccountFragment }
         tapUntil(current(main)!!.v(R.id.cl_my_profile_information)) { current(main) is AccountInformationFragment }
@@ -219,7 +219,7 @@ class AccountOrderRulesTest : JobTest() {
     private val longId = "{0f8fad5b-d9cb-469f-a165-70867728950e}"   // 38 characters
 
     @Test
-    fun inboxTabsSplitByIdLengthAndMarkingAllReadClearsTheUnreadCount() {   // M75
+    fun inboxTabsSplitByIdLengthAndMarkingAllReadClearsTheUnreadCount() {
         Telnenix.onMessageReceived(mapOf("pushId" to "P-R1", "title" to "Siparisin yolda", "message" to "Kurye cikti"))
         Telnenix.onMessageReceived(mapOf("pushId" to longId, "title" to "Hafta sonu firsati", "message" to "Sepette %20", "url" to "https://www.shop.example/kampanyalar"))
         val main = market()
@@ -251,7 +251,7 @@ class AccountOrderRulesTest : JobTest() {
     }
 
     @Test
-    fun pastOrdersAreAskedForTheChosenRangeWhichIsKept() {   // M59: the server's options, sent by name, shown by value
+    fun pastOrdersAreAskedForTheChosenRangeWhichIsKept() {   // the server's options, sent by name, shown by value
         val day = 24 * 3600_000L
         backend.market.order(7001)!!.addProperty("createdAt", System.currentTimeMillis() - 40 * day)
         backend.market.order(7002)!!.addProperty("createdAt", System.currentTimeMillis() - 100 * day)
@@ -302,7 +302,7 @@ class AccountOrderRulesTest : JobTest() {
     }
 
     @Test
-    fun refundRowsOfferWholeQuantitiesAndContinueOnlyWhenEveryTickedRowIsComplete() {   // M67
+    fun refundRowsOfferWholeQuantitiesAndContinueOnlyWhenEveryTickedRowIsComplete() {
         backend.market.order(7001)!!.getAsJsonObject("returned").addProperty("SO-9", 1)   // the detergent went back before
         val main = market()
         EasyRefundFragment.show(main, "7001-1")

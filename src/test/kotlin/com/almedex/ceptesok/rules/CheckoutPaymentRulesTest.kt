@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Rules the cart, checkout and card-payment jobs (M29-M57) rest on, through the app's own classes. */
+/** Rules the cart, checkout and card-payment jobs rest on, through the app's own classes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CheckoutPaymentRulesTest {

@@ -59,7 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 
-/** Rules of the G2M mode (jobs G01-G19): login/register branches, link routing, company address, cart and checkout state. */
+/** Rules of the G2M mode: login/register branches, link routing, company address, cart and checkout state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class G2mRulesTest : JobTest() {
@@ -80,7 +80,7 @@ class G2mRulesTest : JobTest() {
     }
 
     @Test
-    fun registrationNeedsTheInformationConsentAndSendsTheChosenConsents() {   // G02, register branch
+    fun registrationNeedsTheInformationConsentAndSendsTheChosenConsents() {   // register branch
         JobSupport.signIn(backend)   // no G2M buyer behind the user yet: the partner answers USER_NOT_REGISTERED
         val landing = startLanding()
         tap(landing.findViewById(R.id.cvG2M), 0)
@@ -104,7 +104,7 @@ class G2mRulesTest : JobTest() {
     }
 
     @Test
-    fun loginFlowEndsOrSkipsOnEachFailedStep() {   // G02, error branches of the partner login
+    fun loginFlowEndsOrSkipsOnEachFailedStep() {   // error branches of the partner login
         val flow = G2mLoginFlow.getInstance()
         val session = G2MSession.getInstance()
         val heard = mutableListOf<String>()
@@ -145,7 +145,7 @@ class G2mRulesTest : JobTest() {
     }
 
     @Test
-    fun g2mLinksOpenTheirScreensAndUnknownOnesNothing() {   // G06, G16: DeeplinkHandler's routing inside the G2M mode
+    fun g2mLinksOpenTheirScreensAndUnknownOnesNothing() {   // DeeplinkHandler's routing inside the G2M mode
         val main = enterG2m()
         val links = DeeplinkHandler.getInstance()
         shadowOf(main).clearNextStartedActivities()
@@ -179,7 +179,7 @@ class G2mRulesTest : JobTest() {
     }
 
     @Test
-    fun companyAddressChecksTaxNumberAndPostalCode() {   // G04, adding a company address
+    fun companyAddressChecksTaxNumberAndPostalCode() {   // adding a company address
         val main = enterG2m()
         G2MSession.getInstance().buyerId = "1001"
         main.showNestedFragment(G2MAddAddressFragment::class.java)
@@ -214,7 +214,7 @@ class G2mRulesTest : JobTest() {
     }
 
     @Test
-    fun cartQuantityNeverGoesBelowZeroAndCancelledChangesAreDropped() {   // G07, CartManager's pending quantities
+    fun cartQuantityNeverGoesBelowZeroAndCancelledChangesAreDropped() {   // CartManager's pending quantities
         val cart = CartManager.getInstance()
         val apple = Product(id = "P-5")
         fun offer(id: String, quantity: Int) = SkuOffer().apply { skuOfferId = id; product = apple; this.quantity = BigDecimal(quantity) }
@@ -239,7 +239,7 @@ class G2mRulesTest : JobTest() {
     }
 
     @Test
-    fun slotIdFollowsTheChosenDeliveryOption() {   // G08, CheckoutManager.getSlotId
+    fun slotIdFollowsTheChosenDeliveryOption() {   // CheckoutManager.getSlotId
         val checkout = CheckoutManager.getInstance()
         fun time(id: Int) = DeliveryTime(id, "c$id", 0L, "Bugun", "09:00", "10:00", "08:00", "09:00-10:00",
             zoneId = 1, capacity = 10, currentOrderCount = 0, available = true, active = true, occupancy = "LOW")
@@ -258,7 +258,7 @@ class G2mRulesTest : JobTest() {
     }
 
     @Test
-    fun storedCardsDecideTheDefaultPaymentChoice() {   // G08/G10, MasterpassPaymentCallback.onCardsReceive
+    fun storedCardsDecideTheDefaultPaymentChoice() {   // MasterpassPaymentCallback.onCardsReceive
         fun option(method: PaymentMethod) = PaymentOption(method.name, null, method.name, false, method, null, null, null, null, null, method.name, false, false, null, null, null, creditCard = null)
         fun cards(vararg alias: String) = ArrayList(alias.map { CardModel(it, "5400 01** **** 0001", "54000100") })
         // no stored card yet: a new card with no card chosen
@@ -303,7 +303,7 @@ class G2mRulesTest : JobTest() {
     private fun summaries() = backend.calls.filter { it.path.trimStart('/') == "api/v1/checkout-summary" }
 
     @Test
-    fun cardNumberAsksForTheSummaryOnceAtEightDigits() {   // G08, the new card's BIN
+    fun cardNumberAsksForTheSummaryOnceAtEightDigits() {   // the new card's BIN
         openG2mAsBuyer()
         val checkout = CheckoutManager.getInstance()
         checkout.paymentMethod = PaymentMethod.NEW_CARD
@@ -327,7 +327,7 @@ class G2mRulesTest : JobTest() {
     }
 
     @Test
-    fun orderErrorCodesChooseTheirAnswer() {   // G08, CheckoutManager's answers to a refused order
+    fun orderErrorCodesChooseTheirAnswer() {   // CheckoutManager's answers to a refused order
         val main = openG2mAsBuyer()
         val checkout = CheckoutManager.getInstance()
         fun failed(json: String) = Gson().fromJson(json, CreateOrderResponse::class.java)

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Rules under the market jobs M10-M28 and M87: link markers, weight input, search history, paging and filters. */
+/** Rules under the market and web-link jobs: link markers, weight input, search history, paging and filters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MarketRulesTest : JobTest() {
@@ -230,7 +230,7 @@ class MarketRulesTest : JobTest() {
 
 
     @Test
-    fun weightSheetStepsByTheIncrementAndSendsOnlyTheChange() {   // M24, a product sold by weight (step 0.5 kg)
+    fun weightSheetStepsByTheIncrementAndSendsOnlyTheChange() {   // a product sold by weight (step 0.5 kg)
         backend.market.cart("1001").lines["SO-2"] = BigDecimal("1.5")
         val main = launchMarket()
         takeSession(main)
@@ -272,7 +272,7 @@ class MarketRulesTest : JobTest() {
     }
 
     @Test
-    fun suggestionsWaitForAPauseInTyping() {   // M17: quick typing asks once, for the last text
+    fun suggestionsWaitForAPauseInTyping() {   // quick typing asks once, for the last text
         val main = launchMarket()
         tap(main.findViewById(R.id.lytSearch), 0)
         advance(3000) { main.currentFragment is SearchFragment }
