@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Issue "Resources": every view-binding class in the build inflates its layout, and its bind() finds every
+ * Every view-binding class in the build inflates its layout, and its bind() finds every
  * view it names (a layout without one of them, or with another type, fails here). The app's own custom
  * views inflate too, under the app's Application.
  */
