@@ -59,13 +59,13 @@ class ChangePhoneNumberOtpFragment : SimpleBaseFragment<FragmentChangePhoneNumbe
 
         override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates, e.g. 299,600 ms gives 299 s, which is 4 min 59 s and
-            // shows "04:59". The first value holds whole minutes despite its name.
+            // shows "04:59".
             var secondsUntilFinished = (millisUntilFinished / 1000).toInt()
             val minutesText: String
             val secondsText: String
-            val hours = secondsUntilFinished / 60
-            secondsUntilFinished -= hours * 60
-            minutesText = if (hours < 10) "0$hours" else hours.toString()
+            val minutes = secondsUntilFinished / 60
+            secondsUntilFinished -= minutes * 60
+            minutesText = if (minutes < 10) "0$minutes" else minutes.toString()
             secondsText = if (secondsUntilFinished < 10) "0$secondsUntilFinished" else secondsUntilFinished.toString()
             binding.tvTimer.text = "$minutesText:$secondsText"
         }
