@@ -25,9 +25,9 @@ import com.almedex.ceptesok.model.response.GetInitHtmlResourcesResponse
 class CheckoutPaymentFragment : SimpleBaseFragment<FragmentCheckoutPaymentBinding>(), View.OnClickListener {
 
     private val mNoteTextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
         // Every edit rebuilds the pending message, so it always matches the current text and
         // checkboxes.
