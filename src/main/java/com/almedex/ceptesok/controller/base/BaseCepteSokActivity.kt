@@ -106,8 +106,8 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
         return super.dispatchTouchEvent(event)
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isMelanger: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, isMelanger)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         // Status 428 opens the force update screen and ends the process
         if (baseResponse.statusCode.value == 428) {
             cancelAllRequests()
@@ -131,9 +131,9 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                     && mIsG2MTokenRefreshing
             ) {
                 mIsG2MTokenRefreshing = false
-                // The token is stored and queued G2M requests resent only when isMelanger is true;
+                // The token is stored and queued G2M requests resent only on success;
                 // otherwise the queue is simply dropped.
-                if (isMelanger) {
+                if (success) {
                     val g2mPublicTokenResponse = baseResponse as G2MPublicTokenResponse
                     if (g2mPublicTokenResponse.accessToken != null) {
                         (G2MSession.getInstance() ?: G2MSession()).apply {
@@ -151,7 +151,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                 mG2MFailedRequestsForAuthFailure.clear()
 
             } else if (endpoint == ApiEndpoint.PUBLIC_LOGIN) {
-                if (isMelanger) {
+                if (success) {
                     for (request in mFailedRequestsForAuthFailure) {
                         sendRequest(request, request.isShowProgressAllowed)
                     }
@@ -173,7 +173,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                 mFailedRequestsForAuthFailure.clear()
 
             } else if (endpoint == ApiEndpoint.REFRESH_TOKEN) {
-                if (isMelanger) {
+                if (success) {
                     for (request in mFailedRequestsForAuthFailure) {
                         sendRequest(request, request.isShowProgressAllowed)
                     }
@@ -227,7 +227,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
         }
     }
 
-    override fun onShowAutoMessageForResponse(response: BaseResponse, message: String, isMelanger: Boolean) {
+    override fun onShowAutoMessageForResponse(response: BaseResponse, message: String, goBackAllowed: Boolean) {
         // Auth failures get no message here; the replay path above handles them.
         if (response.apiErrorType !== ErrorType.AUTH_FAILURE) {
             val apiRequest = response.request as ApiRequest
@@ -263,7 +263,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                 else -> {
                     when {
                         // Retryable errors offer Try again; others offer OK, which triggers a back
-                        // press only when isMelanger is true.
+                        // press only when goBackAllowed is true.
                         response.apiErrorType?.isRetryable == true -> {
                             AlertDialogFragment().apply {
                                 setMessage(response.getErrorMessage(this@BaseCepteSokActivity.context))
@@ -278,7 +278,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                             AlertDialogFragment().apply {
                                 setMessage(response.getErrorMessage(this@BaseCepteSokActivity.context))
                                 setPositiveButton(this@BaseCepteSokActivity.getString(R.string.dialog_button_ok)) {
-                                    if (isMelanger)
+                                    if (goBackAllowed)
                                         triggerBackPress(false)
                                 }
                             }.show(activity)

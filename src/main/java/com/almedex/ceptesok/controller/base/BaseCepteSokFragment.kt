@@ -51,8 +51,8 @@ open class BaseCepteSokFragment<T : androidx.viewbinding.ViewBinding> : SimpleBa
         return true
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isMelanger: Boolean) {
-        if (!isMelanger) {
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        if (!success) {
             // For non-G2M apps, STORE_NOT_AVAILABLE cancels pending requests and reapplies the
             // saved delivery address.
             if (appType != AppType.G2M) {
