@@ -34,6 +34,7 @@ import app.ui.util.setOnClick
 import g2m.G2MAnalyticsTracker
 import app.checkout.LoginManager
 import androidx.core.content.ContextCompat
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import app.api2.BaseResponse
 import app.util.AppUtils
@@ -252,11 +253,12 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
         webView.setWebViewClient(LoginWebViewClient())
         // The client id depends on whether Google Play services are available
         val applicationContext: Context = App.getInstance().applicationContext
-        // A result of 0 selects primaryClientId, and any other result selects fallbackClientId.
+        // ConnectionResult.SUCCESS selects buyerAndroidClientId, and any other result selects
+        // buyerHuaweiClientId.
         val clientId = if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                 applicationContext,
                 GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
-            ) == 0
+            ) == ConnectionResult.SUCCESS
         ) AppConfig.buyerAndroidClientId else AppConfig.buyerHuaweiClientId
         if (isRegisterTabSelected) {
             val registerUrl = when (AppConfig.defaultEnvironment) {
