@@ -109,7 +109,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
     override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
         super.onApiResponseReceive(endpoint, baseResponse, success)
         // Status 428 opens the force update screen and ends the process
-        if (baseResponse.statusCode.value == 428) {
+        if (baseResponse.statusCode == ApiSource.PreconditionRequired) {
             cancelAllRequests()
             ForceUpdateActivity.start(this)
             exitProcess(0)
