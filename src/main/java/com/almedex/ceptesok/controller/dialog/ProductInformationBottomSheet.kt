@@ -38,7 +38,7 @@ class ProductInformationBottomSheet : BottomSheetFragment<BottomSheetProductInfo
             binding.tabLayout.addTab(
                 binding.tabLayout.newTab().apply {
                     setText(getString(R.string.content))
-                    // onTabSelected treats g == 0 as the HTML content tab and any other value as
+                    // onTabSelected treats tag 0 as the HTML content tab and any other value as
                     // product information. These values must stay in step with it.
                     tag = 0
                     view.id = 0
