@@ -243,13 +243,9 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                         // only the card's share. The string "0" is the last fallback when neither
                         // is present.
                         val totalPrice = response.cardAmountWithNoDecimal ?: response.totalPriceWithNoDecimal ?: "0"
-                        val masterpassDetail1 = response.masterpassDetail
-                        val productId = masterpassDetail1?.productId ?: ""
-                        val masterpassDetail2 = response.masterpassDetail
-                        val productName = masterpassDetail2?.productName ?: ""
-                        val masterpassDetail3 = response.masterpassDetail
-                        val returnUrl = masterpassDetail3?.returnUrl ?: ""
-                        val masterpassDetail4 = response.masterpassDetail
+                        val productId = response.masterpassDetail?.productId ?: ""
+                        val productName = response.masterpassDetail?.productName ?: ""
+                        val returnUrl = response.masterpassDetail?.returnUrl ?: ""
                         masterpassManager.registerAndPurchase(
                             orderId,
                             cardNumber,
@@ -263,7 +259,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                             installmentCount = 1,
                             orderNumber = returnUrl,
                             authenticationMethod = response.masterpassAuthenticationMethod,
-                            userMessage = masterpassDetail4?.defaultAuthenticationMethod
+                            userMessage = response.masterpassDetail?.defaultAuthenticationMethod
                         )
                         return
                     }
@@ -277,13 +273,9 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                         val date = newCardInfo.date!!
                         val cardName = newCardInfo.cardName
                         val totalPrice = response.cardAmountWithNoDecimal ?: response.totalPriceWithNoDecimal ?: "0"
-                        val masterpassDetail1 = response.masterpassDetail
-                        val productId = masterpassDetail1?.productId ?: ""
-                        val masterpassDetail2 = response.masterpassDetail
-                        val productName = masterpassDetail2?.productName ?: ""
-                        val masterpassDetail3 = response.masterpassDetail
-                        val returnUrl = masterpassDetail3?.returnUrl ?: ""
-                        val masterpassDetail4 = response.masterpassDetail
+                        val productId = response.masterpassDetail?.productId ?: ""
+                        val productName = response.masterpassDetail?.productName ?: ""
+                        val returnUrl = response.masterpassDetail?.returnUrl ?: ""
                         masterpassManager.directPayment(
                             orderId,
                             cardNumber,
@@ -297,7 +289,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                             installmentCount = 1,
                             orderNumber = returnUrl,
                             authenticationMethod = response.masterpassAuthenticationMethod,
-                            userMessage = masterpassDetail4?.defaultAuthenticationMethod
+                            userMessage = response.masterpassDetail?.defaultAuthenticationMethod
                         )
                         return
                     }
@@ -315,13 +307,9 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                     val masterpassDetail = response.masterpassDetail
                     val orderId = masterpassDetail?.orderId.toString()
                     val totalPrice = response.cardAmountWithNoDecimal ?: response.totalPriceWithNoDecimal ?: "0"
-                    val masterpassDetail1 = response.masterpassDetail
-                    val productId = masterpassDetail1?.productId ?: ""
-                    val masterpassDetail2 = response.masterpassDetail
-                    val productName = masterpassDetail2?.productName ?: ""
-                    val masterpassDetail3 = response.masterpassDetail
-                    val returnUrl = masterpassDetail3?.returnUrl ?: ""
-                    val masterpassDetail4 = response.masterpassDetail
+                    val productId = response.masterpassDetail?.productId ?: ""
+                    val productName = response.masterpassDetail?.productName ?: ""
+                    val returnUrl = response.masterpassDetail?.returnUrl ?: ""
                     masterpassManager.payment(
                         name,
                         orderId,
@@ -332,7 +320,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                         installmentCount = 1,
                         orderNumber = returnUrl,
                         authenticationMethod = response.masterpassAuthenticationMethod,
-                        userMessage = masterpassDetail4?.defaultAuthenticationMethod
+                        userMessage = response.masterpassDetail?.defaultAuthenticationMethod
                     )
                     return
                 }
