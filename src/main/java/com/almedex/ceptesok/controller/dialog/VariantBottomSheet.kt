@@ -126,13 +126,13 @@ class VariantBottomSheet : BottomSheetFragment<BottomSheetVariantBinding>(), Vie
     override fun onApiResponseReceive(
         endpoint: ApiEndpoint,
         baseResponse: BaseResponse,
-        receiverFound: Boolean
+        success: Boolean
     ) {
-        super.onApiResponseReceive(endpoint, baseResponse, receiverFound)
-        // Detail responses are applied only when this sheet was the receiver. Personalized
-        // responses are handled without that check.
+        super.onApiResponseReceive(endpoint, baseResponse, success)
+        // Detail responses are applied only on success. Personalized responses are handled
+        // without that check.
         if (endpoint === ApiEndpoint.SKU_OFFER_DETAIL) {
-            if (receiverFound) {
+            if (success) {
                 handleSkuOfferDetailResponse(baseResponse)
             }
         } else if (endpoint === ApiEndpoint.SKU_OFFER_DETAIL_PERSONALIZED) {

@@ -54,12 +54,12 @@ class PesticideAnalysisProductListFragment :
     override fun onApiResponseReceive(
         endpoint: ApiEndpoint,
         baseResponse: BaseResponse,
-        showCallbackEmptyError: Boolean,
+        success: Boolean,
     ) {
-        super.onApiResponseReceive(endpoint, baseResponse, showCallbackEmptyError)
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         // The cast relies on GET_PESTICIDES answering with GetPesticidesResponse; any other type
         // throws ClassCastException.
-        if (endpoint === ApiEndpoint.GET_PESTICIDES && showCallbackEmptyError)
+        if (endpoint === ApiEndpoint.GET_PESTICIDES && success)
             handleGetPesticidesResponse(baseResponse as GetPesticidesResponse)
     }
 

@@ -86,8 +86,8 @@ class GlobalSearchFragment : BaseCepteSokFragment<FragmentGlobalSearchBinding>()
         return false
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isExternal: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, isExternal)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
 
         if (endpoint == ApiEndpoint.SEARCH_SUGGESTION) {
             handleSearchSuggestionResponse(baseResponse as? SearchSuggestionResponse)

@@ -104,8 +104,8 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
      * Requests
      */
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isthereAnyBehaviour: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, isthereAnyBehaviour)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
 
         if (endpoint == ApiEndpoint.ACTIVE_ORDERS)
             handleGetActiveOrdersRequest(baseResponse as? MyOrdersResponse)
