@@ -451,8 +451,8 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
         if (response.otherOption?.show == true) {
             // The "other" entry carries a zero amount; the real amount is read from etOtherPrice
             // when the order is created.
-            val stringToPayCenter = BigDecimal.valueOf(0.0)
-            val balance = Balance(stringToPayCenter, "", "", "")
+            val zeroAmount = BigDecimal.valueOf(0.0)
+            val balance = Balance(zeroAmount, "", "", "")
             mWinStaticPrices?.add(WinStaticPrice(balance, "", response.otherOption!!.benefitBottomText, true, response.otherOption!!.text ?: ""))
         } else {
             binding.otherPrice.setGone()
