@@ -716,15 +716,15 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
         val request = CreateTopupsOrderRequest()
         request.setShowAutoServerErrorMessageAllowed(false)
 
-        val appAddress = PreferencesStore.getInstance(baseActivity).invoiceAddress
+        val invoiceAddress = PreferencesStore.getInstance(baseActivity).invoiceAddress
         var id: String? = null
-        if (appAddress != null) {
-            id = appAddress.id
+        if (invoiceAddress != null) {
+            id = invoiceAddress.id
         }
         // Falls back to the delivery address id when there is no invoice address or it has no id.
         if (id == null) {
-            val appAddress2 = PreferencesStore.getInstance(baseActivity).deliveryAddress
-            id = appAddress2?.id
+            val deliveryAddress = PreferencesStore.getInstance(baseActivity).deliveryAddress
+            id = deliveryAddress?.id
         }
         request.invoiceAddressId = id
 
