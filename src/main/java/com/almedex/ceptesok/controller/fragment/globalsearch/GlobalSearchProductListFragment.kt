@@ -265,9 +265,9 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             val listSize : Int = mutableList.size
             argsList = ArrayList<ProductListingItemViewState>()
             for (index in 0 until listSize) {
-                var elem2 = mutableList[index]
-                if (elem2 !is ProductListingItemViewState.Loading) {
-                    argsList.add(elem2)
+                var item = mutableList[index]
+                if (item !is ProductListingItemViewState.Loading) {
+                    argsList.add(item)
                 }
             }
 
@@ -300,12 +300,12 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             flProducts.setGone()
             return flProducts
         } else {
-            val emptyViewLayout2 = binding.emptyViewLayout
-            emptyViewLayout2.setGone()
+            val emptyViewLayout = binding.emptyViewLayout
+            emptyViewLayout.setGone()
 
-            val flProducts2 = binding.flProducts
-            flProducts2.setVisible()
-            return flProducts2
+            val flProducts = binding.flProducts
+            flProducts.setVisible()
+            return flProducts
         }
     }
 
