@@ -58,9 +58,9 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             val layoutManager : LinearLayoutManager = recyclerView.getLayoutManager() as GridLayoutManager
 
             val fragment : GlobalSearchProductListFragment = this@GlobalSearchProductListFragment
-            // Paging only starts when the fragment is attached, the list is idle (state 0) and it
+            // Paging only starts when the fragment is attached, the list is idle and it
             // can no longer scroll down (direction 1).
-            if (!this@GlobalSearchProductListFragment.isAdded || fragment.binding.rvProducts.canScrollVertically(1) || newState != 0) {
+            if (!this@GlobalSearchProductListFragment.isAdded || fragment.binding.rvProducts.canScrollVertically(1) || newState != RecyclerView.SCROLL_STATE_IDLE) {
                 return
             }
             // Request the next page once the loading row is reached at the end of the list
