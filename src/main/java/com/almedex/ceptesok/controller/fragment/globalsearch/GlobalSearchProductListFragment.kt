@@ -65,10 +65,10 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             }
             // Request the next page once the loading row is reached at the end of the list
             val adapter = fragment.binding.rvProducts.getAdapter() as ProductListingAdapter
-            val f: List<ProductListingItemViewState> = adapter.currentList
+            val currentItems: List<ProductListingItemViewState> = adapter.currentList
             // getOrNull covers an index outside the list, for example on an empty list, and
             // returns without loading.
-            val item = f.getOrNull(layoutManager.findLastVisibleItemPosition())
+            val item = currentItems.getOrNull(layoutManager.findLastVisibleItemPosition())
             if (item == null || item !is ProductListingItemViewState.Loading || fragment.isRequestActive(ApiEndpoint.GET_PRODUCT_LIST)) {
                 return
             }
