@@ -219,13 +219,13 @@ class AddressSelectionBottomSheet : BottomSheetFragment<BottomSheetAddressSelect
             .deliveryAddresses
             ?.content
             ?.sortedWith { first, second ->
-                val isSelected0 = PreferencesStore.getInstance(activity).deliveryAddress?.id == second.id
-                val isSelected1 = PreferencesStore.getInstance(activity).deliveryAddress?.id == first.id
+                val isSecondSelected = PreferencesStore.getInstance(activity).deliveryAddress?.id == second.id
+                val isFirstSelected = PreferencesStore.getInstance(activity).deliveryAddress?.id == first.id
 
                 // When only first is selected, this is compareValues(false, true) < 0, so first
                 // goes ahead. sortedWith is stable, so with selected id 7, [3, 7, 5] becomes [7,
                 // 3, 5]. With no selection, the order is unchanged.
-                compareValues(isSelected0, isSelected1)
+                compareValues(isSecondSelected, isFirstSelected)
             }?.forEach {
                 this.add(it)
             }
