@@ -222,9 +222,8 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
         if (!mIsSendAnalyticsEvent) {
             val tracker = AnalyticsTracker.getInstance()
             val cartItems = cartDetailResponse?.cartItems
-            // The name is kept for both apps. It holds the G2M detail only in the G2M app and the
-            // regular cart detail otherwise.
-            val cartDetailResponseG2M =
+            // The G2M detail in the G2M app, the regular cart detail otherwise.
+            val appCartDetail =
                 if (App.getInstance().appType === AppType.G2M)
                     G2MCartManager.getInstance().cartDetail
                 else cartDetailResponse
@@ -241,12 +240,12 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
                 }
             }
 
-            addBagItem(items, cartDetailResponseG2M?.cartSummary?.bag?.bagAnalytics)
+            addBagItem(items, appCartDetail?.cartSummary?.bag?.bagAnalytics)
 
             val value = Bundle()
-            val currency = cartDetailResponseG2M?.cartSummary?.priceToPay?.currency
+            val currency = appCartDetail?.cartSummary?.priceToPay?.currency
             putEventParam("currency", value, currency)
-            val priceToPay = cartDetailResponseG2M?.cartSummary?.priceToPay?.value
+            val priceToPay = appCartDetail?.cartSummary?.priceToPay?.value
             putEventParam("value", value, priceToPay)
             putEventParam(EventParam.COMPANY.value, value, AnalyticsTracker.getCompanyName())
             putEventParam("items", value, items.toTypedArray())
@@ -260,12 +259,12 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
             putIfNotNull(
                 map,
                 EventParam.BAG_TYPE.value,
-                cartDetailResponseG2M?.cartSummary?.bag?.type
+                appCartDetail?.cartSummary?.bag?.type
             )
             putIfNotNull(
                 map,
                 EventParam.BAG_TOTAL_PRICE.value,
-                cartDetailResponseG2M?.cartSummary?.bag?.totalPrice?.value
+                appCartDetail?.cartSummary?.bag?.totalPrice?.value
             )
             AnalyticsTracker.sendTelnenixEvent("view_cart", map)
             // The flag is set only after both the Firebase and the Telnenix view_cart events have
