@@ -359,11 +359,11 @@ class ProductListFragment :
                             }.orEmpty()
                         )
                     }
-                    attrFacetOfBrands.forEach { facet1 ->
-                        facet1.content?.forEach { data ->
+                    attrFacetOfBrands.forEach { brandFacet ->
+                        brandFacet.content?.forEach { data ->
                             mBrands?.forEach {
                                 if (data.id == it) {
-                                    mFilterManager.updateSubOption(facet1, data, true)
+                                    mFilterManager.updateSubOption(brandFacet, data, true)
                                 }
                             }
                         }
