@@ -94,7 +94,7 @@ class SokNetApplyFragment : BaseCepteSokFragment<FragmentSokNetApplyBinding>(), 
         mGetLatestAgreementResponse?.let {
             it.agreement?.let {
                 WebViewBottomSheet()
-                    .setTitle(it.type?.pageTitleResource?.let { it1 -> getString(it1) } ?: "")
+                    .setTitle(it.type?.pageTitleResource?.let { titleRes -> getString(titleRes) } ?: "")
                     .setHtmlContent(it.content!!)
                     .setBottomSheetType(WebViewBottomSheet.BottomSheetType.RETURN_CONDITIONS)
                     .show(baseActivity)
