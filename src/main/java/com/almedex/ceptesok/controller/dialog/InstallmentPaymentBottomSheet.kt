@@ -41,17 +41,17 @@ class InstallmentPaymentBottomSheet : BottomSheetFragment<BottomSheetInstallment
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setOnShowListener { dialogInterface ->
-            val declaredField =
+            val bottomSheetView =
                 (dialogInterface as BottomSheetDialog)
                     .findViewById<View>(R.id.design_bottom_sheet) ?: return@setOnShowListener
-            val bottomSheet = BottomSheetBehavior.from(declaredField)
+            val bottomSheet = BottomSheetBehavior.from(bottomSheetView)
 
             bottomSheet.apply {
                 skipCollapsed = true
                 isDraggable = true
             }
 
-            setupFullHeightBottomSheet(declaredField)
+            setupFullHeightBottomSheet(bottomSheetView)
 
             // The state is set after the height change, so the sheet opens at full screen height.
             bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
