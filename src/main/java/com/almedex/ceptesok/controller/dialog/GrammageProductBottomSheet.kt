@@ -73,7 +73,7 @@ class GrammageProductBottomSheet :
             binding.ivClose -> dismiss()
             binding.flPlus -> {
                 // The step is the SKU's cart increment, or 1.0 when the offer has none.
-                val stock =
+                val step =
                     mOffer?.sku?.cartQuantity?.increment
                         ?: BigDecimal.valueOf(1.0)
                 val quantityLocal =
@@ -81,14 +81,14 @@ class GrammageProductBottomSheet :
                         binding.etGrammage.text.toString().toDoubleOrNull() ?: 0.0
                     )
 
-                val subtract = stock.add(quantityLocal)
+                val newQuantity = step.add(quantityLocal)
                 // BigDecimal.valueOf(double) avoids binary noise. For example, 0.25 + 0.5 is shown
                 // as "0.75".
-                binding.etGrammage.setText(subtract.toDouble().toString())
+                binding.etGrammage.setText(newQuantity.toDouble().toString())
                 binding.etGrammage.setSelection(binding.etGrammage.text?.length ?: 0)
             }
             binding.flMinus -> {
-                val stock =
+                val step =
                     mOffer?.sku?.cartQuantity?.increment
                         ?: BigDecimal.valueOf(1.0)
 
@@ -99,8 +99,8 @@ class GrammageProductBottomSheet :
 
                 // Minus does nothing when the field is empty or the value is zero or below.
                 if (quantityLocal > BigDecimal.valueOf(0.0)) {
-                    val subtract = quantityLocal.subtract(stock).max(BigDecimal.valueOf(0.0))
-                    binding.etGrammage.setText(subtract.toDouble().toString())
+                    val newQuantity = quantityLocal.subtract(step).max(BigDecimal.valueOf(0.0))
+                    binding.etGrammage.setText(newQuantity.toDouble().toString())
                     binding.etGrammage.setSelection(binding.etGrammage.text?.length ?: 0)
                 }
             }
