@@ -116,8 +116,8 @@ class ChooseDeliveryTimeBottomSheet : BottomSheetFragment<BottomSheetChooseDeliv
         request.zoneId = PreferencesStore.getInstance(activity).getZoneId()
 
         // Uses the enum name of the delivery type, or null when no delivery is selected.
-        val deliveryTime = CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name
-        request.shipmentType = deliveryTime
+        val shipmentType = CheckoutPayment.getInstance().selectedDeliveryOption?.type?.name
+        request.shipmentType = shipmentType
 
         val time = CheckoutPayment.getInstance().getDeliveryTime(CheckoutPayment.getInstance().selectedDeliveryOption?.type)
         request.fromTime = time?.startTime
