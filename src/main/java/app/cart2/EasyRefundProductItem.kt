@@ -134,7 +134,7 @@ class EasyRefundProductItem(context: Context) :
 	private fun showQuantityPicker() {
 		EasyRefundQuantityPickerBottomSheet()
 			.setShipmentItem(shipmentItem!!)
-			.setSelectedQuantityText(selectedQuantity?.quantity)
+			.setSelectedQuantity(selectedQuantity?.quantity)
 			.setOnItemSelectAction {
 				onQuantitySelected(it)
 			}

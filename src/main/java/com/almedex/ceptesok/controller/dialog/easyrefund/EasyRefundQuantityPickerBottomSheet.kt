@@ -81,8 +81,8 @@ class EasyRefundQuantityPickerBottomSheet : BottomSheetFragment<BottomSheetEasyR
         return this
     }
 
-    fun setSelectedQuantityText(quantityText: Double?): EasyRefundQuantityPickerBottomSheet {
-        mSelectedQuantity = quantityText
+    fun setSelectedQuantity(quantity: Double?): EasyRefundQuantityPickerBottomSheet {
+        mSelectedQuantity = quantity
         return this
     }
 
