@@ -290,7 +290,7 @@ public final class ActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                Function1 actionFunction1 = ((FavoriteProductAdapter) _this).getAnalytics();
+                Function1 actionFunction1 = ((FavoriteProductAdapter) _this).getProductClickListener();
                 if (actionFunction1 != null) {
                     actionFunction1.invoke((SkuOffer) arg);
                 }

@@ -154,7 +154,7 @@ public final class ClickActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                Function1 dispatchingCallback = ((FavoriteProductAdapter) self).getPriceFormatter();
+                Function1 dispatchingCallback = ((FavoriteProductAdapter) self).getDeleteClickListener();
                 if (dispatchingCallback != null) {
                     dispatchingCallback.invoke((SkuOffer) eventType);
                 }

@@ -21,8 +21,8 @@ class FavoriteProductAdapter(
 ) : ListAdapter<SkuOffer, RecyclerView.ViewHolder>(diffCallback) {
 
     var clickListener: ((SkuOffer) -> Unit)? = null
-    var priceFormatter: ((SkuOffer?) -> Unit)? = null
-    var analytics: ((SkuOffer?) -> Unit)? = null
+    var deleteClickListener: ((SkuOffer?) -> Unit)? = null
+    var productClickListener: ((SkuOffer?) -> Unit)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val offer = getItem(position)
@@ -69,10 +69,10 @@ class FavoriteProductAdapter(
             clickListener?.invoke(offer)
         }
         offerHolder.flDelete.setOnClickAction {
-            priceFormatter?.invoke(offer)
+            deleteClickListener?.invoke(offer)
         }
         offerHolder.llProduct.setOnClickAction {
-            analytics?.invoke(offer)
+            productClickListener?.invoke(offer)
         }
     }
 

@@ -109,11 +109,11 @@ class FavoriteProductListFragment : BaseCepteSokFragment<FragmentFavoriteProduct
         super.assignObjects()
         mAdapter = FavoriteProductAdapter(FavoriteProductAdapter.ProductDiffCallback()).apply {
             clickListener = { offer -> FavoriteProductBottomSheet.show(baseActivity, offer) }
-            // The adapter's priceFormatter callback sends the single-item delete for the offer's
-            // sku id; the id is null if offer or sku is null.
-            priceFormatter = { offer -> sendDeleteFavoriteProductItemRequest(offer?.sku?.id) }
-            // The analytics callback routes the offer's variant path through the deeplink router.
-            analytics = { offer -> DeeplinkRouter.getInstance().handleUri(offer?.product?.variant?.path) }
+            // The delete tap sends the single-item delete for the offer's sku id; the id is null if
+            // offer or sku is null.
+            deleteClickListener = { offer -> sendDeleteFavoriteProductItemRequest(offer?.sku?.id) }
+            // A product tap routes the offer's variant path through the deeplink router.
+            productClickListener = { offer -> DeeplinkRouter.getInstance().handleUri(offer?.product?.variant?.path) }
         }
     }
 
