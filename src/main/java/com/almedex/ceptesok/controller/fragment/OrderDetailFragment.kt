@@ -124,11 +124,11 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
         mPostOrderOperationListAdapter = PostOrderOperationAdapter()
         mAlternativeProductsAdapter = OrderProductAdapter().apply {
             firstItemDivider = true
-            onPromotionsClick = { ShowBagTag -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.baseActivity, ShowBagTag) }
+            onPromotionsClick = { promotionDetails -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.baseActivity, promotionDetails) }
         }
         mAdditionalOrderProductsAdapter = OrderProductAdapter().apply {
             firstItemDivider = true
-            onPromotionsClick = { ShowBagTag -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.baseActivity, ShowBagTag) }
+            onPromotionsClick = { promotionDetails -> CampaignInfoBottomSheet.show(this@OrderDetailFragment.baseActivity, promotionDetails) }
         }
     }
 
