@@ -185,8 +185,8 @@ class NotificationsFragment : BaseCepteSokFragment<FragmentNotificationsBinding>
             .show(baseActivity)
     }
 
-    override fun onNotificationSettingChanged(s: NotificationSetting) {
-        when (s) {
+    override fun onNotificationSettingChanged(setting: NotificationSetting) {
+        when (setting) {
             NotificationSetting.MARK_READ -> {
                 lifecycleScope.launch {
                     val inboxManager = InboxManager.instance
