@@ -134,7 +134,7 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
         mVariantOrder = getIntArg(EXTRA_VARIANT_ORDER)
 
         mImageListAdapter = ImageAdapter()
-        mImageListAdapter.onImageClick = { i -> onImageClick(i) }
+        mImageListAdapter.onImageClick = { position -> onImageClick(position) }
     }
 
     override fun isAddressAware() = true
@@ -466,11 +466,11 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
         AnalyticsTracker.getInstance().trackViewItem(mSkuOffer)
     }
 
-    private fun onImageClick(i: Int) {
+    private fun onImageClick(position: Int) {
         ImageSliderActivity.start(
             baseActivity,
             mImageListAdapter.currentList.map { it.getResizableImageUrl(800) },
-            i
+            position
         )
     }
 
