@@ -62,11 +62,11 @@ class WinAndHelpInformationDetailFragment : BaseCepteSokFragment<FragmentWinAndH
 
     //region ## Request & Response Handlers ##
     private fun sendGetCorporateContentDetailRequest() {
-        val getCorporateContentsRequest = GetCorporateContentDetailRequest()
-        getCorporateContentsRequest.urlName = mCorporateContentItemUrl
-        getCorporateContentsRequest.corporateContentType = mCorporateContentType
+        val request = GetCorporateContentDetailRequest()
+        request.urlName = mCorporateContentItemUrl
+        request.corporateContentType = mCorporateContentType
 
-        sendRequest(getCorporateContentsRequest, true)
+        sendRequest(request, true)
     }
 
     override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
