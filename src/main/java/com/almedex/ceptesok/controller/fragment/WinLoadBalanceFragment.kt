@@ -677,7 +677,7 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
                 val cardIterator = creditCards.iterator()
 
                 while (cardIterator.hasNext()) {
-                    val creditCard = cardIterator.next() as CreditCard
+                    val creditCard = cardIterator.next()
 
                     // Each card's option id is its position in the list: "0", "1", and so on.
                     newSubPaymentOptions.add(creditCard.convertToPaymentOption(index.toString()))
