@@ -112,7 +112,7 @@ class AddOrUpdateInvoiceAddressFragment : BaseCepteSokFragment<FragmentAddOrUpda
         }
     }
 
-    private fun handleGetDistrictsRequest(response: GetDistrictsQueryResponse) {
+    private fun handleGetDistrictsResponse(response: GetDistrictsQueryResponse) {
         mDistrictList.clear()
 
         response.content?.also {
@@ -479,7 +479,7 @@ class AddOrUpdateInvoiceAddressFragment : BaseCepteSokFragment<FragmentAddOrUpda
         if (endpoint == ApiEndpoint.GET_CITIES_QUERY && success) {
             handleGetCitiesQueryResponse(baseResponse as GetCitiesQueryResponse)
         } else if (endpoint == ApiEndpoint.GET_DISTRICTS_QUERY && success) {
-            handleGetDistrictsRequest(baseResponse as GetDistrictsQueryResponse)
+            handleGetDistrictsResponse(baseResponse as GetDistrictsQueryResponse)
         } else if (endpoint == ApiEndpoint.ADD_ADDRESS && success) {
             handleAddAddressResponse(baseResponse as SavedAddressesResponse)
         } else if (endpoint == ApiEndpoint.UPDATE_ADDRESS && success) {
