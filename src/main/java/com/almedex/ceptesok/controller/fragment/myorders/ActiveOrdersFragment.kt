@@ -108,7 +108,7 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
         super.onApiResponseReceive(endpoint, baseResponse, success)
 
         if (endpoint == ApiEndpoint.ACTIVE_ORDERS)
-            handleGetActiveOrdersRequest(baseResponse as? MyOrdersResponse)
+            handleGetActiveOrdersResponse(baseResponse as? MyOrdersResponse)
     }
 
     private fun sendActiveOrdersRequest(isNextPage: Boolean) {
@@ -124,7 +124,7 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
         }
     }
 
-    private fun handleGetActiveOrdersRequest(response: MyOrdersResponse?) {
+    private fun handleGetActiveOrdersResponse(response: MyOrdersResponse?) {
         val activeOrders = response?.content
 
         if (activeOrders == null || activeOrders.isEmpty()) {
