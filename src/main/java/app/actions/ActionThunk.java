@@ -226,7 +226,7 @@ public final class ActionThunk implements Function0 {
                 return Unit.INSTANCE;
             case 16:
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.target;
-                Function1 clickActionHandler = categoryAdapter.getItemStyle();
+                Function1 clickActionHandler = categoryAdapter.getAllProductsClickListener();
                 if (clickActionHandler != null) {
                     clickActionHandler.invoke(((CategoryListItem.AllProducts) this.argument).getParentCategory());
                 }

@@ -239,7 +239,7 @@ public final class ClickActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                Function1 dispatchFunction = ((CategoryAdapter) self).getItemActions();
+                Function1 dispatchFunction = ((CategoryAdapter) self).getCategoryClickListener();
                 if (dispatchFunction != null) {
                     dispatchFunction.invoke(((CategoryListItem.Category) eventType).getCategory());
                 }

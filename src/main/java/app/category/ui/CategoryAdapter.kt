@@ -24,8 +24,8 @@ class CategoryAdapter(callback: DiffUtil.ItemCallback<CategoryListItem>) :
      * Read only inside a row's click action, so it must be assigned before a row is tapped or the
      * access throws UninitializedPropertyAccessException.
      */
-    lateinit var itemStyle: (CategoryTrees) -> Unit
-    lateinit var itemActions : (CategoryTrees) -> Unit
+    lateinit var allProductsClickListener: (CategoryTrees) -> Unit
+    lateinit var categoryClickListener : (CategoryTrees) -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding =
@@ -66,9 +66,9 @@ class CategoryAdapter(callback: DiffUtil.ItemCallback<CategoryListItem>) :
         // The click action is set on every bind, so a recycled holder never keeps the other row
         // kind's handler.
         if (item is CategoryListItem.AllProducts) {
-            holder.binding.root.setOnClickAction { itemStyle.invoke(item.parentCategory) }
+            holder.binding.root.setOnClickAction { allProductsClickListener.invoke(item.parentCategory) }
         } else if (item is CategoryListItem.Category) {
-            holder.binding.root.setOnClickAction { itemActions.invoke(item.category) }
+            holder.binding.root.setOnClickAction { categoryClickListener.invoke(item.category) }
         }
     }
 

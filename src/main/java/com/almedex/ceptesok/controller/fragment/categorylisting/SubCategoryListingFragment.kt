@@ -56,11 +56,10 @@ class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListi
             }
         } else null
 
-        // itemStyle receives taps on the "all products" entry and itemActions taps on child
-        // categories. Both route the same way.
+        // Taps on the "all products" entry and on child categories both route the same way.
         mAdapter = CategoryAdapter(CategoryAdapter.DiffCallback()).apply {
-            itemStyle = { parentCategory -> onAllProductsClick(parentCategory) }
-            itemActions = { category -> onL3CategoryClick(category) }
+            allProductsClickListener = { parentCategory -> onAllProductsClick(parentCategory) }
+            categoryClickListener = { category -> onL3CategoryClick(category) }
         }
     }
 
