@@ -86,24 +86,24 @@ class VariantBottomSheet : BottomSheetFragment<BottomSheetVariantBinding>(), Vie
     }
 
     private fun sendSkuOfferDetailPersonalizedRequest() {
-        val r = SkuOfferDetailPersonalizedRequest()
-        r.setReceiver(this)
-        r.skuOfferId = mSkuOffer?.id
+        val request = SkuOfferDetailPersonalizedRequest()
+        request.setReceiver(this)
+        request.skuOfferId = mSkuOffer?.id
         // Personalized failures are not shown automatically as server error messages.
-        r.setShowAutoServerErrorMessageAllowed(false)
-        sendRequest(r, false)
+        request.setShowAutoServerErrorMessageAllowed(false)
+        sendRequest(request, false)
     }
 
     private fun sendSkuOfferDetailRequest() {
         showProgressDialog()
-        val r = SkuOfferDetailRequest()
-        r.setReceiver(this)
-        r.productId = mSkuOffer?.product?.id
-        r.vo = mVariantOrder?.toString()
+        val request = SkuOfferDetailRequest()
+        request.setReceiver(this)
+        request.productId = mSkuOffer?.product?.id
+        request.vo = mVariantOrder?.toString()
         // A failed detail request may navigate back automatically instead of leaving the sheet
         // showing stale data.
-        r.setAutoGoBackAllowedWhenErrorReceived(true)
-        sendRequest(r, false)
+        request.setAutoGoBackAllowedWhenErrorReceived(true)
+        sendRequest(request, false)
     }
 
     override fun assignObjects() {

@@ -382,13 +382,13 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             }
         }
 
-        val r = GetProductListRequest()
-        r.q = mSearchedText
-        r.page = this.mCurrentPage
-        r.isOvenAvailable = PreferencesStore.getInstance(baseActivity).isOvenAvailable()
-        r.setReceiver(this)
-        r.setShowAutoServerErrorMessageAllowed(false)
-        sendRequest(r, false)
+        val request = GetProductListRequest()
+        request.q = mSearchedText
+        request.page = this.mCurrentPage
+        request.isOvenAvailable = PreferencesStore.getInstance(baseActivity).isOvenAvailable()
+        request.setReceiver(this)
+        request.setShowAutoServerErrorMessageAllowed(false)
+        sendRequest(request, false)
 
         // The service type and store id are put on the shared ApiManager just before sendRequest
         // and removed right after. This keeps them from staying on the instance for later
