@@ -689,10 +689,10 @@ class ProductDetailSokExtraFragment : BaseCepteSokFragment<FragmentProductDetail
         binding.indicatorView.run {
             // 8dp rounded to whole pixels is used for the gap, width and height. For example,
             // density 3 gives 24f.
-            val margin = (8 * this.context.resources.displayMetrics.density).roundToInt().toFloat()
-            setSliderGap(margin)
-            setSliderWidth(margin, margin)
-            setSliderHeight(margin)
+            val sliderSize = (8 * this.context.resources.displayMetrics.density).roundToInt().toFloat()
+            setSliderGap(sliderSize)
+            setSliderWidth(sliderSize, sliderSize)
+            setSliderHeight(sliderSize)
             setPageSize(mSkuOffer?.variantImageOrOfferImage?.size ?: 0)
             notifyDataChanged()
         }
