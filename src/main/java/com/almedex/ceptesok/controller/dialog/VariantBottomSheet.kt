@@ -86,24 +86,24 @@ class VariantBottomSheet : BottomSheetFragment<BottomSheetVariantBinding>(), Vie
     }
 
     private fun sendSkuOfferDetailPersonalizedRequest() {
-        val r = SkuOfferDetailPersonalizedRequest()
-        r.setReceiver(this)
-        r.skuOfferId = mSkuOffer?.id
+        val request = SkuOfferDetailPersonalizedRequest()
+        request.setReceiver(this)
+        request.skuOfferId = mSkuOffer?.id
         // Personalized failures are not shown automatically as server error messages.
-        r.setShowAutoServerErrorMessageAllowed(false)
-        sendRequest(r, false)
+        request.setShowAutoServerErrorMessageAllowed(false)
+        sendRequest(request, false)
     }
 
     private fun sendSkuOfferDetailRequest() {
         showProgressDialog()
-        val r = SkuOfferDetailRequest()
-        r.setReceiver(this)
-        r.productId = mSkuOffer?.product?.id
-        r.vo = mVariantOrder?.toString()
+        val request = SkuOfferDetailRequest()
+        request.setReceiver(this)
+        request.productId = mSkuOffer?.product?.id
+        request.vo = mVariantOrder?.toString()
         // A failed detail request may navigate back automatically instead of leaving the sheet
         // showing stale data.
-        r.setAutoGoBackAllowedWhenErrorReceived(true)
-        sendRequest(r, false)
+        request.setAutoGoBackAllowedWhenErrorReceived(true)
+        sendRequest(request, false)
     }
 
     override fun assignObjects() {
@@ -126,13 +126,13 @@ class VariantBottomSheet : BottomSheetFragment<BottomSheetVariantBinding>(), Vie
     override fun onApiResponseReceive(
         endpoint: ApiEndpoint,
         baseResponse: BaseResponse,
-        receiverFound: Boolean
+        success: Boolean
     ) {
-        super.onApiResponseReceive(endpoint, baseResponse, receiverFound)
-        // Detail responses are applied only when this sheet was the receiver. Personalized
-        // responses are handled without that check.
+        super.onApiResponseReceive(endpoint, baseResponse, success)
+        // Detail responses are applied only on success. Personalized responses are handled
+        // without that check.
         if (endpoint === ApiEndpoint.SKU_OFFER_DETAIL) {
-            if (receiverFound) {
+            if (success) {
                 handleSkuOfferDetailResponse(baseResponse)
             }
         } else if (endpoint === ApiEndpoint.SKU_OFFER_DETAIL_PERSONALIZED) {

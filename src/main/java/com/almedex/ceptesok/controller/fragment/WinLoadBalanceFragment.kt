@@ -451,8 +451,8 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
         if (response.otherOption?.show == true) {
             // The "other" entry carries a zero amount; the real amount is read from etOtherPrice
             // when the order is created.
-            val stringToPayCenter = BigDecimal.valueOf(0.0)
-            val balance = Balance(stringToPayCenter, "", "", "")
+            val zeroAmount = BigDecimal.valueOf(0.0)
+            val balance = Balance(zeroAmount, "", "", "")
             mWinStaticPrices?.add(WinStaticPrice(balance, "", response.otherOption!!.benefitBottomText, true, response.otherOption!!.text ?: ""))
         } else {
             binding.otherPrice.setGone()
@@ -677,7 +677,7 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
                 val cardIterator = creditCards.iterator()
 
                 while (cardIterator.hasNext()) {
-                    val creditCard = cardIterator.next() as CreditCard
+                    val creditCard = cardIterator.next()
 
                     // Each card's option id is its position in the list: "0", "1", and so on.
                     newSubPaymentOptions.add(creditCard.convertToPaymentOption(index.toString()))
@@ -716,15 +716,15 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
         val request = CreateTopupsOrderRequest()
         request.setShowAutoServerErrorMessageAllowed(false)
 
-        val appAddress = PreferencesStore.getInstance(baseActivity).invoiceAddress
+        val invoiceAddress = PreferencesStore.getInstance(baseActivity).invoiceAddress
         var id: String? = null
-        if (appAddress != null) {
-            id = appAddress.id
+        if (invoiceAddress != null) {
+            id = invoiceAddress.id
         }
         // Falls back to the delivery address id when there is no invoice address or it has no id.
         if (id == null) {
-            val appAddress2 = PreferencesStore.getInstance(baseActivity).deliveryAddress
-            id = appAddress2?.id
+            val deliveryAddress = PreferencesStore.getInstance(baseActivity).deliveryAddress
+            id = deliveryAddress?.id
         }
         request.invoiceAddressId = id
 

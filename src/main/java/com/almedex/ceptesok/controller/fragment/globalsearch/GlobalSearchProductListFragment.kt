@@ -58,17 +58,17 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             val layoutManager : LinearLayoutManager = recyclerView.getLayoutManager() as GridLayoutManager
 
             val fragment : GlobalSearchProductListFragment = this@GlobalSearchProductListFragment
-            // Paging only starts when the fragment is attached, the list is idle (state 0) and it
+            // Paging only starts when the fragment is attached, the list is idle and it
             // can no longer scroll down (direction 1).
-            if (!this@GlobalSearchProductListFragment.isAdded || fragment.binding.rvProducts.canScrollVertically(1) || newState != 0) {
+            if (!this@GlobalSearchProductListFragment.isAdded || fragment.binding.rvProducts.canScrollVertically(1) || newState != RecyclerView.SCROLL_STATE_IDLE) {
                 return
             }
             // Request the next page once the loading row is reached at the end of the list
             val adapter = fragment.binding.rvProducts.getAdapter() as ProductListingAdapter
-            val f: List<ProductListingItemViewState> = adapter.currentList
+            val currentItems: List<ProductListingItemViewState> = adapter.currentList
             // getOrNull covers an index outside the list, for example on an empty list, and
             // returns without loading.
-            val item = f.getOrNull(layoutManager.findLastVisibleItemPosition())
+            val item = currentItems.getOrNull(layoutManager.findLastVisibleItemPosition())
             if (item == null || item !is ProductListingItemViewState.Loading || fragment.isRequestActive(ApiEndpoint.GET_PRODUCT_LIST)) {
                 return
             }
@@ -265,9 +265,9 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             val listSize : Int = mutableList.size
             argsList = ArrayList<ProductListingItemViewState>()
             for (index in 0 until listSize) {
-                var elem2 = mutableList[index]
-                if (elem2 !is ProductListingItemViewState.Loading) {
-                    argsList.add(elem2)
+                var item = mutableList[index]
+                if (item !is ProductListingItemViewState.Loading) {
+                    argsList.add(item)
                 }
             }
 
@@ -300,12 +300,12 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             flProducts.setGone()
             return flProducts
         } else {
-            val emptyViewLayout2 = binding.emptyViewLayout
-            emptyViewLayout2.setGone()
+            val emptyViewLayout = binding.emptyViewLayout
+            emptyViewLayout.setGone()
 
-            val flProducts2 = binding.flProducts
-            flProducts2.setVisible()
-            return flProducts2
+            val flProducts = binding.flProducts
+            flProducts.setVisible()
+            return flProducts
         }
     }
 
@@ -382,13 +382,13 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             }
         }
 
-        val r = GetProductListRequest()
-        r.q = mSearchedText
-        r.page = this.mCurrentPage
-        r.isOvenAvailable = PreferencesStore.getInstance(baseActivity).isOvenAvailable()
-        r.setReceiver(this)
-        r.setShowAutoServerErrorMessageAllowed(false)
-        sendRequest(r, false)
+        val request = GetProductListRequest()
+        request.q = mSearchedText
+        request.page = this.mCurrentPage
+        request.isOvenAvailable = PreferencesStore.getInstance(baseActivity).isOvenAvailable()
+        request.setReceiver(this)
+        request.setShowAutoServerErrorMessageAllowed(false)
+        sendRequest(request, false)
 
         // The service type and store id are put on the shared ApiManager just before sendRequest
         // and removed right after. This keeps them from staying on the instance for later

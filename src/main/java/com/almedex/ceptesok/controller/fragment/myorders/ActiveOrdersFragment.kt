@@ -104,11 +104,11 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
      * Requests
      */
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isthereAnyBehaviour: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, isthereAnyBehaviour)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
 
         if (endpoint == ApiEndpoint.ACTIVE_ORDERS)
-            handleGetActiveOrdersRequest(baseResponse as? MyOrdersResponse)
+            handleGetActiveOrdersResponse(baseResponse as? MyOrdersResponse)
     }
 
     private fun sendActiveOrdersRequest(isNextPage: Boolean) {
@@ -124,7 +124,7 @@ class ActiveOrdersFragment: BaseCepteSokFragment<FragmentActiveOrdersBinding>() 
         }
     }
 
-    private fun handleGetActiveOrdersRequest(response: MyOrdersResponse?) {
+    private fun handleGetActiveOrdersResponse(response: MyOrdersResponse?) {
         val activeOrders = response?.content
 
         if (activeOrders == null || activeOrders.isEmpty()) {
