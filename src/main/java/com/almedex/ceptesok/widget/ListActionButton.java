@@ -26,24 +26,24 @@ public class ListActionButton extends RippleLinearLayout {
 
     public ListActionButton(Context context) {
         super(context);
-        applyBackground(context, null);
+        inflateAndApplyAttributes(context, null);
     }
 
     public ListActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        applyBackground(context, attrs);
+        inflateAndApplyAttributes(context, attrs);
     }
 
     public ListActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        applyBackground(context, attrs);
+        inflateAndApplyAttributes(context, attrs);
     }
 
     /**
-     * Despite its name, this inflates and binds the row layout, then applies the text and icon
-     * attributes. The layout must be bound before the views are touched.
+     * Inflates and binds the row layout, then applies the text and icon attributes. The layout
+     * must be bound before the views are touched.
      */
-    private void applyBackground(Context context, AttributeSet attrs) {
+    private void inflateAndApplyAttributes(Context context, AttributeSet attrs) {
         View view = inflate(context, R.layout.item_list_action_button, this);
         ButterKnife.bind(view);
 
