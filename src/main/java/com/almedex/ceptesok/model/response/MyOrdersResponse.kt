@@ -17,30 +17,30 @@ class MyOrdersResponse : BaseResponse() {
      * Page 0 discards the given list; later pages append to it.
      */
     fun getList(pageIndex: Int, list: ArrayList<MyOrderItemViewState>?): ArrayList<MyOrderItemViewState> {
-        val list2 = ArrayList<MyOrderItemViewState>()
+        val items = ArrayList<MyOrderItemViewState>()
 
         if (pageIndex != 0) {
             //keep the previous items without their trailing loading items
             if (list != null) {
-                list2.addAll(list.dropLastWhile { it is MyOrderItemViewState.Loading })
+                items.addAll(list.dropLastWhile { it is MyOrderItemViewState.Loading })
             }
         }
 
         val content = this.content
         if (content != null) {
-            list2.addAll(content.map { MyOrderItemViewState.OrderItem(it) })
+            items.addAll(content.map { MyOrderItemViewState.OrderItem(it) })
         }
 
         // Throws when page or its totalPages is null. With totalPages 3, pageIndex 2 ends with
         // ChangeMarket; pageIndex 0 or 1 ends with Loading.
         val totalPages = page?.totalPages!!
         if (totalPages - 1 <= pageIndex) {
-            list2.add(MyOrderItemViewState.ChangeMarket)
+            items.add(MyOrderItemViewState.ChangeMarket)
         } else {
-            list2.add(MyOrderItemViewState.Loading)
+            items.add(MyOrderItemViewState.Loading)
         }
 
-        return list2
+        return items
     }
 
 }
