@@ -567,13 +567,13 @@ class DeliveryFeeProgressView(
             val nextTier = tiers.getOrNull(clampedTierIndex + 1)
             targetX =
                 if (currentTier != null && nextTier != null) {
-                    val p0 = currentTier.minAmount?.value ?: BigDecimal.ZERO
-                    val p1 = nextTier.minAmount?.value ?: BigDecimal.ZERO
+                    val currentTierMin = currentTier.minAmount?.value ?: BigDecimal.ZERO
+                    val nextTierMin = nextTier.minAmount?.value ?: BigDecimal.ZERO
                     // Example: tier minimums 0 and 200, amount 150, tierWidth 300, index 0 gives
                     // ratio 0.75 and x 225. Amounts past the next threshold cap at the tier
                     // boundary. A span of zero or less puts x at the tier's left edge.
-                    val cur = currentAmount.subtract(p0).toFloat()
-                    val span = p1.subtract(p0).toFloat()
+                    val cur = currentAmount.subtract(currentTierMin).toFloat()
+                    val span = nextTierMin.subtract(currentTierMin).toFloat()
                     val ratio = if (span > 0f) (cur / span).coerceAtMost(1f) else 0f
                     clampedTierIndex * tierWidth + ratio * tierWidth
                 } else {
