@@ -28,7 +28,7 @@ class DefaultButton(context: Context,  attributeSet: AttributeSet) :
         FrameLayout(context, attributeSet) {
 
     companion object {
-        // The button text size when the layout gives none (A22: read from resources).
+        // The button text size when the layout gives none, read from resources.
         val defaultTextSize = BaseApplication.context.resources.getDimension(R.dimen.dialog_button_text_size)
     }
 
