@@ -216,9 +216,9 @@ public class SmallHeader extends RelativeLayout {
     private void expandMarketSelection() {
 
         try {
-            final float is = ivSmallHeaderRightButton.getWidth();
+            final float iconWidth = ivSmallHeaderRightButton.getWidth();
 
-            final float offset = ScreenUtils.getScreenWidth(getContext()) - is;
+            final float offset = ScreenUtils.getScreenWidth(getContext()) - iconWidth;
 
             // set icon as back
             ViewAnimator.translateX(ivSmallHeaderRightButton, 0, 300, 0, -offset, new AnimatorListenerAdapter() {
@@ -245,8 +245,8 @@ public class SmallHeader extends RelativeLayout {
     public void collapseMarketSelection() {
 
         try {
-            final float is = ivSmallHeaderRightButton.getWidth();
-            final float offset = ScreenUtils.getScreenWidth(getContext()) - is;
+            final float iconWidth = ivSmallHeaderRightButton.getWidth();
+            final float offset = ScreenUtils.getScreenWidth(getContext()) - iconWidth;
 
             // set icon as market
             ViewAnimator.translateX(ivSmallHeaderRightButton, -offset, 300, 0, 0, new AnimatorListenerAdapter() {
