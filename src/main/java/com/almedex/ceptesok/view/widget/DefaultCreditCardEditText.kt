@@ -98,9 +98,9 @@ class DefaultCreditCardEditText(context: Context, attributeSet: AttributeSet?) :
 
     fun isValid() = cardType?.validate(this@DefaultCreditCardEditText.text.toString()) ?: false
 
-    final override fun beforeTextChanged(text: CharSequence?, offset: Int, p2: Int, p3: Int) {}
+    final override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    final override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    final override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable) {
         val tempString = s.toString()
