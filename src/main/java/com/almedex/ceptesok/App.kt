@@ -165,13 +165,13 @@ open class App : BaseApplication() {
 
         val appToken = AppConfig.webClientId // Unique app token set by Adjust
         // Every environment other than PROD reports to the Adjust sandbox.
-        val sandboxEnvironment = if (AppConfig.defaultEnvironment != Environment.PROD) "sandbox"
+        val adjustEnvironment = if (AppConfig.defaultEnvironment != Environment.PROD) "sandbox"
         else "production"
 
         val config = AdjustConfig(
             this,
             appToken,
-            sandboxEnvironment
+            adjustEnvironment
         )
         config.setLogLevel(LogLevel.WARN) // Log warnings and errors only
 
