@@ -105,7 +105,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 // Any earlier animator is cancelled first so that two animators never drive the
                 // same card views at once.
-                WinCardAnimator winCardAnimator = layout.pendingTask;
+                WinCardAnimator winCardAnimator = layout.balanceCardAnimator;
                 if (winCardAnimator != null) {
                     winCardAnimator.cancelAnimations();
                 }
@@ -122,7 +122,7 @@ public final class SwitchRunnable implements Runnable {
                 SwitchCallback callback = new SwitchCallback(i, layout);
                 WinCardAnimator winCardAnimator2 = new WinCardAnimator(cvCheckoutWinBalanceCard, clCheckoutWinBalanceTop, ivCheckoutWinLogo, viewCheckoutShimmer, resources, callback);
                 // Stored before start() so that a later run can find it and cancel it.
-                layout.pendingTask = winCardAnimator2;
+                layout.balanceCardAnimator = winCardAnimator2;
                 winCardAnimator2.start();
                 return;
             case 1:

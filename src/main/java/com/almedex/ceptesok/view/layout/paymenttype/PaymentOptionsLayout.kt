@@ -46,7 +46,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
      * The animator for the balance card. It is cancelled on pause and cancelled and cleared on
      * detach, release and hideBalanceCard.
      */
-    @JvmField var pendingTask: WinCardAnimator? = null
+    @JvmField var balanceCardAnimator: WinCardAnimator? = null
     var installmentAdapter: InstallmentAdapter? = null
     var savedCardInstallmentAdapter: InstallmentAdapter? = null
 
@@ -101,7 +101,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
      * non-null and calls stopAnimations instead of building a new one.
      */
     override fun onPause() {
-        pendingTask?.cancelAnimations()
+        balanceCardAnimator?.cancelAnimations()
     }
 
     /**
@@ -110,11 +110,11 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
      */
     override fun onFirstAttach() {
         if (binding.checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard.visibility == View.VISIBLE) {
-            if (pendingTask != null) {
-                pendingTask?.stopAnimations()
+            if (balanceCardAnimator != null) {
+                balanceCardAnimator?.stopAnimations()
             } else {
                 binding.checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard.post {
-                    pendingTask =
+                    balanceCardAnimator =
                         binding.checkoutWinWalletPaymentOption.let { WinCardAnimator(it.cvCheckoutWinBalanceCard, it.clCheckoutWinBalanceTop, it.ivCheckoutWinLogo, it.viewCheckoutShimmer, resources) { isAttachedToWindow } }.apply { start() }
                 }
             }
@@ -125,14 +125,14 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
      * Animations are cancelled before the view leaves the window.
      */
     override fun onDetachedFromWindow() {
-        pendingTask?.cancelAnimations()
-        pendingTask = null
+        balanceCardAnimator?.cancelAnimations()
+        balanceCardAnimator = null
         super.onDetachedFromWindow()
     }
 
     override fun onRelease() {
-        pendingTask?.cancelAnimations()
-        pendingTask = null
+        balanceCardAnimator?.cancelAnimations()
+        balanceCardAnimator = null
     }
 
     override fun onEventReceive(eventId: Int, vararg args: Any?) {
@@ -712,8 +712,8 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
         }
 
         val run = Runnable {
-            pendingTask?.cancelAnimations()
-            pendingTask =
+            balanceCardAnimator?.cancelAnimations()
+            balanceCardAnimator =
                 binding.checkoutWinWalletPaymentOption.let { WinCardAnimator(it.cvCheckoutWinBalanceCard, it.clCheckoutWinBalanceTop, it.ivCheckoutWinLogo, it.viewCheckoutShimmer, resources) { isAttachedToWindow } }.apply { start() }
         }
         binding.checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard.post(run)
@@ -724,7 +724,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
      */
     fun hideBalanceCard() {
         binding.checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard.setGone()
-        pendingTask?.cancelAnimations()
-        pendingTask = null
+        balanceCardAnimator?.cancelAnimations()
+        balanceCardAnimator = null
     }
 }
