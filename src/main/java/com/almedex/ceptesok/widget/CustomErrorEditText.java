@@ -35,7 +35,7 @@ public class CustomErrorEditText extends LinearLayout {
     @BindView(R.id.iv_custom_error_edit_text_show_password) PImageView ivCustomErrorEditTextShowPassword;
     @BindView(R.id.v_custom_error_edit_text_line) View vCustomErrorEditTextLine;
 
-    private boolean passwordHidden;
+    private boolean passwordShown;
     private String hint = "", error = "";
     private int leftIconRes, maxLength, lineColorRes;
     private int minLength;
@@ -121,11 +121,10 @@ public class CustomErrorEditText extends LinearLayout {
         // Values with no matching constant fall back to TEXT.
         inputType = InputTypeEnum.getInputTypeByValue(inputTypeValue);
 
-        // passwordHidden is false while the text is masked and true while it is shown in clear.
         if (inputType == InputTypeEnum.PASSWORD) {
             etCustomErrorEditText.setTransformationMethod(new PasswordTransformationMethod());
             ivCustomErrorEditTextShowPassword.setVisibility(VISIBLE);
-            passwordHidden = false;
+            passwordShown = false;
 
             // For passwords, minLength is checked only when the attribute was given.
             if (minLength != unsetValue) {
@@ -186,14 +185,14 @@ public class CustomErrorEditText extends LinearLayout {
      */
     @OnClick(R.id.iv_custom_error_edit_text_show_password)
     public void onViewClicked() {
-        if (passwordHidden) {
+        if (passwordShown) {
             ivCustomErrorEditTextShowPassword.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_unsign));
             etCustomErrorEditText.setTransformationMethod(new PasswordTransformationMethod());
-            passwordHidden = false;
+            passwordShown = false;
         } else {
             ivCustomErrorEditTextShowPassword.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_infomation));
             etCustomErrorEditText.setTransformationMethod(null);
-            passwordHidden = true;
+            passwordShown = true;
         }
 
         // Keeps the cursor at the end of the text after the transformation changes.
