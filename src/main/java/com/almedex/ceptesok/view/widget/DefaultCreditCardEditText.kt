@@ -116,13 +116,13 @@ class DefaultCreditCardEditText(context: Context, attributeSet: AttributeSet?) :
 
         val spaceIndices = cardType?.spaceIndices
         if (spaceIndices != null) {
-            var temp: Int
+            var spaceIndex: Int
             for (i in spaceIndices.indices) {
-                temp = spaceIndices[i]
+                spaceIndex = spaceIndices[i]
                 // Each index marks a gap after that many digits; index 4 puts the span on
                 // character 3. It is skipped until the text is that long.
-                if (temp <= s.length) {
-                    s.setSpan(SpaceSpan(0), temp - 1, temp, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (spaceIndex <= s.length) {
+                    s.setSpan(SpaceSpan(0), spaceIndex - 1, spaceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
