@@ -2,21 +2,21 @@ package com.almedex.ceptesok.event;
 
 public class PaymentSuccessEvent
 {
-    private boolean isStatNewShopping;
+    private boolean isStartNewShopping;
     /**
-     * Starts false and changes only through setCanceled, while isStatNewShopping is fixed at
+     * Starts false and changes only through setCanceled, while isStartNewShopping is fixed at
      * construction.
      */
     private boolean isCanceled = false;
 
-    public PaymentSuccessEvent(boolean isStatNewShopping)
+    public PaymentSuccessEvent(boolean isStartNewShopping)
     {
-        this.isStatNewShopping = isStatNewShopping;
+        this.isStartNewShopping = isStartNewShopping;
     }
 
-    public boolean isStatNewShopping()
+    public boolean isStartNewShopping()
     {
-        return isStatNewShopping;
+        return isStartNewShopping;
     }
 
     public boolean isCanceled()

@@ -357,7 +357,7 @@ public class BasketActivity extends BaseActivity
 
   @Subscribe public void onPaymentSuccess(PaymentSuccessEvent event) {
     // Stays open only when the payment event starts a new shopping session.
-    if (!event.isStatNewShopping()) {
+    if (!event.isStartNewShopping()) {
       finish();
     }
   }
