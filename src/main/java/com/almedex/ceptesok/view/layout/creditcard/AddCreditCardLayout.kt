@@ -139,7 +139,7 @@ class AddCreditCardLayout(
      * error. Focus is cleared first, before any field is checked.
      */
     fun validateForm(): Boolean {
-        var flag = true
+        var isValid = true
         with(binding) {
             etCardNumber.clearFocus()
             etCvv.clearFocus()
@@ -147,34 +147,34 @@ class AddCreditCardLayout(
             if (cardNameVisible) etCardName.clearFocus()
             if (!etCardNumber.isValid()) {
                 tilCardNumber.showInputError(null)
-                flag = false
+                isValid = false
             }
             if (cardNameVisible) {
                 // When the name is not forced, it is required only if the save checkbox is ticked.
                 if (!forceCardName) {
                     if (cbSaveCard.checked && etCardName.text.isNullOrBlank()) {
                         tilCardName.showInputError(null)
-                        flag = false
+                        isValid = false
                     }
                 } else {
                     // When the name is forced, this fails unless the save box is ticked and the
                     // name is non-blank. An unticked box fails even if a name is filled in.
                     if (!(cbSaveCard.checked && !etCardName.text.isNullOrBlank())) {
                         tilCardName.showInputError(null)
-                        flag = false
+                        isValid = false
                     }
                 }
             }
             if (etCvv.text.isNullOrBlank()) {
                 tilCvv.showInputError(null)
-                flag = false
+                isValid = false
             }
             if (!etDate.isDateValid()) {
                 tilDate.showInputError(null)
-                flag = false
+                isValid = false
             }
         }
-        return flag
+        return isValid
     }
 
     companion object {
