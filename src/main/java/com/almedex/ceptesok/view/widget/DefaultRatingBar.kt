@@ -65,10 +65,10 @@ class DefaultRatingBar(
         // With no descriptions, no label animates, but the callback and container visibility below
         // still apply.
         starDescriptions?.let { starList ->
-            val positionFromTheStarText = starList.getOrNull(starCount - 1)?.text
+            val selectedStarText = starList.getOrNull(starCount - 1)?.text
 
             // Start the label animation from the label showing the selected star's text
-            when (positionFromTheStarText) {
+            when (selectedStarText) {
                 // Labels are matched by text equality, so the first label carrying the star's text
                 // is the start. A null text matches no label. This happens for a count of 0 or one
                 // past the list end.
