@@ -1,6 +1,7 @@
 package com.almedex.ceptesok.view.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
 import android.text.Html
@@ -51,7 +52,7 @@ class DefaultTextView constructor(context: Context, attrs: AttributeSet)  : andr
                 // Clickable spans get taps only with LinkMovementMethod; highlightColor 0 hides
                 // the pressed-state background.
                 movementMethod = LinkMovementMethod.getInstance()
-                highlightColor = 0
+                highlightColor = Color.TRANSPARENT
             }
             // The highlight color is applied whether or not the part is clickable.
             spannable.setSpan(ForegroundColorSpan(context.getColor(highlightColorRes)), startIndex, startIndex + highlightedPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -88,7 +89,7 @@ class DefaultTextView constructor(context: Context, attrs: AttributeSet)  : andr
             if (onClick != null) {
                 spannable.setSpan(CallbackClickableSpan(onClick), startIndex, startIndex + highlightedPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 movementMethod = LinkMovementMethod.getInstance()
-                highlightColor = 0
+                highlightColor = Color.TRANSPARENT
             }
             spannable.setSpan(ForegroundColorSpan(context.getColor(highlightColorRes)), startIndex, startIndex + highlightedPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setText(spannable)
