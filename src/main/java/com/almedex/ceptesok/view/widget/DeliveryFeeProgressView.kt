@@ -154,10 +154,10 @@ class DeliveryFeeProgressView(
         setBackgroundColor(Color.TRANSPARENT)
 
         // View-level elevation
-        val sh = 25f * density
+        val elevationPx = 25f * density
         // Z is elevation plus translationZ, so setting both gives an effective 50dp.
-        translationZ = sh
-        elevation = sh
+        translationZ = elevationPx
+        elevation = elevationPx
 
         // Load custom fonts; fall back to system fonts if they are unavailable
         var bold: Typeface
@@ -410,8 +410,8 @@ class DeliveryFeeProgressView(
             // density 2: (92 - 58) / 2 - 6 + 8 = 19, so the label baseline is at 39 and the price
             // baseline at 77.
             val blockTop = (barHeight - blockHeight) / 2f - 6f + barTop
-            val l1Y = blockTop + smallTextSize // baseline for tier label
-            val l2Y = l1Y + rowGap + largeTextSize // baseline for price
+            val labelBaselineY = blockTop + smallTextSize
+            val priceBaselineY = labelBaselineY + rowGap + largeTextSize
 
             // Line 1 — tier label, depending on the app type
             val note = if (App.getInstance().appType == AppType.DROPSHIPPING) {
@@ -419,30 +419,30 @@ class DeliveryFeeProgressView(
             } else {
                 context.getString(R.string.odb_wallet_app_value)
             }
-            canvas.drawText(note, centerX, l1Y, tierLabelPaint)
+            canvas.drawText(note, centerX, labelBaselineY, tierLabelPaint)
             if (passed) {
                 val halfW = tierLabelPaint.measureText(note) / 2f
                 // Baseline minus a third of the text size puts the line roughly through the middle
                 // of the glyphs.
-                canvas.drawLine(centerX - halfW, l1Y - smallTextSize / 3f, centerX + halfW, l1Y - smallTextSize / 3f, guidePaint)
+                canvas.drawLine(centerX - halfW, labelBaselineY - smallTextSize / 3f, centerX + halfW, labelBaselineY - smallTextSize / 3f, guidePaint)
             }
 
             // Line 2 — fee price (or the free label for the last/free tier)
             val isFree = isLastTier || tier.deliveryFee?.value?.compareTo(BigDecimal.ZERO) == 0
             if (isFree) {
                 val bedavaStr = context.getString(R.string.odb_order_delivery_fee_free)
-                canvas.drawText(bedavaStr, centerX, l2Y, freeLabelPaint)
+                canvas.drawText(bedavaStr, centerX, priceBaselineY, freeLabelPaint)
                 if (passed) {
-                    val webW = freeLabelPaint.measureText(bedavaStr)
+                    val textWidth = freeLabelPaint.measureText(bedavaStr)
                     // The strike line extends rowGap past each end of the text.
-                    canvas.drawLine(centerX - webW / 2f - rowGap, l2Y - mediumTextSize / 3f, centerX + webW / 2f + rowGap, l2Y - mediumTextSize / 3f, strikePaint)
+                    canvas.drawLine(centerX - textWidth / 2f - rowGap, priceBaselineY - mediumTextSize / 3f, centerX + textWidth / 2f + rowGap, priceBaselineY - mediumTextSize / 3f, strikePaint)
                 }
             } else {
                 val formatted = formatBalance(tier.deliveryFee)
-                canvas.drawText(formatted, centerX, l2Y, feePaint)
+                canvas.drawText(formatted, centerX, priceBaselineY, feePaint)
                 if (passed) {
-                    val webW = feePaint.measureText(formatted)
-                    canvas.drawLine(centerX - webW / 2f - rowGap, l2Y - largeTextSize / 3f, centerX + webW / 2f + rowGap, l2Y - largeTextSize / 3f, strikePaint)
+                    val textWidth = feePaint.measureText(formatted)
+                    canvas.drawLine(centerX - textWidth / 2f - rowGap, priceBaselineY - largeTextSize / 3f, centerX + textWidth / 2f + rowGap, priceBaselineY - largeTextSize / 3f, strikePaint)
                 }
             }
         }
@@ -468,19 +468,19 @@ class DeliveryFeeProgressView(
             val pointerBottom = bubbleTop - pointerOffset
 
             // The shadow is the same pointer and pill shapes offset 2dp right and down.
-            val shd = 2f * density
-            val pw = 10f * density
+            val shadowOffset = 2f * density
+            val pointerWidth = 10f * density
 
             // Layer 1: shadows
             val shadowPath =
                 Path().apply {
-                    moveTo(x + shd, pointerBottom + shd)
-                    lineTo(x - pw / 2f + shd, bubbleTop + shd)
-                    lineTo(x + pw / 2f + shd, bubbleTop + shd)
+                    moveTo(x + shadowOffset, pointerBottom + shadowOffset)
+                    lineTo(x - pointerWidth / 2f + shadowOffset, bubbleTop + shadowOffset)
+                    lineTo(x + pointerWidth / 2f + shadowOffset, bubbleTop + shadowOffset)
                     close()
                 }
             canvas.drawPath(shadowPath, shadowPaint)
-            rect.set(bubbleLeft + shd, bubbleTop + shd, bubbleRight + shd, bubbleBottom + shd)
+            rect.set(bubbleLeft + shadowOffset, bubbleTop + shadowOffset, bubbleRight + shadowOffset, bubbleBottom + shadowOffset)
             // A corner radius of half the bubble height gives fully rounded ends.
             canvas.drawRoundRect(rect, bubbleSize / 2f, bubbleSize / 2f, shadowPaint)
 
@@ -490,8 +490,8 @@ class DeliveryFeeProgressView(
             val pointerPath =
                 Path().apply {
                     moveTo(x, pointerBottom)
-                    lineTo(x - pw / 2f, bubbleTop)
-                    lineTo(x + pw / 2f, bubbleTop)
+                    lineTo(x - pointerWidth / 2f, bubbleTop)
+                    lineTo(x + pointerWidth / 2f, bubbleTop)
                     close()
                 }
             canvas.drawPath(pointerPath, whitePaint)
