@@ -198,8 +198,8 @@ class DeliveryFeeProgressView(
         )
 
         // Marker layout
-        val markerSize = (29f * density).roundToInt()
-        val sourceHeight = (36f * density).roundToInt()
+        val markerWidth = (29f * density).roundToInt()
+        val markerHeight = (36f * density).roundToInt()
         val markerMargin = (23f * density)
         markerLayout = FrameLayout(context).apply {
             clipChildren = false
@@ -219,7 +219,7 @@ class DeliveryFeeProgressView(
         }
         markerLayout.addView(iconView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         // The marker spans 23dp above the view's top to 13dp below it, overlapping the bar.
-        addView(markerLayout, LayoutParams(markerSize, sourceHeight).apply { gravity = Gravity.TOP }.also { it.topMargin = (-markerMargin).roundToInt() })
+        addView(markerLayout, LayoutParams(markerWidth, markerHeight).apply { gravity = Gravity.TOP }.also { it.topMargin = (-markerMargin).roundToInt() })
     }
 
     /**
