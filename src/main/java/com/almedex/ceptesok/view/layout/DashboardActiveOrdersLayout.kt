@@ -54,14 +54,14 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
         super.onApiResponseReceive(endpoint, baseResponse, isResponseFromCache)
         if (endpoint == ApiEndpoint.GET_ACTIVE_ORDER_COUNT) {
             val activeOrderCount = baseResponse as? GetActiveOrderCountResponse?
-            val hasOder = activeOrderCount?.count
+            val orderCount = activeOrderCount?.count
             // True only for a GetActiveOrderCountResponse whose count is null or non-zero; e.g.
             // count 3 or null shows the card, while count 0 or another response type hides it.
-            val hasOderBoolean = activeOrderCount != null && (hasOder == null || hasOder != 0)
-            hasOrders = hasOderBoolean
+            val hasActiveOrders = activeOrderCount != null && (orderCount == null || orderCount != 0)
+            hasOrders = hasActiveOrders
             val additionalOrderAvailable = activeOrderCount?.additionalAvailable == true
 
-            if (hasOderBoolean) {
+            if (hasActiveOrders) {
                 binding.clActiveOrders.background =
                     if (App.getInstance().appType == AppType.MARKET) context.getDrawable(R.drawable.bg_rounded_corner_20px_orange_button) else context.getDrawable(R.drawable.bg_rounded_corner_20px_blue_button)
 
@@ -84,7 +84,7 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
 
                     binding.tvActiveOrderCount.visibility = VISIBLE
                     binding.tvActiveOrders.visibility = VISIBLE
-                    // The !! cannot fail here, since hasOderBoolean is only true when
+                    // The !! cannot fail here, since hasActiveOrders is only true when
                     // activeOrderCount is non-null.
                     binding.tvActiveOrderCount.text = activeOrderCount!!.count.toString()
                 }
@@ -92,11 +92,11 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
 
             // With no active order the skeleton is left showing, but the visibility rule below
             // hides the whole layout anyway.
-            setLoading(!hasOderBoolean)
+            setLoading(!hasActiveOrders)
 
             // Same rule as onLayoutReady: the layout stays hidden while the cart has a pending
             // load, even with active orders.
-            visibility = if (hasOderBoolean && !CartDetailsManager.getInstance().pendingLoad) {
+            visibility = if (hasActiveOrders && !CartDetailsManager.getInstance().pendingLoad) {
                 VISIBLE
             } else {
                 GONE
