@@ -81,12 +81,12 @@ class DigitalCodeLayout @JvmOverloads constructor(context: Context, attrs: Attri
             } else {
                 // A failed response may not be of this type, so the cast is nullable and the
                 // message falls back to the generic text.
-                val _response = baseResponse as? CheckGiftCardAmountResponse
+                val errorResponse = baseResponse as? CheckGiftCardAmountResponse
                 // The texts come from this layout: the new dialog has no context yet.
                 CardSavedAlertDialog().apply {
                     iconResId = R.drawable.x_flag
                     setTitle(this@DigitalCodeLayout.getString(R.string.sorry), R.color.gray_75)
-                    message = _response?.serverErrorMessage ?: this@DigitalCodeLayout.getString(R.string.There_is_a_problem_Please_try_again_later)
+                    message = errorResponse?.serverErrorMessage ?: this@DigitalCodeLayout.getString(R.string.There_is_a_problem_Please_try_again_later)
                     buttonText = this@DigitalCodeLayout.getString(R.string.got_it)
                     okAction = null
                 }.show(activity)
@@ -151,15 +151,15 @@ class DigitalCodeLayout @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun onEventReceive(i: Int, vararg args: Any?) {
-        super.onEventReceive(i, *args)
+    override fun onEventReceive(eventId: Int, vararg args: Any?) {
+        super.onEventReceive(eventId, *args)
         // This event only collapses the section; it never expands it.
-        if (i == InsertPromotionCodeLayout.ACTION_TOGGLE_BODY) {
+        if (eventId == InsertPromotionCodeLayout.ACTION_TOGGLE_BODY) {
             expanded = false
             setGone(binding.clRequestSokCardBalanceBody)
             setGone(binding.clSeeSokCardBalanceBody)
             updateEndIcon()
-        } else if (i == resetEventId) {
+        } else if (eventId == resetEventId) {
             cardDetail = null
         }
     }
