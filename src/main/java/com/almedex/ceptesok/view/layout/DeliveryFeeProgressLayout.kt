@@ -73,10 +73,9 @@ class DeliveryFeeProgressLayout(
         if (this == null) return ""
         val balanceValue = value ?: return priceText
         val symbolStr = symbol ?: ""
-        val formattedValue = balanceValue
+        return balanceValue
             .let { if (it.signum() == 0) BigDecimal.ZERO else it.stripTrailingZeros() }
             .let { if (it.scale() > 0) priceText else it.toBigInteger().toString() + symbolStr }
-        return formattedValue
     }
 
     fun hideProgressViews() {
