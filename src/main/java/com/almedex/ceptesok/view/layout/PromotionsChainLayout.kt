@@ -105,9 +105,9 @@ class PromotionsChainLayout(context: Context, attrs: AttributeSet) : BaseLayout<
                         val circle = View(context)
                         // This converts dp to pixels and truncates. For example, 16 dp at density
                         // 2.0 gives 32 px, and at density 1.5 gives 24 px.
-                        val circleLayoutParams = (CIRCLE_SIZE_DP * resources.displayMetrics.density).toInt()
+                        val circleSizePx = (CIRCLE_SIZE_DP * resources.displayMetrics.density).toInt()
                         val circleParams = FrameLayout.LayoutParams(
-                            circleLayoutParams,
+                            circleSizePx,
                             (CIRCLE_SIZE_DP * resources.displayMetrics.density).toInt(),
                             Gravity.CENTER
                         )
@@ -125,9 +125,9 @@ class PromotionsChainLayout(context: Context, attrs: AttributeSet) : BaseLayout<
                             ivCheck.setImageDrawable(context.getDrawable(R.drawable.ic_check_button_12))
                             // The 10 dp check icon sits centred over the 16 dp circle, so
                             // highlighted steps show a check inside a filled circle.
-                            val ivCheckLayoutParams = (10 * resources.displayMetrics.density).toInt()
+                            val checkSizePx = (10 * resources.displayMetrics.density).toInt()
                             val checkParams = FrameLayout.LayoutParams(
-                                ivCheckLayoutParams,
+                                checkSizePx,
                                 (10 * resources.displayMetrics.density).toInt(),
                                 Gravity.CENTER
                             )
