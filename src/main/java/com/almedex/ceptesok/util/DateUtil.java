@@ -12,14 +12,14 @@ import java.util.Locale;
 public final class DateUtil {
 
     // Re-formats a date string from one pattern to another; returns "" if parsing fails
-    public static String formatDateBetweenPatterns(String regex, String toRegex, String date) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat(regex, new Locale("tr"));
-        SimpleDateFormat outputFormat = new SimpleDateFormat(toRegex, new Locale("tr"));
+    public static String formatDateBetweenPatterns(String fromPattern, String toPattern, String date) {
+        SimpleDateFormat inputFormat = new SimpleDateFormat(fromPattern, new Locale("tr"));
+        SimpleDateFormat outputFormat = new SimpleDateFormat(toPattern, new Locale("tr"));
         String formattedDateStr = "";
         // A null or unparseable date is caught here, so the caller gets "".
         try {
-            Date olduDate = inputFormat.parse(date);
-            formattedDateStr = outputFormat.format(olduDate);
+            Date parsedDate = inputFormat.parse(date);
+            formattedDateStr = outputFormat.format(parsedDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,8 +32,8 @@ public final class DateUtil {
         String formattedDateStr = "";
         // A null calendar is caught as well and also yields "".
         try {
-            Date olduDate = calendar.getTime();
-            formattedDateStr = inputFormat.format(olduDate);
+            Date time = calendar.getTime();
+            formattedDateStr = inputFormat.format(time);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -41,11 +41,11 @@ public final class DateUtil {
         return formattedDateStr;
     }
 
-    public static Calendar getDateAfterDays(int i) {
+    public static Calendar getDateAfterDays(int days) {
         Calendar calendar = Calendar.getInstance();
         // add() carries across month and year boundaries: Dec 31 plus 1 gives Jan 1 of the next
-        // year. A negative i moves back in time.
-        calendar.add(Calendar.DAY_OF_YEAR, +i);
+        // year. A negative days value moves back in time.
+        calendar.add(Calendar.DAY_OF_YEAR, +days);
         return calendar;
     }
 
