@@ -430,10 +430,10 @@ class DeliveryFeeProgressView(
             // Line 2 — fee price (or the free label for the last/free tier)
             val isFree = isLastTier || tier.deliveryFee?.value?.compareTo(BigDecimal.ZERO) == 0
             if (isFree) {
-                val bedavaStr = context.getString(R.string.odb_order_delivery_fee_free)
-                canvas.drawText(bedavaStr, centerX, priceBaselineY, freeLabelPaint)
+                val freeText = context.getString(R.string.odb_order_delivery_fee_free)
+                canvas.drawText(freeText, centerX, priceBaselineY, freeLabelPaint)
                 if (passed) {
-                    val textWidth = freeLabelPaint.measureText(bedavaStr)
+                    val textWidth = freeLabelPaint.measureText(freeText)
                     // The strike line extends rowGap past each end of the text.
                     canvas.drawLine(centerX - textWidth / 2f - rowGap, priceBaselineY - mediumTextSize / 3f, centerX + textWidth / 2f + rowGap, priceBaselineY - mediumTextSize / 3f, strikePaint)
                 }
