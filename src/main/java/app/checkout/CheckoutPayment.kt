@@ -83,7 +83,7 @@ class CheckoutPayment : BaseManager() {
     var previousCardOption: PaymentOption? get() = previousSelectedSubOption; set(value) { previousSelectedSubOption = value }
     var previousMethod: PaymentMethod? get() = previousSelectedMethod; set(value) { previousSelectedMethod = value }
     val failedSummary: GetCheckoutSummaryResponse? get() = failedCheckoutSummary
-    var cardSaveChecked: Boolean? = null
+    var invoiceSameAsDelivery: Boolean? = null
 
     object Provider {
         fun getInstance(): CheckoutPayment = CheckoutPayment.getInstance()

@@ -201,7 +201,7 @@ class CheckoutMoreJobsTest : JobTest() {
         val layout = views<CheckoutInvoiceAddressLayout>(checkout.window.decorView).first()
         tap(layout.findViewById(R.id.cb_same_with_delivery_address))
         advance(2000) { paths().count { it == "api/v1/invoice-addresses" } >= 2 && layout.findViewById<View>(R.id.tv_change_address).isShown }
-        assertEquals(false, CheckoutPayment.getInstance().cardSaveChecked)
+        assertEquals(false, CheckoutPayment.getInstance().invoiceSameAsDelivery)
         tap(layout.findViewById(R.id.tv_change_address))
         val sheet = checkout.supportFragmentManager.fragments.filterIsInstance<InvoiceAddressSelectionBottomSheet>().single()
         advance(2000) { views<RecyclerView>(sheet.requireView()).any { it.isShown && it.childCount == 2 } }

@@ -93,7 +93,7 @@ class CheckoutInvoiceAddressLayout(context: Context, attrs: AttributeSet) : Base
         val address = PreferencesStore.getInstance(activity).getInvoiceAddress()
         // Red only when the flag is explicitly false and no invoice address is stored. A null flag
         // keeps the brand colour.
-        if (CheckoutPayment.getInstance().cardSaveChecked == false && address == null) {
+        if (CheckoutPayment.getInstance().invoiceSameAsDelivery == false && address == null) {
             binding.tvTitle.setTextColor(context.getColor(R.color.red2))
         } else {
             binding.tvTitle.setTextColor(context.getColor(R.color.brandColor))
@@ -102,9 +102,9 @@ class CheckoutInvoiceAddressLayout(context: Context, attrs: AttributeSet) : Base
 
     override fun onStart() {
         binding.llContent.height
-        // CheckoutPayment.cardSaveChecked carries this same-address flag to other screens.
+        // CheckoutPayment.invoiceSameAsDelivery carries this same-address flag to other screens.
         // requestAgreements sends the delivery address id as the invoice id when it is true.
-        CheckoutPayment.getInstance().cardSaveChecked = sameWithDeliveryAddress
+        CheckoutPayment.getInstance().invoiceSameAsDelivery = sameWithDeliveryAddress
     }
 
     override fun onClick(view: View?) {
@@ -114,7 +114,7 @@ class CheckoutInvoiceAddressLayout(context: Context, attrs: AttributeSet) : Base
         }
         if (view == binding.cbSameWithDeliveryAddress) {
             sameWithDeliveryAddress = !sameWithDeliveryAddress
-            CheckoutPayment.getInstance().cardSaveChecked = sameWithDeliveryAddress
+            CheckoutPayment.getInstance().invoiceSameAsDelivery = sameWithDeliveryAddress
             updateSameAddressContent()
             // Sent after the flag and content change, so listeners see the new state.
             BaseLayout.sendImmediate(this, AddressManager.INVOICE_SAVED_EVENT)
@@ -152,10 +152,10 @@ class CheckoutInvoiceAddressLayout(context: Context, attrs: AttributeSet) : Base
                 sameWithDeliveryAddress = false
             }else {
                 binding.llSameWithDeliveryAddress.setVisible()
-                sameWithDeliveryAddress = CheckoutPayment.getInstance().cardSaveChecked ?: true
+                sameWithDeliveryAddress = CheckoutPayment.getInstance().invoiceSameAsDelivery ?: true
 
             }
-            CheckoutPayment.getInstance().cardSaveChecked = sameWithDeliveryAddress
+            CheckoutPayment.getInstance().invoiceSameAsDelivery = sameWithDeliveryAddress
             updateAddressView()
             updateSameAddressContent()
         }else if (event == AddressManager.INVOICE_LOADED_EVENT) {

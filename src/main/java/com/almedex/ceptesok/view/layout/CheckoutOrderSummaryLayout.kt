@@ -45,9 +45,9 @@ class CheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) : BaseLa
                     isShowAutoServerErrorMessageAllowed = false
                     this.agreementType = agreementType
                     addressId = address.id
-                    // When cardSaveChecked is true (set by the invoice layout), the delivery
+                    // When invoiceSameAsDelivery is true (set by the invoice layout), the delivery
                     // address id also goes out as the invoice id.
-                    invoiceAddressId = if (CheckoutPayment.getInstance().cardSaveChecked == true) address.id else invoiceAddress?.id
+                    invoiceAddressId = if (CheckoutPayment.getInstance().invoiceSameAsDelivery == true) address.id else invoiceAddress?.id
                     // Dropshipping sends neither bag type nor slot id.
                     bagType = if (App.instance.appType != AppType.DROPSHIPPING) CartManager.Provider.getInstance().bagType?.name else null
                     couponCode = CheckoutPayment.getInstance().couponCode

@@ -62,9 +62,9 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
     private fun checkDeliveryValidations(): Boolean{
         val selectedDelivery = CheckoutPayment.getInstance().selectedDeliveryOption
         val address = PreferencesStore.Provider.getInstance(baseActivity).invoiceAddress
-        // This check fails only when cardSaveChecked is explicitly false and no invoice address is
-        // stored; a null cardSaveChecked passes.
-        val validator = !(CheckoutPayment.getInstance().cardSaveChecked == false && address == null)
+        // This check fails only when invoiceSameAsDelivery is explicitly false and no invoice address is
+        // stored; a null invoiceSameAsDelivery passes.
+        val validator = !(CheckoutPayment.getInstance().invoiceSameAsDelivery == false && address == null)
         // Dropshipping has no delivery step, so no delivery selection is required for it.
         val typeValidator = if (App.instance.appType == AppType.DROPSHIPPING) true else selectedDelivery != null
         return  typeValidator && validator
@@ -153,9 +153,9 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
 
                         pendingRequest.id = CartDetailsManager.instance.orderId
                         pendingRequest.deliveryAddressId = deliveryAddress?.id
-                        // When cardSaveChecked is true, the delivery address is also sent as the
+                        // When invoiceSameAsDelivery is true, the delivery address is also sent as the
                         // invoice address.
-                        pendingRequest.invoiceAddressId = if (checkoutPayment.cardSaveChecked == true) deliveryAddress?.id  else invoiceAddress?.id
+                        pendingRequest.invoiceAddressId = if (checkoutPayment.invoiceSameAsDelivery == true) deliveryAddress?.id  else invoiceAddress?.id
                         pendingRequest.platform = AppUtils.getStoreName().uppercase()
                         pendingRequest.purchaseChannel = PurchaseChannel.CEPTESOK
                         pendingRequest.serviceType = appType.name
@@ -240,9 +240,9 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                         val order = CreateOrderRequest()
 
                         order.deliveryAddressId = deliveryAddress?.id
-                        // When cardSaveChecked is true, the delivery address is also sent as the
+                        // When invoiceSameAsDelivery is true, the delivery address is also sent as the
                         // invoice address.
-                        order.invoiceAddressId = if (checkoutPayment.cardSaveChecked == true) deliveryAddress?.id  else invoiceAddress?.id
+                        order.invoiceAddressId = if (checkoutPayment.invoiceSameAsDelivery == true) deliveryAddress?.id  else invoiceAddress?.id
                         order.platform = AppUtils.getStoreName().uppercase()
                         order.purchaseChannel = PurchaseChannel.CEPTESOK
                         order.serviceType = appType.name
