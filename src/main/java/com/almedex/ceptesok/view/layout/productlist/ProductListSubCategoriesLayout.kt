@@ -59,8 +59,7 @@ class ProductListSubCategoriesLayout(context: Context, attrs: AttributeSet) :
      * same list.
      */
     fun setCategoriesData(newResults: ArrayList<FacetData>?, pendingId: String?, selectedId: String?, title: String?) {
-        var results = newResults
-        categories = results
+        categories = newResults
         this.title = title
 
         this.pendingId = pendingId
@@ -108,8 +107,7 @@ class ProductListSubCategoriesLayout(context: Context, attrs: AttributeSet) :
                 categories?.add(DEFAULT_POSITION, FacetData(title?.toIntOrNull(), null, null, null, getString(R.string.title_all), null))
             }
 
-            val array = categories
-            adapter?.submitList(array)
+            adapter?.submitList(categories)
 
             showSkeleton(false)
 
