@@ -120,8 +120,7 @@ class ProductListMainCategoriesLayout(context: Context, attrs: AttributeSet) :
         visibility = if (isVisible) View.VISIBLE else View.GONE
 
         if (isVisible) {
-            val array = categories
-            adapter?.submitList(array)
+            adapter?.submitList(categories)
 
             showSkeleton(false)
 
