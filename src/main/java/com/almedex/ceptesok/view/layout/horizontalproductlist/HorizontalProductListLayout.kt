@@ -20,7 +20,7 @@ class HorizontalProductListLayout(
   companion object {
     @JvmStatic
     fun loadProducts(
-      v: HorizontalProductListLayout, iconList: List<SkuOffer>?, title: String?, promotion: Promotion? = null, autoRefresh: Boolean = false
+      v: HorizontalProductListLayout, offers: List<SkuOffer>?, title: String?, promotion: Promotion? = null, autoRefresh: Boolean = false
     ) {
       v.autoRefresh = autoRefresh
       v.promotion = promotion
@@ -29,12 +29,12 @@ class HorizontalProductListLayout(
       v.post {
         v.adapter?.promotion = promotion
         v.adapter?.footerText = title
-        v.adapter?.submitList(iconList)
+        v.adapter?.submitList(offers)
       }
     }
   }
   
-  fun loadProducts(iconList: List<SkuOffer>?, title: String?, promotion: Promotion? = null) = loadProducts(this, iconList, title, promotion)
+  fun loadProducts(offers: List<SkuOffer>?, title: String?, promotion: Promotion? = null) = loadProducts(this, offers, title, promotion)
 
   private var autoRefresh = false
   var promotion: Promotion? = null
