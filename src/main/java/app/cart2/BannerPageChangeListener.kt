@@ -8,8 +8,8 @@ import com.almedex.ceptesok.view.layout.BannersLayout
 class BannerPageChangeListener(val banners: BannersLayout) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        // Banner views are tracked only while the banners are paused.
-        if (banners.paused) {
+        // Banner views are tracked only while the banners are visible.
+        if (banners.bannersVisible) {
             // Falls back to 1 when the adapter or list is null. Position is wrapped into the list
             // range, so 7 with five banners gives 2.
             val actualCount = banners.bannerAdapter?.currentList?.size ?: 1

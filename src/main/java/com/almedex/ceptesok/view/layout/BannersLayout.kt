@@ -28,7 +28,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) :
 
     var response: GetBannersResponse? = null
     var bannerAdapter: BannersAdapter? = null
-    var paused = false
+    var bannersVisible = false
 
     val pendingPositions = ArrayList<Int>()
 
@@ -98,7 +98,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onVisibleChanged(visible: Boolean) {
-        paused = visible
+        bannersVisible = visible
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
