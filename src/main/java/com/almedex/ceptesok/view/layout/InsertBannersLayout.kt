@@ -34,7 +34,7 @@ class InsertBannersLayout(context: Context, attrs: AttributeSet) : BaseLayout<La
         if (endpoint == ApiEndpoint.GET_INSERT_BANNERS) {
             // Only the type is checked, not success. Any other response type becomes null, which
             // hides the layout.
-            val response = (if (baseResponse is GetInsertBannersResponse) baseResponse else null) as GetInsertBannersResponse?
+            val response = if (baseResponse is GetInsertBannersResponse) baseResponse else null
             binding.apply {
                 bannersResponse = response
                 // getOrNull means a response with zero or one banner leaves the missing slot null
