@@ -53,7 +53,7 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
     override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isResponseFromCache: Boolean) {
         super.onApiResponseReceive(endpoint, baseResponse, isResponseFromCache)
         if (endpoint == ApiEndpoint.GET_ACTIVE_ORDER_COUNT) {
-            val activeOrderCount = baseResponse as? GetActiveOrderCountResponse?
+            val activeOrderCount = baseResponse as? GetActiveOrderCountResponse
             val orderCount = activeOrderCount?.count
             // True only for a GetActiveOrderCountResponse whose count is null or non-zero; e.g.
             // count 3 or null shows the card, while count 0 or another response type hides it.
