@@ -32,10 +32,10 @@ class DefaultDateEditText @JvmOverloads constructor(
         }
 
     /** Index of the first separator ("dd." / "MM/"). */
-    val firstMask: Int get() = 2
+    val firstSeparatorIndex: Int get() = 2
 
     /** Index of the second separator ("dd.MM."); only the day format has one. */
-    val secondMask: Int get() = 5
+    val secondSeparatorIndex: Int get() = 5
 
     /** Set around the watcher's own setText so that it does not format twice. */
     var suppressChange = false
@@ -85,10 +85,10 @@ class DefaultDateEditText @JvmOverloads constructor(
     fun formatDigits(digits: String): String =
         digits.take(dateFormat.pattern.count { it.isLetter() })
 
-    /** Puts the separator at index mask when more text follows it. */
-    fun applyMask(text: String, mask: Int, start: Int, before: Int): String =
-        if (text.length > mask && text[mask] != dateFormat.separator) {
-            text.substring(0, mask) + dateFormat.separator + text.substring(mask)
+    /** Puts the separator at separatorIndex when more text follows it. */
+    fun applyMask(text: String, separatorIndex: Int, start: Int, before: Int): String =
+        if (text.length > separatorIndex && text[separatorIndex] != dateFormat.separator) {
+            text.substring(0, separatorIndex) + dateFormat.separator + text.substring(separatorIndex)
         } else {
             text
         }

@@ -34,9 +34,9 @@ internal class DefaultDateEditTextWatcher(
         editText.clearError(null, null)
 
         var finalText = digitsOnly
-        finalText = editText.applyMask(finalText, editText.firstMask, start, before)
+        finalText = editText.applyMask(finalText, editText.firstSeparatorIndex, start, before)
         if (editText.dateFormat == DefaultDateEditText.DateFormatType.DDMMyyyy) {
-            finalText = editText.applyMask(finalText, editText.secondMask, start, before)
+            finalText = editText.applyMask(finalText, editText.secondSeparatorIndex, start, before)
         }
 
         // The flag is set right before setText so the nested callback is swallowed instead of
