@@ -98,9 +98,9 @@ class DefaultCreditCardEditText(context: Context, attributeSet: AttributeSet?) :
 
     fun isValid() = cardType?.validate(this@DefaultCreditCardEditText.text.toString()) ?: false
 
-    final override fun beforeTextChanged(text: CharSequence?, offset: Int, p2: Int, p3: Int) {}
+    final override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    final override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    final override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable) {
         val tempString = s.toString()
@@ -116,13 +116,13 @@ class DefaultCreditCardEditText(context: Context, attributeSet: AttributeSet?) :
 
         val spaceIndices = cardType?.spaceIndices
         if (spaceIndices != null) {
-            var temp: Int
+            var spaceIndex: Int
             for (i in spaceIndices.indices) {
-                temp = spaceIndices[i]
+                spaceIndex = spaceIndices[i]
                 // Each index marks a gap after that many digits; index 4 puts the span on
                 // character 3. It is skipped until the text is that long.
-                if (temp <= s.length) {
-                    s.setSpan(SpaceSpan(0), temp - 1, temp, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (spaceIndex <= s.length) {
+                    s.setSpan(SpaceSpan(0), spaceIndex - 1, spaceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
