@@ -98,8 +98,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
     }
 
     open fun onShowAutoMessageForResponse(response: BaseResponse, message: String, goBackAllowed: Boolean) {
-        // Duration 1 is the long toast length.
-        Toast.makeText(context, message, 1).show()
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         if (goBackAllowed) {
             triggerBackPress(true)
         }

@@ -3,6 +3,7 @@ package app.checkout;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import com.adjust.sdk.AdjustEvent;
@@ -302,7 +303,7 @@ public final class ActionLambda implements Function0<Unit> {
                     confettiWidth = layoutDeliveryFeeProgressBinding.lottieConfetti.getLayoutParams().width;
                 }
                 layoutDeliveryFeeProgressBinding.lottieConfetti.setTranslationX(freeTierCenterX - (confettiWidth / 2.0f));
-                layoutDeliveryFeeProgressBinding.lottieConfetti.setVisibility(0);
+                layoutDeliveryFeeProgressBinding.lottieConfetti.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = layoutDeliveryFeeProgressBinding.lottieConfetti;
                 lottieAnimationView.playAnimation();
                 DeliveryFeeAnimationListener deliveryFeeAnimationListener = new DeliveryFeeAnimationListener(deliveryFeeProgressLayout);
