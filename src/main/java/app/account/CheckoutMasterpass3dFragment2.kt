@@ -17,26 +17,26 @@ class CheckoutMasterpass3dFragment2 : BaseCepteSokFragment<FragmentCheckoutMaste
   companion object {
     val eventFinish: Int = BasePage.nextEventId()
 
-    val argKeyOne = BasePage.nextExtraKey()
-    val argKeyTwo = BasePage.nextExtraKey()
-    val argKeyThree = BasePage.nextExtraKey()
+    val argKeyUrl3d = BasePage.nextExtraKey()
+    val argKeyUrl3dSuccess = BasePage.nextExtraKey()
+    val argKeyUrl3dFail = BasePage.nextExtraKey()
     val argKeyType = BasePage.nextExtraKey()
 
     val backPressType = 1
   }
 
-  private var orderId: Int? = null
+  private var pageType: Int? = null
 
   override fun assignObjects() {
     super.assignObjects()
 
 
-    val creditCardInfo = getStringArg(argKeyOne)
-    val customerInfo = getStringArg(argKeyTwo)
-    val orderInfo = getStringArg(argKeyThree)
+    val url3d = getStringArg(argKeyUrl3d)
+    val url3dSuccess = getStringArg(argKeyUrl3dSuccess)
+    val url3dFail = getStringArg(argKeyUrl3dFail)
 
     // This value is compared against backPressType in onBackPressed.
-    orderId = getIntArg(argKeyType)
+    pageType = getIntArg(argKeyType)
   }
 
   override fun isBottomNavigationVisible() = false
@@ -44,7 +44,7 @@ class CheckoutMasterpass3dFragment2 : BaseCepteSokFragment<FragmentCheckoutMaste
   override fun onBackPressed(): Boolean {
     // Only when the type equals backPressType (1) does leaving by back send an abandon request for
     // the current order.
-    if (orderId != null && orderId == backPressType) {
+    if (pageType != null && pageType == backPressType) {
       OrderCartHandler.getInstance().also {
         sendRequest(
           OrderAbandonRequest().also {

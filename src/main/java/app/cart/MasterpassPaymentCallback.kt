@@ -53,9 +53,9 @@ class MasterpassPaymentCallback(
         presenter.currentActivity!!.showActivityFragment(
             CheckoutMasterpass3dFragment2::class.java,
             Bundle().apply {
-                putString(CheckoutMasterpass3dFragment2.argKeyOne, url3d)
-                putString(CheckoutMasterpass3dFragment2.argKeyTwo, url3dSuccess)
-                putString(CheckoutMasterpass3dFragment2.argKeyThree, url3dFail)
+                putString(CheckoutMasterpass3dFragment2.argKeyUrl3d, url3d)
+                putString(CheckoutMasterpass3dFragment2.argKeyUrl3dSuccess, url3dSuccess)
+                putString(CheckoutMasterpass3dFragment2.argKeyUrl3dFail, url3dFail)
                 putInt(CheckoutMasterpass3dFragment2.argKeyType, CheckoutMasterpass3dFragment2.backPressType)
             })
     }
