@@ -1,6 +1,5 @@
 package app.account
 
-import com.mirovia.turkiye.view.MPWebView
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentCheckoutMasterpass3dBinding
@@ -85,7 +84,7 @@ class CheckoutMasterpass3dFragment2 : BaseCepteSokFragment<FragmentCheckoutMaste
       // Throws if no token was set on MasterpassManager before this page opened.
       masterPass?.start3DValidation(
         apiToken!!,
-        binding.webView as MPWebView,
+        binding.webView,
         orderNumber,
         transactionListener
       )
