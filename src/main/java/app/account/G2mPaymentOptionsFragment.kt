@@ -160,7 +160,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
 
     override fun onEventReceive(eventId: Int, vararg extras: Any?) {
         super.onEventReceive(eventId, *extras)
-        if (eventId == CreditCardItemView.queuedTag) {
+        if (eventId == CreditCardItemView.deleteClickEvent) {
             // The first extra of this event must be a CreditCard, or the cast throws.
             val creditCard = extras[0] as CreditCard
             val cardName = creditCard.cardName

@@ -69,7 +69,7 @@ class ChooseCreditCardBottomSheet2 : BottomSheetFragment<BottomSheetG2mChooseCre
   override fun onEventReceive(tag: Int, vararg extra: Any?) {
     super.onEventReceive(tag, *extra)
     when (tag) {
-      CreditCardItemView.pendingTag -> {
+      CreditCardItemView.optionSelectedEvent -> {
         // extra[0] must be a PaymentOption or this cast throws.
         val item = extra[0] as PaymentOption
         selectedPaymentOption = item

@@ -20,8 +20,8 @@ import java.util.regex.Pattern
 class CreditCardItemView(context: Context) : BaseLayout<LayoutCreditCardListItemBinding>(context) {
 
    companion object {
-      val pendingTag: Int = Ids.nextEventId()
-      @JvmField val queuedTag: Int = Ids.nextEventId()
+      val optionSelectedEvent: Int = Ids.nextEventId()
+      @JvmField val deleteClickEvent: Int = Ids.nextEventId()
       @JvmField val onClickEvent: Int = Ids.nextEventId()
    }
 

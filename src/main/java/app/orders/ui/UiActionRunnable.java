@@ -190,7 +190,7 @@ public final class UiActionRunnable implements Function0<Unit> {
             CreditCard creditCard = selectedOption.getCreditCard();
             Intrinsics.checkNotNull(creditCard);
             itemView.sendEvent(
-                    CreditCardItemView.queuedTag,
+                    CreditCardItemView.deleteClickEvent,
                     EventBus.ReceiveType.IMMEDIATELY,
                     creditCard);
         }

@@ -82,7 +82,7 @@ class G2MCreditCardListLayout(context: Context, attrs: AttributeSet) :
         super.onEventReceive(eventCode, *args)
         when (eventCode) {
 
-            CreditCardItemView.pendingTag -> {
+            CreditCardItemView.optionSelectedEvent -> {
                 // args[0] must be a PaymentOption. Every other option matched by id is deselected,
                 // leaving a single selection.
                 selectedPaymentOption = args[0] as PaymentOption
