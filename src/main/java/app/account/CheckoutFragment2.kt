@@ -353,7 +353,7 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
             return
         }
 
-        if (type == PromotionCodeView.removePromoRequestCode) {
+        if (type == PromotionCodeView.removePromoEvent) {
             CheckoutManager.getInstance().requestCheckoutSummary()
             return
         }
@@ -363,7 +363,7 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
             return
         }
 
-        if (type == PromotionCodeView.addPromoRequestCode) {
+        if (type == PromotionCodeView.addPromoEvent) {
             CheckoutManager.getInstance().requestCheckoutSummary()
             return
         }

@@ -23,10 +23,10 @@ class PromotionCodeView : BaseLayout<LayoutPromotionCodeBinding>, View.OnClickLi
     protected constructor() : super(com.almedex.ceptesok.App.getInstance())
 
     companion object {
-        // Each code is drawn from nextEventId once, when the companion is initialized, and stays
+        // Each id is drawn from nextEventId once, when the companion is initialized, and stays
         // fixed afterwards.
-        val addPromoRequestCode: Int = BasePage.Ids.nextEventId()
-        val removePromoRequestCode: Int = BasePage.Ids.nextEventId()
+        val addPromoEvent: Int = BasePage.Ids.nextEventId()
+        val removePromoEvent: Int = BasePage.Ids.nextEventId()
 
         private fun underlineText(s: String): SpannableString {
             val spannableString = SpannableString(s)
