@@ -114,7 +114,7 @@ class SelectPaymentTypeFragment : SimpleBaseFragment<FragmentG2mCheckoutSelectPa
 
         // The current option is matched by id and flagged before the list is submitted. If there
         // is no current option or no match, nothing is flagged.
-        paymentOption?.also { it1 -> paymentTypes?.find { it?.id == it1.id }?.also { it.isSelected = true } }
+        paymentOption?.also { current -> paymentTypes?.find { it?.id == current.id }?.also { it.isSelected = true } }
 
         adapter?.submitList(paymentTypes)
     }

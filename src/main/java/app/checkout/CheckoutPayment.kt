@@ -144,7 +144,7 @@ class CheckoutPayment : BaseManager() {
                 PaymentMethod.NEW_CARD, PaymentMethod.LINK_TO_MASTERPASS_SKIP -> manager.newCardInfo?.let {
                     // The BIN is the first 8 digits. A number shorter than 8 gives a null BIN
                     // rather than a partial one.
-                    it.cardNumber?.takeIf { it2 -> it2.length >= 8 }
+                    it.cardNumber?.takeIf { number -> number.length >= 8 }
                             ?.substring(0, 8)
                 }
                 PaymentMethod.SAVED_CARD -> manager.selectedSubOption?.creditCard?.cardBin
