@@ -12,7 +12,6 @@ import com.telnenix.sdk.Telnenix;
 import com.telnenix.sdk.domain.inboxmessage.model.InboxMessage;
 import com.almedex.ceptesok.App;
 import com.almedex.ceptesok.R;
-import com.almedex.ceptesok.databinding.LayoutCreditCardListItemBinding;
 import com.almedex.ceptesok.databinding.LayoutDeliveryFeeProgressBinding;
 import com.almedex.ceptesok.model.entity.CategoryTrees;
 import com.almedex.ceptesok.model.entity.Data;
@@ -218,7 +217,7 @@ public final class ActionLambda implements Function0<Unit> {
                 // Only an unselected option reacts. A tap on the card that is already selected
                 // neither re-checks the radio button nor re-sends the click event.
                 if (option != null && !option.isSelected()) {
-                    ((LayoutCreditCardListItemBinding) creditCardItemView.getBinding()).radioButton.setChecked(true);
+                    creditCardItemView.getBinding().radioButton.setChecked(true);
                     option.setSelected(true);
                     creditCardItemView.sendEvent(CreditCardItemView.onClickEvent, EventBus.ReceiveType.IMMEDIATELY, option);
                 }

@@ -35,7 +35,7 @@ public final class ButtonVisibilityUpdater implements Runnable {
                 break;
             }
             default: {
-                LayoutG2mCreditCardListBinding binding = (LayoutG2mCreditCardListBinding) layout.getBinding();
+                LayoutG2mCreditCardListBinding binding = layout.getBinding();
                 binding.btnAddNewCard.setVisibility(visible ? View.VISIBLE : View.GONE);
                 break;
             }

@@ -211,7 +211,7 @@ public final class UiActionRunnable implements Function0<Unit> {
         // An option that is already selected sends no event, so repeated taps on the same card
         // notify only once.
         if (!paymentOption.isSelected()) {
-            LayoutCreditCardListItemBinding binding = (LayoutCreditCardListItemBinding) item.getBinding();
+            LayoutCreditCardListItemBinding binding = item.getBinding();
             binding.radioButton.setChecked(true);
             // The radio button and the model are both marked before the event, so receivers see
             // the option as already selected.
@@ -231,7 +231,7 @@ public final class UiActionRunnable implements Function0<Unit> {
         }
         if (!item.paymentOption.isSelected()) {
             LayoutG2mSelectPaymentTypeListItemBinding binding =
-                    (LayoutG2mSelectPaymentTypeListItemBinding) item.getBinding();
+                    item.getBinding();
             binding.radioButton.setChecked(true);
             item.paymentOption.setSelected(true);
             // Sub-options are refreshed before the event is sent, so receivers get the item in its
