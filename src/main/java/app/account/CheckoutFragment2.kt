@@ -23,7 +23,6 @@ import com.almedex.ceptesok.App
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.base.BaseCepteSokFragment
 import com.almedex.ceptesok.databinding.FragmentG2mCheckoutBinding
-import com.almedex.ceptesok.databinding.LayoutG2mCheckoutOrderSummaryBinding
 import com.almedex.ceptesok.model.entity.OrderAgreement
 import com.almedex.ceptesok.model.enum_.AppType
 import com.almedex.ceptesok.model.enum_.BagType
@@ -158,7 +157,7 @@ class CheckoutFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutBinding>(), Vi
 
                 // check if agreement is checked
                 val binding = mPagerAdapter.secondPage.binding.checkoutOrderSummaryLayout.binding
-                val agreementChecked = (binding as LayoutG2mCheckoutOrderSummaryBinding).cbAgreement.checked
+                val agreementChecked = binding.cbAgreement.checked
 
                 // a selected payment option or a valid new card is needed as well
                 val paymentMethod = CheckoutManager.getInstance().paymentMethod
