@@ -30,7 +30,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
     companion object {
 
         @JvmField
-        val EVENT_SCREEN_OPENED = Ids.nextEventId()
+        val EVENT_SCREEN_CLOSED = Ids.nextEventId()
 
         /**
          * Flow modes are stored as plain ints in the arguments. Any other value makes the approve
@@ -135,7 +135,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
 
     override fun onDestroyed() {
         super.onDestroyed()
-        sendEvent(EVENT_SCREEN_OPENED)
+        sendEvent(EVENT_SCREEN_CLOSED)
         MasterpassManager.getInstance().removeCallback(apiCallbackListener)
         // Cancelling stops onTick and onFinish from writing to the binding after the screen is
         // destroyed.
