@@ -88,40 +88,40 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
             val otp = binding.otpEditText.otp
             if (flowType == MODE_ADD_CARD) {
                 val manager = MasterpassManager.getInstance()
-                val generateOTP = MasterpassManager.createMpText(MPTextType.OTP, otp!!)
+                val otpText = MasterpassManager.createMpText(MPTextType.OTP, otp!!)
                 // The pending action is assigned before requestMasterpassToken is called, so it is
                 // already in place when the request starts.
-                manager.pendingAction = { ActionThunk(manager, 3, generateOTP)() }
+                manager.pendingAction = { ActionThunk(manager, 3, otpText)() }
                 manager.requestMasterpassToken(null, false)
                 return
             } else if (flowType == MODE_ABANDON_ORDER) {
-                val manager2 = MasterpassManager.getInstance()
-                manager2.showOtpDialog(otp!!)
+                val manager = MasterpassManager.getInstance()
+                manager.showOtpDialog(otp!!)
                 return
             } else if (flowType == MODE_LINK_MERCHANT) {
-                val manager3 = MasterpassManager.getInstance()
-                manager3.showOtpDialog(otp!!)
+                val manager = MasterpassManager.getInstance()
+                manager.showOtpDialog(otp!!)
                 return
             } else if (flowType == MODE_VERIFY) {
-                val manager4 = MasterpassManager.getInstance()
-                manager4.showOtpDialog(otp!!)
+                val manager = MasterpassManager.getInstance()
+                manager.showOtpDialog(otp!!)
                 return
             } else if (flowType == MODE_PAYMENT) {
-                val manager5 = MasterpassManager.getInstance()
-                val generateOTP2 = MasterpassManager.createMpText(MPTextType.OTP, otp!!)
-                manager5.pendingAction = { ClickActionLambda(manager5, 5, generateOTP2)() }
-                manager5.requestMasterpassToken(null, false)
+                val manager = MasterpassManager.getInstance()
+                val otpText = MasterpassManager.createMpText(MPTextType.OTP, otp!!)
+                manager.pendingAction = { ClickActionLambda(manager, 5, otpText)() }
+                manager.requestMasterpassToken(null, false)
                 return
             } else {
                 return
             }
         }
         if (view == binding.tvResend) {
-            val manager6 = MasterpassManager.getInstance()
+            val manager = MasterpassManager.getInstance()
             // Resending restarts the countdown from the full five minutes. The resend link is
             // hidden again only when onOtpResend arrives.
-            manager6.pendingAction = SwitchingFunction(11, manager6)
-            manager6.requestMasterpassToken(null, false)
+            manager.pendingAction = SwitchingFunction(11, manager)
+            manager.requestMasterpassToken(null, false)
             countdownTimer.start()
         }
     }
