@@ -161,7 +161,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
         // Items without analytics count as zero. The total is null when there are no cart items.
         val totalItemQuantity = cartItems?.sumOf { item -> item.analytics?.quantity ?: 0L }
 
-        val AnalyticsUtilsBundle = Bundle().apply {
+        val purchaseBundle = Bundle().apply {
             AnalyticsUtils.putEventParam("transaction_id", this, order?.id.toString())
             AnalyticsUtils.putEventParam("currency", this, order?.cart?.priceToPay?.currency)
             AnalyticsUtils.putEventParam("value", this, order?.cart?.priceToPay?.value)
@@ -181,7 +181,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
             AnalyticsUtils.putEventParam("items", this, itemsWithBag.toTypedArray())
         }
 
-        analyticsTracker.logFirebaseEvent(AnalyticsUtilsBundle, "purchase")
+        analyticsTracker.logFirebaseEvent(purchaseBundle, "purchase")
 
         // Because of the toString above, transaction_id is always added here.
         val telnenixPurchaseParams =  HashMap<String, Any>().apply  {

@@ -45,14 +45,14 @@ class CoreInformationAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(CoreInf
             // Label and value are inserted as they are, so any markup inside them is also
             // rendered. For example, label "Weight" and value "2 kg" give "<b>Weight:</b> 2 kg",
             // which shows "Weight:" in bold.
-            val ortalamaFormatted = "<b>${item.label}:</b> ${item.getValue()}"
+            val labelValueHtml = "<b>${item.label}:</b> ${item.getValue()}"
             // The two-argument overload with FROM_HTML_MODE_LEGACY exists only from API 24. Older
             // devices use the deprecated one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tvResult.text = Html.fromHtml(ortalamaFormatted, Html.FROM_HTML_MODE_LEGACY)
+                tvResult.text = Html.fromHtml(labelValueHtml, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 @Suppress("DEPRECATION")
-                tvResult.text = Html.fromHtml(ortalamaFormatted)
+                tvResult.text = Html.fromHtml(labelValueHtml)
             }
         }
     }
