@@ -1,6 +1,5 @@
 package app.orders.ui
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.cart2.CartListItemView
 import app.product.horizontal.LargeProductViewHolder
 import com.almedex.ceptesok.view.layout.OrderSummaryLayout
@@ -48,7 +47,7 @@ class ViewRunnable(val caseId: Int, val ctx: Any?) : Runnable {
             val binding = holder.binding
             val animator = LandingCardAnimator(
                binding.cvWinCard,
-               binding.clWinCardLoggedIn.root as ConstraintLayout,
+               binding.clWinCardLoggedIn.root,
                binding.clWinCardLoggedIn.ivWinLogo,
                binding.clWinCardLoggedIn.ivQrCode,
                binding.clWinCardLoggedIn.tvShowQr,
