@@ -60,7 +60,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
      * Holds the promotion and market flag state captured in onCreated, which onResumed writes
      * back.
      */
-    var wasPaused = false
+    var openedWithPromotion = false
     var skuOffer: SkuOffer? = null
     /**
      * Starts as false until the personalized response or a favourite toggle sets it.
@@ -704,13 +704,13 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
 
         // The screen is flagged when a promotion is set or the market flag is on. The market flag
         // is reset here, so it is used once per creation.
-        wasPaused = (PromotionManager.getInstance().promotionSet) or PromotionManager.getInstance().marketFlag
+        openedWithPromotion = (PromotionManager.getInstance().promotionSet) or PromotionManager.getInstance().marketFlag
         PromotionManager.getInstance().marketFlag = false
     }
 
     override fun onPaused() {
         super.onPaused()
-        // The flags are cleared while the screen is paused and restored from wasPaused in
+        // The flags are cleared while the screen is paused and restored from openedWithPromotion in
         // onResumed. They therefore stay set only while this screen is resumed.
         PromotionManager.getInstance().promotionSet = false
         PromotionManager.getInstance().dropshippingFlag = false
@@ -719,8 +719,8 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
     override fun onResumed() {
         super.onResumed()
 
-        PromotionManager.getInstance().promotionSet = (wasPaused)
-        PromotionManager.getInstance().dropshippingFlag = (wasPaused)
+        PromotionManager.getInstance().promotionSet = (openedWithPromotion)
+        PromotionManager.getInstance().dropshippingFlag = (openedWithPromotion)
 
         // The price is also refreshed on every resume, not only on cart events.
         binding.includeToolbar.tvCartPrice.text =
