@@ -36,13 +36,13 @@ public final class CartUpdateAction implements Function0<Unit> {
      * item.element must be the matching entry type, or the casts in invoke() throw
      * ClassCastException.
      */
-    public CartUpdateAction(BaseManager baseManager, ObjectRef objectRef, String str, SkuOffer skuOffer, boolean z, int i) {
-        this.kind = i;
+    public CartUpdateAction(BaseManager baseManager, ObjectRef objectRef, String skuId, SkuOffer skuOffer, boolean fromCart, int kind) {
+        this.kind = kind;
         this.target = baseManager;
         this.item = objectRef;
-        this.skuId = str;
+        this.skuId = skuId;
         this.offer = skuOffer;
-        this.fromCart = z;
+        this.fromCart = fromCart;
     }
 
     @Override

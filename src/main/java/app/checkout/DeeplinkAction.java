@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeeplinkAction implements Function0<Unit> {
     public final DeeplinkRouter target;
     public final CepteSokDeeplinkData data;
-    public final boolean flag;
+    public final boolean isLoginSuccess;
 
-    public DeeplinkAction(DeeplinkRouter deeplinkRouter, CepteSokDeeplinkData cepteSokDeeplinkData, boolean z) {
+    public DeeplinkAction(DeeplinkRouter deeplinkRouter, CepteSokDeeplinkData cepteSokDeeplinkData, boolean isLoginSuccess) {
         this.target = deeplinkRouter;
         this.data = cepteSokDeeplinkData;
-        this.flag = z;
+        this.isLoginSuccess = isLoginSuccess;
     }
 
     @Override
@@ -25,8 +25,7 @@ public final class DeeplinkAction implements Function0<Unit> {
         // data is checked when the action runs, not in the constructor, so a null value throws
         // NullPointerException only on invoke.
         Intrinsics.checkNotNull(d);
-        // flag is passed to routeDeeplink unchanged.
-        outer.routeDeeplink(d, flag);
+        outer.routeDeeplink(d, isLoginSuccess);
         return Unit.INSTANCE;
     }
 }
