@@ -14,8 +14,8 @@ public final class CityAreaSpinnerClickListener implements View.OnClickListener 
     public final FragmentG2mAddAddressBinding binding;
     public final G2MAddAddressFragment fragment;
 
-    public CityAreaSpinnerClickListener(G2MAddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int i) {
-        this.spinnerIndex = i;
+    public CityAreaSpinnerClickListener(G2MAddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int spinnerIndex) {
+        this.spinnerIndex = spinnerIndex;
         this.binding = fragmentG2mAddAddressBinding;
         this.fragment = addAddressFragment;
     }

@@ -14,8 +14,8 @@ public final class InvoiceAreaSpinnerClickListener implements View.OnClickListen
     public final FragmentG2mAddAddressBinding binding;
     public final G2MAddAddressFragment fragment;
 
-    public InvoiceAreaSpinnerClickListener(G2MAddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int i) {
-        this.spinnerIndex = i;
+    public InvoiceAreaSpinnerClickListener(G2MAddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int spinnerIndex) {
+        this.spinnerIndex = spinnerIndex;
         this.binding = fragmentG2mAddAddressBinding;
         this.fragment = addAddressFragment;
     }

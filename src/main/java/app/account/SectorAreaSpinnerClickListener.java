@@ -13,8 +13,8 @@ public final class SectorAreaSpinnerClickListener implements View.OnClickListene
     /**
      * The index is fixed here and never changes, so each spinner needs its own instance.
      */
-    public SectorAreaSpinnerClickListener(G2MAddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int i) {
-        this.spinnerIndex = i;
+    public SectorAreaSpinnerClickListener(G2MAddAddressFragment addAddressFragment, FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding, int spinnerIndex) {
+        this.spinnerIndex = spinnerIndex;
         this.binding = fragmentG2mAddAddressBinding;
         this.fragment = addAddressFragment;
     }

@@ -14,10 +14,10 @@ public final class BannerClickCallback implements Function0 {
     public final Banner banner;
     public final int position;
 
-    public BannerClickCallback(BannerAdapter owner, Banner banner, int i) {
+    public BannerClickCallback(BannerAdapter owner, Banner banner, int position) {
         this.owner = owner;
         this.banner = banner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class AccountFailureTask implements Runnable {
      * kind 0 is account access, 1 link to merchant, 2 remove card, and any other value is verify
      * OTP and add card, matching the messages built in run().
      */
-    public AccountFailureTask(ServiceError serviceError, MasterpassManager masterpassManager, int i) {
-        this.kind = i;
+    public AccountFailureTask(ServiceError serviceError, MasterpassManager masterpassManager, int kind) {
+        this.kind = kind;
         this.error = serviceError;
         this.manager = masterpassManager;
     }

@@ -74,9 +74,9 @@ public final class ActionLambda implements Function0<Unit> {
     public final int kind;
     public final Object payload;
 
-    public ActionLambda(int i, Object obj) {
-        this.payload = obj;
-        this.kind = i;
+    public ActionLambda(int kind, Object payload) {
+        this.payload = payload;
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0

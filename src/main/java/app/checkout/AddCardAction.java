@@ -27,15 +27,12 @@ public final class AddCardAction implements Function0<Unit> {
     public final String holderName;
     public final MasterpassManager manager;
 
-    /**
-     * str is the expiry, str2 the card number, str3 the CVV and str4 the holder name.
-     */
-    public AddCardAction(String str, MasterpassManager masterpassManager, String str2, String str3, String str4) {
-        this.cardExpiry = str;
+    public AddCardAction(String cardExpiry, MasterpassManager masterpassManager, String cardNumber, String cvv, String holderName) {
+        this.cardExpiry = cardExpiry;
         this.manager = masterpassManager;
-        this.cardNumber = str2;
-        this.cvv = str3;
-        this.holderName = str4;
+        this.cardNumber = cardNumber;
+        this.cvv = cvv;
+        this.holderName = holderName;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -18,8 +18,8 @@ public final class AddressSelectionAction implements Function0<Unit> {
     public final int kind;
     public final AddressManager owner;
 
-    public AddressSelectionAction(AddressManager addressManager, int i) {
-        this.kind = i;
+    public AddressSelectionAction(AddressManager addressManager, int kind) {
+        this.kind = kind;
         this.owner = addressManager;
     }
 

@@ -9,8 +9,8 @@ public final class CompatHelper {
      * setAllowedCapturePolicy exists only from API level 29, so callers must check the level
      * first.
      */
-    public static void setCapturePolicy(AudioAttributes.Builder builder, int i) {
-        builder.setAllowedCapturePolicy(i);
+    public static void setCapturePolicy(AudioAttributes.Builder builder, int capturePolicy) {
+        builder.setAllowedCapturePolicy(capturePolicy);
     }
 
     /**

@@ -11,8 +11,8 @@ public final class EnableFlagAction implements Function0<Unit> {
     public final int kind;
     public final NotificationPermissionHandler owner;
 
-    public EnableFlagAction(NotificationPermissionHandler handler, int i) {
-        this.kind = i;
+    public EnableFlagAction(NotificationPermissionHandler handler, int kind) {
+        this.kind = kind;
         this.owner = handler;
     }
 

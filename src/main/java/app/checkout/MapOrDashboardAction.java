@@ -16,8 +16,8 @@ public final class MapOrDashboardAction implements Function0<Unit> {
     public final int kind;
     public final AddressManager owner;
 
-    public MapOrDashboardAction(AddressManager addressManager, int i) {
-        this.kind = i;
+    public MapOrDashboardAction(AddressManager addressManager, int kind) {
+        this.kind = kind;
         this.owner = addressManager;
     }
 

@@ -19,8 +19,8 @@ public final class MasterpassAccountAction implements Function0<Unit> {
     public final int kind;
     public final MasterpassManager manager;
 
-    public MasterpassAccountAction(MasterpassManager masterpassManager, int i) {
-        this.kind = i;
+    public MasterpassAccountAction(MasterpassManager masterpassManager, int kind) {
+        this.kind = kind;
         this.manager = masterpassManager;
     }
 

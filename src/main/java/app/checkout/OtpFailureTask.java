@@ -18,8 +18,8 @@ public final class OtpFailureTask implements Runnable {
      * kind 0 verifies the OTP for linking to a merchant. Any other value verifies the OTP for a
      * payment.
      */
-    public OtpFailureTask(ServiceError serviceError, MasterpassManager masterpassManager, int i) {
-        this.kind = i;
+    public OtpFailureTask(ServiceError serviceError, MasterpassManager masterpassManager, int kind) {
+        this.kind = kind;
         this.error = serviceError;
         this.manager = masterpassManager;
     }

@@ -17,8 +17,8 @@ public final class PaymentFailureTask implements Runnable {
      * kind 0 is add card, 1 direct payment, 2 payment, 3 register and purchase, and any other
      * value is resend OTP.
      */
-    public PaymentFailureTask(ServiceError serviceError, MasterpassManager masterpassManager, int i) {
-        this.kind = i;
+    public PaymentFailureTask(ServiceError serviceError, MasterpassManager masterpassManager, int kind) {
+        this.kind = kind;
         this.error = serviceError;
         this.manager = masterpassManager;
     }

@@ -8,8 +8,8 @@ public final class SetFlagTrueAction implements Function0<Unit> {
     public final int kind;
     public final InboxManager presenter;
 
-    public SetFlagTrueAction(InboxManager inboxManager, int i) {
-        this.kind = i;
+    public SetFlagTrueAction(InboxManager inboxManager, int kind) {
+        this.kind = kind;
         this.presenter = inboxManager;
     }
 

@@ -8,8 +8,8 @@ public final class UnitAction implements Function0<Unit> {
     public final int kind;
     public final NotificationPermissionHandler owner;
 
-    public UnitAction(NotificationPermissionHandler handler, int i) {
-        this.kind = i;
+    public UnitAction(NotificationPermissionHandler handler, int kind) {
+        this.kind = kind;
         this.owner = handler;
     }
 
