@@ -39,7 +39,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
             ?.let {
                 // API 33 adds the typed getSerializable overload. The older path uses a safe cast,
                 // so a value of another type also gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(ORDER_ARGUMENT_KEY, GetOrderResultResponse::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -25,7 +25,7 @@ class FavoriteProductBottomSheet2 : BottomSheetFragment<BottomSheetFavoriteProdu
     skuOffer = if (arguments?.containsKey(argumentKey) == true) {
       arguments?.let {
         // The typed getSerializable overload is only available from API 33 on
-        if (Build.VERSION.SDK_INT >= 33) it.getSerializable(argumentKey, SkuOffer::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(argumentKey, SkuOffer::class.java)
         else it.getSerializable(argumentKey) as? SkuOffer
       }
     } else {

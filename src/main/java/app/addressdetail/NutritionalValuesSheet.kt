@@ -31,7 +31,7 @@ class NutritionalValuesSheet : BottomSheetFragment<BottomSheetG2mNutritionalValu
             if (args != null) {
                 // API 33 adds the typed getSerializable. Older versions only have the untyped,
                 // deprecated overload.
-                serializable = if (Build.VERSION.SDK_INT >= 33) {
+                serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable(argumentKey, Serializable::class.java)
                 } else {
                     args.getSerializable(argumentKey)
