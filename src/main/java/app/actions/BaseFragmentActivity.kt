@@ -180,7 +180,7 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
 
         /**
          * Bit values: 1, 16, 256, 4096 and 65536. Callers pass them OR-ed together as the
-         * clearStack argument.
+         * flags argument.
          */
         const val FLAG_FRAGMENT_CLEAR_STACK            = 1
         const val FLAG_FRAGMENT_REORDER_TO_FRONT       = 1 shl 4
@@ -188,11 +188,11 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
         const val FLAG_FRAGMENT_CLEAR_NESTED_STACK     = 1 shl 16
         const val FLAG_FRAGMENT_FINISH_STACKED         = 1 shl 12
 
-        fun <T : SimpleBaseFragment<*>> showActivityFragment(activity: BaseFragmentActivity<*>, fragmentClass: Class<T>, bundle: Bundle? = null, clearStack: Int = 0) =
-            activity.showActivityFragment(fragmentClass, bundle, clearStack)
+        fun <T : SimpleBaseFragment<*>> showActivityFragment(activity: BaseFragmentActivity<*>, fragmentClass: Class<T>, bundle: Bundle? = null, flags: Int = 0) =
+            activity.showActivityFragment(fragmentClass, bundle, flags)
 
-        fun <T : SimpleBaseFragment<*>> showNestedFragment(activity: BaseFragmentActivity<*>, fragmentClass: Class<T>, bundle: Bundle? = null, clearStack: Int = 0) =
-            activity.showNestedFragment(fragmentClass, bundle, clearStack)
+        fun <T : SimpleBaseFragment<*>> showNestedFragment(activity: BaseFragmentActivity<*>, fragmentClass: Class<T>, bundle: Bundle? = null, flags: Int = 0) =
+            activity.showNestedFragment(fragmentClass, bundle, flags)
 
     }
 
@@ -280,26 +280,26 @@ open class BaseFragmentActivity<T : ViewBinding> : ApiFragment<T>() {
         showFragmentInternal(null, mFragmentStack, fragmentClass, bundle, flags)
     }
 
-    open fun <T : SimpleBaseFragment<*>> showNestedFragment(fragmentClass: Class<T>, bundle: Bundle? = null, clearStack : Int = 0) {
+    open fun <T : SimpleBaseFragment<*>> showNestedFragment(fragmentClass: Class<T>, bundle: Bundle? = null, flags : Int = 0) {
         currentFragment?.apply {
             rootFragment.apply {
-                showFragmentInternal(this, fragmentStack, fragmentClass, bundle, clearStack)
+                showFragmentInternal(this, fragmentStack, fragmentClass, bundle, flags)
             }
         } ?: run {
             "BaseFragmentActivity.showNestedFragment error: ${javaClass.simpleName} has no currentFragment".error()
         }
     }
 
-    private fun <T : SimpleBaseFragment<*>> showFragmentInternal(rootFragment: SimpleBaseFragment<*>?, fragmentStack: ArrayList<SimpleBaseFragment<*>>, fragmentClass: Class<T>, bundle: Bundle?, clearStack: Int) {
+    private fun <T : SimpleBaseFragment<*>> showFragmentInternal(rootFragment: SimpleBaseFragment<*>?, fragmentStack: ArrayList<SimpleBaseFragment<*>>, fragmentClass: Class<T>, bundle: Bundle?, flags: Int) {
         val prevFragment = currentFragment
         // Each option is one bit, so they combine with "or". For example,
         // FLAG_FRAGMENT_REORDER_TO_FRONT or FLAG_FRAGMENT_FINISH_CURRENT is 16 + 256 = 272, and
         // both flags below come out true.
-        val clearStackFlag = (clearStack and FLAG_FRAGMENT_CLEAR_STACK) == FLAG_FRAGMENT_CLEAR_STACK
-        val clearNestedStack = (clearStack and FLAG_FRAGMENT_CLEAR_NESTED_STACK) == FLAG_FRAGMENT_CLEAR_NESTED_STACK
-        val reorderToFront = (clearStack and FLAG_FRAGMENT_REORDER_TO_FRONT) == FLAG_FRAGMENT_REORDER_TO_FRONT
-        val finishCurrent = (clearStack and FLAG_FRAGMENT_FINISH_CURRENT) == FLAG_FRAGMENT_FINISH_CURRENT
-        val finishStacked = (clearStack and FLAG_FRAGMENT_FINISH_STACKED) == FLAG_FRAGMENT_FINISH_STACKED
+        val clearStackFlag = (flags and FLAG_FRAGMENT_CLEAR_STACK) == FLAG_FRAGMENT_CLEAR_STACK
+        val clearNestedStack = (flags and FLAG_FRAGMENT_CLEAR_NESTED_STACK) == FLAG_FRAGMENT_CLEAR_NESTED_STACK
+        val reorderToFront = (flags and FLAG_FRAGMENT_REORDER_TO_FRONT) == FLAG_FRAGMENT_REORDER_TO_FRONT
+        val finishCurrent = (flags and FLAG_FRAGMENT_FINISH_CURRENT) == FLAG_FRAGMENT_FINISH_CURRENT
+        val finishStacked = (flags and FLAG_FRAGMENT_FINISH_STACKED) == FLAG_FRAGMENT_FINISH_STACKED
 
         val newFragment = when {
 
