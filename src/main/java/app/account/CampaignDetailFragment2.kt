@@ -128,7 +128,7 @@ class CampaignDetailFragment2 : com.almedex.ceptesok.controller.base.BaseCepteSo
             // Navigate to product list or home
             if (this.campaignDetail?.skuOffers.isNullOrEmpty()) {
                 // Go home
-                this.showActivityFragment(G2MDashboardFragment::class.java, requestCode = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_STACK)
+                this.showActivityFragment(G2MDashboardFragment::class.java, flags = app.actions.BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_STACK)
             } else {
                 // Go product list
                 ProductListFragment2.ProductListLauncher.launch(this.baseActivity,

@@ -92,9 +92,9 @@ open class BaseBottomSheetFragment<T : ViewBinding> : BaseTemplateBottomSheetDia
     fun <F : SimpleBaseFragment<*>> showNestedFragment(
         fragmentClass: Class<F>,
         bundle: Bundle? = null,
-        animationType: Int = 0
+        flags: Int = 0
     ) {
-        activity.showNestedFragment(fragmentClass, bundle, animationType)
+        activity.showNestedFragment(fragmentClass, bundle, flags)
     }
 
     fun showProgressDialog() {

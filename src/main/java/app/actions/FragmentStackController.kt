@@ -37,12 +37,12 @@ open class FragmentStackController<T : ViewBinding>: ManagedFragment<T>() {
     }
 
     /**
-     * requestCode defaults to 0 and is passed unchanged to the activity.
+     * flags defaults to 0 and is passed unchanged to the activity.
      */
     fun <T : SimpleBaseFragment<*>> showNestedFragment(
-        fragmentClass: Class<T>, contentArgs: Bundle? = null, requestCode: Int = 0
+        fragmentClass: Class<T>, contentArgs: Bundle? = null, flags: Int = 0
     ) {
-        baseActivity.showNestedFragment(fragmentClass, contentArgs, requestCode)
+        baseActivity.showNestedFragment(fragmentClass, contentArgs, flags)
     }
 
     open fun onCurrentFragmentChange(
@@ -51,8 +51,8 @@ open class FragmentStackController<T : ViewBinding>: ManagedFragment<T>() {
     }
 
     fun <T : SimpleBaseFragment<*>> showActivityFragment(
-        fragmentClass: Class<T>, contentArgs: Bundle? = null, requestCode: Int = 0
+        fragmentClass: Class<T>, contentArgs: Bundle? = null, flags: Int = 0
     ) {
-        baseActivity.showActivityFragment(fragmentClass, contentArgs, requestCode)
+        baseActivity.showActivityFragment(fragmentClass, contentArgs, flags)
     }
 }
