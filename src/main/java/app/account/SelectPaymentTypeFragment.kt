@@ -40,7 +40,7 @@ class SelectPaymentTypeFragment : SimpleBaseFragment<FragmentG2mCheckoutSelectPa
             paymentTypeItem?.also {
                 // The card view's value decides when that view is present. Otherwise the
                 // sub-options selection decides, and with neither view the click does nothing.
-                if (it.cardOptionsView?.accountMissing ?: it.subOptionsView?.hasSelection ?: false) {
+                if (it.cardOptionsView?.readyToContinue ?: it.subOptionsView?.hasSelection ?: false) {
                     val paymentOption = it.parentPaymentOption
                     val paymentSubOption = it.selectedSubPaymentOption
 
@@ -135,7 +135,7 @@ class SelectPaymentTypeFragment : SimpleBaseFragment<FragmentG2mCheckoutSelectPa
     fun refreshContinueButton() {
         // Uses the same rule as onClick. No item or no views leaves the button disabled.
         binding.btnContinue.isEnabled = paymentTypeItem?.run {
-            cardOptionsView?.accountMissing ?: subOptionsView?.hasSelection ?: false
+            cardOptionsView?.readyToContinue ?: subOptionsView?.hasSelection ?: false
         }?.takeIf { it }?.let { true } ?: false
     }
 

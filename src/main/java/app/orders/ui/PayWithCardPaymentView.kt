@@ -37,7 +37,7 @@ class PayWithCardPaymentView(context: Context) : BaseLayout<LayoutG2mSelectPayme
     private lateinit var adapter: PaymentOptionAdapter
     private lateinit var paymentOptions: ArrayList<PaymentOption>
     private var selectedSubOption: PaymentOption? = null
-    var accountMissing = false
+    var readyToContinue = false
 
     fun getSelectedSubPaymentOption(): PaymentOption? {
         return selectedSubOption
@@ -95,7 +95,7 @@ class PayWithCardPaymentView(context: Context) : BaseLayout<LayoutG2mSelectPayme
             if (matchingOption != null) {
                 selectedSubOption = matchingOption
                 matchingOption.isSelected = true
-                accountMissing = true
+                readyToContinue = true
             }
         }
 
@@ -104,7 +104,7 @@ class PayWithCardPaymentView(context: Context) : BaseLayout<LayoutG2mSelectPayme
         if (selectedSubOption == null && paymentOptions.isNotEmpty()) {
             selectedSubOption = paymentOptions[0]
             selectedSubOption!!.isSelected = true
-            accountMissing = true
+            readyToContinue = true
             sendImmediate(selectionChangedEvent)
         }
 
@@ -135,11 +135,11 @@ class PayWithCardPaymentView(context: Context) : BaseLayout<LayoutG2mSelectPayme
     }
 
     /**
-     * accountMissing is cleared first. setCreditCards sets it back to true whenever a card ends up
+     * readyToContinue is cleared first. setCreditCards sets it back to true whenever a card ends up
      * selected.
      */
     override fun onCardsReceive(cards: ArrayList<CardModel>) {
-        accountMissing = false
+        readyToContinue = false
         binding.vDivider.setVisible()
         binding.llCreditCardContent.setVisible()
         binding.linkMasterpassLayout.setGone()
@@ -148,12 +148,12 @@ class PayWithCardPaymentView(context: Context) : BaseLayout<LayoutG2mSelectPayme
     }
 
     override fun onAccountNotFound() {
-        accountMissing = true
+        readyToContinue = true
         sendImmediate(refreshEvent)
     }
 
     override fun onAccountNotLinked() {
-        accountMissing = true
+        readyToContinue = true
         binding.vDivider.setVisible()
         binding.linkMasterpassLayout.setVisible()
         binding.llCreditCardContent.setGone()
@@ -170,7 +170,7 @@ class PayWithCardPaymentView(context: Context) : BaseLayout<LayoutG2mSelectPayme
         // cleared here.
         if (eventId == CreditCardItemView.onClickEvent) {
             selectedSubOption = event[0] as PaymentOption
-            accountMissing = true
+            readyToContinue = true
             paymentOptions.forEach { option ->
                 if (option.id != selectedSubOption?.id) {
                     option.isSelected = false
