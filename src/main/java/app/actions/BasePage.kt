@@ -35,8 +35,8 @@ abstract class BasePage<T : ViewBinding> : BaseLifecycle<T>() {
         @JvmStatic
         fun nextExtraKey(): String {
             // Keys come out as "extra_1", "extra_2" and so on, unique within the process.
-            val andIncrement: Int = sExtraIdGenerator.getAndIncrement()
-            return "extra_$andIncrement"
+            val extraId: Int = sExtraIdGenerator.getAndIncrement()
+            return "extra_$extraId"
         }
     }
 
