@@ -39,7 +39,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
             ?.let {
                 // API 33 adds the typed getSerializable overload. The older path uses a safe cast,
                 // so a value of another type also gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(ORDER_ARGUMENT_KEY, GetOrderResultResponse::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -161,7 +161,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
         // Items without analytics count as zero. The total is null when there are no cart items.
         val totalItemQuantity = cartItems?.sumOf { item -> item.analytics?.quantity ?: 0L }
 
-        val AnalyticsUtilsBundle = Bundle().apply {
+        val purchaseBundle = Bundle().apply {
             AnalyticsUtils.putEventParam("transaction_id", this, order?.id.toString())
             AnalyticsUtils.putEventParam("currency", this, order?.cart?.priceToPay?.currency)
             AnalyticsUtils.putEventParam("value", this, order?.cart?.priceToPay?.value)
@@ -181,7 +181,7 @@ class CheckoutSuccessFragment2 : BaseCepteSokFragment<FragmentG2mCheckoutSuccess
             AnalyticsUtils.putEventParam("items", this, itemsWithBag.toTypedArray())
         }
 
-        analyticsTracker.logFirebaseEvent(AnalyticsUtilsBundle, "purchase")
+        analyticsTracker.logFirebaseEvent(purchaseBundle, "purchase")
 
         // Because of the toString above, transaction_id is always added here.
         val telnenixPurchaseParams =  HashMap<String, Any>().apply  {

@@ -3,6 +3,7 @@ package app.checkout;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
+import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import com.adjust.sdk.AdjustEvent;
@@ -11,7 +12,6 @@ import com.telnenix.sdk.Telnenix;
 import com.telnenix.sdk.domain.inboxmessage.model.InboxMessage;
 import com.almedex.ceptesok.App;
 import com.almedex.ceptesok.R;
-import com.almedex.ceptesok.databinding.LayoutCreditCardListItemBinding;
 import com.almedex.ceptesok.databinding.LayoutDeliveryFeeProgressBinding;
 import com.almedex.ceptesok.model.entity.CategoryTrees;
 import com.almedex.ceptesok.model.entity.Data;
@@ -74,9 +74,9 @@ public final class ActionLambda implements Function0<Unit> {
     public final int kind;
     public final Object payload;
 
-    public ActionLambda(int i, Object obj) {
-        this.payload = obj;
-        this.kind = i;
+    public ActionLambda(int kind, Object payload) {
+        this.payload = payload;
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -217,7 +217,7 @@ public final class ActionLambda implements Function0<Unit> {
                 // Only an unselected option reacts. A tap on the card that is already selected
                 // neither re-checks the radio button nor re-sends the click event.
                 if (option != null && !option.isSelected()) {
-                    ((LayoutCreditCardListItemBinding) creditCardItemView.getBinding()).radioButton.setChecked(true);
+                    creditCardItemView.getBinding().radioButton.setChecked(true);
                     option.setSelected(true);
                     creditCardItemView.sendEvent(CreditCardItemView.onClickEvent, EventBus.ReceiveType.IMMEDIATELY, option);
                 }
@@ -302,7 +302,7 @@ public final class ActionLambda implements Function0<Unit> {
                     confettiWidth = layoutDeliveryFeeProgressBinding.lottieConfetti.getLayoutParams().width;
                 }
                 layoutDeliveryFeeProgressBinding.lottieConfetti.setTranslationX(freeTierCenterX - (confettiWidth / 2.0f));
-                layoutDeliveryFeeProgressBinding.lottieConfetti.setVisibility(0);
+                layoutDeliveryFeeProgressBinding.lottieConfetti.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = layoutDeliveryFeeProgressBinding.lottieConfetti;
                 lottieAnimationView.playAnimation();
                 DeliveryFeeAnimationListener deliveryFeeAnimationListener = new DeliveryFeeAnimationListener(deliveryFeeProgressLayout);
