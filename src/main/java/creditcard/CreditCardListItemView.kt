@@ -15,13 +15,11 @@ import com.almedex.ceptesok.model.entity.PaymentOption
  */
 class CreditCardListItemView(context: Context) :
     BaseLayout<LayoutCreditCardListItemBinding>(context) {
-    /**
-     * Despite their names, these are event ids from Ids.nextEventId(): the first marks a row tap,
-     * the second a delete tap.
-     */
     companion object {
-        @JvmField val defaultMargin: Int = Ids.nextEventId()
-        val defaultPadding: Int = Ids.nextEventId()
+        /** Sent with the row's PaymentOption when the row is tapped. */
+        @JvmField val rowTapEvent: Int = Ids.nextEventId()
+        /** Sent with the row's PaymentOption when the delete button is tapped. */
+        val deleteTapEvent: Int = Ids.nextEventId()
         /** Sent with the row's card when the row is picked. */
         val selectionEvent: Int = Ids.nextEventId()
     }
@@ -59,7 +57,7 @@ class CreditCardListItemView(context: Context) :
         binding.ibRemove.setOnClickAction {
             paymentOption?.let {
                 sendEvent(
-                    defaultPadding,
+                    deleteTapEvent,
                     EventBus.ReceiveType.IMMEDIATELY,
                     it
                 )

@@ -166,9 +166,9 @@ class PayWithCardLayout(context: Context) : BaseLayout<LayoutSelectPaymentTypePa
     override fun onEventReceive(eventId: Int, vararg arguments: Any?) {
         super.onEventReceive(eventId, *arguments)
 
-        // A card row selection arrives under the CreditCardListItemView.defaultMargin id.
+        // A card row selection arrives under the CreditCardListItemView.rowTapEvent id.
         // Argument 0 must be a PaymentOption.
-        if (eventId == CreditCardListItemView.defaultMargin) {
+        if (eventId == CreditCardListItemView.rowTapEvent) {
             selectedOption = arguments[0] as PaymentOption
             accountUnlinked = true
 

@@ -218,7 +218,7 @@ public final class UiActionRunnable implements Function0<Unit> {
             paymentOption.setSelected(true);
 
             item.sendEvent(
-                    CreditCardListItemView.defaultMargin,
+                    CreditCardListItemView.rowTapEvent,
                     EventBus.ReceiveType.IMMEDIATELY,
                     paymentOption);
         }

@@ -123,7 +123,7 @@ class ChooseCreditCardBottomSheet : BottomSheetFragment<BottomSheetChooseCreditC
         super.onEventReceive(eventId, *args)
 
         when(eventId) {
-            CreditCardListItemView.defaultMargin -> {
+            CreditCardListItemView.rowTapEvent -> {
                 mSelectedCard = args[0] as PaymentOption
                 mSelectedCard!!.isSelected = true
 

@@ -140,7 +140,7 @@ class PaymentOptionsFragment
     override fun onEventReceive(id: Int, vararg args: Any?) {
         super.onEventReceive(id, *args)
 
-        if (id == CreditCardListItemView.defaultPadding) {
+        if (id == CreditCardListItemView.deleteTapEvent) {
             // args[0] is expected to be a CreditCard.
             // The row's remove button sends its PaymentOption; the card is in it.
             (args[0] as PaymentOption).creditCard?.let { removeCard(it) }
