@@ -235,8 +235,8 @@ public final class SwitchInvoker implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("mSortManager");
                     throw null;
                 }
-                // 0 is VISIBLE and 8 is GONE. The sort marker shows only while a sort is active.
-                ivSortNotification.setVisibility(sortOptionsManager.hasActiveSort() ? 0 : 8);
+                // The sort marker shows only while a sort is active.
+                ivSortNotification.setVisibility(sortOptionsManager.hasActiveSort() ? View.VISIBLE : View.GONE);
                 String str = productListFragment2.getSubCategoryId();
                 // With no subcategory chosen, the main category id is requested instead.
                 if (str == null) {

@@ -98,9 +98,9 @@ public final class SwitchRunnable implements Runnable {
             case 0:
                 int defaultValue = PaymentOptionsLayout.DEFAULT_VALUE;
                 PaymentOptionsLayout layout = (PaymentOptionsLayout) this.target;
-                // 0 is View.VISIBLE. No animation starts while the card is hidden or gone, or
+                // No animation starts while the card is hidden or gone, or
                 // while the layout is detached from the window.
-                if (((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard.getVisibility() != 0 || !layout.isAttachedToWindow()) {
+                if (((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard.getVisibility() != View.VISIBLE || !layout.isAttachedToWindow()) {
                     return;
                 }
                 // Any earlier animator is cancelled first so that two animators never drive the

@@ -13,6 +13,7 @@ import analytics.session.SessionTicker;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -143,7 +144,7 @@ public final class UiActionTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int visibility = 8;
+        int visibility = View.GONE;
         // Both stay null unless a branch below fills them; case 17 relies on listObject being
         // null.
         ArrayList list = null;
@@ -352,7 +353,7 @@ public final class UiActionTask implements Runnable {
                     listObject = list;
                 }
                 // Hidden when the response or its item list is null or empty.
-                cartProductListLayout.setVisibility(listObject != null && !list.isEmpty() ? 0 : visibility);
+                cartProductListLayout.setVisibility(listObject != null && !list.isEmpty() ? View.VISIBLE : visibility);
                 break;
             }
             case 24: {
@@ -375,7 +376,7 @@ public final class UiActionTask implements Runnable {
                         listObject = list;
                     }
                     if (listObject != null && !list.isEmpty()) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                 }
                 infoBarLayout.setVisibility(visibility);

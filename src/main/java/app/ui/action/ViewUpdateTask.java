@@ -56,9 +56,6 @@ public final class ViewUpdateTask implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        // View.GONE. A true flag gives View.VISIBLE (0), so a hidden view releases its layout
-        // space.
-        int goneVisibility = 8;
         boolean flag = this.flag;
         Object receiver = this.receiver;
         switch (this.taskId) {
@@ -83,7 +80,7 @@ public final class ViewUpdateTask implements Runnable {
             }
             case 3: {
                 View btnSkip = ((LayoutLinkMasterpassBinding) ((G2MLinkMasterpassLayout) receiver).getBinding()).btnSkip;
-                btnSkip.setVisibility(flag ? 0 : goneVisibility);
+                btnSkip.setVisibility(flag ? View.VISIBLE : View.GONE);
                 return;
             }
             case 4: {
@@ -104,12 +101,12 @@ public final class ViewUpdateTask implements Runnable {
             }
             case 7: {
                 View tilCardName = ((LayoutAddCreditCardBinding) ((AddCreditCardLayout) receiver).getBinding()).tilCardName;
-                tilCardName.setVisibility(flag ? 0 : goneVisibility);
+                tilCardName.setVisibility(flag ? View.VISIBLE : View.GONE);
                 return;
             }
             case 8: {
                 View ibRemove = ((LayoutCreditCardListItemBinding) ((CreditCardListItemView) receiver).getBinding()).ibRemove;
-                ibRemove.setVisibility(flag ? 0 : goneVisibility);
+                ibRemove.setVisibility(flag ? View.VISIBLE : View.GONE);
                 return;
             }
             case 9: {
