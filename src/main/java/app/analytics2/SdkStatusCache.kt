@@ -14,7 +14,7 @@ object SdkStatusCache {
     val instance: SdkStatusCache get() = this
 
     fun fetchStatus(context: Context): String? =
-        context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0).getString("status", null)
+        context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE).getString("status", null)
 
     fun sendEvent(type: EventType, applicationId: String, extras: Map<String, Any?>) {
         val request = GraphRequest.newPostRequest(null, "$applicationId/activities", null, null)

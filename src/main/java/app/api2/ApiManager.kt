@@ -63,7 +63,7 @@ class ApiManager {
                 manager.customHeaders = hashMapOf()
                 val cache = ResponseCache()
                 cache.gson = GsonBuilder().disableHtmlEscaping().create()
-                cache.preferences = context.getSharedPreferences("api_cache", 0)
+                cache.preferences = context.getSharedPreferences("api_cache", Context.MODE_PRIVATE)
                 cache.memoryCache = HashMap()
                 // The encryptor is shared with any other user of Encryptor.instance and is created
                 // here only if it does not exist yet.

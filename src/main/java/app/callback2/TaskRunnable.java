@@ -323,7 +323,7 @@ public final class TaskRunnable implements Runnable {
                     // Adding a class name means raising this bound and growing both arrays
                     // together.
                     if (next > 10) {
-                        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                         // The event is logged only when the mask differs from the stored one, so
                         // repeated starts with the same classes log nothing. The stored default is
                         // 0, so a mask of 0 is never logged.
@@ -390,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                 String applicationId = (String) argument;
                 if (!LeakTracker.isRetained(ReportingGate.class)) {
                     try {
-                        SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                         // The key is per application id. A stored 0 or a missing value means the
                         // install event has not been attempted.
                         String key = "pingForOnDevice" + applicationId;

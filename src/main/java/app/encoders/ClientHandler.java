@@ -204,7 +204,7 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
         try {
             if (i != 0) {
                 if (i == 2) {
-                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                 }
             } else {
                 ReferrerDetails installReferrer;
@@ -221,9 +221,9 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                 String installReferrer2 = installReferrer.getInstallReferrer();
                 if (installReferrer2 != null && (StringsKt.contains(installReferrer2, "fb", false) || StringsKt.contains(installReferrer2, "facebook", false))) {
                     ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = FacebookLogger.executor;
-                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer2).apply();
+                    FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putString("install_referrer", installReferrer2).apply();
                 }
-                FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
             }
             try {
                 installReferrerClient.endConnection();

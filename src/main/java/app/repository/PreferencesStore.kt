@@ -362,7 +362,7 @@ class PreferencesStore {
                 val store = PreferencesStore()
                 val gson = GsonBuilder().disableHtmlEscaping().create()
                 store.gson = gson
-                val sharedPreferences = context.getSharedPreferences("", 0)
+                val sharedPreferences = context.getSharedPreferences("", Context.MODE_PRIVATE)
                 store.prefs = sharedPreferences
                 sharedPreferences.edit().commit()
                 // A ClientHandler is created here only if none exists yet; the store always uses
