@@ -10,9 +10,9 @@ import com.almedex.ceptesok.view.layout.creditcard.AddCreditCardLayout
  */
 class CardNumberWatcher(val layout: AddCreditCardLayout) : TextWatcher {
 
-    override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
-    override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun afterTextChanged(editable: Editable?) {
         // A null Editable is ignored, leaving the card info as it was.

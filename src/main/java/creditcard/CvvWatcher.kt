@@ -10,9 +10,9 @@ import com.almedex.ceptesok.view.layout.creditcard.AddCreditCardLayout
  */
 class CvvWatcher(val layout: AddCreditCardLayout) : TextWatcher {
 
-    override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
-    override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
     /**
      * Runs on every edit. The CVV is written before the flag and event, and newCardInfo must

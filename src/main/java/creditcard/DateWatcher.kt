@@ -10,9 +10,9 @@ import com.almedex.ceptesok.view.layout.creditcard.AddCreditCardLayout
  */
 class DateWatcher(val layout: AddCreditCardLayout) : TextWatcher {
 
-    override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
-    override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
     /**
      * Same order as the other watchers: store the date, recompute validity, then publish the whole
