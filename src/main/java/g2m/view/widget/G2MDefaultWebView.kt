@@ -41,11 +41,11 @@ class G2MDefaultWebView(context: Context, set: AttributeSet?) : WebView(context,
     companion object {
         internal const val initialValue = 0
 
-        fun handleUrlLoading(view: G2MDefaultWebView?, view1: WebView?, s: String?): Boolean {
-            if (!s.isNullOrBlank()) {
-                if (s.startsWith("http://") || s.startsWith("https://")) {
-                    if (view1 != null) {
-                        view1.loadUrl(s)
+        fun handleUrlLoading(owner: G2MDefaultWebView?, webView: WebView?, url: String?): Boolean {
+            if (!url.isNullOrBlank()) {
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    if (webView != null) {
+                        webView.loadUrl(url)
                     }
                 }
                 // Any non-blank URL counts as handled, so non-http schemes are swallowed without
