@@ -162,7 +162,7 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
                     val response: GetOrderAgreementsRenderResponse =
                         baseResponse as GetOrderAgreementsRenderResponse
 
-                    val request = (baseResponse as GetOrderAgreementsRenderResponse).request as GetOrderAgreementsRenderRequest
+                    val request = response.request as GetOrderAgreementsRenderRequest
 
                     // Only distance sales responses open the sheet, and a response with no content
                     // shows nothing.
