@@ -167,10 +167,10 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
                     // Only distance sales responses open the sheet, and a response with no content
                     // shows nothing.
                     if (request.agreementType == AgreementType.DISTANCE_SALES) {
-                        response.content?.let { it1 ->
+                        response.content?.let { content ->
                                 WebViewBottomSheet()
                                     .setTitle(getString2(R.string.label_delivery_terms))
-                                    .setHtmlContent(it1)
+                                    .setHtmlContent(content)
                                 .setBottomSheetType(WebViewBottomSheet.BottomSheetType.RETURN_CONDITIONS)
                                 .show(activity)
                         }
