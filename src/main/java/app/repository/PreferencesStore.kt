@@ -227,7 +227,7 @@ class PreferencesStore {
      * free. Unknown app types reset the market and dropshipping flags.
      */
     fun setFreeDelivery(total: Double?) {
-            var z = true
+            var isFree = true
             when (App.getInstance().appType) {
                 AppType.MARKET -> putBoolean(
                     "MARKET_FREE_DELIVERY",
@@ -235,8 +235,8 @@ class PreferencesStore {
                 )
 
                 AppType.DROPSHIPPING -> {
-                    if (total == null || total.toDouble() != 0.0) z = false
-                    putBoolean("DROPSHIPPING_FREE_DELIVERY", z)
+                    if (total == null || total.toDouble() != 0.0) isFree = false
+                    putBoolean("DROPSHIPPING_FREE_DELIVERY", isFree)
                 }
 
                 AppType.G2M -> putBoolean(
