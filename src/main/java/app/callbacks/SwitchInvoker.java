@@ -237,12 +237,12 @@ public final class SwitchInvoker implements Function0 {
                 }
                 // The sort marker shows only while a sort is active.
                 ivSortNotification.setVisibility(sortOptionsManager.hasActiveSort() ? View.VISIBLE : View.GONE);
-                String str = productListFragment2.getSubCategoryId();
+                String categoryId = productListFragment2.getSubCategoryId();
                 // With no subcategory chosen, the main category id is requested instead.
-                if (str == null) {
-                    str = productListFragment2.getMainCategoryId();
+                if (categoryId == null) {
+                    categoryId = productListFragment2.getMainCategoryId();
                 }
-                productListFragment2.sendGetProductListRequest(str, false);
+                productListFragment2.sendGetProductListRequest(categoryId, false);
                 return Unit.INSTANCE;
             case 26:
                 ((InboxManager) obj).fetchMessages(true);
