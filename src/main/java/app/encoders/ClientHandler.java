@@ -136,13 +136,13 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
     }
 
     @Override
-    public final void interceptEvent(String str, String str2, Bundle bundle) {
-        boolean empty = TextUtils.isEmpty(str);
+    public final void interceptEvent(String origin, String name, Bundle params) {
+        boolean empty = TextUtils.isEmpty(origin);
         EventLogger eventLogger = (EventLogger) this.target;
         if (!empty) {
             throw new IllegalStateException("Unexpected call on client side");
         }
-        eventLogger.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
+        eventLogger.logEvent("auto", "_err", params, true, true, System.currentTimeMillis());
     }
 
     public final void applyTransforms(Path path) {
@@ -156,38 +156,38 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
         }
     }
 
-    public final String decrypt(String str) {
+    public final String decrypt(String text) {
         Lazy lazyRef = (Lazy) this.target;
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) lazyRef.getValue(), AppConfig.cipherAlgorithm);
             IvParameterSpec ivParameterSpec = new IvParameterSpec((byte[]) lazyRef.getValue());
             Cipher cipher = Cipher.getInstance(AppConfig.cipherTransformation);
             cipher.init(2, secretKeySpec, ivParameterSpec);
-            byte[] doFinal = cipher.doFinal(Base64.decode(str, 0));
+            byte[] doFinal = cipher.doFinal(Base64.decode(text, 0));
             Intrinsics.checkNotNull(doFinal);
             return new String(doFinal, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
-            return str;
+            return text;
         }
     }
 
-    public final String encrypt(String str) {
+    public final String encrypt(String text) {
         Lazy lazyRef = (Lazy) this.target;
-        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) lazyRef.getValue(), AppConfig.cipherAlgorithm);
             IvParameterSpec ivParameterSpec = new IvParameterSpec((byte[]) lazyRef.getValue());
             Cipher cipher = Cipher.getInstance(AppConfig.cipherTransformation);
             cipher.init(1, secretKeySpec, ivParameterSpec);
-            byte[] bytes = str.getBytes(AppConfig.defaultCharset);
+            byte[] bytes = text.getBytes(AppConfig.defaultCharset);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             String encodeToString = Base64.encodeToString(cipher.doFinal(bytes), 0);
             Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
             return StringsKt.replace(encodeToString, "\n", "", false);
         } catch (Exception e) {
             e.printStackTrace();
-            return str;
+            return text;
         }
     }
 
@@ -340,14 +340,14 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String response) {
         switch (this.kind) {
             case 4: {
                 InitRegisterAndPurchaseListener initRegisterAndPurchaseListener = (InitRegisterAndPurchaseListener) this.target;
                 Object fromJson;
                 try {
                     Type type = new RegisterAndPurchaseResponseToken().getType();
-                    fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(response, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
@@ -365,7 +365,7 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                 Object fromJson;
                 try {
                     Type type = new TypeToken<MPResponse<GeneralAccountResponseWith3D>>() {}.getType();
-                    fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(response, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
@@ -383,7 +383,7 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                 Object fromJson;
                 try {
                     Type type = new GeneralAccountResponseToken().getType();
-                    fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(response, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
@@ -401,7 +401,7 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                 Object fromJson;
                 try {
                     Type type = new GeneralAccountResponseToken().getType();
-                    fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(response, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
@@ -419,7 +419,7 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                 Object fromJson;
                 try {
                     Type type = new GeneralAccountResponseToken().getType();
-                    fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(response, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
@@ -437,7 +437,7 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
                 Object fromJson;
                 try {
                     Type type = new GeneralAccountResponseToken().getType();
-                    fromJson = new Gson().fromJson(str, type);
+                    fromJson = new Gson().fromJson(response, type);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 } catch (Exception e) {
                     MPError error = MPError.ResponseDecodeFailure;
