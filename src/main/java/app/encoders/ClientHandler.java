@@ -162,8 +162,8 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
             SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) lazyRef.getValue(), AppConfig.cipherAlgorithm);
             IvParameterSpec ivParameterSpec = new IvParameterSpec((byte[]) lazyRef.getValue());
             Cipher cipher = Cipher.getInstance(AppConfig.cipherTransformation);
-            cipher.init(2, secretKeySpec, ivParameterSpec);
-            byte[] doFinal = cipher.doFinal(Base64.decode(text, 0));
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
+            byte[] doFinal = cipher.doFinal(Base64.decode(text, Base64.DEFAULT));
             Intrinsics.checkNotNull(doFinal);
             return new String(doFinal, StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -179,10 +179,10 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
             SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) lazyRef.getValue(), AppConfig.cipherAlgorithm);
             IvParameterSpec ivParameterSpec = new IvParameterSpec((byte[]) lazyRef.getValue());
             Cipher cipher = Cipher.getInstance(AppConfig.cipherTransformation);
-            cipher.init(1, secretKeySpec, ivParameterSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
             byte[] bytes = text.getBytes(AppConfig.defaultCharset);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            String encodeToString = Base64.encodeToString(cipher.doFinal(bytes), 0);
+            String encodeToString = Base64.encodeToString(cipher.doFinal(bytes), Base64.DEFAULT);
             Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
             return StringsKt.replace(encodeToString, "\n", "", false);
         } catch (Exception e) {
