@@ -158,8 +158,8 @@ class InitConfigManager : BaseManager() {
             }
             AnalyticsTracker.instance?.setUserId(introspectResponse?.user_id)
             FirebaseAnalytics.getInstance(BaseApplication.getContext()).setUserProperty("user_login_status", "true")
-            // Listeners of instanceTag are told only once introspectResponse is set.
-            sendImmediately(this, instanceTag)
+            // Listeners of introspectReceivedEvent are told only once introspectResponse is set.
+            sendImmediately(this, introspectReceivedEvent)
         }
     }
 
@@ -215,7 +215,7 @@ class InitConfigManager : BaseManager() {
 
     companion object {
         @JvmField
-        val instanceTag = EventBus.nextEventId()
+        val introspectReceivedEvent = EventBus.nextEventId()
         const val DEFAULT_VALUE = 0
 
         @JvmField

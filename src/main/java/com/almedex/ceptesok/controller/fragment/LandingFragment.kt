@@ -103,7 +103,7 @@ class LandingFragment : BaseCepteSokFragment<FragmentLandingBinding>(), View.OnC
         super.onEventReceive(id, *args)
         if (id == LoginManager.successEventCode
             || id == LoginManager.logoutEventCode
-            || id == InitConfigManager.instanceTag
+            || id == InitConfigManager.introspectReceivedEvent
         ) {
             // G2M card visibility is read again whenever login, logout or init-config events
             // arrive.

@@ -47,7 +47,7 @@ class LandingToolbarLayout(context: Context, attrs: AttributeSet) :
         super.onEventReceive(tag, *args)
         // The user's name may arrive with the config after layout, so the greeting is refreshed on
         // that event.
-        if (tag == InitConfigManager.instanceTag) {
+        if (tag == InitConfigManager.introspectReceivedEvent) {
             refreshLoginState()
         }
     }
