@@ -113,7 +113,6 @@ public final class ScreenActionFunction implements Function0 {
                 }
                 DeeplinkRouter webUrlManager = DeeplinkRouter.sInstance;
                 Intrinsics.checkNotNull(webUrlManager);
-                int configMarker = InitConfigManager.introspectReceivedEvent;
                 GetInitConfigResponse initConfig = InitConfigManager.getInstance().getInitConfig();
                 // Without a loaded init config the base URL is set to null rather than kept.
                 webUrlManager.handleUri(initConfig != null ? initConfig.getWebBaseUrl() : null);
