@@ -89,7 +89,7 @@ class SelectPaymentTypeFragment : SimpleBaseFragment<FragmentG2mCheckoutSelectPa
                 resultSent = true
                 finishCurrentFragment()
             }
-            G2MLinkMasterpassLayout.MASTERPASS_REQUEST_CODE -> {
+            G2MLinkMasterpassLayout.MASTERPASS_SKIP_EVENT -> {
                 // Acts only while this page is on top, so the event is ignored when another
                 // fragment is showing.
                 if (activity.currentFragment == this) {

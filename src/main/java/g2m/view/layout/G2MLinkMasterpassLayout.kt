@@ -52,7 +52,7 @@ class G2MLinkMasterpassLayout(context: Context, attrs: AttributeSet) :
                 masterpassManager.pendingAction = MasterpassAccountAction(masterpassManager, 0)
                 masterpassManager.requestMasterpassToken(null, false)
             } else if (view == btnSkip) {
-                sendImmediate(MASTERPASS_REQUEST_CODE)
+                sendImmediate(MASTERPASS_SKIP_EVENT)
             }
         }
     }
@@ -69,7 +69,7 @@ class G2MLinkMasterpassLayout(context: Context, attrs: AttributeSet) :
          * Assigned once per process from the shared counter, so it does not collide with other ids
          * taken from BasePage.nextEventId.
          */
-        val MASTERPASS_REQUEST_CODE = BasePage.nextEventId()
+        val MASTERPASS_SKIP_EVENT = BasePage.nextEventId()
     }
 
 }
