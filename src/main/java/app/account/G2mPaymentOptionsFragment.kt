@@ -177,7 +177,7 @@ class G2mPaymentOptionsFragment : BaseCepteSokFragment<FragmentG2mPaymentOptions
                 dialog.closeVisible = true
                 dialog.show(getCurrentActivity()!!)
             }
-        } else if (eventId == G2MAddCreditCardLayout.CARD_INPUT_MODE) {
+        } else if (eventId == G2MAddCreditCardLayout.CARD_INFO_EVENT) {
             refreshSaveCardButton()
         }
     }

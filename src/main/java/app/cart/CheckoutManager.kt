@@ -513,7 +513,7 @@ class CheckoutManager() : BaseManager() {
     override fun onEventReceive(event: Int, vararg args: Any?) {
         super.onEventReceive(event, *args)
 
-        if (event == G2MAddCreditCardLayout.CARD_INPUT_MODE) {
+        if (event == G2MAddCreditCardLayout.CARD_INFO_EVENT) {
             // Card input events are ignored while SokNetPayFragment is current.
             if (this.currentActivity!!.currentFragment is SokNetPayFragment) return
 

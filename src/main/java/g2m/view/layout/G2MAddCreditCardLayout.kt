@@ -28,8 +28,7 @@ import security.CryptoUtils
 class G2MAddCreditCardLayout(context: Context, attrs: AttributeSet) : BaseLayout<LayoutG2mAddCreditCardBinding>(context, attrs) {
 
     companion object {
-        val CARD_INPUT_MODE: Int = BasePage.Ids.nextEventId()
-        val CARD_INFO_EVENT: Int get() = CARD_INPUT_MODE
+        val CARD_INFO_EVENT: Int = BasePage.Ids.nextEventId()
         @JvmName("isCardInputValidOf") fun isCardInputValid(layout: G2MAddCreditCardLayout): Boolean = layout.isCardInputValid()
 
         /**

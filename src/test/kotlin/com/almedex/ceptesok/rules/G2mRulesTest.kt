@@ -308,7 +308,7 @@ class G2mRulesTest : JobTest() {
         val checkout = CheckoutManager.getInstance()
         checkout.paymentMethod = PaymentMethod.NEW_CARD
         fun type(number: String) {
-            checkout.onEventReceive(G2MAddCreditCardLayout.CARD_INPUT_MODE, NewCardInfo().apply { cardNumber = number })
+            checkout.onEventReceive(G2MAddCreditCardLayout.CARD_INFO_EVENT, NewCardInfo().apply { cardNumber = number })
             advance(300)
         }
         val before = summaries().size
