@@ -6,6 +6,7 @@ import androidx.annotation.RawRes
 import androidx.core.view.isVisible
 import app.location.LatLng2
 import app.ui.base.BaseLayout
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.almedex.ceptesok.databinding.LayoutMapBinding
@@ -20,11 +21,10 @@ open class MapView : BaseLayout<LayoutMapBinding>, LocationMapView.Callback {
         get() = mapDelegate?.getCameraPosition()
 
     override fun onPreInflate() {
-        // Google services are checked first, so a device with both gets the Google delegate; 0 is
-        // the success result of either check.
-        mapDelegate = if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
+        // Google services are checked first, so a device with both gets the Google delegate.
+        mapDelegate = if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             GoogleMapView(context)
-        } else if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == 0) {
+        } else if (HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == com.huawei.hms.api.ConnectionResult.SUCCESS) {
             HuaweiMapView(context)
         } else {
             // With neither service the delegate stays unchanged, and the safe calls below become

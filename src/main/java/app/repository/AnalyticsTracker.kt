@@ -27,6 +27,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.telnenix.sdk.Telnenix
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.huawei.hms.api.ConnectionResult
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.almedex.ceptesok.App
 import com.almedex.ceptesok.controller.activity.BarcodeSearchActivity
@@ -160,10 +161,10 @@ class AnalyticsTracker: BaseManager() {
      * Logs an app event.
      */
     fun logFirebaseEvent(eventParams: Bundle, eventName: String) {
-        // A result of 0 from this check means Huawei Mobile Services are available, so on such
-        // devices Firebase events are dropped and only the other SDKs receive them.
+        // Success here means Huawei Mobile Services are available, so on such devices Firebase
+        // events are dropped and only the other SDKs receive them.
         if (HuaweiApiAvailability.getInstance()
-                .isHuaweiMobileServicesAvailable(BaseApplication.getContext()) == 0
+                .isHuaweiMobileServicesAvailable(BaseApplication.getContext()) == ConnectionResult.SUCCESS
         ) {
             return
         }
