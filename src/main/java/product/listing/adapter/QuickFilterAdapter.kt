@@ -51,7 +51,7 @@ class QuickFilterAdapter(diff: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, Re
         init {
             // Attached once per holder rather than per bind. The listener is read at click time,
             // so assigning it after creation still works. It receives the tapped facet.
-            binding.root.setOnClickAction { if (bindingAdapterPosition != -1) quickFilterListener?.invoke(getItem(bindingAdapterPosition) as FilterFacet) }
+            binding.root.setOnClickAction { if (bindingAdapterPosition != RecyclerView.NO_POSITION) quickFilterListener?.invoke(getItem(bindingAdapterPosition) as FilterFacet) }
         }
     }
 
