@@ -2,6 +2,7 @@ package security
 
 import android.app.AppOpsManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Binder
 import android.os.Build
 import android.os.Process
@@ -108,7 +109,7 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, E
         val myPid = Process.myPid()
         val myUid = Process.myUid()
         var packageName = context.packageName
-        if (context.checkPermission(permission, myPid, myUid) == -1) {
+        if (context.checkPermission(permission, myPid, myUid) == PackageManager.PERMISSION_DENIED) {
             return -1
         }
         val permissionToOp = AppOpsManager.permissionToOp(permission)
@@ -132,20 +133,20 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, E
             } else {
                 // On API 29 and later the op is only checked, not noted. It is checked first for
                 // the calling uid and then for this app's own op package name, and both checks
-                // must return MODE_ALLOWED (0).
+                // must return MODE_ALLOWED.
                 noteProxyOpNoThrow = if (Build.VERSION.SDK_INT >= 29) {
                     var checkOpNoThrow: Int
                     val appOpsManager = context.getSystemService(AppOpsManager::class.java)
                     val callingUid = Binder.getCallingUid()
-                    // A missing AppOpsManager counts as 1 (MODE_IGNORED), which ends as -2.
+                    // A missing AppOpsManager counts as MODE_IGNORED, which ends as -2.
                     checkOpNoThrow = appOpsManager?.checkOpNoThrow(
                         permissionToOp,
                         callingUid,
                         packageName
-                    ) ?: 1
-                    if (checkOpNoThrow == 0) {
+                    ) ?: AppOpsManager.MODE_IGNORED
+                    if (checkOpNoThrow == AppOpsManager.MODE_ALLOWED) {
                         val opPackageName = AppOpsCompat.getOpPackageName(context)
-                        checkOpNoThrow = appOpsManager?.checkOpNoThrow(permissionToOp, myUid, opPackageName) ?: 1
+                        checkOpNoThrow = appOpsManager?.checkOpNoThrow(permissionToOp, myUid, opPackageName) ?: AppOpsManager.MODE_IGNORED
                     }
                     checkOpNoThrow
                 } else {
@@ -155,7 +156,7 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, E
                 }
             }
             // Any mode other than MODE_ALLOWED, MODE_DEFAULT included, counts as denied.
-            if (noteProxyOpNoThrow != 0) {
+            if (noteProxyOpNoThrow != AppOpsManager.MODE_ALLOWED) {
                 return -2
             }
         }
