@@ -156,18 +156,18 @@ public final class SwitchInvoker implements Function0 {
                 ((G2mContactFormFragment) obj).getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             case 20:
-                CardSavedAlertDialog title = new CardSavedAlertDialog();
-                title.setIconResId(R.drawable.app_check);
+                CardSavedAlertDialog completedDialog = new CardSavedAlertDialog();
+                completedDialog.setIconResId(R.drawable.app_check);
                 G2MDashboardFragment fragment = (G2MDashboardFragment) obj;
-                title.setTitle(fragment.getString(R.string.g2m_text_action_completed), null);
-                title.setMessage(fragment.getString(R.string.g2m_text_action_completed_message));
-                String string = fragment.getString(R.string.action_great);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                title.setButtonText(string);
+                completedDialog.setTitle(fragment.getString(R.string.g2m_text_action_completed), null);
+                completedDialog.setMessage(fragment.getString(R.string.g2m_text_action_completed_message));
+                String completedOkText = fragment.getString(R.string.action_great);
+                Intrinsics.checkNotNullExpressionValue(completedOkText, "getString(...)");
+                completedDialog.setButtonText(completedOkText);
                 // With no OK action set, the dialog's button has no extra action beyond what the
                 // dialog itself does.
-                title.setOkAction(null);
-                title.show(fragment.getHostActivity());
+                completedDialog.setOkAction(null);
+                completedDialog.show(fragment.getHostActivity());
                 return Unit.INSTANCE;
             case 21:
                 int configDefault = InitConfigManager.DEFAULT_VALUE;
@@ -179,16 +179,16 @@ public final class SwitchInvoker implements Function0 {
                 if (apiFragment != null) {
                     apiFragment.sendRequest(request, false);
                 }
-                CardSavedAlertDialog title2 = new CardSavedAlertDialog();
-                title2.setIconResId(R.drawable.app_check);
+                CardSavedAlertDialog updatedDialog = new CardSavedAlertDialog();
+                updatedDialog.setIconResId(R.drawable.app_check);
                 PersonalInformationFragment fragment2 = (PersonalInformationFragment) obj;
-                title2.setTitle(fragment2.getString(R.string.g2m_text_action_completed), null);
-                title2.setMessage(fragment2.getString(R.string.g2m_text_action_updated_message));
-                String string2 = fragment2.getString(R.string.action_great);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                title2.setButtonText(string2);
-                title2.setOkAction(null);
-                title2.show(fragment2.getHostActivity());
+                updatedDialog.setTitle(fragment2.getString(R.string.g2m_text_action_completed), null);
+                updatedDialog.setMessage(fragment2.getString(R.string.g2m_text_action_updated_message));
+                String updatedOkText = fragment2.getString(R.string.action_great);
+                Intrinsics.checkNotNullExpressionValue(updatedOkText, "getString(...)");
+                updatedDialog.setButtonText(updatedOkText);
+                updatedDialog.setOkAction(null);
+                updatedDialog.show(fragment2.getHostActivity());
                 return Unit.INSTANCE;
             case 22:
                 G2mPaymentOptionsFragment g2mPaymentOptionsFragment = (G2mPaymentOptionsFragment) obj;
