@@ -332,10 +332,9 @@ fun PriceTextView.setPriceText(priceText: String?) {
         return
     }
 
-    val afterComma = decimalIndex + 1
-    var afterComma2 = afterComma
-    while (afterComma2 < priceText.length && priceText[afterComma2].isDigit()) {
-        afterComma2++
+    var decimalsEnd = decimalIndex + 1
+    while (decimalsEnd < priceText.length && priceText[decimalsEnd].isDigit()) {
+        decimalsEnd++
     }
 
     val spannable = SpannableString(priceText)
@@ -343,7 +342,7 @@ fun PriceTextView.setPriceText(priceText: String?) {
     spannable.setSpan(
         BaselineShiftSpan(),
         decimalIndex,
-        afterComma2,
+        decimalsEnd,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
@@ -351,7 +350,7 @@ fun PriceTextView.setPriceText(priceText: String?) {
     spannable.setSpan(
         RelativeSizeSpan(0.65f),
         decimalIndex,
-        afterComma2,
+        decimalsEnd,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
