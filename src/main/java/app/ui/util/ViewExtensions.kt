@@ -394,8 +394,7 @@ fun EditText.setTextLater(text: String?) {
 fun setFont(view: TextView, font: JostFont?) {
     // A null font leaves the typeface unchanged.
     if (font == null) return
-    val tF = ResourcesCompat.getFont(view.context, font.fontRes)
-    view.typeface = tF
+    view.typeface = ResourcesCompat.getFont(view.context, font.fontRes)
 }
 
 fun TextView.setPriceTextCompact(priceText: String?) {
