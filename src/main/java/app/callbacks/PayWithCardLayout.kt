@@ -126,11 +126,11 @@ class PayWithCardLayout(context: Context) : BaseLayout<LayoutSelectPaymentTypePa
         binding.recyclerView.setAdapter(mAdapter)
         mAdapter.submitList(mPaymentOptions as List<Any>)
 
-        val s = getString2(R.string.checkout_link_another_card)
-        val content = SpannableString(s)
+        val linkText = getString2(R.string.checkout_link_another_card)
+        val content = SpannableString(linkText)
 
         // The underline covers the whole string, from 0 to its length.
-        content.setSpan(UnderlineSpan(), 0, s.length, 0)
+        content.setSpan(UnderlineSpan(), 0, linkText.length, 0)
 
         binding.btnAddNewCard.text = content
     }

@@ -93,10 +93,10 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                         // without a code are skipped.
                         me?.let {
                             shipmentTypes.forEach {
-                                val  s = it.code ?: return@forEach
+                                val shipmentType = it.code ?: return@forEach
                                 val request = G2MGetSlotByShipmentTypeRequest()
                                 request.id = me!!
-                                request.shipmentType = s
+                                request.shipmentType = shipmentType
                                 activity.sendRequest(request, false)
                             }
                         }
