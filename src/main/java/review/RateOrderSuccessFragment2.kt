@@ -34,7 +34,7 @@ class RateOrderSuccessFragment2 :
                 // API 33 and later use the typed getSerializable, and older versions use the
                 // untyped one with a safe cast. Either way, a value that is not a ReviewButton
                 // gives null.
-                serializable = if (Build.VERSION.SDK_INT >= 33) {
+                serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(buttonArgKey, ReviewButton::class.java)
                 } else {
                     it.getSerializable(buttonArgKey) as? ReviewButton

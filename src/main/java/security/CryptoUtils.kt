@@ -134,7 +134,7 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, E
                 // On API 29 and later the op is only checked, not noted. It is checked first for
                 // the calling uid and then for this app's own op package name, and both checks
                 // must return MODE_ALLOWED.
-                noteProxyOpNoThrow = if (Build.VERSION.SDK_INT >= 29) {
+                noteProxyOpNoThrow = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     var checkOpNoThrow: Int
                     val appOpsManager = context.getSystemService(AppOpsManager::class.java)
                     val callingUid = Binder.getCallingUid()

@@ -308,7 +308,7 @@ public final class SwitchRunnable implements Runnable {
                 // stored or differs from the current value, so unchanged settings cause no IPC.
                 w_2.a(context);
                 boolean proxyRetention = messaging.h();
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     SharedPreferences preferences = y_2.a(context);
                     if (!preferences.contains("proxy_retention") || preferences.getBoolean("proxy_retention", false) != proxyRetention) {
                         J3.b_2 rpc = messaging.d.c;

@@ -245,7 +245,7 @@ public final class CallbackAdapter implements Callback3.ConsumerCallback,
         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
             m = "auto";
         } else {
-            m = (Build.VERSION.SDK_INT >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
+            m = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
         }
         return m;
     }
