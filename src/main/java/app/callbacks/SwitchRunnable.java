@@ -98,9 +98,9 @@ public final class SwitchRunnable implements Runnable {
             case 0:
                 int defaultValue = PaymentOptionsLayout.DEFAULT_VALUE;
                 PaymentOptionsLayout layout = (PaymentOptionsLayout) this.target;
-                // 0 is View.VISIBLE. No animation starts while the card is hidden or gone, or
+                // No animation starts while the card is hidden or gone, or
                 // while the layout is detached from the window.
-                if (((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard.getVisibility() != 0 || !layout.isAttachedToWindow()) {
+                if (((LayoutPaymentOptionsBinding) layout.getBinding()).checkoutWinWalletPaymentOption.cvCheckoutWinBalanceCard.getVisibility() != View.VISIBLE || !layout.isAttachedToWindow()) {
                     return;
                 }
                 // Any earlier animator is cancelled first so that two animators never drive the
@@ -308,7 +308,7 @@ public final class SwitchRunnable implements Runnable {
                 // stored or differs from the current value, so unchanged settings cause no IPC.
                 w_2.a(context);
                 boolean proxyRetention = messaging.h();
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     SharedPreferences preferences = y_2.a(context);
                     if (!preferences.contains("proxy_retention") || preferences.getBoolean("proxy_retention", false) != proxyRetention) {
                         J3.b_2 rpc = messaging.d.c;

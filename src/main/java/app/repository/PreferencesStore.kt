@@ -227,7 +227,7 @@ class PreferencesStore {
      * free. Unknown app types reset the market and dropshipping flags.
      */
     fun setFreeDelivery(total: Double?) {
-            var z = true
+            var isFree = true
             when (App.getInstance().appType) {
                 AppType.MARKET -> putBoolean(
                     "MARKET_FREE_DELIVERY",
@@ -235,8 +235,8 @@ class PreferencesStore {
                 )
 
                 AppType.DROPSHIPPING -> {
-                    if (total == null || total.toDouble() != 0.0) z = false
-                    putBoolean("DROPSHIPPING_FREE_DELIVERY", z)
+                    if (total == null || total.toDouble() != 0.0) isFree = false
+                    putBoolean("DROPSHIPPING_FREE_DELIVERY", isFree)
                 }
 
                 AppType.G2M -> putBoolean(
@@ -362,7 +362,7 @@ class PreferencesStore {
                 val store = PreferencesStore()
                 val gson = GsonBuilder().disableHtmlEscaping().create()
                 store.gson = gson
-                val sharedPreferences = context.getSharedPreferences("", 0)
+                val sharedPreferences = context.getSharedPreferences("", Context.MODE_PRIVATE)
                 store.prefs = sharedPreferences
                 sharedPreferences.edit().commit()
                 // A ClientHandler is created here only if none exists yet; the store always uses

@@ -162,15 +162,15 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
                     val response: GetOrderAgreementsRenderResponse =
                         baseResponse as GetOrderAgreementsRenderResponse
 
-                    val request = (baseResponse as GetOrderAgreementsRenderResponse).request as GetOrderAgreementsRenderRequest
+                    val request = response.request as GetOrderAgreementsRenderRequest
 
                     // Only distance sales responses open the sheet, and a response with no content
                     // shows nothing.
                     if (request.agreementType == AgreementType.DISTANCE_SALES) {
-                        response.content?.let { it1 ->
+                        response.content?.let { content ->
                                 WebViewBottomSheet()
                                     .setTitle(getString2(R.string.label_delivery_terms))
-                                    .setHtmlContent(it1)
+                                    .setHtmlContent(content)
                                 .setBottomSheetType(WebViewBottomSheet.BottomSheetType.RETURN_CONDITIONS)
                                 .show(activity)
                         }
