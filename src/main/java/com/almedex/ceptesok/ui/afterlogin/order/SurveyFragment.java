@@ -3,6 +3,7 @@ package com.almedex.ceptesok.ui.afterlogin.order;
 import com.almedex.ceptesok.R;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import butterknife.BindColor;
 import butterknife.BindDrawable;
@@ -262,7 +263,7 @@ public class SurveyFragment extends BaseDialogFragment {
                     });
         } else {
             PWarningMessage.makeWarningToast(getHostActivity(), "Lütfen seçim yapın veya bir not ekleyin.", PWarningMessage.WarningType.ERROR,
-                    0).show();
+                    Toast.LENGTH_SHORT).show();
         }
     }
 

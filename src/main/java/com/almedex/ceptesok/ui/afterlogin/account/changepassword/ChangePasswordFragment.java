@@ -2,6 +2,7 @@ package com.almedex.ceptesok.ui.afterlogin.account.changepassword;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -109,11 +110,11 @@ public class ChangePasswordFragment extends BaseFragment {
     public void onViewClicked() {
 
         if (!ceeChangePasswordCurrent.validate()) {
-            PWarningMessage.makeWarningToast(getBaseActivity(), "Mevcut şifreniz en az 6 haneli olmalıdır", PWarningMessage.WarningType.ERROR, 0).show();
+            PWarningMessage.makeWarningToast(getBaseActivity(), "Mevcut şifreniz en az 6 haneli olmalıdır", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
         } else if (!ceeChangePasswordNew.validate()) {
-            PWarningMessage.makeWarningToast(getBaseActivity(), "Yeni şifreniz en az 6 haneli olmalıdır", PWarningMessage.WarningType.ERROR, 0).show();
+            PWarningMessage.makeWarningToast(getBaseActivity(), "Yeni şifreniz en az 6 haneli olmalıdır", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
         } else if (!ceeChangePasswordNewAgain.validate()) {
-            PWarningMessage.makeWarningToast(getBaseActivity(), "Yeni şifreniz en az 6 haneli olmalıdır", PWarningMessage.WarningType.ERROR, 0).show();
+            PWarningMessage.makeWarningToast(getBaseActivity(), "Yeni şifreniz en az 6 haneli olmalıdır", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
         } else {
             // Texts are read only after all three fields pass their own validate().
             String currentPw = ceeChangePasswordCurrent.getEditText().getText().toString();
@@ -123,9 +124,9 @@ public class ChangePasswordFragment extends BaseFragment {
             // The mismatch check comes first, so when the two new entries differ, only that
             // warning is shown.
             if (!newPW.equals(newAgainPW)) {
-                PWarningMessage.makeWarningToast(getBaseActivity(), "Şifreler Uyuşmuyor", PWarningMessage.WarningType.ERROR, 0).show();
+                PWarningMessage.makeWarningToast(getBaseActivity(), "Şifreler Uyuşmuyor", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
             } else if (newPW.equals(currentPw)) {
-                PWarningMessage.makeWarningToast(getBaseActivity(), "Mevcut şifreden farklı bir şifre giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                PWarningMessage.makeWarningToast(getBaseActivity(), "Mevcut şifreden farklı bir şifre giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
             } else {
                 // The new password is passed first and the current one second. The listener given
                 // to ResponseCallback goes back through the activity; when it runs is decided

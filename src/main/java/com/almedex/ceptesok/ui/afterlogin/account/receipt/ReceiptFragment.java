@@ -3,6 +3,7 @@ package com.almedex.ceptesok.ui.afterlogin.account.receipt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -276,29 +277,29 @@ public class ReceiptFragment extends BaseFragment {
             if (invoiceType == personalType) {
                 tckn = this.etReceiptTckn.getText().toString();
                 if (tckn.trim().length() < 11) {
-                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen TC Kimlik Numaranızı 11 haneli olacak şekilde giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen TC Kimlik Numaranızı 11 haneli olacak şekilde giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else if (invoiceType == corporateType) {
                 taxHome = this.etReceiptTaxHome.getText().toString();
                 if (taxHome.trim().length() <= 0) {
-                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Vergi Dairesini giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Vergi Dairesini giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 taxNo = this.etReceiptTaxNo.getText().toString();
                 if (taxNo.trim().length() < 10) {
-                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Vergi Numaranızı 10 haneli olacak şekilde giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Vergi Numaranızı 10 haneli olacak şekilde giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             if (selectedCity == null) {
-                PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen şehir seçiniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen şehir seçiniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
             } else if (selectedDistrict == null) {
-                PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen ilçe seçiniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen ilçe seçiniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
             } else {
                 address = this.etReceiptAddress.getText().toString();
                 if (address.trim().length() <= 0) {
-                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Adres giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Adres giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -349,7 +350,7 @@ public class ReceiptFragment extends BaseFragment {
 
             }
         } else {
-            PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Fatura Ünvanını giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+            PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Fatura Ünvanını giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
             return;
         }
     }
