@@ -75,7 +75,7 @@ public class AgreementDialogFragment extends BaseDialogFragment {
 
                     // The flag-taking overload of fromHtml exists only from API 24, so older
                     // devices use the one-argument form.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         tvAgreementDesc.setText(Html.fromHtml(response.payload.body, Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         tvAgreementDesc.setText(Html.fromHtml(response.payload.body));
