@@ -187,9 +187,9 @@ public class CategoryFragment extends BaseFragment {
 		shHeaderCategories.setRightIconAsMarketSelection(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent1 = new Intent(getBaseActivity(), MapActivity.class);
-				intent1.putExtra("searchType", MapTypeEnum.CEPTESOK_MARKETS.getValue());
-				getBaseActivity().startActivity(intent1);
+				Intent intent = new Intent(getBaseActivity(), MapActivity.class);
+				intent.putExtra("searchType", MapTypeEnum.CEPTESOK_MARKETS.getValue());
+				getBaseActivity().startActivity(intent);
 				// Taps that come from fl_right_icon leave the market selection expanded; any other
 				// source collapses it.
 				if (v.getId() != R.id.fl_right_icon)

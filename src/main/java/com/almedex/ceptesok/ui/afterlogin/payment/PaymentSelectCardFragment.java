@@ -113,7 +113,7 @@ public class PaymentSelectCardFragment extends BaseFragment implements SavedCard
 		saleId = getArguments().getInt("saleId");
 
 		SpannableString ss = new SpannableString(agreementString);
-		ClickableSpan clickableSpan2 = new ClickableSpan() {
+		ClickableSpan preInfoSpan = new ClickableSpan() {
 			@Override
 			public void onClick(View widget) {
 				getPaymentActivity().showFragment(new FragmentBuilder(R.id.fragment_container_dialog_container)
@@ -123,15 +123,15 @@ public class PaymentSelectCardFragment extends BaseFragment implements SavedCard
 		// Span offsets are fixed character positions in agreementString: 0–16 opens agreement 0
 		// and 20–46 opens agreement 1. The string must be at least 46 chars or setSpan throws, and
 		// any rewording must move these offsets.
-		ss.setSpan(clickableSpan2, 0, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ClickableSpan clickableSpan3 = new ClickableSpan() {
+		ss.setSpan(preInfoSpan, 0, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ClickableSpan distanceAgreementSpan = new ClickableSpan() {
 			@Override
 			public void onClick(View widget) {
 				getPaymentActivity().showFragment(new FragmentBuilder(R.id.fragment_container_dialog_container)
 						.setFragment(AgreementDialogFragment.newInstance(1, saleId)));
 			}
 		};
-		ss.setSpan(clickableSpan3, 20, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ss.setSpan(distanceAgreementSpan, 20, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		tvAgreement.setText(ss);
 		// Without a LinkMovementMethod the ClickableSpans never receive taps.
 		tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());

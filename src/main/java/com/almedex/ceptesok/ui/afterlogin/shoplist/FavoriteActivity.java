@@ -218,10 +218,10 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 
 
     private void removeItem(WishDetailModel model) {
-        Iterator<WishDetailModel> iter2 = wishItems.listIterator();
-        while (iter2.hasNext()) {
-            if ((iter2.next()).itemId == model.itemId) {
-                iter2.remove();
+        Iterator<WishDetailModel> iterator = wishItems.listIterator();
+        while (iterator.hasNext()) {
+            if ((iterator.next()).itemId == model.itemId) {
+                iterator.remove();
             }
         }
         adapter.notifyDataSetChanged();

@@ -388,9 +388,9 @@ public class ReceiptFragment extends BaseFragment {
                 for (DistrictModel district : response.payload.districts) {
                     districtNames.add(district.name);
                 }
-                ArrayAdapter<String> adp1 = new ArrayAdapter<>(ReceiptFragment.this.getContext(), R.layout.item_spinner_row_layer_list, districtNames);
-                adp1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spProvince.setAdapter(adp1);
+                ArrayAdapter<String> districtAdapter = new ArrayAdapter<>(ReceiptFragment.this.getContext(), R.layout.item_spinner_row_layer_list, districtNames);
+                districtAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spProvince.setAdapter(districtAdapter);
 
                 if (restoringSelection) {
                     // Cleared before searching, so only the first district load after restoring
@@ -426,9 +426,9 @@ public class ReceiptFragment extends BaseFragment {
                 for (CityModel city : response.payload.cities) {
                     cityNames.add(city.name);
                 }
-                ArrayAdapter<String> adp1 = new ArrayAdapter<>(ReceiptFragment.this.getContext(), R.layout.item_spinner_row_layer_list, cityNames);
-                adp1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spCity.setAdapter(adp1);
+                ArrayAdapter<String> cityAdapter = new ArrayAdapter<>(ReceiptFragment.this.getContext(), R.layout.item_spinner_row_layer_list, cityNames);
+                cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spCity.setAdapter(cityAdapter);
 
                 loadReceipt();
             }
