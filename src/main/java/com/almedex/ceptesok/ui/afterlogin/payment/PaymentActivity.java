@@ -46,7 +46,7 @@ import com.almedex.ceptesok.network.ResponseCallback;
 
 /**
  * Requests a client token from the API, checks the user through MfsRunner, then shows either the
- * card list or the payment-options list. Purchase results go through commitPurchase2 and on to
+ * card list or the payment-options list. Purchase results go through commitPurchase and on to
  * OrderSummaryActivity.
  */
 public class PaymentActivity extends BaseActivity {
@@ -224,7 +224,7 @@ public class PaymentActivity extends BaseActivity {
      * Commits with installmentCount as it is at call time. On failure the user check runs again,
      * which shows the payment fragment anew.
      */
-    public void commitPurchase2(String token) {
+    public void commitPurchase(String token) {
         ApiClient.getService().commitPurchase(saleId, token, installmentCount)
                 .enqueue(new ResponseCallback<CommitPurchaseResponse>(this, false) {
 
@@ -289,7 +289,7 @@ public class PaymentActivity extends BaseActivity {
             public void onCompleted(final MfsResponse mfsResponse) {
                 dismissLoadingDialog();
                 if (mfsResponse.getResult() == true) {
-                    commitPurchase2(mfsResponse.getToken());
+                    commitPurchase(mfsResponse.getToken());
                 } else {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -331,7 +331,7 @@ public class PaymentActivity extends BaseActivity {
             public void onCompleted(final MfsResponse mfsResponse) {
                 dismissLoadingDialog();
                 if (mfsResponse.getResult() == true)
-                    commitPurchase2(mfsResponse.getToken());
+                    commitPurchase(mfsResponse.getToken());
                 else {
                     runOnUiThread(new Runnable() {
                         @Override
