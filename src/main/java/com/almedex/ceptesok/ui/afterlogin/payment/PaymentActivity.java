@@ -438,11 +438,11 @@ public class PaymentActivity extends BaseActivity {
     }
 
     @OnItemSelected(R.id.spInstallment)
-    public void onHelpTopicSelected(int i) {
+    public void onInstallmentSelected(int position) {
         // Labels are built in the same order as installments, so the spinner position indexes the
         // list directly. A position at or past its size is ignored.
-        if (i < installments.size()) {
-            installmentCount = installments.get(i).installment;
+        if (position < installments.size()) {
+            installmentCount = installments.get(position).installment;
             Utils.setLastPurchaseInstallmentCount(installmentCount);
         }
     }

@@ -52,13 +52,13 @@ public class PaymentActivity_ViewBinding implements Unbinder {
       }
     });
     activity.flCardListContainer = Utils.findRequiredViewAsType(source, R.id.flCardListContainer, "field 'flCardListContainer'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.spInstallment, "field 'spInstallment' and method 'onHelpTopicSelected'");
+    view = Utils.findRequiredView(source, R.id.spInstallment, "field 'spInstallment' and method 'onInstallmentSelected'");
     activity.spInstallment = Utils.castView(view, R.id.spInstallment, "field 'spInstallment'", PSpinner.class);
     spInstallmentView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
-        activity.onHelpTopicSelected(position);
+        activity.onInstallmentSelected(position);
       }
 
       @Override
