@@ -52,7 +52,7 @@ public class MessageSendActivity
      */
     private int selectedCategoryId;
     /**
-     * Null until onMessageHeaderSelected runs, so sendMessage can receive null here.
+     * Null until onTopicSelected runs, so sendMessage can receive null here.
      */
     private String selectedTopic;
     private List<String> categoryNames = new ArrayList<>();
@@ -102,7 +102,7 @@ public class MessageSendActivity
     }
 
     @OnItemSelected(R.id.spSendMessageTopic)
-    public void onMessageHeaderSelected(int position) {
+    public void onTopicSelected(int position) {
         if (categoryNames != null) {
             selectedTopic = topicNames.get(position);
         }

@@ -52,13 +52,13 @@ public class MessageSendActivity_ViewBinding
 
             }
         });
-        view = Utils.findRequiredView(source, R.id.spSendMessageTopic, "field 'spSendMessageTopic' and method 'onMessageHeaderSelected'");
+        view = Utils.findRequiredView(source, R.id.spSendMessageTopic, "field 'spSendMessageTopic' and method 'onTopicSelected'");
         target.spSendMessageTopic = Utils.castView(view, R.id.spSendMessageTopic, "field 'spSendMessageTopic'", PSpinner.class);
         topicSpinnerView = view;
         ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
-                target.onMessageHeaderSelected(position);
+                target.onTopicSelected(position);
             }
 
             @Override
