@@ -275,7 +275,7 @@ public class ProductDetailFragment extends BaseFragment {
      * With no store selected, the icon opens the market map with the CEPTESOK_MARKETS search type
      * instead of the basket dialog.
      */
-    @OnClick(R.id.iv_product_detail_chart_icon) public void onClickAddChart() {
+    @OnClick(R.id.iv_product_detail_chart_icon) public void onClickAddToBasket() {
         if (App.getSelectedStore() == null) {
             Intent intent = new Intent(getBaseActivity(), MapActivity.class);
             intent.putExtra("searchType", MapTypeEnum.CEPTESOK_MARKETS.getValue());

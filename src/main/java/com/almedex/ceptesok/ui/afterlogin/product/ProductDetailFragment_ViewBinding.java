@@ -44,13 +44,13 @@ public class ProductDetailFragment_ViewBinding implements Unbinder {
         target.tvProductDetailAmount = Utils.findRequiredViewAsType(source, R.id.tv_product_detail_amount, "field 'tvProductDetailAmount'", PTextView.class);
         // The chart icon is both a field and a click target. It is looked up as a View, cast for
         // the field, and kept in chartIconView so unbind can detach its listener.
-        view = Utils.findRequiredView(source, R.id.iv_product_detail_chart_icon, "field 'ivProductDetailChartIcon' and method 'onClickAddChart'");
+        view = Utils.findRequiredView(source, R.id.iv_product_detail_chart_icon, "field 'ivProductDetailChartIcon' and method 'onClickAddToBasket'");
         target.ivProductDetailChartIcon = Utils.castView(view, R.id.iv_product_detail_chart_icon, "field 'ivProductDetailChartIcon'", PImageView.class);
         chartIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClickAddChart();
+                target.onClickAddToBasket();
             }
         });
         target.bvProductDetailBage = Utils.findRequiredViewAsType(source, R.id.bv_product_detail_bage, "field 'bvProductDetailBage'", BageView.class);
