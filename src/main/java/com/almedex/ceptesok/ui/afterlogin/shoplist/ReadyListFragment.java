@@ -136,12 +136,12 @@ public class ReadyListFragment extends BaseFragment {
         // Move the title into the small header once the app bar starts collapsing, restore it when fully expanded
         appbarCategories.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is 0 when fully expanded and goes negative while collapsing. The
                 // title moves to the small header only past -10. From -10 to -1 nothing changes,
                 // so a small drag does not flip the titles back and forth. For example, an offset
                 // of -5 keeps whichever title is already showing.
-                if (i < -10) {
+                if (verticalOffset < -10) {
                     if (!headerCollapsed) {
                         tvBigTitleReadyList.setVisibility(View.GONE);
                         shHeaderReadyList.animateTitleIn();
@@ -152,7 +152,7 @@ public class ReadyListFragment extends BaseFragment {
 
                         headerCollapsed = true;
                     }
-                } else if (i == 0) {
+                } else if (verticalOffset == 0) {
                     if (headerCollapsed) {
                         shHeaderReadyList.animateTitleOut();
                         tvBigTitleReadyList.setVisibility(View.VISIBLE);

@@ -190,10 +190,10 @@ public class ShopListFragment extends BaseFragment implements ShoppingListAdapte
         // Move the title into the small header once the app bar starts collapsing, restore it when fully expanded
         appbarShoppingList.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Same hysteresis as the ready list header: collapse below -10, restore only at
                 // exactly 0.
-                if (i < -10) {
+                if (verticalOffset < -10) {
                     if (!headerCollapsed) {
                         tvBigTitleShoppingList.setVisibility(View.GONE);
                         shHeaderShoppingList.animateTitleIn();
@@ -202,7 +202,7 @@ public class ShopListFragment extends BaseFragment implements ShoppingListAdapte
 
                         headerCollapsed = true;
                     }
-                } else if (i == 0) {
+                } else if (verticalOffset == 0) {
                     if (headerCollapsed) {
                         shHeaderShoppingList.animateTitleOut();
                         tvBigTitleShoppingList.setVisibility(View.VISIBLE);

@@ -340,7 +340,7 @@ public class HelpFragment extends BaseFragment {
         }
 
         @Override
-        public boolean isChildSelectable(int i, int i1) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             return false;
         }
     }

@@ -115,11 +115,11 @@ public class SignUpFragment extends BaseFragment {
         ceeSignUpMail.getEditText().setImeOptions(EditorInfo.IME_ACTION_SEND);
         ceeSignUpMail.getEditText().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Only Enter key-down submits the form and is consumed. Every other key event,
                 // including Enter key-up, passes through to the field.
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN &&
-                        i == KeyEvent.KEYCODE_ENTER) {
+                        keyCode == KeyEvent.KEYCODE_ENTER) {
                     onLlSignUpButtonClicked();
 
                     return true;
