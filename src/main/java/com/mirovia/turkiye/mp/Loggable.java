@@ -18,15 +18,15 @@ public final class Loggable {
 
     /**
      * Passes every line to MasterPass.logs when that callback is set; if it is null, the line is
-     * dropped silently. A null str throws.
+     * dropped silently. A null log throws.
      */
-    public static void pushLog(String str) {
-        Intrinsics.checkNotNullParameter(str, "log");
+    public static void pushLog(String log) {
+        Intrinsics.checkNotNullParameter(log, "log");
         // The verbose flag is compared, but its result does not gate forwarding.
         Intrinsics.areEqual(MasterPass.logVerbose, Boolean.TRUE);
         Function1 function1 = MasterPass.logs;
         if (function1 != null) {
-            function1.invoke(str);
+            function1.invoke(log);
         }
     }
 }
