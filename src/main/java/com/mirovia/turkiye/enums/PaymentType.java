@@ -18,8 +18,8 @@ public enum PaymentType {
         return entries;
     }
 
-    private PaymentType(String str) {
-        this.type = str;
+    private PaymentType(String type) {
+        this.type = type;
     }
 
     public final String getType() {
