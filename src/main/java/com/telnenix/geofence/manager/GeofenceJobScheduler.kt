@@ -39,11 +39,11 @@ internal class GeofenceJobScheduler : JobService() {
         // Without a source the job returns false, meaning no pending work. valueOf throws on an
         // unknown name.
         val source = extras.getString("source") ?: return false
-        val source2 = GeofenceLocationSource.valueOf(source)
+        val locationSource = GeofenceLocationSource.valueOf(source)
 
         val requestId = extras.getString("geofence_request_id")
 
-        GeofenceRequests.handle(applicationContext, location, source2, requestId)
+        GeofenceRequests.handle(applicationContext, location, locationSource, requestId)
         // Returning true keeps the job active until jobFinished is called for params.
         Handler(Looper.getMainLooper()).post { jobFinished(params, false) }
         counter.set(0)
