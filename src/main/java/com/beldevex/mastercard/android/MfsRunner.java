@@ -368,7 +368,7 @@ public class MfsRunner {
     private void registerInner(String cardRef, IMfsAction callback, String msisdn, String details,
                                String cardName) {
         FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
-        RegisterFragment fragmentPinRef = (RegisterFragment) (fragmentRegister = RegisterFragment.createRegisterFragment(context, mfsManager, msisdn, details, cardName, callback, cardRef));
+        RegisterFragment fragmentPinRef = (fragmentRegister = RegisterFragment.createRegisterFragment(context, mfsManager, msisdn, details, cardName, callback, cardRef));
         ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentPinRef)
                 .addToBackStack("register");
         ft.commitAllowingStateLoss();
