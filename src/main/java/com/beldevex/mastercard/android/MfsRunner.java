@@ -368,8 +368,8 @@ public class MfsRunner {
     private void registerInner(String cardRef, IMfsAction callback, String msisdn, String details,
                                String cardName) {
         FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
-        RegisterFragment fragmentPinRef = (fragmentRegister = RegisterFragment.createRegisterFragment(context, mfsManager, msisdn, details, cardName, callback, cardRef));
-        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentPinRef)
+        RegisterFragment fragmentRegisterRef = (fragmentRegister = RegisterFragment.createRegisterFragment(context, mfsManager, msisdn, details, cardName, callback, cardRef));
+        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentRegisterRef)
                 .addToBackStack("register");
         ft.commitAllowingStateLoss();
 
@@ -401,8 +401,8 @@ public class MfsRunner {
                                      String primaryRef) {
 
         FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
-        ForgotPasswordFragment fragmentPinRef = (ForgotPasswordFragment) (forgotPasswordFragment = ForgotPasswordFragment.createForgotPasswordFragment(context, mfsManager, msisdn, primaryRef, secondaryRef, callback));
-        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentPinRef)
+        ForgotPasswordFragment fragmentForgotPasswordRef = (ForgotPasswordFragment) (forgotPasswordFragment = ForgotPasswordFragment.createForgotPasswordFragment(context, mfsManager, msisdn, primaryRef, secondaryRef, callback));
+        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentForgotPasswordRef)
                 .addToBackStack("forgotPassword");
         ft.commitAllowingStateLoss();
 
@@ -415,8 +415,8 @@ public class MfsRunner {
 
     private void changeMsisdnInner(String clientRef, IMfsAction callback) {
         FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
-        ChangeMsisdnFragment fragmentPinRef = (ChangeMsisdnFragment) (fragmentChangeMsisdn = ChangeMsisdnFragment.createChangeMsisdnFragment(context, mfsManager, callback, clientRef));
-        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentPinRef)
+        ChangeMsisdnFragment fragmentChangeMsisdnRef = (ChangeMsisdnFragment) (fragmentChangeMsisdn = ChangeMsisdnFragment.createChangeMsisdnFragment(context, mfsManager, callback, clientRef));
+        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentChangeMsisdnRef)
                 .addToBackStack("changeMsisdn");
         ft.commitAllowingStateLoss();
 
