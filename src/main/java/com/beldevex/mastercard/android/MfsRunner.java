@@ -93,7 +93,7 @@ public class MfsRunner {
      */
     public void setToken(String token) {
         if (fragmentRegister != null) {
-            fragmentRegister.setToken2(token);
+            fragmentRegister.setToken(token);
         }
     }
 
@@ -1640,7 +1640,7 @@ public class MfsRunner {
             return new RegisterFragment(activity, manager, msisdn, sessionId, clientId, callback, token);
         }
 
-        public void setToken2(String tokenParam) {
+        public void setToken(String tokenParam) {
             token = tokenParam;
         }
 
