@@ -341,15 +341,15 @@ public class MfsRunner {
         }
     }
 
-    public void ForgotPassword(FragmentActivity context, final String cardRef, String msisdn, MfsEditText details2, IMfsAction callback, boolean useThread) {
+    public void ForgotPassword(FragmentActivity context, final String cardRef, String msisdn, MfsEditText detailsField, IMfsAction callback, boolean useThread) {
         this.context = context;
         this.msisdn = msisdn;
         String details = null;
-        if (details2 != null)
-            if (!details2.getClass().getName().equals(MfsEditText.class.getName())) {
+        if (detailsField != null)
+            if (!detailsField.getClass().getName().equals(MfsEditText.class.getName())) {
                 throw new RuntimeException("EditText yerine MfsEditText kullanılmamış");
             } else {
-                details = details2.getText().toString();
+                details = detailsField.getText().toString();
             }
         final String det = details;
         if (useThread) {
