@@ -96,27 +96,27 @@ public class NetworkUtils {
                 int networkType = telephonyManager.getNetworkType();
                 Log.d(tag, "network type" + networkType);
                 switch (networkType) {
-                    case 1://GPRS (min speed)
-                    case 2://EDGE
-                    case 4://CDMA
-                    case 7://1xRTT
-                    case 11://IDEN
+                    case TelephonyManager.NETWORK_TYPE_GPRS: // min speed
+                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
                         status = NetworkStatus.ReachableViaMobile2G;
                         Log.d(tag, "Network-" + status);
                         break;
-                    case 3://UMTS
-                    case 5://EVDO 0
-                    case 6://EVDO A
-                    case 8://HSDPA
-                    case 9://HSUPA
-                    case 10://HSPA
-                    case 12://EVDO B
-                    case 14://EHRPD
-                    case 15://HSPAP
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
                         status = NetworkStatus.ReachableViaMobile3G;
                         Log.d(tag, "Network-" + status);
                         break;
-                    case 13://LTE
+                    case TelephonyManager.NETWORK_TYPE_LTE:
                         status = NetworkStatus.ReachableViaMobile4G;
                         Log.d(tag, "Network-" + status);
                         break;
