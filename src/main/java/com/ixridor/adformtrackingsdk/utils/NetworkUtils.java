@@ -127,9 +127,8 @@ public class NetworkUtils {
                         status = NetworkStatus.ReachableViaMobile3G;
                 }
             } else {
-                // 1 is ConnectivityManager.TYPE_WIFI, and every other non-mobile type becomes
-                // ReachableViaOtherConnection.
-                status = (netInfo.getType() == 1) ? NetworkStatus.ReachableViaWiFiNetwork : NetworkStatus.ReachableViaOtherConnection;
+                // Every non-mobile type other than Wi-Fi becomes ReachableViaOtherConnection.
+                status = (netInfo.getType() == ConnectivityManager.TYPE_WIFI) ? NetworkStatus.ReachableViaWiFiNetwork : NetworkStatus.ReachableViaOtherConnection;
 
             }
         } else {
