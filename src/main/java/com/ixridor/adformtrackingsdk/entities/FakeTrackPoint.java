@@ -14,7 +14,7 @@ public class FakeTrackPoint extends TrackPoint implements Parcelable, Serializab
     public static final int NO_ID = -1;
 
     public FakeTrackPoint() {
-        super(-1L);
+        super(NO_ID);
         setType(TrackType.UNDEFINED);
     }
 
