@@ -206,12 +206,12 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The strip is rebuilt from scratch on every bind. Without clearing it first, a
             // recycled holder would stack the new views after the old ones.
             vhCampaignProduct.llDontMissProductContainer.removeAllViews();
-            Context mContext = ((VHCampaignProduct) holder).llDontMissProductContainer.getContext();
+            Context context = ((VHCampaignProduct) holder).llDontMissProductContainer.getContext();
             // products is non-null here because this row type exists only when
             // isTotalOverThreshold, which requires products.
             for (int index = 0; index < products.size(); index++) {
 
-                ProductItemView pProductView = new ProductItemView(mContext);
+                ProductItemView pProductView = new ProductItemView(context);
                 pProductView.setProductModel(products.get(index));
                 // With more than two products each item wraps its content and the strip scrolls.
                 // With one or two, each item takes half the screen width minus 20 pixels, for
@@ -219,19 +219,19 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (products.size() > 2) {
                     pProductView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 } else {
-                    pProductView.setLayoutParams(new LinearLayout.LayoutParams((ScreenUtils.getScreenWidth(mContext) / 2) - 20, ViewGroup.LayoutParams.MATCH_PARENT));
+                    pProductView.setLayoutParams(new LinearLayout.LayoutParams((ScreenUtils.getScreenWidth(context) / 2) - 20, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 pProductView.setProductItemClickListener(productClickListener);
                 vhCampaignProduct.llDontMissProductContainer.addView(pProductView);
 
                 //Seperator image
                 if (index != products.size() - 1 && products.size() > 1) {
-                    ImageView imageView = new ImageView(mContext);
+                    ImageView imageView = new ImageView(context);
 
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(3, ViewGroup.LayoutParams.MATCH_PARENT);
                     params.setMargins(5, 0, 5, 0);
                     imageView.setLayoutParams(params);
-                    imageView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.line_light_gray));
+                    imageView.setBackgroundColor(ContextCompat.getColor(context, R.color.line_light_gray));
                     vhCampaignProduct.llDontMissProductContainer.addView(imageView);
                 }
             }

@@ -155,7 +155,7 @@ public class CategoryFragment extends BaseFragment {
 	}
 
 	private void showCategories(List<CategoryModel> categories) {
-		CategoryAdapter mCategoryAdapter = new CategoryAdapter((ArrayList<CategoryModel>) categories, new CategoryClickListener() {
+		CategoryAdapter categoryAdapter = new CategoryAdapter((ArrayList<CategoryModel>) categories, new CategoryClickListener() {
 			@Override
 			public void onCategoryClicked(CategoryModel model) {
 				// Only a null children list leads to products. An empty list opens an empty
@@ -168,9 +168,9 @@ public class CategoryFragment extends BaseFragment {
 				}
 			}
 		});
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-		rvCategoriesList.setLayoutManager(mLayoutManager);
-		rvCategoriesList.setAdapter(mCategoryAdapter);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+		rvCategoriesList.setLayoutManager(layoutManager);
+		rvCategoriesList.setAdapter(categoryAdapter);
 	}
 
 	@Subscribe

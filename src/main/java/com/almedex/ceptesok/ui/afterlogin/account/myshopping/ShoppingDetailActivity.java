@@ -332,10 +332,10 @@ public class ShoppingDetailActivity extends BaseActivity implements View.OnClick
      */
     public void showCallDialog() {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        View mView = getLayoutInflater().inflate(R.layout.alert_dialog_call, null);
-        dialogBuilder.setView(mView);
-        RippleLinearLayout cancelLayout = (RippleLinearLayout) mView.findViewById(R.id.llAlertDialogCallCancelLayout);
-        RippleLinearLayout callLayout = (RippleLinearLayout) mView.findViewById(R.id.llAlertDialogCallLayout);
+        View dialogView = getLayoutInflater().inflate(R.layout.alert_dialog_call, null);
+        dialogBuilder.setView(dialogView);
+        RippleLinearLayout cancelLayout = (RippleLinearLayout) dialogView.findViewById(R.id.llAlertDialogCallCancelLayout);
+        RippleLinearLayout callLayout = (RippleLinearLayout) dialogView.findViewById(R.id.llAlertDialogCallLayout);
         final AlertDialog alertDialogAndroid = dialogBuilder.create();
 
         callLayout.setOnClickListener(new View.OnClickListener() {
