@@ -206,7 +206,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The strip is rebuilt from scratch on every bind. Without clearing it first, a
             // recycled holder would stack the new views after the old ones.
             vhCampaignProduct.llDontMissProductContainer.removeAllViews();
-            Context context = ((VHCampaignProduct) holder).llDontMissProductContainer.getContext();
+            Context context = vhCampaignProduct.llDontMissProductContainer.getContext();
             // products is non-null here because this row type exists only when
             // isTotalOverThreshold, which requires products.
             for (int index = 0; index < products.size(); index++) {
