@@ -35,7 +35,7 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 	private final int noValue = -1000;
 	private int wishItemId;
 	private UnitTypeEnum unitType;
-	private double presetAmount = -1000;
+	private double presetAmount = noValue;
 	@BindView(R.id.tv_amount)
 	PTextView tvAmount;
 	@BindView(R.id.tv_bottom_dialog_action_desc_text)
@@ -89,7 +89,7 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 		unitType = UnitTypeEnum.parse(product.addBasketOption);
 		if (dialogType == DialogType.ADD_BASKET) {
 			tvBottomDialogActionDescText.setText(strActionBasketDesc);
-			if (presetAmount == -1000) {
+			if (presetAmount == noValue) {
 				amount = (double) product.minBasketAddAmount;
 				tvAmount.setText(ProductFormatter.getMinAmountText(product));
 				tvBottomDialogActionBtnText.setText(strBasketAddBtn);
@@ -192,7 +192,7 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 	@OnClick(R.id.ll_add_basket_btn)
 	public void onLlAddBasketBtnClicked() {
 		if (dialogType == DialogType.ADD_BASKET) {
-			if (presetAmount == -1000) {
+			if (presetAmount == noValue) {
 				ApiClient.getBasketService().addProductToBasket(product.id, product.serialId, amount, product.addBasketOption).enqueue(new ResponseCallback<BasketResponse>(getOwnerContext(), false, false, true) {
 					@Override
 					public void onSuccess(BasketResponse dataModel) {
