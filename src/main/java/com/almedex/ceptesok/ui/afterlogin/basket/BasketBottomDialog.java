@@ -90,7 +90,7 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 		if (dialogType == DialogType.ADD_BASKET) {
 			tvBottomDialogActionDescText.setText(strActionBasketDesc);
 			if (presetAmount == noValue) {
-				amount = (double) product.minBasketAddAmount;
+				amount = product.minBasketAddAmount;
 				tvAmount.setText(ProductFormatter.getMinAmountText(product));
 				tvBottomDialogActionBtnText.setText(strBasketAddBtn);
 			} else {
