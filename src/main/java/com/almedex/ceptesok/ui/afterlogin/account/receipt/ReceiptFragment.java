@@ -74,8 +74,7 @@ public class ReceiptFragment extends BaseFragment {
     private CityModel selectedCity;
 
     /**
-     * These codes are sent to the server. showInvoice() compares invoice.invoiceType against the
-     * literals 2 and 1, so the two places must stay in step.
+     * These codes are sent to the server, and showInvoice() reads a saved invoice's type by them.
      */
     private final int personalType = 2;
     private final int corporateType = 1;
@@ -162,12 +161,12 @@ public class ReceiptFragment extends BaseFragment {
     private void showInvoice() {
         if (this.invoice != null) {
             llReceiptDeleteButton.setVisibility(View.VISIBLE);
-            if (invoice.invoiceType == 2) {
+            if (invoice.invoiceType == personalType) {
                 onLlPersonalBtnClicked();
                 etReceiptTitle.setText(this.invoice.title != null ? this.invoice.title : "");
                 etReceiptTckn.setText(this.invoice.idNumber != null ? this.invoice.idNumber : "");
                 etReceiptAddress.setText(this.invoice.address != null ? this.invoice.address : "");
-            } else if (invoice.invoiceType == 1) {
+            } else if (invoice.invoiceType == corporateType) {
                 onLlCorporateBtnClicked();
                 etReceiptTitle.setText(this.invoice.title != null ? this.invoice.title : "");
                 etReceiptAddress.setText(this.invoice.address != null ? this.invoice.address : "");
