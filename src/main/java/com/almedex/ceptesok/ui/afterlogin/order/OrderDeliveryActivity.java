@@ -368,7 +368,7 @@ public class OrderDeliveryActivity extends BaseActivity {
     @OnClick(R.id.tv_order_delivery_hour_today_text)
     public void onTvOrderDeliveryHourTodayTextClicked() {
         if (vpOrderDeliveryHours.getCurrentItem() != todayTab) {
-            vpOrderDeliveryHours.setCurrentItem(0);
+            vpOrderDeliveryHours.setCurrentItem(todayTab);
         }
     }
 
