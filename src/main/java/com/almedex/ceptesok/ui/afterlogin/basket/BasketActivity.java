@@ -106,10 +106,10 @@ public class BasketActivity extends BaseActivity
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    bindButterKnife();
+    setupBasket();
   }
 
-  private void bindButterKnife() {
+  private void setupBasket() {
 
     setupListeners();
     rvBasketList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

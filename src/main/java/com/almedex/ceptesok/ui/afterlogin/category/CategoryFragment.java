@@ -126,7 +126,7 @@ public class CategoryFragment extends BaseFragment {
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser && isAdded()) {
-			// When bindButterKnife() returns a fragment, that fragment becomes current instead of
+			// When getCurrentFragment() returns a fragment, that fragment becomes current instead of
 			// this one.
 			if (((DashboardActivity) getBaseActivity()).getCurrentFragment() == null)
 				getBaseActivity().setCurrentFragment(this);

@@ -96,12 +96,12 @@ public class MarketDetailActivity extends BaseActivity implements GoogleMapFragm
         if (store != null) {
             // Order matters: this sets isCeptesokMarket, which bindStoreInfo reads for every
             // visibility choice.
-            bindButterKnife();
+            showStoreMap();
             bindStoreInfo();
         }
     }
 
-    private void bindButterKnife() {
+    private void showStoreMap() {
         isCeptesokMarket = store.status == MapTypeEnum.CEPTESOK_MARKETS.getValue();
 
         // The pin icon depends on whether the store status matches CEPTESOK_MARKETS.
@@ -198,7 +198,7 @@ public class MarketDetailActivity extends BaseActivity implements GoogleMapFragm
     @Override
     public void onMapReady() {
         // Camera and marker use the store's coordinates, not the device location. Only the
-        // fragment created in bindButterKnife calls back here, so mapFragment and store are set.
+        // fragment created in showStoreMap calls back here, so mapFragment and store are set.
         mapFragment.moveCamera(store.coordinates.latitude, store.coordinates.longitude);
         mapFragment.addMarker(store.coordinates.latitude, store.coordinates.longitude, BitmapDescriptorFactory.fromResource(isCeptesokMarket ? R.drawable.ic_ceptesok_pin : R.drawable.ic_market_pin));
     }

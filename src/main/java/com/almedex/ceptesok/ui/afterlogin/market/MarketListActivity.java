@@ -123,7 +123,7 @@ public class MarketListActivity extends BaseActivity implements MarketListAdapte
         // The bound strings are read here, so view binding must already have run.
         tvSearchHintText.setText(searchMarketText);
         updateTitles();
-        bindButterKnife();
+        loadStores();
         setupAppBarListener();
 
         shHeader.setLeftIconClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class MarketListActivity extends BaseActivity implements MarketListAdapte
         });
     }
 
-    private void bindButterKnife() {
+    private void loadStores() {
 
         // The request is sent once per onCreate. The adapter and scroll listener are attached only
         // on success with a non-null store list, so a failure leaves the list empty.

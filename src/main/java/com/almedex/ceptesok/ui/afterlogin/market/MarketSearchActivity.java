@@ -70,7 +70,7 @@ public class MarketSearchActivity extends BaseActivity implements View.OnClickLi
      * Before each request, empties the list, hides the no-data view and shows the progress bar. It
      * is posted to the UI thread because it touches views.
      */
-    private synchronized void bindButterKnife() {
+    private synchronized void prepareSearch() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -104,7 +104,7 @@ public class MarketSearchActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSearch(String searchText) {
                 try {
-                    bindButterKnife();
+                    prepareSearch();
                 } catch (Exception exeption) {
                 }
                 ApiClient.getStoreService().getStoreBySearch(mapType.getValue(), searchText).enqueue(new ResponseCallback<StoresSearchResponse>(MarketSearchActivity.this, pbMarketSearch) {

@@ -111,7 +111,7 @@ public class OrderDeliveryActivity extends BaseActivity {
         fixStatus = getIntent().getIntExtra("fix_status", 0);
         // Starts the prepare-sale request. prepareSale stays null until it returns, and the
         // continue button does nothing before that.
-        bindButterKnife();
+        loadPrepareSale();
         setupHeader();
         if (fixStatus == 0) {
             llSameDayDeliveryContainer.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class OrderDeliveryActivity extends BaseActivity {
      * Fetches the prepared sale whose id is used by both slot selection and the order detail. A
      * response without a payload leaves prepareSale null and shows no error.
      */
-    private void bindButterKnife() {
+    private void loadPrepareSale() {
         ApiClient.getSaleService().getPrepareSale().enqueue(new ResponseCallback<PrepareSaleResponse>(this, null) {
             @Override
             public void onSuccess(PrepareSaleResponse data) {

@@ -100,10 +100,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The -1 default is the value bindButterKnife checks. The same id is later sent as
+        // The -1 default is the value loadOrderDetail checks. The same id is later sent as
         // "sale_id" and passed to TakeDeliveryOfFragment.
         orderId = getIntent().getIntExtra("order_id", -1);
-        bindButterKnife();
+        loadOrderDetail();
     }
 
 
@@ -136,7 +136,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      * Requests the order detail and fills the list and summary. Nothing happens when orderId is
      * -1, and a failed response leaves the screen unfilled.
      */
-    private void bindButterKnife() {
+    private void loadOrderDetail() {
         if (orderId != -1) {
             ApiClient.getSaleService().getOrderDetail(orderId).enqueue(new ResponseCallback<OrderDetailResponse>(this, false) {
                 @Override

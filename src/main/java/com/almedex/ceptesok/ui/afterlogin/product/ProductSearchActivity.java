@@ -82,7 +82,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
      * Only shows the progress bar, posted to the UI thread before each request. Any exception
      * thrown inside is dropped.
      */
-    private synchronized void bindButterKnife() {
+    private synchronized void showSearchProgress() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -120,7 +120,7 @@ public class ProductSearchActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onSearchTextChanged(String term) {
                 final int requestSequence = ++searchSequence;
-                bindButterKnife();
+                showSearchProgress();
                 ApiClient.getApiService().getProductList(term, searchParams).enqueue(new ResponseCallback<ProductListResponse>(ProductSearchActivity.this, pbProductSearch) {
                     @Override
                     public void onSuccess(ProductListResponse response) {

@@ -76,10 +76,10 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupViews();
-        bindButterKnife();
+        loadWishListDetail();
     }
 
-    private void bindButterKnife() {
+    private void loadWishListDetail() {
 
         Call<WishListDetailResponse> wishListDetailResponseCall = ApiClient.getService().getWishListDetail(wishModel.id);
         ResponseCallback<WishListDetailResponse> wishListDetailResponseCallback = new ResponseCallback<WishListDetailResponse>(this, false) {
@@ -213,7 +213,7 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 
     @Subscribe
     public void onWishListUpdateEvent(WishUpdateEvent event) {
-        bindButterKnife();
+        loadWishListDetail();
     }
 
 

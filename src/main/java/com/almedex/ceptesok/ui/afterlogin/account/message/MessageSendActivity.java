@@ -87,7 +87,7 @@ public class MessageSendActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindButterKnife();
+        setupForm();
     }
 
     /**
@@ -108,7 +108,7 @@ public class MessageSendActivity
         }
     }
 
-    private void bindButterKnife() {
+    private void setupForm() {
         shMessageSendHeader.setTitleVisibility(View.VISIBLE);
         shMessageSendHeader.setLeftIconClickListener(new View.OnClickListener() {
             @Override

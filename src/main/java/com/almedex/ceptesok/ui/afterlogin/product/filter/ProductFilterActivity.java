@@ -76,10 +76,10 @@ public class ProductFilterActivity extends BaseActivity implements OnRangeSeekba
     {
         super.onCreate(savedInstanceState);
 
-        bindButterKnife();
+        setupFilters();
     }
 
-    private void bindButterKnife()
+    private void setupFilters()
     {
         // Both extras come from the launching intent. "filters" is optional, and without it the
         // filters are fetched through transactionModel, so that extra must then be present.
