@@ -380,16 +380,16 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
      * quantity 0. Units are looked up by the string form of addBasketOption, for example option 2
      * uses key "2".
      */
-    private void applyBasket(List<BasketModel> models, ProductModel swipeProduct) {
-        swipeProduct.quantity = 0d;
-        swipeProduct.units.get("" + swipeProduct.addBasketOption).basketQuantity = 0d;
-        swipeProduct.units.get("" + swipeProduct.addBasketOption).isInBasket = false;
+    private void applyBasket(List<BasketModel> models, ProductModel product) {
+        product.quantity = 0d;
+        product.units.get("" + product.addBasketOption).basketQuantity = 0d;
+        product.units.get("" + product.addBasketOption).isInBasket = false;
         for (ProductModel model : models) {
             // Ids are compared through intValue() because comparing boxed Integers with ==
             // compares references, not values.
-            if (swipeProduct.id.intValue() == model.id.intValue()) {
-                swipeProduct.quantity = model.quantity;
-                swipeProduct.units = model.units;
+            if (product.id.intValue() == model.id.intValue()) {
+                product.quantity = model.quantity;
+                product.units = model.units;
             }
         }
     }
