@@ -93,7 +93,7 @@ public class MfsRunner {
      */
     public void setToken(String token) {
         if (fragmentRegister != null) {
-            fragmentRegister.setToken2(token);
+            fragmentRegister.setToken(token);
         }
     }
 
@@ -341,15 +341,15 @@ public class MfsRunner {
         }
     }
 
-    public void ForgotPassword(FragmentActivity context, final String cardRef, String msisdn, MfsEditText details2, IMfsAction callback, boolean useThread) {
+    public void ForgotPassword(FragmentActivity context, final String cardRef, String msisdn, MfsEditText detailsField, IMfsAction callback, boolean useThread) {
         this.context = context;
         this.msisdn = msisdn;
         String details = null;
-        if (details2 != null)
-            if (!details2.getClass().getName().equals(MfsEditText.class.getName())) {
+        if (detailsField != null)
+            if (!detailsField.getClass().getName().equals(MfsEditText.class.getName())) {
                 throw new RuntimeException("EditText yerine MfsEditText kullanılmamış");
             } else {
-                details = details2.getText().toString();
+                details = detailsField.getText().toString();
             }
         final String det = details;
         if (useThread) {
@@ -368,8 +368,8 @@ public class MfsRunner {
     private void registerInner(String cardRef, IMfsAction callback, String msisdn, String details,
                                String cardName) {
         FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
-        RegisterFragment fragmentPinRef = (RegisterFragment) (fragmentRegister = RegisterFragment.createRegisterFragment(context, mfsManager, msisdn, details, cardName, callback, cardRef));
-        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentPinRef)
+        RegisterFragment fragmentRegisterRef = (fragmentRegister = RegisterFragment.createRegisterFragment(context, mfsManager, msisdn, details, cardName, callback, cardRef));
+        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentRegisterRef)
                 .addToBackStack("register");
         ft.commitAllowingStateLoss();
 
@@ -401,8 +401,8 @@ public class MfsRunner {
                                      String primaryRef) {
 
         FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
-        ForgotPasswordFragment fragmentPinRef = (ForgotPasswordFragment) (forgotPasswordFragment = ForgotPasswordFragment.createForgotPasswordFragment(context, mfsManager, msisdn, primaryRef, secondaryRef, callback));
-        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentPinRef)
+        ForgotPasswordFragment fragmentForgotPasswordRef = (ForgotPasswordFragment) (forgotPasswordFragment = ForgotPasswordFragment.createForgotPasswordFragment(context, mfsManager, msisdn, primaryRef, secondaryRef, callback));
+        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentForgotPasswordRef)
                 .addToBackStack("forgotPassword");
         ft.commitAllowingStateLoss();
 
@@ -415,8 +415,8 @@ public class MfsRunner {
 
     private void changeMsisdnInner(String clientRef, IMfsAction callback) {
         FragmentTransaction ft = context.getSupportFragmentManager().beginTransaction();
-        ChangeMsisdnFragment fragmentPinRef = (ChangeMsisdnFragment) (fragmentChangeMsisdn = ChangeMsisdnFragment.createChangeMsisdnFragment(context, mfsManager, callback, clientRef));
-        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentPinRef)
+        ChangeMsisdnFragment fragmentChangeMsisdnRef = (ChangeMsisdnFragment) (fragmentChangeMsisdn = ChangeMsisdnFragment.createChangeMsisdnFragment(context, mfsManager, callback, clientRef));
+        ft.replace(context.getResources().getIdentifier(Utils.getFragmentContainerLayoutName(), "id", context.getPackageName()), fragmentChangeMsisdnRef)
                 .addToBackStack("changeMsisdn");
         ft.commitAllowingStateLoss();
 
@@ -1640,7 +1640,7 @@ public class MfsRunner {
             return new RegisterFragment(activity, manager, msisdn, sessionId, clientId, callback, token);
         }
 
-        public void setToken2(String tokenParam) {
+        public void setToken(String tokenParam) {
             token = tokenParam;
         }
 

@@ -126,7 +126,7 @@ public class CategoryFragment extends BaseFragment {
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser && isAdded()) {
-			// When bindButterKnife() returns a fragment, that fragment becomes current instead of
+			// When getCurrentFragment() returns a fragment, that fragment becomes current instead of
 			// this one.
 			if (((DashboardActivity) getBaseActivity()).getCurrentFragment() == null)
 				getBaseActivity().setCurrentFragment(this);
@@ -155,7 +155,7 @@ public class CategoryFragment extends BaseFragment {
 	}
 
 	private void showCategories(List<CategoryModel> categories) {
-		CategoryAdapter mCategoryAdapter = new CategoryAdapter((ArrayList<CategoryModel>) categories, new CategoryClickListener() {
+		CategoryAdapter categoryAdapter = new CategoryAdapter((ArrayList<CategoryModel>) categories, new CategoryClickListener() {
 			@Override
 			public void onCategoryClicked(CategoryModel model) {
 				// Only a null children list leads to products. An empty list opens an empty
@@ -168,9 +168,9 @@ public class CategoryFragment extends BaseFragment {
 				}
 			}
 		});
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-		rvCategoriesList.setLayoutManager(mLayoutManager);
-		rvCategoriesList.setAdapter(mCategoryAdapter);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+		rvCategoriesList.setLayoutManager(layoutManager);
+		rvCategoriesList.setAdapter(categoryAdapter);
 	}
 
 	@Subscribe
@@ -187,9 +187,9 @@ public class CategoryFragment extends BaseFragment {
 		shHeaderCategories.setRightIconAsMarketSelection(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent1 = new Intent(getBaseActivity(), MapActivity.class);
-				intent1.putExtra("searchType", MapTypeEnum.CEPTESOK_MARKETS.getValue());
-				getBaseActivity().startActivity(intent1);
+				Intent intent = new Intent(getBaseActivity(), MapActivity.class);
+				intent.putExtra("searchType", MapTypeEnum.CEPTESOK_MARKETS.getValue());
+				getBaseActivity().startActivity(intent);
 				// Taps that come from fl_right_icon leave the market selection expanded; any other
 				// source collapses it.
 				if (v.getId() != R.id.fl_right_icon)

@@ -76,10 +76,10 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupViews();
-        bindButterKnife();
+        loadWishListDetail();
     }
 
-    private void bindButterKnife() {
+    private void loadWishListDetail() {
 
         Call<WishListDetailResponse> wishListDetailResponseCall = ApiClient.getService().getWishListDetail(wishModel.id);
         ResponseCallback<WishListDetailResponse> wishListDetailResponseCallback = new ResponseCallback<WishListDetailResponse>(this, false) {
@@ -213,15 +213,15 @@ public class FavoriteActivity extends BaseActivity implements View.OnClickListen
 
     @Subscribe
     public void onWishListUpdateEvent(WishUpdateEvent event) {
-        bindButterKnife();
+        loadWishListDetail();
     }
 
 
     private void removeItem(WishDetailModel model) {
-        Iterator<WishDetailModel> iter2 = wishItems.listIterator();
-        while (iter2.hasNext()) {
-            if ((iter2.next()).itemId == model.itemId) {
-                iter2.remove();
+        Iterator<WishDetailModel> iterator = wishItems.listIterator();
+        while (iterator.hasNext()) {
+            if ((iterator.next()).itemId == model.itemId) {
+                iterator.remove();
             }
         }
         adapter.notifyDataSetChanged();

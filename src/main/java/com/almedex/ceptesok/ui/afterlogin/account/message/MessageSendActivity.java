@@ -52,7 +52,7 @@ public class MessageSendActivity
      */
     private int selectedCategoryId;
     /**
-     * Null until onMessageHeaderSelected runs, so sendMessage can receive null here.
+     * Null until onTopicSelected runs, so sendMessage can receive null here.
      */
     private String selectedTopic;
     private List<String> categoryNames = new ArrayList<>();
@@ -87,7 +87,7 @@ public class MessageSendActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindButterKnife();
+        setupForm();
     }
 
     /**
@@ -102,13 +102,13 @@ public class MessageSendActivity
     }
 
     @OnItemSelected(R.id.spSendMessageTopic)
-    public void onMessageHeaderSelected(int position) {
+    public void onTopicSelected(int position) {
         if (categoryNames != null) {
             selectedTopic = topicNames.get(position);
         }
     }
 
-    private void bindButterKnife() {
+    private void setupForm() {
         shMessageSendHeader.setTitleVisibility(View.VISIBLE);
         shMessageSendHeader.setLeftIconClickListener(new View.OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.almedex.ceptesok.ui.afterlogin.account.receipt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -73,8 +74,7 @@ public class ReceiptFragment extends BaseFragment {
     private CityModel selectedCity;
 
     /**
-     * These codes are sent to the server. showInvoice() compares invoice.invoiceType against the
-     * literals 2 and 1, so the two places must stay in step.
+     * These codes are sent to the server, and showInvoice() reads a saved invoice's type by them.
      */
     private final int personalType = 2;
     private final int corporateType = 1;
@@ -161,12 +161,12 @@ public class ReceiptFragment extends BaseFragment {
     private void showInvoice() {
         if (this.invoice != null) {
             llReceiptDeleteButton.setVisibility(View.VISIBLE);
-            if (invoice.invoiceType == 2) {
+            if (invoice.invoiceType == personalType) {
                 onLlPersonalBtnClicked();
                 etReceiptTitle.setText(this.invoice.title != null ? this.invoice.title : "");
                 etReceiptTckn.setText(this.invoice.idNumber != null ? this.invoice.idNumber : "");
                 etReceiptAddress.setText(this.invoice.address != null ? this.invoice.address : "");
-            } else if (invoice.invoiceType == 1) {
+            } else if (invoice.invoiceType == corporateType) {
                 onLlCorporateBtnClicked();
                 etReceiptTitle.setText(this.invoice.title != null ? this.invoice.title : "");
                 etReceiptAddress.setText(this.invoice.address != null ? this.invoice.address : "");
@@ -276,29 +276,29 @@ public class ReceiptFragment extends BaseFragment {
             if (invoiceType == personalType) {
                 tckn = this.etReceiptTckn.getText().toString();
                 if (tckn.trim().length() < 11) {
-                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen TC Kimlik Numaranızı 11 haneli olacak şekilde giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen TC Kimlik Numaranızı 11 haneli olacak şekilde giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else if (invoiceType == corporateType) {
                 taxHome = this.etReceiptTaxHome.getText().toString();
                 if (taxHome.trim().length() <= 0) {
-                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Vergi Dairesini giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Vergi Dairesini giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 taxNo = this.etReceiptTaxNo.getText().toString();
                 if (taxNo.trim().length() < 10) {
-                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Vergi Numaranızı 10 haneli olacak şekilde giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Vergi Numaranızı 10 haneli olacak şekilde giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             if (selectedCity == null) {
-                PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen şehir seçiniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen şehir seçiniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
             } else if (selectedDistrict == null) {
-                PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen ilçe seçiniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen ilçe seçiniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
             } else {
                 address = this.etReceiptAddress.getText().toString();
                 if (address.trim().length() <= 0) {
-                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Adres giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+                    PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Adres giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -349,7 +349,7 @@ public class ReceiptFragment extends BaseFragment {
 
             }
         } else {
-            PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Fatura Ünvanını giriniz.", PWarningMessage.WarningType.ERROR, 0).show();
+            PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Fatura Ünvanını giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
             return;
         }
     }
@@ -387,9 +387,9 @@ public class ReceiptFragment extends BaseFragment {
                 for (DistrictModel district : response.payload.districts) {
                     districtNames.add(district.name);
                 }
-                ArrayAdapter<String> adp1 = new ArrayAdapter<>(ReceiptFragment.this.getContext(), R.layout.item_spinner_row_layer_list, districtNames);
-                adp1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spProvince.setAdapter(adp1);
+                ArrayAdapter<String> districtAdapter = new ArrayAdapter<>(ReceiptFragment.this.getContext(), R.layout.item_spinner_row_layer_list, districtNames);
+                districtAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spProvince.setAdapter(districtAdapter);
 
                 if (restoringSelection) {
                     // Cleared before searching, so only the first district load after restoring
@@ -425,9 +425,9 @@ public class ReceiptFragment extends BaseFragment {
                 for (CityModel city : response.payload.cities) {
                     cityNames.add(city.name);
                 }
-                ArrayAdapter<String> adp1 = new ArrayAdapter<>(ReceiptFragment.this.getContext(), R.layout.item_spinner_row_layer_list, cityNames);
-                adp1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                spCity.setAdapter(adp1);
+                ArrayAdapter<String> cityAdapter = new ArrayAdapter<>(ReceiptFragment.this.getContext(), R.layout.item_spinner_row_layer_list, cityNames);
+                cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                spCity.setAdapter(cityAdapter);
 
                 loadReceipt();
             }
