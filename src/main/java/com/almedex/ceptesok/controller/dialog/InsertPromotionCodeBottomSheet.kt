@@ -17,13 +17,13 @@ class InsertPromotionCodeBottomSheet : BottomSheetFragment<BottomSheetInsertProm
     }
 
     /**
-     * Closes the sheet when the promotion layout reports an error or a digital code balance is
+     * Closes the sheet when the promotion layout reports an applied coupon or a digital code balance is
      * used. All other events go only to the base class.
      */
     override fun onEventReceive(event: Int, vararg args: Any?) {
         super.onEventReceive(event, *args)
         when (event) {
-            InsertPromotionCodeLayout.ACTION_SHOW_ERROR -> {
+            InsertPromotionCodeLayout.ACTION_COUPON_APPLIED -> {
                 dismiss()
             }
             DigitalCodeLayout.useBalanceEventId -> {

@@ -27,9 +27,9 @@ class InsertPromotionCodeLayout(context: Context, attrs: AttributeSet) : BaseLay
         @JvmField
         val ACTION_TOGGLE_BODY: Int = BasePage.nextEventId()
         @JvmField
-        val ACTION_SHOW_ERROR: Int = BasePage.nextEventId()
+        val ACTION_COUPON_APPLIED: Int = BasePage.nextEventId()
         @JvmField
-        val ACTION_RESERVED: Int = BasePage.nextEventId()
+        val ACTION_COUPON_REMOVED: Int = BasePage.nextEventId()
     }
 
     private var expanded = false
@@ -49,9 +49,9 @@ class InsertPromotionCodeLayout(context: Context, attrs: AttributeSet) : BaseLay
         if (success) {
             val apiRequest = response.request as GetCheckoutSummaryRequest
             if (apiRequest.isSendingForCouponCode == true) {
-                // Only summaries requested for a coupon code raise ACTION_SHOW_ERROR. Other
+                // Only summaries requested for a coupon code raise ACTION_COUPON_APPLIED. Other
                 // successful summaries pass silently.
-                sendImmediate(ACTION_SHOW_ERROR)
+                sendImmediate(ACTION_COUPON_APPLIED)
             }
         } else {
             if ((response.request as GetCheckoutSummaryRequest).isSendingForCouponCode == true) {

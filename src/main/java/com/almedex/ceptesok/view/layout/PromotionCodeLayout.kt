@@ -38,7 +38,7 @@ class PromotionCodeLayout : BaseLayout<LayoutPromotionCodeBinding>, View.OnClick
                 sendImmediate(this, DigitalCodeLayout.resetEventId)
             } else if (CheckoutPayment.getInstance().couponCode != null) {
                 CheckoutPayment.getInstance().couponCode = null
-                sendImmediate(this, InsertPromotionCodeLayout.ACTION_RESERVED)
+                sendImmediate(this, InsertPromotionCodeLayout.ACTION_COUPON_REMOVED)
             }
         }
     }

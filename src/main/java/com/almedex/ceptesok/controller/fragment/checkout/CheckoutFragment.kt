@@ -374,7 +374,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
         else if (id == ChooseCreditCardBottomSheet.EVENT_CREDIT_CARD_SELECTED) {
             CheckoutPayment.requestCheckoutSummary(CheckoutPayment.getInstance(), 31)
         }
-        else if (id == InsertPromotionCodeLayout.ACTION_RESERVED){
+        else if (id == InsertPromotionCodeLayout.ACTION_COUPON_REMOVED){
             CheckoutPayment.requestCheckoutSummary(CheckoutPayment.getInstance(), 31)
         }
         else if (id ==  DigitalCodeLayout.useBalanceEventId){
