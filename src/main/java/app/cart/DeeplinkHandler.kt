@@ -423,9 +423,9 @@ class DeeplinkHandler : BaseManager() {
                 if (!normalized.startsWith("http://", ignoreCase = false)
                     && !normalized.startsWith("https://", ignoreCase = false)
                 ) {
-                    // The install event is sent only for app deeplinks, never for http or https
+                    // The launch parameters are cleared only for app deeplinks, never for http or https
                     // links.
-                    App.getInstance().sendInstallEvent()
+                    App.getInstance().clearLaunchParameters()
                     val deeplink = CepteSokDeeplinkData(link)
                     // Type is resolved before the value, and both are stored on the deeplink
                     // before routing reads them.

@@ -110,7 +110,7 @@ class DeeplinkRouter : BaseManager() {
     fun handleUri(uri: String?) {
         if (uri == null || uri.isBlank()) return
         try {
-            App.getInstance().sendInstallEvent()
+            App.getInstance().clearLaunchParameters()
             val deepLinkData = CepteSokDeeplinkData(uri)
             deepLinkData.type = DeeplinkType.resolveType(deepLinkData)
             deepLinkData.value = DeeplinkType.extractValue(deepLinkData)

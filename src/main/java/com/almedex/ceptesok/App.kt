@@ -62,7 +62,7 @@ open class App : BaseApplication() {
      * Clears the default Firebase event parameters that onCreate set, using the same Huawei check.
      * A failure is only printed, and launchEventSent is already true by then.
      */
-    fun sendInstallEvent() {
+    fun clearLaunchParameters() {
         launchEventSent = true
         val tracker = AnalyticsTracker.get()
         if (HuaweiApiAvailability.getInstance()
@@ -213,7 +213,7 @@ open class App : BaseApplication() {
         val fcmToken = PreferencesStore.Provider.getInstance(this)
             .getString("FCM_TOKEN")
 
-        // Launch attribution is attached to every Firebase event until sendInstallEvent clears it.
+        // Launch attribution is attached to every Firebase event until clearLaunchParameters clears it.
         // This happens only where Huawei services are unavailable.
         if (!launchEventSent) {
             val tracker = AnalyticsTracker.get()

@@ -15,10 +15,10 @@ class CepteSokHuaweiNotificationService  : HmsPushService() {
         // The push SDK's context is reset to this service before its message handler is called
         // below.
         ContextHolder.resetContext(this)
-        // Only a non-null message carrying a data map triggers the install event; null or empty
+        // Only a non-null message carrying a data map clears the launch parameters; null or empty
         // payloads skip it.
         if (message != null && !message.dataOfMap.isNullOrEmpty())
-            App.instance.sendInstallEvent()
+            App.instance.clearLaunchParameters()
 
         Telnenix.onMessageReceived(message?.dataOfMap)
     }

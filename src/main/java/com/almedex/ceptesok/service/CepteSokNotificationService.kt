@@ -14,9 +14,9 @@ class CepteSokNotificationService : FirebasePushService() {
 
         ContextHolder.resetContext(this)
         // Only data messages carry entries here; a notification-only message has an empty map and
-        // sends no install event.
+        // leaves the launch parameters set.
         if (message.data.isNotEmpty()) {
-            App.instance.sendInstallEvent()
+            App.instance.clearLaunchParameters()
         }
 
         Telnenix.onMessageReceived(message.data)

@@ -39,7 +39,7 @@ class DeeplinkActivity : Activity() {
 
     private fun parseDeeplinkIntentData(intent: Intent) {
         val app = App.getInstance()
-        app.sendInstallEvent()
+        app.clearLaunchParameters()
 
         val pathSegments = ArrayList(intent.data?.pathSegments ?: listOf())
         val queryParams = prepareHashMapFromQueryParams()
