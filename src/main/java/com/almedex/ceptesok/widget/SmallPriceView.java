@@ -61,7 +61,7 @@ public class SmallPriceView extends LinearLayout {
         int currencySize = 0;
         int priceSize = 0;
         int decimalSize = 0;
-        int textColor = 0;
+        int textColorResId = 0;
 
         try {
 
@@ -83,9 +83,8 @@ public class SmallPriceView extends LinearLayout {
                     .getInt(R.styleable.SmallPriceView_decimal_textSize,
                             11);
 
-            // This holds a color resource id, not a color value. It is resolved with
-            // ContextCompat.getColor below.
-            textColor = priceStyledAttributes.getResourceId(R.styleable.SmallPriceView_priceColor, R.color.black);
+            // A color resource id, resolved with ContextCompat.getColor below.
+            textColorResId = priceStyledAttributes.getResourceId(R.styleable.SmallPriceView_priceColor, R.color.black);
 
         } finally {
             // Both arrays are recycled before inflating, so they are never held past this block.
@@ -102,16 +101,16 @@ public class SmallPriceView extends LinearLayout {
 
         tvCurrency.setTextSize(currencySize);
 
-        tvCurrency.setTextColor(ContextCompat.getColor(getContext(), textColor));
+        tvCurrency.setTextColor(ContextCompat.getColor(getContext(), textColorResId));
 
         tvMainPrice.setTextSize(priceSize);
-        tvMainPrice.setTextColor(ContextCompat.getColor(getContext(), textColor));
+        tvMainPrice.setTextColor(ContextCompat.getColor(getContext(), textColorResId));
 
         tvDecimalPrice.setTextSize(decimalSize);
-        tvDecimalPrice.setTextColor(ContextCompat.getColor(getContext(), textColor));
+        tvDecimalPrice.setTextColor(ContextCompat.getColor(getContext(), textColorResId));
 
         // The deprecated line uses the same color as the price text.
-        viewDeprecatedLine.setBackgroundColor(ContextCompat.getColor(getContext(), textColor));
+        viewDeprecatedLine.setBackgroundColor(ContextCompat.getColor(getContext(), textColorResId));
     }
 
     /**
