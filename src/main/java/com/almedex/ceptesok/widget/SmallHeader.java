@@ -234,7 +234,7 @@ public class SmallHeader extends RelativeLayout {
             // This is set only after both animations have been started. If either one throws, the
             // exception is swallowed and the flag keeps its old value.
             marketSelectionOpen = true;
-        } catch (Exception gg){
+        } catch (Exception ignored){
 
         }
     }
@@ -266,7 +266,7 @@ public class SmallHeader extends RelativeLayout {
 
             // This is reached only if both animations started without throwing.
             marketSelectionOpen = false;
-        } catch (Exception gg){
+        } catch (Exception ignored){
 
         }
     }
@@ -279,7 +279,7 @@ public class SmallHeader extends RelativeLayout {
 
         try {
             ViewAnimator.translateXWithoutListener(tvSmallHeaderTitle, -200, 200, 0, 0);
-        } catch (Exception gg){
+        } catch (Exception ignored){
 
         }
     }
@@ -288,7 +288,7 @@ public class SmallHeader extends RelativeLayout {
 
         try {
             ViewAnimator.translateXWithoutListener(tvSmallHeaderTitle, 0, 200, 0, -200);
-        } catch (Exception gg){
+        } catch (Exception ignored){
 
         }
     }
