@@ -140,7 +140,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
         when (eventId) {
             CheckoutPayment.EVENT_PAYMENT_OPTION_SELECTED -> {
                 updatePaymentOptionsView(false)
-                // eventCall = true skips form validation and error colouring for card entry and
+                // skipValidation = true skips form validation and error colouring for card entry and
                 // wallet. The other methods are still coloured.
                 updateTitleColor(true)
             }
@@ -590,10 +590,10 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
     }
 
     /**
-     * When eventCall is true, the wallet branch changes nothing and the card branch sets the
+     * When skipValidation is true, the wallet branch changes nothing and the card branch sets the
      * primary colour without validating.
      */
-    fun updateTitleColor(eventCall: Boolean) {
+    fun updateTitleColor(skipValidation: Boolean) {
         val selectedMethod = CheckoutPayment.getInstance().selectedMethod
         when (selectedMethod) {
             PaymentMethod.NEW_CARD, PaymentMethod.LINK_TO_MASTERPASS_SKIP -> {
@@ -601,7 +601,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
                 binding.tvTitle.setTextColor(context.getColor(R.color.md_theme_colorPrimary))
                 // A missing newCardInfo counts as invalid: the form is validated and the title
                 // shows the error colour.
-                if (!eventCall) {
+                if (!skipValidation) {
                     if (newCardInfo != null) {
                         if (!newCardInfo.isValid) {
                             binding.addCreditCardLayout.validateForm()
@@ -622,7 +622,7 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
                 val checkoutSummary = CheckoutPayment.getInstance().checkoutSummary
                 val requestedValue = checkoutSummary?.cart?.priceToPay?.value
                     ?: BigDecimal.valueOf(DEFAULT_VALUE.toDouble())
-                if (!eventCall) {
+                if (!skipValidation) {
                     if (currentBalance.compareTo(requestedValue) == -1) {
                         // Compared with true because the result is nullable. A null result is
                         // treated as false.
