@@ -173,10 +173,10 @@ class ExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
     }
 
     private fun updateProgressBar() {
-        val cartInfo = CartManager.getInstance()
+        val cartManager = CartManager.getInstance()
         val productId = skuOffer?.product?.id
         // A spinner replaces the count while this product's id is in removedProductIds.
-        if (productId != null && cartInfo.removedProductIds.any { it == productId }) {
+        if (productId != null && cartManager.removedProductIds.any { it == productId }) {
             binding.progressBar.setVisible()
             binding.tvCount.setInvisible()
         } else {

@@ -147,8 +147,8 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
                     // the item drops to zero. Otherwise one increment is removed: minimum 0.5,
                     // total 1.0, increment 0.25 gives 0.75.
                     if (getTotalForSku(skuOffer?.id).compareTo(skuOffer?.sku?.cartQuantity?.minimum?:BigDecimal.valueOf(1.0))==0) {
-                        val grams=skuOffer?.sku?.cartQuantity?.minimum ?: BigDecimal.valueOf(1.0)
-                        updateCart(grams.negate())
+                        val minimumQuantity=skuOffer?.sku?.cartQuantity?.minimum ?: BigDecimal.valueOf(1.0)
+                        updateCart(minimumQuantity.negate())
                     }else{
                         updateCart((skuOffer?.sku?.cartQuantity?.increment?:BigDecimal.valueOf(1.0)).negate())
                     }
