@@ -158,10 +158,9 @@ class CartAddRemoveProductButtonLayout(
             val event = AdjustEvent("upw17v")
             // Discounted unit price times the requested quantity, at the price's scale; zero when unknown
             val price = offer?.prices?.discounted?.value
-            val offerQuantity = quantity
             var total: BigDecimal? = null
-            if (price != null && offerQuantity != null) {
-                val product = price.multiply(offerQuantity)
+            if (price != null && quantity != null) {
+                val product = price.multiply(quantity)
                 try {
                     // For example, 12.50 × 3 = 37.50. For 12.50 × 0.75 = 9.3750, HALF_EVEN gives
                     // 9.38.
