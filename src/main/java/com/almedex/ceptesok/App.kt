@@ -110,9 +110,9 @@ open class App : BaseApplication() {
     override fun onApiResponseReceive(
         endpoint: ApiEndpoint,
         baseResponse: BaseResponse,
-        backEndError: Boolean
+        success: Boolean
     ) {
-        super.onApiResponseReceive(endpoint, baseResponse, backEndError)
+        super.onApiResponseReceive(endpoint, baseResponse, success)
 
         // This is reset on every response, including back-end errors.
         if (endpoint == ApiEndpoint.REFRESH_TOKEN) {

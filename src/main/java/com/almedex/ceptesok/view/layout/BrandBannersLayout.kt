@@ -80,8 +80,8 @@ class BrandBannersLayout(context: Context, attrs: AttributeSet) :
         return true
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, fromCache: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, fromCache)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         if (endpoint == ApiEndpoint.GET_BRAND_BANNERS) {
             // A response of another type becomes null, which hides the whole layout below.
             val response = baseResponse as? GetBrandBannersResponse

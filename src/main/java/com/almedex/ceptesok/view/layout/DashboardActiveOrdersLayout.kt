@@ -50,8 +50,8 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
         binding.llSkeleton.stopShimmer()
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isResponseFromCache: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, isResponseFromCache)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         if (endpoint == ApiEndpoint.GET_ACTIVE_ORDER_COUNT) {
             val activeOrderCount = baseResponse as? GetActiveOrderCountResponse
             val orderCount = activeOrderCount?.count

@@ -20,8 +20,8 @@ class ProductCartRecommendationsLayout(context: Context, attrs: AttributeSet) : 
         adapter = CmsMainPageAdapter(CmsMainPageAdapter.CmsMainPageDiffCallback())
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, cached: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, cached)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         if (endpoint == ApiEndpoint.GET_PRODUCT_CART_RECOMMENDATIONS) {
             // A response of any other type becomes null here, which hides the layout and submits a
             // null list.

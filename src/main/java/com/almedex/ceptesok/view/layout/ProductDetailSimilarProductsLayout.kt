@@ -53,8 +53,8 @@ class ProductDetailSimilarProductsLayout : BaseLayout<LayoutProductDetailSimilar
         setOnClick(binding.llSameBrands, this)
     }
 
-    override fun onApiResponseReceive(apiEndpoint: ApiEndpoint, baseResponse: BaseResponse, cached: Boolean) {
-        super.onApiResponseReceive(apiEndpoint, baseResponse, cached)
+    override fun onApiResponseReceive(apiEndpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(apiEndpoint, baseResponse, success)
         if (apiEndpoint == ApiEndpoint.SKU_OFFER_DETAIL_SIMILAR_PRODUCTS) {
             // A response of any other type becomes null here, and the code below treats null like
             // an empty list.

@@ -43,14 +43,14 @@ class PromotionsChainLayout(context: Context, attrs: AttributeSet) : BaseLayout<
         activity.sendRequest(request, false)
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isAutoErrorHandled: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, isAutoErrorHandled)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         if (endpoint === ApiEndpoint.GET_PROMOTIONS_CHAIN) {
             val response = baseResponse as? GetPromotionsChainResponse
-            // Content is filled only when the cast succeeds, isAutoErrorHandled is true and the
+            // Content is filled only when the cast succeeds, success is true and the
             // chain is active. Otherwise the skeleton, the content and the layout itself are
             // hidden.
-            if (isAutoErrorHandled && response != null && response.getActive()) {
+            if (success && response != null && response.getActive()) {
                 // This is kept for the details dialog, so it stays null until an active response
                 // arrives.
                 promotionsChain = response

@@ -27,9 +27,9 @@ class SokNetLandingLayout(context: Context, attrs: AttributeSet) : BaseLayout<La
         binding.llWaitingForApproval.setGone()
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isAutoErrorHandled: Boolean) {
-        // Responses where isAutoErrorHandled is false are ignored.
-        if (endpoint === ApiEndpoint.GET_BROAD_BANDS_AVAILABLE_PRODUCTS && isAutoErrorHandled) {
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        // Responses where success is false are ignored.
+        if (endpoint === ApiEndpoint.GET_BROAD_BANDS_AVAILABLE_PRODUCTS && success) {
             // This is a hard cast, so a different response type on this endpoint throws
             // ClassCastException. mResponse is only set here.
             mResponse = baseResponse as GetBroadBandsAvailableProductsResponse
