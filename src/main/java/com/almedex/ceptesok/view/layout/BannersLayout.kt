@@ -41,9 +41,9 @@ class BannersLayout(context: Context, attrs: AttributeSet) :
     override fun onApiResponseReceive(
         endpoint: ApiEndpoint,
         baseResponse: BaseResponse,
-        fromCache: Boolean
+        success: Boolean
     ) {
-        super.onApiResponseReceive(endpoint, baseResponse, fromCache)
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         when (endpoint) {
             ApiEndpoint.GET_BANNERS -> {
                 // A response of another type becomes null here, which hides the layout and leaves
