@@ -70,7 +70,6 @@ class ProductDetailSimilarProductsLayout : BaseLayout<LayoutProductDetailSimilar
             activity.sendRequest(request, false)
         } else if (apiEndpoint == ApiEndpoint.SKU_OFFER_DETAIL_SAME_BRANDS) {
             val response = baseResponse as? SkuOfferDetailRecommendedProductsResponse
-            val binding = binding
             sameBrandsLoaded = true
             sameBrandsResponse = response
             binding.tvSameBrands.text = getFormattedString(2131887237, skuOffer?.product?.brand?.name)
@@ -129,7 +128,6 @@ class ProductDetailSimilarProductsLayout : BaseLayout<LayoutProductDetailSimilar
      * second color.
      */
     private fun updateTabColors() {
-        val binding = binding
         if (selectedTab == 0) {
             binding.tvSimilarProducts.setTextColor(context.getColor(2131099691))
             binding.vSimilarProducts.setBackground(context.getDrawable(2131099691))
@@ -147,7 +145,6 @@ class ProductDetailSimilarProductsLayout : BaseLayout<LayoutProductDetailSimilar
      * The skeleton and the main content never show together; one is always gone.
      */
     private fun setLoading(loading: Boolean) {
-        val binding = binding
         if (loading) {
             binding.llSkeleton.setVisible()
             binding.llMain.setGone()
