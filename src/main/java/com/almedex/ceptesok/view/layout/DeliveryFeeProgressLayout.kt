@@ -121,10 +121,10 @@ class DeliveryFeeProgressLayout(
                 minimumCartWarningShown = true
                 val minimumCartText = response.minimumCartAmount.formatBalance()
                 val needForText = response.amountToReachMinimumCart.formatBalance()
-                val highlightText = context.getString(R.string.payment_list_min_cart_desc, minimumCartText, needForText)
+                val warningText = context.getString(R.string.payment_list_min_cart_desc, minimumCartText, needForText)
                 binding.tvMinimumCartWarning.apply {
                     setHighlightedText(
-                        text = highlightText,
+                        text = warningText,
                         highlightText = minimumCartText,
                         highlightColorRes = R.color.smooth_green_medium,
                         textColorRes = R.color.smooth_green_medium,
@@ -132,8 +132,8 @@ class DeliveryFeeProgressLayout(
                     // The remaining amount is the clickable part of the warning.
                     setClickableHighlight(
                         highlightText = needForText,
-                        highlightColor = R.color.smooth_green_medium,
-                        highlightBgColor = R.color.smooth_green_medium
+                        textColorRes = R.color.smooth_green_medium,
+                        highlightColorRes = R.color.smooth_green_medium
                     )
                 }
 

@@ -104,8 +104,8 @@ class DefaultTextView constructor(context: Context, attrs: AttributeSet)  : andr
     fun highlightText(highlightedPart: String, textColorRes: Int, highlightColorRes: Int, onClick: (() -> Unit)? = null) =
         highlightPart(highlightedPart, textColorRes, highlightColorRes, onClick)
 
-    fun setClickableHighlight(highlightText: String, highlightColor: Int, highlightBgColor: Int, onClick: (() -> Unit)? = null) =
-        highlightPart(highlightText, highlightColor, highlightBgColor, onClick)
+    fun setClickableHighlight(highlightText: String, textColorRes: Int, highlightColorRes: Int, onClick: (() -> Unit)? = null) =
+        highlightPart(highlightText, textColorRes, highlightColorRes, onClick)
 
     // Shows the title in bold and its own colour, with the subtitle on the next line
     fun setStyledText(title: String, subtitle: String, titleColorRes: Int, subtitleColorRes: Int) =
