@@ -106,17 +106,17 @@ public class PromotionCodeEditText extends LinearLayout {
     }
 
     /**
-     * title is used only for ADDED. NOT_ADDED hides the add button whatever text is already typed,
+     * promotionCode is used only for ADDED. NOT_ADDED hides the add button whatever text is already typed,
      * and it reappears on the next edit. The typed text is never changed here.
      */
-    public void updateStatus(PromotionCodeStatus status, String title) {
+    public void updateStatus(PromotionCodeStatus status, String promotionCode) {
         if (status == PromotionCodeStatus.ADDED) {
             etPromotionCode.setVisibility(GONE);
             llAddPromotionCodeBtn.setVisibility(GONE);
             vBottomLine.setVisibility(GONE);
             tvPromotionCodeTitle.setVisibility(VISIBLE);
             tvPromotionCodeValue.setVisibility(VISIBLE);
-            tvPromotionCodeValue.setText(title);
+            tvPromotionCodeValue.setText(promotionCode);
             ivClearBtn.setVisibility(VISIBLE);
         } else {
             etPromotionCode.setVisibility(VISIBLE);
