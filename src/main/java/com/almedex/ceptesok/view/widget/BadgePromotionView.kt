@@ -13,7 +13,7 @@ import app.ui.util.invisible
 import app.ui.util.parseColorSafe
 import app.ui.util.visible
 
-class BadgePromotionView(context: Context, set: AttributeSet?) : FrameLayout(context, set, 0) {
+class BadgePromotionView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
     private val binding = LayoutBadgePromotionViewBinding.inflate(LayoutInflater.from(context), this, true)
 

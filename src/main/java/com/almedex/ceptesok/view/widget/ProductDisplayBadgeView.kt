@@ -60,7 +60,7 @@ class ProductDisplayBadgeView : AppCompatTextView {
         }
 
         // The vertical padding is shared by both styles.
-        val px = resources.getDimensionPixelSize(
+        val verticalPx = resources.getDimensionPixelSize(
             R.dimen.badge_vertical_padding
         )
 
@@ -89,7 +89,7 @@ class ProductDisplayBadgeView : AppCompatTextView {
                 val horizontalPx = resources.getDimensionPixelSize(
                     R.dimen.badge_horizontal_padding_listing
                 )
-                setPadding(horizontalPx, px, horizontalPx, px)
+                setPadding(horizontalPx, verticalPx, horizontalPx, verticalPx)
             }
             BadgeStyle.DETAIL -> {
                 drawable.cornerRadius =
@@ -107,7 +107,7 @@ class ProductDisplayBadgeView : AppCompatTextView {
                 val horizontalPx = resources.getDimensionPixelSize(
                     R.dimen.badge_horizontal_padding_detail
                 )
-                setPadding(horizontalPx, px, horizontalPx, px)
+                setPadding(horizontalPx, verticalPx, horizontalPx, verticalPx)
             }
         }
 
