@@ -39,8 +39,8 @@ class DefaultCreditCardEditText(context: Context, attributeSet: AttributeSet?) :
      */
     inner class SpaceSpan(mSize: Int) : ReplacementSpan() {
         override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-            val pivot = paint.measureText(" ", 0, 1)
-            return (paint.measureText(text, start, end) + pivot).toInt()
+            val spaceWidth = paint.measureText(" ", 0, 1)
+            return (paint.measureText(text, start, end) + spaceWidth).toInt()
         }
 
         override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
@@ -63,7 +63,7 @@ class DefaultCreditCardEditText(context: Context, attributeSet: AttributeSet?) :
 
         mpText = MPText(context)
         mpText.setType(mpTextType)
-        setTextForMpEditText(add = "")
+        setTextForMpEditText(newText = "")
         mpText.setCardTypeCallback(object : CardNumberTextListener { override fun getFirst6Chars(chars: String?) {}; override fun getFirst8Chars(chars: String?) {}; override fun cancelInstallment() {} })
 
         this.inputType = InputType.TYPE_CLASS_NUMBER
@@ -87,12 +87,12 @@ class DefaultCreditCardEditText(context: Context, attributeSet: AttributeSet?) :
     }
 
     // Calls TextView's hidden setText(CharSequence, BufferType, boolean, int) on the MPText field
-    private fun setTextForMpEditText(add: String) {
+    private fun setTextForMpEditText(newText: String) {
         // Relies on a non-public TextView method. If it is absent, getDeclaredMethod throws
         // NoSuchMethodException.
         TextView::class.java.getDeclaredMethod("setText", CharSequence::class.java, TextView.BufferType::class.java, Boolean::class.javaPrimitiveType, Int::class.java).run {
             isAccessible = true
-            invoke(mpText, add, TextView.BufferType.EDITABLE, true, 0)
+            invoke(mpText, newText, TextView.BufferType.EDITABLE, true, 0)
         }
     }
 
