@@ -41,8 +41,8 @@ class InsertBannersLayout(context: Context, attrs: AttributeSet) : BaseLayout<La
                 // instead of throwing.
                 firstBanner = response?.content?.getOrNull(0)
                 secondBanner = response?.content?.getOrNull(1)
-                firstInsertBanner.apply { listener = activity; position = 0; banner = firstBanner }
-                secondInsertBanner.apply { listener = activity; position = 1; banner = secondBanner }
+                firstInsertBanner.apply { hostActivity = activity; position = 0; banner = firstBanner }
+                secondInsertBanner.apply { hostActivity = activity; position = 1; banner = secondBanner }
                 // This must follow the field assignments above, because trackImpressions reads
                 // bannersResponse and both banners.
                 if (this@InsertBannersLayout.isVisibleOnScreen()) {

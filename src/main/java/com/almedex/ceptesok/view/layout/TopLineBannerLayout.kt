@@ -37,7 +37,7 @@ class TopLineBannerLayout(context: Context, attrs: AttributeSet) : BaseLayout<La
             this.response = response
             // Only the first banner is shown; an empty list leaves banner null.
             banner = response?.content?.getOrNull(0)
-            binding.topLineBanner.listener = activity
+            binding.topLineBanner.hostActivity = activity
             binding.topLineBanner.banner = banner
             // Posted so the action runs on the UI thread after the current pass, once activity and
             // banner are set.

@@ -19,7 +19,7 @@ class InsertBannerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private val mBinding = InsertBannerViewBinding.inflate(LayoutInflater.from(context), this)
 
-    var listener: BaseActivity<*>? = null
+    var hostActivity: BaseActivity<*>? = null
     var position: Int = 0
 
     var banner: InsertBanner? = null
@@ -37,7 +37,7 @@ class InsertBannerView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onClick(v: View?) {
         // Clicks are dropped while no host activity is set: nothing is tracked and no URL is
         // opened.
-        val activity = listener ?: return
+        val activity = hostActivity ?: return
         if (v == mBinding.cvInsertBanner) {
             val promotion = banner?.convertToPromotion()
             // The creative label is derived from position, so position must be set before clicks

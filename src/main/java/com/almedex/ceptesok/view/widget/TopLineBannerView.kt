@@ -29,15 +29,15 @@ class TopLineBannerView @JvmOverloads constructor(
             setBanner(this)
         }
 
-    var listener: BaseActivity<*>? = null
+    var hostActivity: BaseActivity<*>? = null
 
     init {
         mBinding.cvTopLineBanner.setOnClick(this)
     }
 
     override fun onClick(v: View?) {
-        // Clicks do nothing while listener is null; no promotion is stored, tracked or routed.
-        listener ?: return
+        // Clicks do nothing while hostActivity is null; no promotion is stored, tracked or routed.
+        hostActivity ?: return
         if (v == mBinding.cvTopLineBanner) {
             val promotion = banner?.convertToPromotion()
             // The promotion is stored before the deeplink is handled. The top-line banner always
