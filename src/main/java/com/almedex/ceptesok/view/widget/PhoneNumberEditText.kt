@@ -10,8 +10,8 @@ import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
-class PhoneNumberEditText(context: Context, set: AttributeSet?) : AppCompatAutoCompleteTextView(
-    context, set
+class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : AppCompatAutoCompleteTextView(
+    context, attrs
 ), TextWatcher {
 
     init {
