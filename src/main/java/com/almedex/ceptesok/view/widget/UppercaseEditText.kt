@@ -12,9 +12,9 @@ import java.util.Locale
  */
 class UppercaseEditText(
     context: Context,
-    set: AttributeSet?
+    attrs: AttributeSet?
 ) : TextInputEditText(
-    context, set
+    context, attrs
 ), TextWatcher {
 
     init {
