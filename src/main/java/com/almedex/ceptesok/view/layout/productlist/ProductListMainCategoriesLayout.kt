@@ -73,15 +73,15 @@ class ProductListMainCategoriesLayout(context: Context, attrs: AttributeSet) :
                 val hotProductIds = InitConfigManager.getInstance().hotProductIds
 
                 if (hotProductIds.isNotEmpty() && PreferencesStore.getInstance(context).isOvenAvailable() != true) {
-                    val tmp = arrayListOf<FacetData>()
+                    val filteredResults = arrayListOf<FacetData>()
 
                     newResults.forEach {
                         if (!hotProductIds.contains(it.id?.toLong())) {
-                            tmp.add(it)
+                            filteredResults.add(it)
                         }
                     }
 
-                    results = ArrayList(tmp)
+                    results = ArrayList(filteredResults)
                 }
             }
         }
