@@ -36,7 +36,6 @@ class DefaultCenteredToolbarLayout(context: Context, attrs: AttributeSet) :
         }
 
     override fun onClick(view: View?) {
-        val binding = this.binding
         when (view) {
             binding.ivClose -> {
                 // invoke returns Unit, never null, so the back press runs only when no action was

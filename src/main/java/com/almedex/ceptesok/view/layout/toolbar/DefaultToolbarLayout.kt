@@ -43,7 +43,6 @@ class DefaultToolbarLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onClick(view: View?) {
-        val binding = this.binding
         when (view) {
             // Both the frame and the icon trigger the back press.
             binding.flBack, binding.ivBack -> {

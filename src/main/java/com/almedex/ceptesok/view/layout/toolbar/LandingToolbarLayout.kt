@@ -17,7 +17,6 @@ class LandingToolbarLayout(context: Context, attrs: AttributeSet) :
     BaseLayout<LayoutLandingToolbarBinding>(context, attrs), View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val binding = this.binding
         when (view) {
             binding.btnLogin -> {
                 // Once login completes, the callback switches the toolbar to the logged-in state.
