@@ -55,8 +55,8 @@ class CheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) : BaseLa
                     slotId = if (App.instance.appType == AppType.DROPSHIPPING) null else CheckoutPayment.getInstance().getSlotId()
                     // The chosen option's method is added first. method must be non-null or this
                     // throws.
-                    paymentOption?.also { cardOption ->
-                        addPaymentChoice(cardOption.method!!.name)
+                    paymentOption?.also { option ->
+                        addPaymentChoice(option.method!!.name)
                     }
                     // A wallet payment adds SAVED_CARD only when canPayWithWallet() holds. A
                     // wallet toggled on beside another method adds WALLET instead.
