@@ -53,13 +53,13 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
     override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
         super.onApiResponseReceive(endpoint, baseResponse, success)
         if (endpoint == ApiEndpoint.GET_ACTIVE_ORDER_COUNT) {
-            val activeOrderCount = baseResponse as? GetActiveOrderCountResponse
-            val orderCount = activeOrderCount?.count
+            val response = baseResponse as? GetActiveOrderCountResponse
+            val orderCount = response?.count
             // True only for a GetActiveOrderCountResponse whose count is null or non-zero; e.g.
             // count 3 or null shows the card, while count 0 or another response type hides it.
-            val hasActiveOrders = activeOrderCount != null && (orderCount == null || orderCount != 0)
+            val hasActiveOrders = response != null && (orderCount == null || orderCount != 0)
             hasOrders = hasActiveOrders
-            val additionalOrderAvailable = activeOrderCount?.additionalAvailable == true
+            val additionalOrderAvailable = response?.additionalAvailable == true
 
             if (hasActiveOrders) {
                 binding.clActiveOrders.background =
@@ -76,7 +76,7 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
                     binding.tvActiveOrderCount.visibility = GONE
                     binding.tvActiveOrders.visibility = GONE
 
-                    binding.tvAdditionalOrderAvailableTitle.text = getFormattedString(R.string.dashboard_additional_order_desc_text, activeOrderCount?.count.toString())
+                    binding.tvAdditionalOrderAvailableTitle.text = getFormattedString(R.string.dashboard_additional_order_desc_text, response?.count.toString())
                 } else {
                     binding.tvAdditionalOrderCartIcon.visibility = GONE
                     binding.tvAdditionalOrderAvailableTitle.visibility = GONE
@@ -85,8 +85,8 @@ class DashboardActiveOrdersLayout(context: Context, attrs: AttributeSet) : BaseL
                     binding.tvActiveOrderCount.visibility = VISIBLE
                     binding.tvActiveOrders.visibility = VISIBLE
                     // The !! cannot fail here, since hasActiveOrders is only true when
-                    // activeOrderCount is non-null.
-                    binding.tvActiveOrderCount.text = activeOrderCount!!.count.toString()
+                    // response is non-null.
+                    binding.tvActiveOrderCount.text = response!!.count.toString()
                 }
             }
 
