@@ -26,15 +26,15 @@ class DeliveryInfoLayout(
         super.onEventReceive(eventId, *args)
         if (eventId == CheckoutFragment.EVENT_PAYMENT_FRAGMENT_OPENED) {
             val selectedDelivery = CheckoutPayment.getInstance().selectedDeliveryOption
-            val deliveryTypeIndex = selectedDelivery?.type
+            val deliveryType = selectedDelivery?.type
             val address = PreferencesStore.Provider.getInstance(activity).deliveryAddress
             // Dates are looked up only when a delivery type is selected, otherwise no date.
-            val deliveryDate = if (deliveryTypeIndex == null) null else CheckoutPayment.getInstance().selectedDeliveryDates[deliveryTypeIndex]
-            val deliveryInfo = CheckoutPayment.getInstance().getDeliveryTime(deliveryTypeIndex)
+            val deliveryDate = if (deliveryType == null) null else CheckoutPayment.getInstance().selectedDeliveryDates[deliveryType]
+            val deliveryInfo = CheckoutPayment.getInstance().getDeliveryTime(deliveryType)
 
             val store = CheckoutPayment.getInstance().storeInfo
             // In-store orders show the selected store instead of the saved delivery address.
-            if (deliveryTypeIndex == DeliveryOptionType.IN_STORE) {
+            if (deliveryType == DeliveryOptionType.IN_STORE) {
                 binding.tvAddressTitle.text = store?.name
                 binding.tvAddressText.text = store?.address
             } else {
@@ -43,9 +43,9 @@ class DeliveryInfoLayout(
             }
 
             // Cargo has no time slot, so the row is removed.
-            if(deliveryTypeIndex == DeliveryOptionType.CARGO) {
+            if(deliveryType == DeliveryOptionType.CARGO) {
                 binding.llTimeInfo.setGone()
-            } else if (deliveryTypeIndex == DeliveryOptionType.FAST) {
+            } else if (deliveryType == DeliveryOptionType.FAST) {
                 binding.llTimeInfo.setVisible()
                 // For fast delivery the slot text keeps its space but is not shown.
                 binding.tvTimeSlotText.setInvisible()
