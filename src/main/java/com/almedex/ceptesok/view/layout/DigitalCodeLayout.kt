@@ -125,11 +125,11 @@ class DigitalCodeLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 isInputsValid = false
             }
             if (isInputsValid) {
-                val cartDetail = CartManager.Provider.getInstance().cartDetail?.cartSummary
+                val summary = CartManager.Provider.getInstance().cartDetail?.cartSummary
                 val request = CheckGiftCardAmountRequest().apply {
                     phoneNumber = binding.etPhoneNumber.getRawPhoneNumber()
                     this.code = binding.etVerificationCode.text.toString()
-                    cartSummary = GiftCardSummary(cartDetail?.priceToPay?.value, cartDetail?.bag?.totalPrice?.value)
+                    cartSummary = GiftCardSummary(summary?.priceToPay?.value, summary?.bag?.totalPrice?.value)
                     // Failures are reported by the dialog in onApiResponseReceive instead.
                     showAutoServerErrorMessageAllowed = false
                 }
