@@ -21,8 +21,8 @@ class HorizontalProductSeenListener(val layout: HorizontalProductListLayout) : A
         }
         // Track the product impression.
         if (offer != null) {
-            // Promotion name and id may be null; with no presenter the impression is dropped.
-            layout.presenter?.addItem(offer, position, layout.promotion?.name, layout.promotion?.id)
+            // Promotion name and id may be null; with no eventTracker the impression is dropped.
+            layout.eventTracker?.addItem(offer, position, layout.promotion?.name, layout.promotion?.id)
         }
     }
 }

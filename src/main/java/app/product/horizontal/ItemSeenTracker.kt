@@ -14,7 +14,7 @@ class ItemSeenTracker(
             val item = currentList.getOrNull(position)
 
             if (item != null) {
-                layout.presenter?.addItem(
+                layout.eventTracker?.addItem(
                     item,
                     position,
                     layout.promotion?.name,

@@ -39,27 +39,27 @@ class HorizontalProductListLayout(
   private var autoRefresh = false
   var promotion: Promotion? = null
   var adapter: OffersWithFooterAdapter? = null
-  private var requested = false
-  var presenter: SearchListTracker? = null
+  private var promotionTracked = false
+  var eventTracker: SearchListTracker? = null
   
   override fun isBannerLayout(): Boolean =
     true
   
   override fun onBindingCreated() {
     adapter = OffersWithFooterAdapter(OffersWithFooterAdapter.OffersDiffCallback())
-    presenter = SearchListTracker()
+    eventTracker = SearchListTracker()
   }
   
   override fun onPause() {
-    presenter?.flushItems(null, null)
-    requested = false
+    eventTracker?.flushItems(null, null)
+    promotionTracked = false
   }
   
   override fun onVisibleChanged(visible: Boolean) {
     // The promotion view is tracked at most once per visible period, because onPause clears
-    // requested. Auto-refreshing lists never track it.
-    if (visible && !autoRefresh && !requested) {
-      requested = true
+    // promotionTracked. Auto-refreshing lists never track it.
+    if (visible && !autoRefresh && !promotionTracked) {
+      promotionTracked = true
       AnalyticsTracker.instance.trackPromotionView(promotion, null)
     }
   }

@@ -16,8 +16,8 @@ class HorizontalProductListLargeLayout(
 ) : BaseLayout<LayoutHorizontalProductListLargeBinding>(context, attrs) {
   
   @JvmField var adapter: PromotionOffersAdapter? = null
-  private var requested = false
-  var presenter: SearchListTracker? = null
+  private var promotionTracked = false
+  var eventTracker: SearchListTracker? = null
   var promotion: Promotion? = null
   var title: String? = null
   var sourceId: Int? = null
@@ -27,19 +27,19 @@ class HorizontalProductListLargeLayout(
   
   override fun onBindingCreated() {
     adapter = PromotionOffersAdapter(PromotionOffersAdapter.OfferDiffCallback())
-    presenter = SearchListTracker()
+    eventTracker = SearchListTracker()
   }
   
   override fun onPause() {
-    presenter?.flushItems(null, null)
-    requested = false
+    eventTracker?.flushItems(null, null)
+    promotionTracked = false
   }
   
   override fun onVisibleChanged(visible: Boolean) {
-    // The promotion view is tracked once until onPause resets requested. Unlike the small list
+    // The promotion view is tracked once until onPause resets promotionTracked. Unlike the small list
     // there is no autoRefresh guard, and sourceId and title are passed along.
-    if (visible && !requested) {
-      requested = true
+    if (visible && !promotionTracked) {
+      promotionTracked = true
       AnalyticsTracker.instance.trackPromotionView(promotion, sourceId)
     }
   }
