@@ -36,18 +36,18 @@ public class BigHeader extends RelativeLayout {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        int icon = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
+        int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
         ivLeftIcon = new PImageView(context);
         ivLeftIcon.setId(generateViewId());
         ivLeftIcon.setScaleType(PImageView.ScaleType.CENTER);
-        LayoutParams left = new LayoutParams(icon, icon);
+        LayoutParams left = new LayoutParams(iconSize, iconSize);
         left.addRule(ALIGN_PARENT_START);
         addView(ivLeftIcon, left);
 
         ivRightIcon = new PImageView(context);
         ivRightIcon.setScaleType(PImageView.ScaleType.CENTER);
         ivRightIcon.setVisibility(GONE);
-        LayoutParams right = new LayoutParams(icon, icon);
+        LayoutParams right = new LayoutParams(iconSize, iconSize);
         right.addRule(ALIGN_PARENT_END);
         addView(ivRightIcon, right);
 
@@ -56,7 +56,7 @@ public class BigHeader extends RelativeLayout {
         tvTitle.setGravity(Gravity.START);
         LayoutParams title = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         title.addRule(BELOW, ivLeftIcon.getId());
-        title.setMarginStart(icon / 3);
+        title.setMarginStart(iconSize / 3);
         addView(tvTitle, title);
 
         if (attrs != null) {
