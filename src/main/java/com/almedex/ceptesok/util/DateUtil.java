@@ -28,12 +28,12 @@ public final class DateUtil {
     }
 
     public static String formatDate(String pattern, Calendar calendar) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat(pattern, new Locale("tr"));
+        SimpleDateFormat outputFormat = new SimpleDateFormat(pattern, new Locale("tr"));
         String formattedDateStr = "";
         // A null calendar is caught as well and also yields "".
         try {
             Date time = calendar.getTime();
-            formattedDateStr = inputFormat.format(time);
+            formattedDateStr = outputFormat.format(time);
         } catch (Exception e) {
             e.printStackTrace();
         }
