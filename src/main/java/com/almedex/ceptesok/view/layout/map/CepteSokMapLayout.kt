@@ -1,5 +1,6 @@
 package com.almedex.ceptesok.view.layout.map
 
+import android.Manifest
 import android.content.Context
 import android.util.AttributeSet
 import app.api2.ApiEndpoint
@@ -22,7 +23,7 @@ class CepteSokMapLayout(
       // A null camera or one at exactly 0,0 counts as not yet positioned, so nothing is geocoded
       // or sent.
       if (position == null || (position.latitude == 0.0 && position.longitude == 0.0)) return
-      val granted = PermissionManager.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION")
+      val granted = PermissionManager.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
       if (granted) {
         MapAddressManager.getInstance().reverseGeocode(position)
       } else {
@@ -46,7 +47,7 @@ class CepteSokMapLayout(
     
     
     override fun onMarkerAdded(map: Any) {
-      val hasPermission = PermissionManager.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION")
+      val hasPermission = PermissionManager.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
       val isSetAddress = address != null
       // With no permission and no address, the map shows DEFAULT_LOCATION at 5. With an address it
       // moves to that address at 17. With permission and no address it does not move here.
