@@ -72,7 +72,7 @@ class CartManager : BaseManager() {
             return
         }
 
-        if (eventCode == App.eventId) {
+        if (eventCode == App.appTypeChangedEvent) {
             reset()
             return
         }

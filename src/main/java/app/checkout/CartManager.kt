@@ -109,7 +109,7 @@ class CartManager : BaseManager() {
         super.onEventReceive(eventId, *args)
 
         when (eventId) {
-            LoginManager.logoutEventCode, App.eventId -> {
+            LoginManager.logoutEventCode, App.appTypeChangedEvent -> {
                 reset()
             }
             AddressManager.DELIVERY_LOADED_EVENT -> {

@@ -83,9 +83,9 @@ class CategoryTreeStore : BaseManager() {
     override fun onEventReceive(eventId: Int, vararg params: Any?) {
         super.onEventReceive(eventId, *params)
 
-        // On App.eventId while the app type is not DROPSHIPPING, the cache is dropped so the next
+        // On App.appTypeChangedEvent while the app type is not DROPSHIPPING, the cache is dropped so the next
         // load fetches again.
-        if (eventId == App.eventId && App.instance.appType != AppType.DROPSHIPPING) {
+        if (eventId == App.appTypeChangedEvent && App.instance.appType != AppType.DROPSHIPPING) {
             categoryTrees = null
         }
     }

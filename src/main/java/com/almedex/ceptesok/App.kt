@@ -93,7 +93,7 @@ open class App : BaseApplication() {
         }
 
         // Notify other parts of the app that the service type has changed
-        EventBus.dispatch(eventId, EventBus.ReceiveType.IMMEDIATELY)
+        EventBus.dispatch(appTypeChangedEvent, EventBus.ReceiveType.IMMEDIATELY)
     }
 
     /**
@@ -236,7 +236,7 @@ open class App : BaseApplication() {
         /**
          * ID under which service type changes are dispatched.
          */
-        val eventId: Int = Ids.nextEventId()
+        val appTypeChangedEvent: Int = Ids.nextEventId()
 
         lateinit var instance: App
             @JvmName("instance") get
