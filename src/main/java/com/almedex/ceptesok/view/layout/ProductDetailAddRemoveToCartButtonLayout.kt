@@ -58,7 +58,7 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
                 val skuId = parameters[0] as String
                 if (skuId == skuOffer?.id) {
                     isEnabled = true
-                    updateIfNotLoading()
+                    updateLoadingState()
                 }else{
                     isEnabled =false
                 }
@@ -92,7 +92,7 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
         post { binding.root.children.forEach { it.isEnabled = enabled } }
     }
 
-    private fun updateIfNotLoading() {
+    private fun updateLoadingState() {
         with(CartManager.Provider.getInstance()) {
             // While the SKU is being removed, the spinner replaces the label.
             if (this.isSkuOfferRemoved(skuOffer)) {
@@ -188,11 +188,11 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
     }
 
     /**
-     * updateIfNotLoading runs first, and the block below then overrides the label and visibility
+     * updateLoadingState runs first, and the block below then overrides the label and visibility
      * whenever the total is known.
      */
     private fun refreshQuantityDisplay(){
-        updateIfNotLoading()
+        updateLoadingState()
         with(CartManager.Provider.getInstance()) {
             val total = this.getTotalForSku(skuOffer?.id)
             if (total.compareTo(BigDecimal.valueOf(0.0))==1) {
