@@ -391,25 +391,25 @@ class PaymentOptionsLayout(context: Context, attrs: AttributeSet) :
                         // When the summary has no WALLET payment line, the whole balance text is
                         // used. The card part may be null, and both highlights then fall back to
                         // "".
-                        val walletInstallment =
+                        val walletAmountText =
                             checkoutSummary?.paymentSummary?.payments?.find { it.method == PaymentMethod.WALLET }?.amount?.text
                                 ?: walletBalance?.text
-                        val creditCardInstallment =
+                        val creditCardAmountText =
                             checkoutSummary?.paymentSummary?.payments?.find { it.method == PaymentMethod.SAVED_CARD }?.amount?.text
                         binding.checkoutWinWalletPaymentOption.tvWinWalletCreditCardInfo.text =
                             getFormattedString(
                                 R.string.some_amount_withdrawn_from_win_wallet_rest_from_credit_card,
-                                walletInstallment,
-                                creditCardInstallment
+                                walletAmountText,
+                                creditCardAmountText
                             )
                         binding.checkoutWinWalletPaymentOption.tvWinWalletCreditCardInfo.setClickableHighlight(
-                            walletInstallment ?: "",
+                            walletAmountText ?: "",
                             R.color.md_theme_colorPrimary,
                             R.color.md_theme_colorPrimary,
                             null
                         )
                         binding.checkoutWinWalletPaymentOption.tvWinWalletCreditCardInfo.setClickableHighlight(
-                            creditCardInstallment ?: "",
+                            creditCardAmountText ?: "",
                             R.color.md_theme_colorPrimary,
                             R.color.md_theme_colorPrimary,
                             null
