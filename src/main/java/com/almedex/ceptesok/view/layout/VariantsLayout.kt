@@ -77,8 +77,8 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
             (rv.adapter as VariantAdapter).submitList(vs)
             // Stays -1 when the level has no list or the variant is not in it, and then the list
             // is not scrolled.
-            val page = vs?.indexOf(v) ?: -1
-            if(page != -1) rv.scrollToPosition(page)
+            val position = vs?.indexOf(v) ?: -1
+            if(position != -1) rv.scrollToPosition(position)
             v = pv
             pv = pv?.parentVariant
         }
