@@ -144,7 +144,7 @@ class CartAddRemoveProductButtonLayout(
      * Takes a signed change, not an absolute quantity. A guest sees the login sheet, and a user
      * with no delivery address sees address selection. In both cases nothing is tracked or sent.
      */
-    fun changeQuantity(quantity: BigDecimal) {
+    fun changeQuantity(quantityDiff: BigDecimal) {
         if (LoginManager.getInstance().isLoggedIn) {
             val preferencesStore = PreferencesStore.Provider.getInstance(activity)
             if (preferencesStore.deliveryAddress == null) {
@@ -159,8 +159,8 @@ class CartAddRemoveProductButtonLayout(
             // Discounted unit price times the requested quantity, at the price's scale; zero when unknown
             val price = offer?.prices?.discounted?.value
             var total: BigDecimal? = null
-            if (price != null && quantity != null) {
-                val product = price.multiply(quantity)
+            if (price != null && quantityDiff != null) {
+                val product = price.multiply(quantityDiff)
                 try {
                     // For example, 12.50 × 3 = 37.50. For 12.50 × 0.75 = 9.3750, HALF_EVEN gives
                     // 9.38.
@@ -171,12 +171,12 @@ class CartAddRemoveProductButtonLayout(
             }
             AnalyticsUtils.putPartnerParam(event, "value", total ?: BigDecimal.valueOf(0.0))
             AnalyticsUtils.addOfferToAdjust(event, offer)
-            AnalyticsUtils.putPartnerParam(event, "quantity", quantity)
+            AnalyticsUtils.putPartnerParam(event, "quantity", quantityDiff)
             AnalyticsUtils.putPartnerParam(event, AnalyticsTracker.AnalyticsKey.COMPANY.value, AnalyticsTracker.getCompanyName())
             AnalyticsTracker.trackAdjustEvent(event)
 
             // The analytics event is tracked before the cart request is made.
-            CartManager.getInstance().updateQuantity(this.offer, quantity, true)
+            CartManager.getInstance().updateQuantity(this.offer, quantityDiff, true)
         } else {
             LoginOrRegisterBottomSheet().show(activity)
         }
