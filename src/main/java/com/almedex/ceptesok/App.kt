@@ -42,12 +42,12 @@ open class App : BaseApplication() {
         appType = AppType.NONE
         refreshingToken = false
         initialized = false
-        launchEventSent = false
+        launchParametersCleared = false
     }
 
     var refreshingToken: Boolean = false
     var initialized: Boolean = false
-    var launchEventSent: Boolean = false
+    var launchParametersCleared: Boolean = false
 
     var appType: AppType = AppType.NONE
         private set
@@ -60,10 +60,10 @@ open class App : BaseApplication() {
 
     /**
      * Clears the default Firebase event parameters that onCreate set, using the same Huawei check.
-     * A failure is only printed, and launchEventSent is already true by then.
+     * A failure is only printed, and launchParametersCleared is already true by then.
      */
     fun clearLaunchParameters() {
-        launchEventSent = true
+        launchParametersCleared = true
         val tracker = AnalyticsTracker.get()
         if (HuaweiApiAvailability.getInstance()
                 .isHuaweiMobileServicesAvailable(BaseApplication.context) != ConnectionResult.SUCCESS
@@ -215,7 +215,7 @@ open class App : BaseApplication() {
 
         // Launch attribution is attached to every Firebase event until clearLaunchParameters clears it.
         // This happens only where Huawei services are unavailable.
-        if (!launchEventSent) {
+        if (!launchParametersCleared) {
             val tracker = AnalyticsTracker.get()
             if (HuaweiApiAvailability.getInstance()
                     .isHuaweiMobileServicesAvailable(BaseApplication.context) != ConnectionResult.SUCCESS
