@@ -153,17 +153,17 @@ class PreferenceHelper {
      * Returns null when no address has been saved.
      */
     fun getSelectedDeliveryAddress(): Address? {
-        val string = getString("SELECTED_DELIVERY_ADDRESS")
-        if (string != null) {
-            return gson.fromJson(string, Address::class.java)
+        val json = getString("SELECTED_DELIVERY_ADDRESS")
+        if (json != null) {
+            return gson.fromJson(json, Address::class.java)
         }
         return null
     }
 
     fun getSelectedInvoiceAddress(): Address? {
-        val string = getString("SELECTED_INVOICE_ADDRESS")
-        if (string != null) {
-            return gson.fromJson(string, Address::class.java)
+        val json = getString("SELECTED_INVOICE_ADDRESS")
+        if (json != null) {
+            return gson.fromJson(json, Address::class.java)
         }
         return null
     }
