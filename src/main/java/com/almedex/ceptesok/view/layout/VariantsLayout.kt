@@ -145,9 +145,9 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
                             vd.code = vdo.optString("code")
                             vd.label = vdo.optString("label")
                             if(vdo.has("image")){
-                                val imgj = vdo.optJSONObject("image")
-                                val host = imgj.optString("host")
-                                val path = imgj.optString("path")
+                                val imageJson = vdo.optJSONObject("image")
+                                val host = imageJson.optString("host")
+                                val path = imageJson.optString("path")
                                 vd.image = Image(host, path)
                             }
                             vg!!.variantInfos.add(vd)
@@ -159,31 +159,31 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
             // vs is the flat lookup that parseVariants uses to resolve each offer node's key.
             mVariants = parseVariants(vs,  json.optJSONArray("variantOffers")!!, null)
             for(index in 0 until orders.size){
-                val o = orders[index]
+                val variantGroup = orders[index]
                 // Each group adds a row with its name and selected value, followed by a horizontal
                 // list. For a label "Color", the row reads "Color: " plus the value.
                 val tv = TextView(context, null, 0, R.style.AppTheme_Widget_OfferVariantLabel)
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dimens.textSize)
                 tv.setTextColor(context.getColor(R.color.grey3))
                 tv.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                tv.text = "${o.label}: "
+                tv.text = "${variantGroup.label}: "
 
-                val hl = LinearLayout(context)
-                hl.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                hl.orientation = LinearLayout.HORIZONTAL
+                val labelRow = LinearLayout(context)
+                labelRow.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                labelRow.orientation = LinearLayout.HORIZONTAL
 
 
-                val stv = TextView(context, null, 0, R.style.AppTheme_Widget_OfferVariantLabel)
-                stv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dimens.textSize)
-                stv.setTextColor(context.getColor(R.color.grey))
-                stv.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                stv.setTypeface(stv.typeface, Typeface.BOLD)
+                val valueLabel = TextView(context, null, 0, R.style.AppTheme_Widget_OfferVariantLabel)
+                valueLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dimens.textSize)
+                valueLabel.setTextColor(context.getColor(R.color.grey))
+                valueLabel.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                valueLabel.setTypeface(valueLabel.typeface, Typeface.BOLD)
 
-                hl.addView(tv)
-                hl.addView(stv)
-                labelViews.add(stv)
+                labelRow.addView(tv)
+                labelRow.addView(valueLabel)
+                labelViews.add(valueLabel)
 
-                binding.llRoot.addView(hl)
+                binding.llRoot.addView(labelRow)
 
                 val rv = RecyclerView(context)
                 rv.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
@@ -192,7 +192,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
                 }
                 rv.layoutManager = BugFixedLinearLayoutManager(RecyclerView.HORIZONTAL)
                 rv.adapter = VariantAdapter().apply {
-                    listener = VariantSelectListener(this@VariantsLayout, orders, o, ZERO_VALUE + 1)
+                    listener = VariantSelectListener(this@VariantsLayout, orders, variantGroup, ZERO_VALUE + 1)
                 }
                 // With no item animator, the data swaps in updateViews redraw without change
                 // animations.
