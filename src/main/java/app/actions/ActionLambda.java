@@ -64,7 +64,7 @@ import okhttp3.Request;
 
 /**
  * Function0 that runs one of several UI actions, chosen by {@code actionId},
- * on a receiver ({@code self}) and one argument ({@code eventType}).
+ * on a receiver ({@code self}) and one argument ({@code argument}).
  */
 public final class ActionLambda implements Function0 {
     /**
@@ -73,23 +73,23 @@ public final class ActionLambda implements Function0 {
      */
     public final int actionId;
     public final Object self;
-    public final Object eventType;
+    public final Object argument;
 
     /**
      * The receiver comes first and the action id second, which is not the order of the fields.
      * Each id expects a specific receiver type and argument type. A mismatch fails with a
      * ClassCastException when invoke() runs, not here.
      */
-    public ActionLambda(Object _this, int i, Object obj) {
-        this.actionId = i;
+    public ActionLambda(Object _this, int actionId, Object argument) {
+        this.actionId = actionId;
         this.self = _this;
-        this.eventType = obj;
+        this.argument = argument;
     }
 
     @Override
     public final Object invoke() {
         String trimmedJwt = null;
-        Object arg = this.eventType;
+        Object arg = this.argument;
         Object _this = this.self;
         // Each branch casts the receiver and the argument to the types its action needs. The
         // branch is therefore only as safe as the pairing chosen where the lambda was built.

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Function0 that runs one of several click actions, chosen by {@code actionId},
- * on a receiver ({@code self}) and one argument ({@code eventType}).
+ * on a receiver ({@code self}) and one argument ({@code argument}).
  */
 public final class ClickActionLambda implements Function0 {
     /**
@@ -62,31 +62,31 @@ public final class ClickActionLambda implements Function0 {
      */
     public final int actionId;
     public final Object self;
-    public final Object eventType;
+    public final Object argument;
 
     /**
      * The receiver comes first and the action id second. The receiver and argument types must
      * match the chosen id, or invoke() fails with a ClassCastException.
      */
-    public ClickActionLambda(Object _this, int i, Object obj) {
-        this.actionId = i;
+    public ClickActionLambda(Object _this, int actionId, Object argument) {
+        this.actionId = actionId;
         this.self = _this;
-        this.eventType = obj;
+        this.argument = argument;
     }
 
     @Override
     public final Object invoke() {
         switch (actionId) {
             case 0:
-                BaseFragmentActivity.removeFragmentAction((BaseFragmentActivity) self, (Fragment) eventType); return kotlin.Unit.INSTANCE;
+                BaseFragmentActivity.removeFragmentAction((BaseFragmentActivity) self, (Fragment) argument); return kotlin.Unit.INSTANCE;
             case 1:
                 // Here the argument, not the receiver, is the activity the bottom sheet is shown
                 // on.
-                return BaseBottomSheetFragment.showOnActivity((BaseBottomSheetFragment) self, (BaseActivity) eventType);
+                return BaseBottomSheetFragment.showOnActivity((BaseBottomSheetFragment) self, (BaseActivity) argument);
             case 2:
-                return AgreementDialog.requestLatestAgreementContent((AgreementDialog) self, (AgreementType) eventType);
+                return AgreementDialog.requestLatestAgreementContent((AgreementDialog) self, (AgreementType) argument);
             case 3:
-                return PaymentOptionsFragment.confirmRemoveCard((PaymentOptionsFragment) self, (CreditCard) eventType);
+                return PaymentOptionsFragment.confirmRemoveCard((PaymentOptionsFragment) self, (CreditCard) argument);
             case 4: {
                 AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
                 // In this branch the receiver is the lookup request and the argument is the
@@ -94,7 +94,7 @@ public final class ClickActionLambda implements Function0 {
                 GetAddressLookupRequest request = (GetAddressLookupRequest) self;
                 Integer requestCode = request.getRequestCode();
                 int newAddressRequestCode = AddressManager.MAP_NEW_ADDRESS_REQUEST_CODE;
-                AddressManager manager = (AddressManager) eventType;
+                AddressManager manager = (AddressManager) argument;
                 // The title and the message each use one string when the request code equals
                 // MAP_NEW_ADDRESS_REQUEST_CODE and another otherwise. A null request code counts
                 // as not equal.
@@ -126,11 +126,11 @@ public final class ClickActionLambda implements Function0 {
                 // Unlike the matching branch in ActionLambda, this one verifies with the OTP
                 // listener instead of the resend listener.
                 VerifyListener verifyListener = masterpassManager.verifyOtpListener;
-                masterPass.verify(token, (MPText) eventType, verifyListener);
+                masterPass.verify(token, (MPText) argument, verifyListener);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                NotificationPermissionHandler notificationPermissionHandler = (NotificationPermissionHandler) eventType;
+                NotificationPermissionHandler notificationPermissionHandler = (NotificationPermissionHandler) argument;
                 // App settings are opened with the handler's request code, so the result comes
                 // back under that code.
                 int requestCode = notificationPermissionHandler.getRequestCode();
@@ -140,7 +140,7 @@ public final class ClickActionLambda implements Function0 {
             case 7: {
                 // The page title comes from the text view's context. The receiver is only used as
                 // the activity that opens the page.
-                String title = ((DefaultTextView) eventType).getContext().getString(2131886122);
+                String title = ((DefaultTextView) argument).getContext().getString(2131886122);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 WebPageOpener.open((BaseActivity) self, title,
                         "https://www.mastercard.com.tr/tr-tr/tuketiciler/odeme-secenekleri/masterpass.html");
@@ -149,21 +149,21 @@ public final class ClickActionLambda implements Function0 {
             case 8: {
                 ClickActionHandler clickActionHandler = ((CategoryAdapter2) self).getClickAction();
                 if (clickActionHandler != null) {
-                    clickActionHandler.invoke(((Category) eventType).getUrl());
+                    clickActionHandler.invoke(((Category) argument).getUrl());
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Function1 dispatchingCallback = ((FavoriteProductAdapter) self).getDeleteClickListener();
                 if (dispatchingCallback != null) {
-                    dispatchingCallback.invoke((SkuOffer) eventType);
+                    dispatchingCallback.invoke((SkuOffer) argument);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 InstallmentAdapter adapter = (InstallmentAdapter) self;
                 int selectedPosition = adapter.selectedPosition;
-                InstallmentAdapter.InstallmentViewHolder holder = (InstallmentAdapter.InstallmentViewHolder) eventType;
+                InstallmentAdapter.InstallmentViewHolder holder = (InstallmentAdapter.InstallmentViewHolder) argument;
                 // The installment and the checkout summary refresh only when a different row is
                 // picked. Both the old row and the new row are notified so their selected state
                 // redraws.
@@ -184,28 +184,28 @@ public final class ClickActionLambda implements Function0 {
             case 11: {
                 Function1 function1 = ((CampaignAdapter) self).onCampaignClick;
                 if (function1 != null) {
-                    function1.invoke(((BadgePromotion) eventType).getPath());
+                    function1.invoke(((BadgePromotion) argument).getPath());
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 ClickActionHandler clickActionHandler2 = ((StatusTimelineAdapter) self).getUrlListener();
                 if (clickActionHandler2 != null) {
-                    clickActionHandler2.invoke((String) eventType);
+                    clickActionHandler2.invoke((String) argument);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 DispatchingCallback dispatchingCallback2 = ((AddressDisplayAdapter) self).getDeleteListener();
                 if (dispatchingCallback2 != null) {
-                    dispatchingCallback2.invoke((G2MAddressDisplayItem) eventType);
+                    dispatchingCallback2.invoke((G2MAddressDisplayItem) argument);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 ActionFunction1 actionFunction1 = ((app.ui.adapter.FavoriteProductAdapter) self).getActionFunction();
                 if (actionFunction1 != null) {
-                    actionFunction1.invoke((SkuOffer) eventType);
+                    actionFunction1.invoke((SkuOffer) argument);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -216,7 +216,7 @@ public final class ClickActionLambda implements Function0 {
                 if (row.isSelectable()) {
                     String externalInvoiceId = row.getInvoice().getExternalInvoiceId();
                     if (externalInvoiceId != null) {
-                        ClickActionHandler clickActionHandler3 = ((InvoiceListAdapter) eventType).getStatusStyler();
+                        ClickActionHandler clickActionHandler3 = ((InvoiceListAdapter) argument).getStatusStyler();
                         if (clickActionHandler3 != null) {
                             clickActionHandler3.invoke(externalInvoiceId);
                         }
@@ -227,28 +227,28 @@ public final class ClickActionLambda implements Function0 {
             case 16: {
                 ActionFunction1 actionFunction12 = ((ProductListingAdapter) self).getListener();
                 if (actionFunction12 != null) {
-                    actionFunction12.invoke(((ProductListingItemViewState.ExtraProductsSection) eventType).getSearchedText());
+                    actionFunction12.invoke(((ProductListingItemViewState.ExtraProductsSection) argument).getSearchedText());
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 Function1 filterFacetCallback = ((CategoryL2Adapter) self).getListener();
                 if (filterFacetCallback != null) {
-                    filterFacetCallback.invoke(((CategoryListItem.AllProducts) eventType).getParentCategory());
+                    filterFacetCallback.invoke(((CategoryListItem.AllProducts) argument).getParentCategory());
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Function1 dispatchFunction = ((CategoryAdapter) self).getCategoryClickListener();
                 if (dispatchFunction != null) {
-                    dispatchFunction.invoke(((CategoryListItem.Category) eventType).getCategory());
+                    dispatchFunction.invoke(((CategoryListItem.Category) argument).getCategory());
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Function1 dispatchFunction2 = ((FilterFacetAdapter) self).getOptionListener();
                 if (dispatchFunction2 != null) {
-                    dispatchFunction2.invoke((FilterFacet) eventType);
+                    dispatchFunction2.invoke((FilterFacet) argument);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -257,7 +257,7 @@ public final class ClickActionLambda implements Function0 {
                 // tap is dropped instead of looking up an item.
                 int bindingAdapterPosition = ((QuickFilterAdapter.QuickFilterViewHolder) self).getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    QuickFilterAdapter quickFilterAdapter = (QuickFilterAdapter) eventType;
+                    QuickFilterAdapter quickFilterAdapter = (QuickFilterAdapter) argument;
                     QuickFilterListener quickFilterListener = quickFilterAdapter.quickFilterListener;
                     if (quickFilterListener != null) {
                         FilterFacet item = (FilterFacet) quickFilterAdapter.getCurrentList().get(bindingAdapterPosition);
