@@ -67,10 +67,10 @@ class DispatchFunction(
     @JvmField val kind: Int,
     @JvmField val context: Any?
 ) : Function1<Any?, Any?> {
-    override fun invoke(img: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (kind) {
             0 -> {
-                val item: PostMapSearchAddressResponseItem? = img as PostMapSearchAddressResponseItem?
+                val item: PostMapSearchAddressResponseItem? = argument as PostMapSearchAddressResponseItem?
                 val searchItem: PostMapSearchAddressResponseItem? = item
                 val layout: MapAddressSearchLayout = context as MapAddressSearchLayout
 
@@ -98,42 +98,42 @@ class DispatchFunction(
 
             1 -> {
                 val collection: kotlin.collections.AbstractCollection<*>? = context as kotlin.collections.AbstractCollection<*>?
-                val element: Any? = img
+                val element: Any? = argument
                 // The identity check stops a collection that contains itself from recursing into
                 // its own toString. A null element prints "null".
                 if (element === collection) "(this Collection)" else element.toString()
             }
 
             2 -> AddressFieldPickerBottomSheet.handleItemSelected(
-                context as AddressFieldPickerBottomSheet, img as AddressFieldItem
+                context as AddressFieldPickerBottomSheet, argument as AddressFieldItem
             )
-            3 -> DateRangeBottomSheet.onDateOptionSelected(context as DateRangeBottomSheet, img as DateRangeOption)
-            4 -> ProductCampaignsBottomSheet.forwardCampaignClick(context as ProductCampaignsBottomSheet, img as String)
+            3 -> DateRangeBottomSheet.onDateOptionSelected(context as DateRangeBottomSheet, argument as DateRangeOption)
+            4 -> ProductCampaignsBottomSheet.forwardCampaignClick(context as ProductCampaignsBottomSheet, argument as String)
             5 -> EasyRefundReasonPickerBottomSheet.dispatchItemSelect(
-                context as EasyRefundReasonPickerBottomSheet, img as Reason
+                context as EasyRefundReasonPickerBottomSheet, argument as Reason
             )
             6 -> {
                 // A null index fails this cast, because the handler needs a non-null Int.
-                val index: Int = img as Int
+                val index: Int = argument as Int
                 CampaignsFragment.selectTabAt(context as CampaignsFragment, index)
             }
 
             7 -> FavoriteProductListFragment.showFavoriteProductSheet(
-                context as FavoriteProductListFragment, img as SkuOffer
+                context as FavoriteProductListFragment, argument as SkuOffer
             )
             8 -> {
                 val select: OrderDetailFragment = context as OrderDetailFragment
-                OrderDetailFragment.onListLoaded(select, img as List<*>)
+                OrderDetailFragment.onListLoaded(select, argument as List<*>)
             }
 
-            9 -> SubCategoryListingFragment.onCategoryClick(context as SubCategoryListingFragment, img as CategoryTrees)
-            10 -> ProductListFilterFragment.mainFilterClicked(context as ProductListFilterFragment, img as FilterFacet)
+            9 -> SubCategoryListingFragment.onCategoryClick(context as SubCategoryListingFragment, argument as CategoryTrees)
+            10 -> ProductListFilterFragment.mainFilterClicked(context as ProductListFilterFragment, argument as FilterFacet)
             11 -> ProductListFilterSubOptionFragment.dispatchSubOptionClick(
-                context as ProductListFilterSubOptionFragment, img as FilterSubOption
+                context as ProductListFilterSubOptionFragment, argument as FilterSubOption
             )
-            12 -> ProductListFragment.handleMainCategoryClick(context as ProductListFragment, img as FacetData)
+            12 -> ProductListFragment.handleMainCategoryClick(context as ProductListFragment, argument as FacetData)
             13 -> {
-                val item = img as G2MAddressItemWithCompany
+                val item = argument as G2MAddressItemWithCompany
                 val sheet = context as AddressSelectionSheet
                 val id = item.id
                 val companyName = item.companyName
@@ -205,19 +205,19 @@ class DispatchFunction(
             }
 
             14 -> {
-                val it = img as AddressFieldItem
+                val it = argument as AddressFieldItem
                 (context as (AddressFieldItem) -> Unit).invoke(it)
                 Unit
             }
 
             15 -> {
-                val tabIndex = img as Int
+                val tabIndex = argument as Int
                 (context as G2mCampaignsFragment).onTabClick(tabIndex.toString())
                 Unit
             }
 
             16 -> {
-                val item = img as CorporateContent?
+                val item = argument as CorporateContent?
                 val activity = (context as CorporateContentListFragment).baseActivity
                 // A null item puts a null URL into the bundle.
                 val url = item?.url
@@ -228,7 +228,7 @@ class DispatchFunction(
             }
 
             17 -> {
-                val skuOffer = img as SkuOffer?
+                val skuOffer = argument as SkuOffer?
                 val activity = (context as WishListFragment).baseActivity
                 val favoriteOfferBottomSheet = FavoriteProductBottomSheet2()
                 val args = Bundle().apply {
@@ -240,31 +240,31 @@ class DispatchFunction(
             }
 
             18 -> {
-                val value = img as List<PromotionDetail>
+                val value = argument as List<PromotionDetail>
                 CampaignInfoBottomSheet.show((context as OrderDetailFragment2).baseActivity, value)
                 Unit
             }
 
             19 -> {
-                val subCategory = img as FacetData
+                val subCategory = argument as FacetData
                 // A null id leaves the main category id null.
                 val categoryId = subCategory.id?.toString()
-                val mainCategoryId = context as ProductListFragment2
-                mainCategoryId.mainCategoryId = categoryId
-                mainCategoryId.mAnalyticsBulkEventManager.setListingParams(null, null, null, null, null)
-                mainCategoryId.setSkeletonVisible(true)
-                (mainCategoryId.binding as FragmentG2mProductListBinding).subCategoriesLayout.loading = true
+                val fragment = context as ProductListFragment2
+                fragment.mainCategoryId = categoryId
+                fragment.mAnalyticsBulkEventManager.setListingParams(null, null, null, null, null)
+                fragment.setSkeletonVisible(true)
+                (fragment.binding as FragmentG2mProductListBinding).subCategoriesLayout.loading = true
                 // Paging, the list and the subcategory are reset before the request, and the
                 // request reads the mainCategoryId set above.
-                mainCategoryId.page = 0
-                mainCategoryId.skuOfferList = ArrayList()
-                mainCategoryId.subCategoryId = null
-                mainCategoryId.sendGetProductListRequest(mainCategoryId.mainCategoryId, false)
+                fragment.page = 0
+                fragment.skuOfferList = ArrayList()
+                fragment.subCategoryId = null
+                fragment.sendGetProductListRequest(fragment.mainCategoryId, false)
                 Unit
             }
 
             20 -> {
-                val address = img as Address
+                val address = argument as Address
                 val manager = context as AddressManager
                 // The pending action runs at most once per set because it is cleared after
                 // invoking. If it throws, it stays set.
@@ -274,7 +274,7 @@ class DispatchFunction(
             }
 
             21 -> {
-                val subscription = img as CourierSubscriptionResponse?
+                val subscription = argument as CourierSubscriptionResponse?
                 CourierSocketManager.mainHandler.post(
                     DispatchRunnable(ActionLambda(context as String, 7, subscription), 1)
                 )
@@ -282,13 +282,13 @@ class DispatchFunction(
             }
 
             22 -> {
-                val groupedItemsView = img as List<PromotionDetail>
+                val groupedItemsView = argument as List<PromotionDetail>
                 CampaignInfoBottomSheet.show((context as GroupedItemsView).activity, groupedItemsView)
                 Unit
             }
 
             23 -> {
-                val index = img as AlternativeProductChoice
+                val index = argument as AlternativeProductChoice
                 val choiceIndex = context as AlternativeProductChoicesLayout
                 // The choice is stored before updateContent so the refresh shows the new
                 // selection.
@@ -298,25 +298,25 @@ class DispatchFunction(
             }
 
             24 -> {
-                val value = img as List<PromotionDetail>
+                val value = argument as List<PromotionDetail>
                 CampaignInfoBottomSheet.show((context as ShipmentViewHolder).activity, value)
                 Unit
             }
 
             25 -> {
-                val value = img as List<PromotionDetail>
+                val value = argument as List<PromotionDetail>
                 CampaignInfoBottomSheet.show((context as ShipmentProductView).activity, value)
                 Unit
             }
 
             26 -> {
-                val shipmentItemView = img as List<PromotionDetail>
+                val shipmentItemView = argument as List<PromotionDetail>
                 CampaignInfoBottomSheet.show((context as ShipmentItemView).activity, shipmentItemView)
                 Unit
             }
 
             else -> {
-                StoriesLayout.openStory(context as StoriesLayout, img as String?)
+                StoriesLayout.openStory(context as StoriesLayout, argument as String?)
                 Unit
             }
         }
