@@ -282,18 +282,18 @@ class DispatchFunction(
             }
 
             22 -> {
-                val groupedItemsView = argument as List<PromotionDetail>
-                CampaignInfoBottomSheet.show((context as GroupedItemsView).activity, groupedItemsView)
+                val value = argument as List<PromotionDetail>
+                CampaignInfoBottomSheet.show((context as GroupedItemsView).activity, value)
                 Unit
             }
 
             23 -> {
-                val index = argument as AlternativeProductChoice
-                val choiceIndex = context as AlternativeProductChoicesLayout
+                val choice = argument as AlternativeProductChoice
+                val choicesLayout = context as AlternativeProductChoicesLayout
                 // The choice is stored before updateContent so the refresh shows the new
                 // selection.
-                choiceIndex.selectedChoice = index
-                choiceIndex.updateContent()
+                choicesLayout.selectedChoice = choice
+                choicesLayout.updateContent()
                 Unit
             }
 
@@ -310,8 +310,8 @@ class DispatchFunction(
             }
 
             26 -> {
-                val shipmentItemView = argument as List<PromotionDetail>
-                CampaignInfoBottomSheet.show((context as ShipmentItemView).activity, shipmentItemView)
+                val value = argument as List<PromotionDetail>
+                CampaignInfoBottomSheet.show((context as ShipmentItemView).activity, value)
                 Unit
             }
 
