@@ -35,7 +35,6 @@ import com.almedex.ceptesok.controller.fragment.categorylisting.SubCategoryListi
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFilterFragment
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFilterSubOptionFragment
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment
-import com.almedex.ceptesok.databinding.FragmentG2mProductListBinding
 import com.almedex.ceptesok.databinding.LayoutMapAddressSearchBinding
 import com.almedex.ceptesok.model.entity.Address
 import com.almedex.ceptesok.model.entity.AddressFieldItem
@@ -253,7 +252,7 @@ class DispatchFunction(
                 fragment.mainCategoryId = categoryId
                 fragment.mAnalyticsBulkEventManager.setListingParams(null, null, null, null, null)
                 fragment.setSkeletonVisible(true)
-                (fragment.binding as FragmentG2mProductListBinding).subCategoriesLayout.loading = true
+                fragment.binding.subCategoriesLayout.loading = true
                 // Paging, the list and the subcategory are reset before the request, and the
                 // request reads the mainCategoryId set above.
                 fragment.page = 0
