@@ -117,15 +117,15 @@ class ClickActionHandler(
             Unit
         }
         25 -> run {
-            val resources = value as Reason
+            val reason = value as Reason
             val itemView = target as EasyRefundProductItem
-            (itemView.binding as EasyRefundProductSelectionListItemBinding).spinnerReason.setText(resources.description)
-            itemView.selectedReason = resources
+            (itemView.binding as EasyRefundProductSelectionListItemBinding).spinnerReason.setText(reason.description)
+            itemView.selectedReason = reason
             // returnDemand is replaced with a copy carrying the new reason id and description, and
             // that new instance is what the store receives.
             itemView.returnDemand = itemView.returnDemand.copy(
-                reasonId = resources.id,
-                reasonDescription = resources.description,
+                reasonId = reason.id,
+                reasonDescription = reason.description,
             )
             EasyRefundStore.getInstance().updateDemand(itemView.returnDemand, true)
             Unit
@@ -204,14 +204,14 @@ class ClickActionHandler(
         14 -> ProductListFragment.handleExtraProductsSeeAllClick(target as ProductListFragment, value as String)
         15 -> run {
             val item = value as AddressFieldItem
-            val activeSelection = target as AddressFieldPickerSheet
-            val activeResources = activeSelection.selectionListener
-            if (activeResources !== null) {
-                activeResources.invoke(item)
+            val sheet = target as AddressFieldPickerSheet
+            val listener = sheet.selectionListener
+            if (listener !== null) {
+                listener.invoke(item)
             }
             // The sheet is dismissed even when no listener is set. A listener is called before the
             // dismiss.
-            activeSelection.dismiss()
+            sheet.dismiss()
         }
         16 -> run {
             val address = value as Address?
@@ -256,12 +256,12 @@ class ClickActionHandler(
         }
         6 -> ProductDetailFragment.dispatchImageClick(target as ProductDetailFragment, value as Int)
         18 -> run {
-            val paramsBundle = value as G2MAddressDisplayItem
+            val displayItem = value as G2MAddressDisplayItem
             val fragment = AddressDetailBottomSheet()
             val arguments = Bundle()
             // The display item goes into the arguments under argumentKey, so the sheet reads it
             // after creation.
-            arguments.putSerializable(AddressDetailBottomSheet.ARGUMENT_KEY, paramsBundle)
+            arguments.putSerializable(AddressDetailBottomSheet.ARGUMENT_KEY, displayItem)
             fragment.setArguments(arguments)
             fragment.show((target as G2MDeliveryAddressFragment).baseActivity)
             Unit
