@@ -34,7 +34,6 @@ import com.almedex.ceptesok.controller.fragment.categorylisting.CategoryListingF
 import com.almedex.ceptesok.controller.fragment.categorylisting.SubCategoryListingFragment
 import com.almedex.ceptesok.controller.fragment.myorders.PreviousOrdersFragment
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment
-import com.almedex.ceptesok.databinding.EasyRefundProductSelectionListItemBinding
 import com.almedex.ceptesok.model.entity.Address
 import com.almedex.ceptesok.model.entity.AddressFieldItem
 import com.almedex.ceptesok.model.entity.CategoryTrees
@@ -119,7 +118,7 @@ class ClickActionHandler(
         25 -> run {
             val reason = value as Reason
             val itemView = target as EasyRefundProductItem
-            (itemView.binding as EasyRefundProductSelectionListItemBinding).spinnerReason.setText(reason.description)
+            itemView.binding.spinnerReason.setText(reason.description)
             itemView.selectedReason = reason
             // returnDemand is replaced with a copy carrying the new reason id and description, and
             // that new instance is what the store receives.
