@@ -51,7 +51,6 @@ import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment;
 import com.almedex.ceptesok.controller.fragment.soknet.SokNetPayFragment;
 import com.almedex.ceptesok.databinding.FragmentG2mPaymentOptionsBinding;
 import com.almedex.ceptesok.databinding.FragmentG2mProductListBinding;
-import com.almedex.ceptesok.databinding.LayoutSelectPaymentTypeListItemBinding;
 import com.almedex.ceptesok.model.entity.PaymentOption;
 import com.almedex.ceptesok.model.enum_.ProductListingItemViewState;
 import com.almedex.ceptesok.model.request.GetPersonalInfoRequest;
@@ -89,7 +88,7 @@ public final class SwitchInvoker implements Function0 {
                 // Does nothing when there is no option or it is already selected, so tapping a
                 // selected item again sends no duplicate select event.
                 if (paymentOption != null && !paymentOption.isSelected()) {
-                    ((LayoutSelectPaymentTypeListItemBinding) item.getBinding()).radioButton.setChecked(true);
+                    item.getBinding().radioButton.setChecked(true);
                     paymentOption.setSelected(true);
                     item.updateSubOptions();
                     // The event goes out last, after the radio button, the model and the

@@ -5,12 +5,6 @@ import android.view.View;
 import app.ui.adapter.PaymentOptionAdapter;
 import app.ui.base.BaseLayout;
 
-import com.almedex.ceptesok.databinding.LayoutAddCreditCardBinding;
-import com.almedex.ceptesok.databinding.LayoutCartAddRemoveProductButtonBinding;
-import com.almedex.ceptesok.databinding.LayoutCreditCardListItemBinding;
-import com.almedex.ceptesok.databinding.LayoutG2mAddCreditCardBinding;
-import com.almedex.ceptesok.databinding.LayoutLinkMasterpassBinding;
-import com.almedex.ceptesok.databinding.LayoutProductDetailAddRemoveToCartButtonBinding;
 import com.almedex.ceptesok.view.layout.CartAddRemoveProductButtonLayout;
 import com.almedex.ceptesok.view.layout.ProductDetailAddRemoveToCartButtonLayout;
 import com.almedex.ceptesok.view.layout.creditcard.AddCreditCardLayout;
@@ -44,7 +38,7 @@ public final class ViewVisibilityUpdater implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                View llSaveCard = ((LayoutG2mAddCreditCardBinding) (((G2MAddCreditCardLayout) layout).getBinding())).llSaveCard;
+                View llSaveCard = ((G2MAddCreditCardLayout) layout).getBinding().llSaveCard;
                 Intrinsics.checkNotNullExpressionValue(llSaveCard, "llSaveCard");
                 // GONE is used rather than INVISIBLE, so a hidden row takes no space in the
                 // layout.
@@ -52,7 +46,7 @@ public final class ViewVisibilityUpdater implements Runnable {
                 break;
             }
             case 1: {
-                View ibRemove = ((LayoutCreditCardListItemBinding) (((CreditCardItemView) layout).getBinding())).ibRemove;
+                View ibRemove = ((CreditCardItemView) layout).getBinding().ibRemove;
                 Intrinsics.checkNotNullExpressionValue(ibRemove, "ibRemove");
                 ibRemove.setVisibility(visible ? View.VISIBLE : View.GONE);
                 break;
@@ -68,25 +62,25 @@ public final class ViewVisibilityUpdater implements Runnable {
             case 3: {
                 // In this mode the flag enables or disables the three cart buttons instead of
                 // hiding them. They stay on screen either way.
-                View ivIncrease = ((LayoutCartAddRemoveProductButtonBinding) (((CartAddRemoveProductButtonLayout) layout).getBinding())).ivIncrease;
+                View ivIncrease = ((CartAddRemoveProductButtonLayout) layout).getBinding().ivIncrease;
                 ivIncrease.setEnabled(visible);
-                View ivDecrease = ((LayoutCartAddRemoveProductButtonBinding) (((CartAddRemoveProductButtonLayout) layout).getBinding())).ivDecrease;
+                View ivDecrease = ((CartAddRemoveProductButtonLayout) layout).getBinding().ivDecrease;
                 ivDecrease.setEnabled(visible);
-                View ivThrash = ((LayoutCartAddRemoveProductButtonBinding) (((CartAddRemoveProductButtonLayout) layout).getBinding())).ivThrash;
+                View ivThrash = ((CartAddRemoveProductButtonLayout) layout).getBinding().ivThrash;
                 ivThrash.setEnabled(visible);
                 break;
             }
             case 4: {
                 // Only plus and minus are toggled here, and each is enabled or disabled rather
                 // than hidden.
-                View flPlus = ((LayoutProductDetailAddRemoveToCartButtonBinding) (((ProductDetailAddRemoveToCartButtonLayout) layout).getBinding())).flPlus;
+                View flPlus = ((ProductDetailAddRemoveToCartButtonLayout) layout).getBinding().flPlus;
                 flPlus.setEnabled(visible);
-                View flMinus = ((LayoutProductDetailAddRemoveToCartButtonBinding) (((ProductDetailAddRemoveToCartButtonLayout) layout).getBinding())).flMinus;
+                View flMinus = ((ProductDetailAddRemoveToCartButtonLayout) layout).getBinding().flMinus;
                 flMinus.setEnabled(visible);
                 break;
             }
             case 5: {
-                View llSaveCard = ((LayoutAddCreditCardBinding) (((AddCreditCardLayout) layout).getBinding())).llSaveCard;
+                View llSaveCard = ((AddCreditCardLayout) layout).getBinding().llSaveCard;
                 Intrinsics.checkNotNullExpressionValue(llSaveCard, "llSaveCard");
                 llSaveCard.setVisibility(visible ? View.VISIBLE : View.GONE);
                 break;
@@ -94,7 +88,7 @@ public final class ViewVisibilityUpdater implements Runnable {
             default: {
                 // Every mode other than 0 to 5 reaches this branch, so any unknown mode needs the
                 // layout to be a LinkMasterpassLayout.
-                View btnSkip = ((LayoutLinkMasterpassBinding) (((LinkMasterpassLayout) layout).getBinding())).btnSkip;
+                View btnSkip = ((LinkMasterpassLayout) layout).getBinding().btnSkip;
                 Intrinsics.checkNotNullExpressionValue(btnSkip, "btnSkip");
                 btnSkip.setVisibility(visible ? View.VISIBLE : View.GONE);
                 break;

@@ -4,12 +4,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 
-import com.almedex.ceptesok.databinding.LayoutAddCreditCardBinding;
 import com.almedex.ceptesok.databinding.LayoutCartAddRemoveProductButtonBinding;
-import com.almedex.ceptesok.databinding.LayoutCreditCardListItemBinding;
-import com.almedex.ceptesok.databinding.LayoutDefaultCenteredToolbarBinding;
-import com.almedex.ceptesok.databinding.LayoutG2mCenteredToolbarBinding;
-import com.almedex.ceptesok.databinding.LayoutLinkMasterpassBinding;
 import com.almedex.ceptesok.databinding.LayoutOrderExpandableButtonBinding;
 import com.almedex.ceptesok.databinding.LayoutProductDetailAddRemoveToCartButtonBinding;
 import com.almedex.ceptesok.view.layout.ExpandableOrderButtonLayout;
@@ -60,7 +55,7 @@ public final class ViewUpdateTask implements Runnable {
         Object receiver = this.receiver;
         switch (this.taskId) {
             case 0:
-                ((LayoutDefaultCenteredToolbarBinding) ((DefaultCenteredToolbarLayout) receiver).getBinding()).tvTitle
+                ((DefaultCenteredToolbarLayout) receiver).getBinding().tvTitle
                         .setSingleLine(flag);
                 return;
             // All three cart buttons, the trash one included, are enabled or disabled together.
@@ -79,7 +74,7 @@ public final class ViewUpdateTask implements Runnable {
                 return;
             }
             case 3: {
-                View btnSkip = ((LayoutLinkMasterpassBinding) ((G2MLinkMasterpassLayout) receiver).getBinding()).btnSkip;
+                View btnSkip = ((G2MLinkMasterpassLayout) receiver).getBinding().btnSkip;
                 btnSkip.setVisibility(flag ? View.VISIBLE : View.GONE);
                 return;
             }
@@ -90,7 +85,7 @@ public final class ViewUpdateTask implements Runnable {
                 return;
             }
             case 5:
-                ((LayoutG2mCenteredToolbarBinding) ((G2MCenteredToolbarLayout) receiver).getBinding()).tvTitle
+                ((G2MCenteredToolbarLayout) receiver).getBinding().tvTitle
                         .setSingleLine(flag);
                 return;
             case 6: {
@@ -100,12 +95,12 @@ public final class ViewUpdateTask implements Runnable {
                 return;
             }
             case 7: {
-                View tilCardName = ((LayoutAddCreditCardBinding) ((AddCreditCardLayout) receiver).getBinding()).tilCardName;
+                View tilCardName = ((AddCreditCardLayout) receiver).getBinding().tilCardName;
                 tilCardName.setVisibility(flag ? View.VISIBLE : View.GONE);
                 return;
             }
             case 8: {
-                View ibRemove = ((LayoutCreditCardListItemBinding) ((CreditCardListItemView) receiver).getBinding()).ibRemove;
+                View ibRemove = ((CreditCardListItemView) receiver).getBinding().ibRemove;
                 ibRemove.setVisibility(flag ? View.VISIBLE : View.GONE);
                 return;
             }
