@@ -35,7 +35,6 @@ import com.almedex.ceptesok.controller.fragment.categorylisting.SubCategoryListi
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFilterFragment
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFilterSubOptionFragment
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment
-import com.almedex.ceptesok.databinding.LayoutMapAddressSearchBinding
 import com.almedex.ceptesok.model.entity.Address
 import com.almedex.ceptesok.model.entity.AddressFieldItem
 import com.almedex.ceptesok.model.entity.AlternativeProductChoice
@@ -81,7 +80,7 @@ class DispatchFunction(
                     if (lon != null) {
                         val layoutContext = layout.context
                         layoutContext.hideKeyboard(layout)
-                        (layout.binding as LayoutMapAddressSearchBinding).etSearch.clearFocus()
+                        layout.binding.etSearch.clearFocus()
                         layout.sendEvent(
                             MapAddressSearchLayout.LOCATION_SELECTED_EVENT,
                             EventBus.ReceiveType.IMMEDIATELY,

@@ -3,15 +3,14 @@ package app.ui.listeners
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.almedex.ceptesok.databinding.LayoutMapAddressSearchBinding
 import com.almedex.ceptesok.view.layout.map.MapAddressSearchLayout
 
 class SearchTextWatcher(@JvmField val mapLayout: MapAddressSearchLayout) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         with(mapLayout) {
-            (binding as LayoutMapAddressSearchBinding).ivClear.visibility =
+            binding.ivClear.visibility =
                 if (!editable.toString().isBlank()) View.VISIBLE else View.GONE
-            (binding as LayoutMapAddressSearchBinding).ivSearch.visibility =
+            binding.ivSearch.visibility =
                 if (editable.toString().isBlank()) View.VISIBLE else View.GONE
 
             // debounce: drop the pending search and schedule a new one
