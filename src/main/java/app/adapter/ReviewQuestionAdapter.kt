@@ -19,10 +19,10 @@ class ReviewQuestionAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ReviewQu
     class ReviewQuestionDiffCallback : DiffUtil.ItemCallback<Any>() {
 
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-            val oldDepartmentSubjectCategory = oldItem as ReviewQuestion
-            val newDepartmentSubjectCategory = newItem as ReviewQuestion
+            val oldQuestion = oldItem as ReviewQuestion
+            val newQuestion = newItem as ReviewQuestion
             // Questions match on id. Content changes are caught by equals below.
-            return oldDepartmentSubjectCategory.id == (newDepartmentSubjectCategory.id)
+            return oldQuestion.id == (newQuestion.id)
         }
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {

@@ -21,10 +21,10 @@ class SkuOfferAdapter(diffCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<An
     class SkuOfferDiffCallback : DiffUtil.ItemCallback<Any>() {
 
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-            val oldDepartmentSubjectCategory = oldItem as SkuOffer
-            val newDepartmentSubjectCategory = newItem as SkuOffer
+            val oldOffer = oldItem as SkuOffer
+            val newOffer = newItem as SkuOffer
             // Offers match on id.
-            return oldDepartmentSubjectCategory.id == (newDepartmentSubjectCategory.id)
+            return oldOffer.id == (newOffer.id)
         }
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
