@@ -95,10 +95,10 @@ class ProductDetailInstallmentAdapter(diffCallback: DiffUtil.ItemCallback<Any>):
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bronzeViewHolder = holder as InstallmentParentViewHolder
+        val viewHolder = holder as InstallmentParentViewHolder
         val item = getItem(position) as ProductDetailInstallment
 
-        with(bronzeViewHolder.binding) {
+        with(viewHolder.binding) {
             loadImage(ivPayment, item.images?.firstOrNull()?.imageUrl)
 
             // Visibility, background and arrow are set in both branches because a recycled holder
@@ -127,7 +127,7 @@ class ProductDetailInstallmentAdapter(diffCallback: DiffUtil.ItemCallback<Any>):
 
             // The tap flips isExpanded on the item object itself, then resubmits a list holding
             // only the first current item.
-            bronzeViewHolder.binding.clMain.setOnClickAction {
+            viewHolder.binding.clMain.setOnClickAction {
                 if (item.isExpanded) {
                     item.apply { isExpanded = false }
                     submitList(listOf(currentList[0]))

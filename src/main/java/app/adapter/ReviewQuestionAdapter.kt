@@ -36,9 +36,9 @@ class ReviewQuestionAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ReviewQu
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bronzeViewHolder = holder as ReviewQuestionViewHolder
+        val viewHolder = holder as ReviewQuestionViewHolder
         val item = getItem(position) as ReviewQuestion
-        with(bronzeViewHolder.rateQuestionView) {
+        with(viewHolder.rateQuestionView) {
             setReviewQuestion(item)
         }
     }

@@ -38,9 +38,9 @@ class SkuOfferAdapter(diffCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<An
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bronzeViewHolder = holder as SkuOfferViewHolder
+        val viewHolder = holder as SkuOfferViewHolder
         val item = getItem(position) as SkuOffer
-        with(bronzeViewHolder.productView) {
+        with(viewHolder.productView) {
             // skuOffer and position are assigned before the post, so both are already set when the
             // posted runnable runs.
             skuOffer = item
