@@ -157,7 +157,7 @@ class CheckoutPayment : BaseManager() {
             // The sub option wins over the top level option for the payment choice.
             val selectedPaymentOption = manager.selectedSubOption ?: manager.selectedOption
             val appType = App.getInstance().appType
-            val requestListener = GetCheckoutSummaryRequest().also {
+            val request = GetCheckoutSummaryRequest().also {
                 it.showAutoServerErrorMessageAllowed = false
                 it.sendingForCouponCode = sendingForCouponCode
                 it.sendingForDigitalCard = isSendingForDigitalCard
@@ -212,7 +212,7 @@ class CheckoutPayment : BaseManager() {
             }
             // With no current activity, the request is not sent.
             manager.currentActivity?.run {
-                sendRequest(requestListener, isProgressRequired)
+                sendRequest(request, isProgressRequired)
             }
         }
     }
@@ -765,13 +765,13 @@ class CheckoutPayment : BaseManager() {
             ApiEndpoint.GET_MY_WALLET -> {
                 if (success) {
 
-                    val requestListener = response.request as GetMyWalletRequest
+                    val request = response.request as GetMyWalletRequest
 
                     walletBalance = (response as GetMyWalletResponse).balance
 
                     // Listeners hear about the balance only when the request was made for loading
                     // balance.
-                    if (requestListener.isSendingForLoadBalance == true) {
+                    if (request.isSendingForLoadBalance == true) {
                         sendImmediately(EVENT_WALLET_BALANCE_LOADED)
                     }
                 }
