@@ -569,10 +569,10 @@ class CheckoutPayment : BaseManager() {
                     true -> {
                         // A successful summary clears any earlier failure.
                         failedCheckoutSummary = null
-                        val invalidResponse = response as GetCheckoutSummaryResponse
-                        this.checkoutSummary = invalidResponse
+                        val summaryResponse = response as GetCheckoutSummaryResponse
+                        this.checkoutSummary = summaryResponse
 
-                        when (invalidResponse.validationCode) {
+                        when (summaryResponse.validationCode) {
                             ValidationCode.CART_DETAIL_SHIPMENT_ERROR -> {
                                 UpdatedCartItemsBottomSheet.show(
                                         this.currentActivity!!,
@@ -595,14 +595,14 @@ class CheckoutPayment : BaseManager() {
 
                         // A cart without a coupon drops the locally kept code, so it is not sent
                         // again on the next request.
-                        if (invalidResponse.cart?.couponCode == null) {
+                        if (summaryResponse.cart?.couponCode == null) {
                             this.couponCode = null
                         }
 
                         // The wallet balance is overwritten only when the summary carries one, so
                         // an earlier GET_MY_WALLET value survives.
-                        if (invalidResponse.paymentSummary?.walletBalance != null) {
-                            walletBalance = invalidResponse.paymentSummary?.walletBalance
+                        if (summaryResponse.paymentSummary?.walletBalance != null) {
+                            walletBalance = summaryResponse.paymentSummary?.walletBalance
                         }
 
                         // Listeners are notified before the analytics block runs, so a listener
