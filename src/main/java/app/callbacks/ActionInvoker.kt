@@ -50,16 +50,16 @@ class ActionInvoker(val kind: Int, val target: Any?) : () -> Any? {
             // Returns a Boolean rather than Unit, so callers of this kind get the attach state.
             0 -> (target as PaymentOptionsLayout).isAttachedToWindow
             1 -> {
-                val c = target as SubPaymentTypeItemView
-                val subOption = c.option
+                val itemView = target as SubPaymentTypeItemView
+                val subOption = itemView.option
                 // Acts only when an option exists and is not yet selected, so a repeat tap sends
                 // no second event.
                 if (subOption != null && !subOption.isSelected) {
-                    c.binding.radioButton.isChecked = true
+                    itemView.binding.radioButton.isChecked = true
                     subOption.isSelected = true
                     // The flag is set before the event goes out, so receivers handling it
                     // immediately see the new selection.
-                    c.sendEvent(SubPaymentTypeItemView.selectEventId, EventBus.ReceiveType.IMMEDIATELY, subOption)
+                    itemView.sendEvent(SubPaymentTypeItemView.selectEventId, EventBus.ReceiveType.IMMEDIATELY, subOption)
                 }
                 Unit
             }
