@@ -28,27 +28,27 @@ class FavoriteProductAdapter(
         val offer = getItem(position)
 
         // This cast holds because onCreateViewHolder only ever returns a ProductViewHolder.
-        val offerHolder = (holder as ProductViewHolder).binding
-        offerHolder.tvTitle.text =
+        val binding = (holder as ProductViewHolder).binding
+        binding.tvTitle.text =
             offer.product?.name
 
         val variantDesc =
             offer.product?.varyingAttributesAsStringForSelectedVariants
         // The variant line is hidden when it is null or blank, so an empty row takes no space. Its
         // text is still set, which clears what a recycled row showed before.
-        offerHolder.tvVariantDescription.isVisible = !variantDesc.isNullOrBlank()
-        offerHolder.tvVariantDescription.text = variantDesc
+        binding.tvVariantDescription.isVisible = !variantDesc.isNullOrBlank()
+        binding.tvVariantDescription.text = variantDesc
 
         // Only the first product image is loaded, at size 220. With no product or no images, null
         // is passed.
-        offerHolder.ivProduct.loadImage(
+        binding.ivProduct.loadImage(
             offer
                 .product?.images
                 ?.firstOrNull()
                 ?.getResizableImageUrl(220)
         )
 
-        offerHolder.tvPrice.setBalances(
+        binding.tvPrice.setBalances(
             newOriginalBalance = offer.prices?.original,
             newDiscountedBalance = offer.prices?.discounted,
             priceTextSize = PriceLayout.defaultPriceTextSize,
@@ -57,7 +57,7 @@ class FavoriteProductAdapter(
 
         // Uses the first badge promotion's title. Null clears the text a recycled row may still
         // hold.
-        offerHolder.tvPromotion.text =
+        binding.tvPromotion.text =
             offer
                 .badgePromotions
                 ?.firstOrNull()
@@ -65,13 +65,13 @@ class FavoriteProductAdapter(
 
         // The listeners are set again on every bind so that a recycled row reports the offer it
         // now shows, not the one it was first bound with.
-        offerHolder.ivThreeDots.setOnClickAction {
+        binding.ivThreeDots.setOnClickAction {
             clickListener?.invoke(offer)
         }
-        offerHolder.flDelete.setOnClickAction {
+        binding.flDelete.setOnClickAction {
             deleteClickListener?.invoke(offer)
         }
-        offerHolder.llProduct.setOnClickAction {
+        binding.llProduct.setOnClickAction {
             productClickListener?.invoke(offer)
         }
     }
