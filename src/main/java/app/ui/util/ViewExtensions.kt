@@ -174,7 +174,7 @@ fun shareWebPageFallback(
     path: String?,
 ) {
     if (path != null) {
-        // The base URL comes from InitConfigManager rather than InitConfigManager.
+        // The base URL comes from InitConfigManager rather than AppConfig.
         val domain = InitConfigManager.getInstance().initConfig?.webBaseUrl
         if (domain != null) {
             val sendIntent = Intent().apply {
