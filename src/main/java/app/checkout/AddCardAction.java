@@ -40,8 +40,8 @@ public final class AddCardAction implements Function0<Unit> {
         String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
         // The expiry must contain a "/". Both sides are read, so a value without one fails on
         // get(1).
-        String str = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(0);
-        String expireDate = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(1) + str;
+        String expMonth = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(0);
+        String expireDate = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(1) + expMonth;
         MPText createMpText = MasterpassManager.createMpText(MPTextType.CARDNUMBER, this.cardNumber);
         MPText createMpText2 = MasterpassManager.createMpText(MPTextType.CVV, this.cvv);
         MPCard mPCard = new MPCard(createMpText, createMpText2, "directPayment", expireDate, null);
