@@ -47,9 +47,9 @@ import java.util.Date
 import java.util.Locale
 
 fun FrameLayout.styleDropshippingBadge(badgeImg: ImageView, lottieAnim: LottieAnimationView) {
-    val config = App.getInstance().appType
+    val appType = App.getInstance().appType
     // Only the dropshipping app type is restyled; otherwise the views keep their current look.
-    if (config != AppType.DROPSHIPPING) {
+    if (appType != AppType.DROPSHIPPING) {
         return
     }
 
@@ -367,11 +367,11 @@ fun TextInputLayout.setInputTint(isFilled: Boolean, isFocused: Boolean) {
     } else {
         context.getColor(2131099691)
     }
-    val elColor = ColorStateList(
+    val endIconTint = ColorStateList(
         arrayOf(intArrayOf(android.R.attr.stateNotNeeded)),
         intArrayOf(color)
     )
-    setEndIconTintList(elColor)
+    setEndIconTintList(endIconTint)
     setBoxBackgroundColor(
         context.getColor(2131100549)
     )
