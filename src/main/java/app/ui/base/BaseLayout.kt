@@ -321,8 +321,8 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
 
     fun sendRequest(request: ApiRequest, showProgress: Boolean = false) = activity.sendRequest(request, showProgress)
 
-    fun sendRequest2(request: ApiRequest, cached: Boolean = false) {
-        activity.sendRequest(request, cached)
+    fun sendRequest2(request: ApiRequest, showProgress: Boolean = false) {
+        activity.sendRequest(request, showProgress)
     }
     
     override fun onEventReceive(eventId: Int, vararg args: Any?) {
