@@ -73,8 +73,8 @@ open class BaseBottomSheetFragment<T : ViewBinding> : BaseTemplateBottomSheetDia
         EventBus.dispatch(eventId, receiveType, *datas)
     }
 
-    fun sendRequest(request: ApiRequest, deferSend: Boolean = false) {
-        activity.sendRequest(request, deferSend)
+    fun sendRequest(request: ApiRequest, showProgress: Boolean = false) {
+        activity.sendRequest(request, showProgress)
     }
 
     /**

@@ -69,8 +69,8 @@ open class BaseDialogFragment<T : ViewBinding> : PageChangeListener<T>() {
         EventBus.dispatch(eventId, receiveType, *datas)
     }
 
-    fun sendRequest(request: ApiRequest, deferSend: Boolean) {
-        activity.sendRequest(request, deferSend)
+    fun sendRequest(request: ApiRequest, showProgress: Boolean) {
+        activity.sendRequest(request, showProgress)
     }
 
     open fun show(activity: BaseActivity<*>) {
