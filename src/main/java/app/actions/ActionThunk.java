@@ -105,8 +105,7 @@ public final class ActionThunk implements Function0 {
                 Matcher matcher = regexHolder.toPattern().matcher(str);
                 // Matching starts at offset 0 of the argument string, and findNext's result is
                 // returned unchanged.
-                Object objFind = regexHolder.find(str, 0);
-                return objFind;
+                return regexHolder.find(str, 0);
             case 3:
                 MasterpassManager masterpassManager = (MasterpassManager) this.target;
                 MasterPass masterPass = masterpassManager.masterPass;
