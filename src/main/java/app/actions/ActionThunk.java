@@ -100,12 +100,12 @@ public final class ActionThunk implements Function0 {
                 catalogAdapter.getListener().invoke((InsertBanner) this.argument);
                 return Unit.INSTANCE;
             case 2:
-                Regex regexHolder = (Regex) this.target;
-                String str = (String) this.argument;
-                Matcher matcher = regexHolder.toPattern().matcher(str);
+                Regex regex = (Regex) this.target;
+                String input = (String) this.argument;
+                Matcher matcher = regex.toPattern().matcher(input);
                 // Matching starts at offset 0 of the argument string, and findNext's result is
                 // returned unchanged.
-                return regexHolder.find(str, 0);
+                return regex.find(input, 0);
             case 3:
                 MasterpassManager masterpassManager = (MasterpassManager) this.target;
                 MasterPass masterPass = masterpassManager.masterPass;
