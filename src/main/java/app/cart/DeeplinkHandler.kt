@@ -97,7 +97,7 @@ class DeeplinkHandler : BaseManager() {
                     val value = deeplink.value
                     // A "vo" value that is not an integer is left out of the bundle rather than
                     // failing.
-                    val voParam = (deeplink.queryParams.get("vo") as String?)?.toIntOrNull()
+                    val voParam = deeplink.queryParams.get("vo")?.toIntOrNull()
                     val bundle = Bundle()
                     bundle.putString(ProductDetailFragment2.productIdArg, value)
                     if (voParam != null) {
@@ -119,8 +119,8 @@ class DeeplinkHandler : BaseManager() {
                 DeeplinkType.C -> {
                     // "br" wins over "marka" when both are present. When neither is present, the
                     // list opens with a null group.
-                    val catGroup = (deeplink.queryParams.get("br") as String?)
-                        ?: (deeplink.queryParams.get("marka") as String?)
+                    val catGroup = deeplink.queryParams.get("br")
+                        ?: deeplink.queryParams.get("marka")
                     val activity = getCurrentActivity()!!
                     // Launcher arguments are positional. C fills the first slot, SEARCH the
                     // second, CMS the third, SKU_GROUP the fourth, the brand group the fifth,
@@ -132,8 +132,8 @@ class DeeplinkHandler : BaseManager() {
                 }
 
                 DeeplinkType.CMS -> {
-                    val catGroup = (deeplink.queryParams.get("br") as String?)
-                        ?: (deeplink.queryParams.get("marka") as String?)
+                    val catGroup = deeplink.queryParams.get("br")
+                        ?: deeplink.queryParams.get("marka")
                     val activity = getCurrentActivity()!!
                     ProductListFragment2.ProductListLauncher.launch(
                         activity, null, null, deeplink.value, null, catGroup, null, null, null
@@ -151,8 +151,8 @@ class DeeplinkHandler : BaseManager() {
                 }
 
                 DeeplinkType.SKU_GROUP -> {
-                    val catGroup = (deeplink.queryParams.get("br") as String?)
-                        ?: (deeplink.queryParams.get("marka") as String?)
+                    val catGroup = deeplink.queryParams.get("br")
+                        ?: deeplink.queryParams.get("marka")
                     val activity = getCurrentActivity()!!
                     ProductListFragment2.ProductListLauncher.launch(
                         activity, null, null, null, deeplink.value, catGroup, null, null, null
@@ -326,8 +326,8 @@ class DeeplinkHandler : BaseManager() {
                 }
 
                 DeeplinkType.PROMOTION_GROUP -> {
-                    val catGroup = (deeplink.queryParams.get("br") as String?)
-                        ?: (deeplink.queryParams.get("marka") as String?)
+                    val catGroup = deeplink.queryParams.get("br")
+                        ?: deeplink.queryParams.get("marka")
                     val activity = getCurrentActivity()!!
                     ProductListFragment2.ProductListLauncher.launch(
                         activity, null, null, null, null, catGroup, deeplink.value, null, null
