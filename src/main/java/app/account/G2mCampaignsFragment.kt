@@ -63,7 +63,7 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
 
   private lateinit var mCampaignsAdapter: CampaignsAdapter
 
-  lateinit var itemDecoration: CenterSnapScroller
+  lateinit var scroller: CenterSnapScroller
 
   private lateinit var mCampaignList: ArrayList<CampaignItemViewState>
 
@@ -78,7 +78,7 @@ class G2mCampaignsFragment : BaseCepteSokFragment<FragmentG2mCampaignsBinding>()
       }
     }
     mCampaignsAdapter = CampaignsAdapter()
-    itemDecoration = CenterSnapScroller(requireContext(), 1)
+    scroller = CenterSnapScroller(requireContext(), 1)
   }
 
   override fun isBottomNavigationVisible(): Boolean {

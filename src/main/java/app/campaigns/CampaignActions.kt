@@ -26,10 +26,10 @@ class CampaignActions(
                 if (!fragment.isRequestActive(ApiEndpoint.CAMPAIGNS)) {
                     // The target has to be set on the scroller before startSmoothScroll hands it
                     // to the layout manager.
-                    fragment.itemDecoration.setTargetPosition(position)
+                    fragment.scroller.setTargetPosition(position)
                     val layoutManager = (fragment.binding as FragmentG2mCampaignsBinding)
                         .rvCampaignTabs.layoutManager as LinearLayoutManager
-                    layoutManager.startSmoothScroll(fragment.itemDecoration)
+                    layoutManager.startSmoothScroll(fragment.scroller)
                 }
                 Unit
             }
