@@ -6,7 +6,6 @@ import app.repository.AnalyticsTracker
 import app.api2.ApiEndpoint
 import app.cart.DeeplinkHandler
 import com.almedex.ceptesok.controller.fragment.CampaignsFragment
-import com.almedex.ceptesok.databinding.FragmentG2mCampaignsBinding
 import com.almedex.ceptesok.model.entity.CmsMainPage
 
 /** Shared action lambda; [action] selects the work done for [receiver] at [position]. */
@@ -27,7 +26,7 @@ class CampaignActions(
                     // The target has to be set on the scroller before startSmoothScroll hands it
                     // to the layout manager.
                     fragment.scroller.setTargetPosition(position)
-                    val layoutManager = (fragment.binding as FragmentG2mCampaignsBinding)
+                    val layoutManager = fragment.binding
                         .rvCampaignTabs.layoutManager as LinearLayoutManager
                     layoutManager.startSmoothScroll(fragment.scroller)
                 }
