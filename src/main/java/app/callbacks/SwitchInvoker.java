@@ -49,7 +49,6 @@ import com.almedex.ceptesok.controller.fragment.globalsearch.GlobalSearchFragmen
 import com.almedex.ceptesok.controller.fragment.myorders.ActiveOrdersFragment;
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment;
 import com.almedex.ceptesok.controller.fragment.soknet.SokNetPayFragment;
-import com.almedex.ceptesok.databinding.FragmentG2mPaymentOptionsBinding;
 import com.almedex.ceptesok.databinding.FragmentG2mProductListBinding;
 import com.almedex.ceptesok.model.entity.PaymentOption;
 import com.almedex.ceptesok.model.enum_.ProductListingItemViewState;
@@ -191,7 +190,7 @@ public final class SwitchInvoker implements Function0 {
                 return Unit.INSTANCE;
             case 22:
                 G2mPaymentOptionsFragment g2mPaymentOptionsFragment = (G2mPaymentOptionsFragment) obj;
-                LinearLayout llAddCreditCard = ((FragmentG2mPaymentOptionsBinding) g2mPaymentOptionsFragment.getBinding()).llAddCreditCard;
+                LinearLayout llAddCreditCard = g2mPaymentOptionsFragment.getBinding().llAddCreditCard;
                 Intrinsics.checkNotNullExpressionValue(llAddCreditCard, "llAddCreditCard");
                 g2mPaymentOptionsFragment.showLayout(llAddCreditCard, false, true);
                 return Unit.INSTANCE;
