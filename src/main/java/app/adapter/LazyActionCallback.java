@@ -115,16 +115,16 @@ public final class LazyActionCallback implements Function0 {
                 // shown instead.
                 if (PreferencesStore.Provider.getInstance(item.getActivity()).getDeliveryAddress() != null) {
                     BigDecimal bigDecimal = BigDecimal.ZERO;
-                    var bigDecimal2 = (BigDecimal) extraValue;
+                    var quantity = (BigDecimal) extraValue;
                     var skuOffer = (SkuOffer) holderItem;
                     // Only a quantity above zero is logged as add-to-cart, and the log uses
                     // item.quantity; zero or less still updates the cart.
-                    if (bigDecimal2.compareTo(bigDecimal) > 0) {
+                    if (quantity.compareTo(bigDecimal) > 0) {
                         var cartStoreFragmentBase = CartStore.instance;
-                        CartStore.Accessor.getInstance().logAddToCart(skuOffer, bigDecimal2, "search_results", "Arama Sonuçları");
+                        CartStore.Accessor.getInstance().logAddToCart(skuOffer, quantity, "search_results", "Arama Sonuçları");
                     }
                     var cartManager = CartManager.Companion.getCartDetailEvent();
-                    CartManager.getInstance().updateQuantity(skuOffer, bigDecimal2, false);
+                    CartManager.getInstance().updateQuantity(skuOffer, quantity, false);
                 } else {
                     new AddressSelectionSheet().show(item.getActivity());
                 }
