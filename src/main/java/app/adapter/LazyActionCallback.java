@@ -93,12 +93,12 @@ public final class LazyActionCallback implements Function0 {
                 var variantAdapter = (VariantAdapter) targetValue;
                 // indexOf is -1 when the selected variant is not in the list; then only the tapped
                 // row is refreshed.
-                int indexOf = variantAdapter.getCurrentList().indexOf(variantAdapter.getSelectedVariant());
+                int selectedIndex = variantAdapter.getCurrentList().indexOf(variantAdapter.getSelectedVariant());
                 int position = ((VariantAdapter.VariantImageViewHolder) extraValue).getBindingAdapterPosition();
                 // Tapping the already selected row neither refreshes nor calls the listener.
-                if (position != indexOf) {
-                    if (indexOf != -1) {
-                        variantAdapter.notifyItemChanged(indexOf);
+                if (position != selectedIndex) {
+                    if (selectedIndex != -1) {
+                        variantAdapter.notifyItemChanged(selectedIndex);
                     }
                     variantAdapter.notifyItemChanged(position);
                     kotlin.jvm.functions.Function1<? super Variant, Unit> variantSelectListener = variantAdapter.getVariantSelectionListener();
