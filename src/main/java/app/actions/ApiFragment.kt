@@ -5,6 +5,7 @@ import app.api2.ApiRequest
 import app.api2.BaseResponse
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.widget.Toast
 import app.api2.ApiEndpoint
 import app.api2.ApiListener
@@ -57,10 +58,10 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                 if (target != null) {
                     val networkCapabilities = connectivityManager.getNetworkCapabilities(target)
                     if (networkCapabilities != null) {
-                        // Transports 0 to 4 all count as connected, and all three branches act the
-                        // same way.
-                        if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(
-                                0
+                        // Cellular, Wi-Fi, Bluetooth, Ethernet and VPN all count as connected, and all
+                        // three branches act the same way.
+                        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(
+                                NetworkCapabilities.TRANSPORT_CELLULAR
                             )
                         ) {
                             // Queued retry requests are dropped, not resent, whenever a new
@@ -69,15 +70,15 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
                             mApiManager.sendRequest(request)
                             return
                         }
-                        if (networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(
-                                4
+                        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || networkCapabilities.hasTransport(
+                                NetworkCapabilities.TRANSPORT_VPN
                             )
                         ) {
                             mApiManager.retryRequests.clear()
                             mApiManager.sendRequest(request)
                             return
                         }
-                        if (networkCapabilities.hasTransport(2)) {
+                        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
                             mApiManager.retryRequests.clear()
                             mApiManager.sendRequest(request)
                             return
