@@ -52,7 +52,7 @@ abstract class ApiFragment<T : ViewBinding> : BasePage<T>() {
         } else {
             val context: Context? = mApiManager.context
             if (context != null) {
-                val systemService = context.getSystemService("connectivity")
+                val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE)
                 val connectivityManager = systemService as ConnectivityManager
                 val target = connectivityManager.activeNetwork
                 if (target != null) {
