@@ -19,10 +19,10 @@ class ReviewQuestionAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ReviewQu
     class ReviewQuestionDiffCallback : DiffUtil.ItemCallback<Any>() {
 
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-            val oldDepartmentSubjectCategory = oldItem as ReviewQuestion
-            val newDepartmentSubjectCategory = newItem as ReviewQuestion
+            val oldQuestion = oldItem as ReviewQuestion
+            val newQuestion = newItem as ReviewQuestion
             // Questions match on id. Content changes are caught by equals below.
-            return oldDepartmentSubjectCategory.id == (newDepartmentSubjectCategory.id)
+            return oldQuestion.id == (newQuestion.id)
         }
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -36,9 +36,9 @@ class ReviewQuestionAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ReviewQu
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bronzeViewHolder = holder as ReviewQuestionViewHolder
+        val viewHolder = holder as ReviewQuestionViewHolder
         val item = getItem(position) as ReviewQuestion
-        with(bronzeViewHolder.rateQuestionView) {
+        with(viewHolder.rateQuestionView) {
             setReviewQuestion(item)
         }
     }

@@ -21,10 +21,10 @@ class SkuOfferAdapter(diffCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<An
     class SkuOfferDiffCallback : DiffUtil.ItemCallback<Any>() {
 
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-            val oldDepartmentSubjectCategory = oldItem as SkuOffer
-            val newDepartmentSubjectCategory = newItem as SkuOffer
+            val oldOffer = oldItem as SkuOffer
+            val newOffer = newItem as SkuOffer
             // Offers match on id.
-            return oldDepartmentSubjectCategory.id == (newDepartmentSubjectCategory.id)
+            return oldOffer.id == (newOffer.id)
         }
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -38,9 +38,9 @@ class SkuOfferAdapter(diffCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<An
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bronzeViewHolder = holder as SkuOfferViewHolder
+        val viewHolder = holder as SkuOfferViewHolder
         val item = getItem(position) as SkuOffer
-        with(bronzeViewHolder.productView) {
+        with(viewHolder.productView) {
             // skuOffer and position are assigned before the post, so both are already set when the
             // posted runnable runs.
             skuOffer = item

@@ -49,9 +49,7 @@ import com.almedex.ceptesok.controller.fragment.globalsearch.GlobalSearchFragmen
 import com.almedex.ceptesok.controller.fragment.myorders.ActiveOrdersFragment;
 import com.almedex.ceptesok.controller.fragment.productlist.ProductListFragment;
 import com.almedex.ceptesok.controller.fragment.soknet.SokNetPayFragment;
-import com.almedex.ceptesok.databinding.FragmentG2mPaymentOptionsBinding;
 import com.almedex.ceptesok.databinding.FragmentG2mProductListBinding;
-import com.almedex.ceptesok.databinding.LayoutSelectPaymentTypeListItemBinding;
 import com.almedex.ceptesok.model.entity.PaymentOption;
 import com.almedex.ceptesok.model.enum_.ProductListingItemViewState;
 import com.almedex.ceptesok.model.request.GetPersonalInfoRequest;
@@ -89,7 +87,7 @@ public final class SwitchInvoker implements Function0 {
                 // Does nothing when there is no option or it is already selected, so tapping a
                 // selected item again sends no duplicate select event.
                 if (paymentOption != null && !paymentOption.isSelected()) {
-                    ((LayoutSelectPaymentTypeListItemBinding) item.getBinding()).radioButton.setChecked(true);
+                    item.getBinding().radioButton.setChecked(true);
                     paymentOption.setSelected(true);
                     item.updateSubOptions();
                     // The event goes out last, after the radio button, the model and the
@@ -192,7 +190,7 @@ public final class SwitchInvoker implements Function0 {
                 return Unit.INSTANCE;
             case 22:
                 G2mPaymentOptionsFragment g2mPaymentOptionsFragment = (G2mPaymentOptionsFragment) obj;
-                LinearLayout llAddCreditCard = ((FragmentG2mPaymentOptionsBinding) g2mPaymentOptionsFragment.getBinding()).llAddCreditCard;
+                LinearLayout llAddCreditCard = g2mPaymentOptionsFragment.getBinding().llAddCreditCard;
                 Intrinsics.checkNotNullExpressionValue(llAddCreditCard, "llAddCreditCard");
                 g2mPaymentOptionsFragment.showLayout(llAddCreditCard, false, true);
                 return Unit.INSTANCE;

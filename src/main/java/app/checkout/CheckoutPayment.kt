@@ -157,7 +157,7 @@ class CheckoutPayment : BaseManager() {
             // The sub option wins over the top level option for the payment choice.
             val selectedPaymentOption = manager.selectedSubOption ?: manager.selectedOption
             val appType = App.getInstance().appType
-            val requestListener = GetCheckoutSummaryRequest().also {
+            val request = GetCheckoutSummaryRequest().also {
                 it.showAutoServerErrorMessageAllowed = false
                 it.sendingForCouponCode = sendingForCouponCode
                 it.sendingForDigitalCard = isSendingForDigitalCard
@@ -212,7 +212,7 @@ class CheckoutPayment : BaseManager() {
             }
             // With no current activity, the request is not sent.
             manager.currentActivity?.run {
-                sendRequest(requestListener, isProgressRequired)
+                sendRequest(request, isProgressRequired)
             }
         }
     }
@@ -569,10 +569,10 @@ class CheckoutPayment : BaseManager() {
                     true -> {
                         // A successful summary clears any earlier failure.
                         failedCheckoutSummary = null
-                        val invalidResponse = response as GetCheckoutSummaryResponse
-                        this.checkoutSummary = invalidResponse
+                        val summaryResponse = response as GetCheckoutSummaryResponse
+                        this.checkoutSummary = summaryResponse
 
-                        when (invalidResponse.validationCode) {
+                        when (summaryResponse.validationCode) {
                             ValidationCode.CART_DETAIL_SHIPMENT_ERROR -> {
                                 UpdatedCartItemsBottomSheet.show(
                                         this.currentActivity!!,
@@ -595,14 +595,14 @@ class CheckoutPayment : BaseManager() {
 
                         // A cart without a coupon drops the locally kept code, so it is not sent
                         // again on the next request.
-                        if (invalidResponse.cart?.couponCode == null) {
+                        if (summaryResponse.cart?.couponCode == null) {
                             this.couponCode = null
                         }
 
                         // The wallet balance is overwritten only when the summary carries one, so
                         // an earlier GET_MY_WALLET value survives.
-                        if (invalidResponse.paymentSummary?.walletBalance != null) {
-                            walletBalance = invalidResponse.paymentSummary?.walletBalance
+                        if (summaryResponse.paymentSummary?.walletBalance != null) {
+                            walletBalance = summaryResponse.paymentSummary?.walletBalance
                         }
 
                         // Listeners are notified before the analytics block runs, so a listener
@@ -765,13 +765,13 @@ class CheckoutPayment : BaseManager() {
             ApiEndpoint.GET_MY_WALLET -> {
                 if (success) {
 
-                    val requestListener = response.request as GetMyWalletRequest
+                    val request = response.request as GetMyWalletRequest
 
                     walletBalance = (response as GetMyWalletResponse).balance
 
                     // Listeners hear about the balance only when the request was made for loading
                     // balance.
-                    if (requestListener.isSendingForLoadBalance == true) {
+                    if (request.isSendingForLoadBalance == true) {
                         sendImmediately(EVENT_WALLET_BALANCE_LOADED)
                     }
                 }
