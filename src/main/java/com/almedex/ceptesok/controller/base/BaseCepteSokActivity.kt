@@ -315,7 +315,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
     // endregion LIFECYCLE
 
     //region NESTED FRAGMENT
-    override fun <F : SimpleBaseFragment<*>> showNestedFragment(fragmentClass: Class<F>, bundle: Bundle?, requestCode: Int) {
+    override fun <F : SimpleBaseFragment<*>> showNestedFragment(fragmentClass: Class<F>, bundle: Bundle?, flags: Int) {
         // The instance is built only to read its requirements; the class needs a no-arg
         // constructor.
         val fragment = fragmentClass.newInstance()
@@ -326,7 +326,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                 if (!LoginManager.getInstance().isLoggedIn) {
                     LoginManager.getInstance().requireLogin({
                         mIsShowFragmentCalledAfterLogin = true
-                        showNestedFragment(fragmentClass, bundle, requestCode)
+                        showNestedFragment(fragmentClass, bundle, flags)
                     }, false)
                     mIsShowFragmentCalledAfterLogin = false
                     return
@@ -336,17 +336,17 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                 // No delivery address yet: showing is deferred until one is selected.
                 if (PreferencesStore.getInstance(activity).deliveryAddress == null) {
                     AddressManager.getInstance().runWhenAddressSelected(
-                            { showNestedFragment(fragmentClass, bundle, requestCode) },
+                            { showNestedFragment(fragmentClass, bundle, flags) },
                             mIsShowFragmentCalledAfterLogin)
 
                 } else {
-                    super.showNestedFragment(fragmentClass, bundle, requestCode)
+                    super.showNestedFragment(fragmentClass, bundle, flags)
                 }
             } else {
-                super.showNestedFragment(fragmentClass, bundle, requestCode)
+                super.showNestedFragment(fragmentClass, bundle, flags)
             }
         } else {
-            super.showNestedFragment(fragmentClass, bundle, requestCode)
+            super.showNestedFragment(fragmentClass, bundle, flags)
         }
         // Reset so a later unrelated call never sees a stale true.
         mIsShowFragmentCalledAfterLogin = false
@@ -354,7 +354,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
     //endregion NESTED FRAGMENT
 
     //region MAIN FRAGMENT
-    override fun <F : SimpleBaseFragment<*>> showActivityFragment(fragmentClass: Class<F>, bundle: Bundle?, requestCode: Int) {
+    override fun <F : SimpleBaseFragment<*>> showActivityFragment(fragmentClass: Class<F>, bundle: Bundle?, flags: Int) {
         // Same login and address gating as showNestedFragment.
         val fragment = fragmentClass.newInstance()
         if (fragment is BaseCepteSokFragment<*>) {
@@ -362,7 +362,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
                 if (!LoginManager.getInstance().isLoggedIn) {
                     LoginManager.getInstance().requireLogin({
                         mIsShowFragmentCalledAfterLogin = true
-                        showActivityFragment(fragmentClass, bundle, requestCode)
+                        showActivityFragment(fragmentClass, bundle, flags)
                     }, false)
                     mIsShowFragmentCalledAfterLogin = false
                     return
@@ -371,17 +371,17 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
             if (fragment.isAddressRequired()) {
                 if (PreferencesStore.getInstance(activity).deliveryAddress == null) {
                     AddressManager.getInstance().runWhenAddressSelected(
-                            { showActivityFragment(fragmentClass, bundle, requestCode) },
+                            { showActivityFragment(fragmentClass, bundle, flags) },
                             mIsShowFragmentCalledAfterLogin)
 
                 } else {
-                    super.showActivityFragment(fragmentClass, bundle, requestCode)
+                    super.showActivityFragment(fragmentClass, bundle, flags)
                 }
             } else {
-                super.showActivityFragment(fragmentClass, bundle, requestCode)
+                super.showActivityFragment(fragmentClass, bundle, flags)
             }
         } else {
-            super.showActivityFragment(fragmentClass, bundle, requestCode)
+            super.showActivityFragment(fragmentClass, bundle, flags)
         }
         mIsShowFragmentCalledAfterLogin = false
     }
