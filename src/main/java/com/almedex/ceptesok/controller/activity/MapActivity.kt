@@ -65,7 +65,7 @@ class MapActivity : BaseCepteSokActivity<ActivityMapBinding>() {
         // On API 33 and later the typed getSerializable is used. Earlier versions cast the result,
         // so a non-Address value becomes null.
         updatingAddress =
-            if (intent.extras?.containsKey(EXTRA_UPDATING_ADDRESS) == true) if (Build.VERSION.SDK_INT >= 33) intent.extras?.getSerializable(
+            if (intent.extras?.containsKey(EXTRA_UPDATING_ADDRESS) == true) if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.extras?.getSerializable(
                 EXTRA_UPDATING_ADDRESS, Address::class.java
             ) else intent.extras?.getSerializable(EXTRA_UPDATING_ADDRESS) as? Address
             else {

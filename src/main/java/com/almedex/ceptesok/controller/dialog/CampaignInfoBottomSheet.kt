@@ -34,7 +34,7 @@ class CampaignInfoBottomSheet : BottomSheetFragment<BottomSheetCampaignInfoBindi
         if (arguments?.containsKey(key) == true) {
             arguments?.let {
                 // The typed getSerializable overload is only available from API 33 on.
-                serializable = if (Build.VERSION.SDK_INT >= 33) {
+                serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(key, Serializable::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -28,7 +28,7 @@ class NutritionalValuesBottomSheet : BottomSheetFragment<BottomSheetNutritionalV
             arguments?.let {
                 // API 33 added the typed getSerializable and deprecated the untyped one. Both read
                 // the same entry, and the result is cast to the list type without a check.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(EXTRA_NUTRITION_FACTS, Serializable::class.java)
                 } else {
                     it.getSerializable(EXTRA_NUTRITION_FACTS)

@@ -51,7 +51,7 @@ class OrderInvoicesFragment
         @Suppress("UNCHECKED_CAST")
         mInvoices = (if (args != null && args.containsKey(EXTRA_INVOICES)) {
             arguments?.let { bundle ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable(EXTRA_INVOICES, Serializable::class.java)
                 } else {
                     @Suppress("DEPRECATION")

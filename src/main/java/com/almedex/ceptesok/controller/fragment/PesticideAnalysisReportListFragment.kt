@@ -32,7 +32,7 @@ class PesticideAnalysisReportListFragment :
         val extras = arguments
         // The typed getSerializable overload is only available from API 33 on
         mProduct = if (extras != null && extras.containsKey(PESTICIDE_PRODUCT)) {
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 extras.getSerializable(PESTICIDE_PRODUCT, PesticideProduct::class.java)
             else
                 extras.getSerializable(PESTICIDE_PRODUCT) as? PesticideProduct

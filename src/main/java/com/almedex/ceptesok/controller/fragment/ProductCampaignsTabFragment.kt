@@ -22,7 +22,7 @@ class ProductCampaignsTabFragment : SimpleBaseFragment<FragmentCampaignsTabBindi
         val extras = arguments
         // The typed getSerializable overload is only available from API 33 on
         mCampaigns = (if (extras != null && extras.containsKey(EXTRA_CAMPAIGNS)) {
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 extras.getSerializable(EXTRA_CAMPAIGNS, Serializable::class.java)
             else
                 extras.getSerializable(EXTRA_CAMPAIGNS)

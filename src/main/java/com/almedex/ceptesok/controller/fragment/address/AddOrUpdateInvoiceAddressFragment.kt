@@ -437,7 +437,7 @@ class AddOrUpdateInvoiceAddressFragment : BaseCepteSokFragment<FragmentAddOrUpda
         // value becomes null.
         mInvoiceAddressToUpdate = if (arguments?.containsKey(EXTRA_UPDATING_INVOICE_ADDRESS) == true) {
             arguments?.let { args ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable(EXTRA_UPDATING_INVOICE_ADDRESS, Address::class.java)
                 } else {
                     args.getSerializable(EXTRA_UPDATING_INVOICE_ADDRESS) as? Address

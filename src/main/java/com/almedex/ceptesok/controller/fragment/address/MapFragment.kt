@@ -31,7 +31,7 @@ class MapFragment : BaseCepteSokFragment<FragmentMapBinding>(), View.OnClickList
             if (arguments?.containsKey(key) == true)
                 // API 33 added the typed getSerializable. Older versions use the untyped call, and
                 // as? turns any value that is not an Address into null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getSerializable(key, Address::class.java)
                 } else {
                     (arguments?.getSerializable(key)) as? Address

@@ -47,7 +47,7 @@ class SubCategoryListingFragment : BaseCepteSokFragment<FragmentSubCategoryListi
             // From API 33 the typed getSerializable is used. Older versions fall back to the
             // untyped call, where the safe cast turns a value of another type into null.
             arguments?.let { args ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable(EXTRA_CATEGORY, CategoryTrees::class.java)
                 } else {
                     @Suppress("DEPRECATION")

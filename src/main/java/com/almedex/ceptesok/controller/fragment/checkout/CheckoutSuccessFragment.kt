@@ -46,7 +46,7 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
         mOrderResultResponse = if (arguments?.containsKey(EXTRA_ORDER_RESULT_RESPONSE) == true) {
             arguments?.let {
                 // API 33 added the type-safe overload
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(EXTRA_ORDER_RESULT_RESPONSE, GetOrderResultResponse::class.java)
                 } else {
                     // On older APIs the cast is checked with as?, so a value of another type

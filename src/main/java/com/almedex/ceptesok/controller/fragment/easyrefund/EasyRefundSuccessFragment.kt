@@ -59,7 +59,7 @@ class EasyRefundSuccessFragment : BaseCepteSokFragment<FragmentEasyRefundSuccess
             val bundle = arguments
             if (bundle != null) {
                 // The typed getSerializable lookup is only available from API 33 on
-                serializable = if (Build.VERSION.SDK_INT >= 33) {
+                serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable(key, OrderReturnDemandsResponse::class.java)
                 } else {
                     // The safe cast yields null instead of throwing when the stored value is of

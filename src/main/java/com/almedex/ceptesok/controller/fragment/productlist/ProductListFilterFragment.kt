@@ -49,13 +49,13 @@ class ProductListFilterFragment : SimpleBaseFragment<FragmentProductListFilterBi
         // Bundle.getSerializable(String, Class) is only available from API 33
         mFilterManagerInstance = (if (arguments?.containsKey(EXTRA_FILTER_MANAGER_INSTANCE) == true) {
             arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) it.getSerializable(EXTRA_FILTER_MANAGER_INSTANCE, ProductListFilterManager::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(EXTRA_FILTER_MANAGER_INSTANCE, ProductListFilterManager::class.java)
                 else it.getSerializable(EXTRA_FILTER_MANAGER_INSTANCE) as? ProductListFilterManager
             }
         } else null)!!
         mFilterListener = (if (arguments?.containsKey(EXTRA_FILTER_LISTENER) == true) {
             arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) it.getSerializable(EXTRA_FILTER_LISTENER, ProductListFilterListener::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(EXTRA_FILTER_LISTENER, ProductListFilterListener::class.java)
                 else it.getSerializable(EXTRA_FILTER_LISTENER) as? ProductListFilterListener
             }
         } else null)!!

@@ -56,7 +56,7 @@ class ProductListFilterSubOptionFragment :
         val manager = if (arguments?.containsKey(managerKey) == true) {
             arguments?.let { args ->
                 // The typed getSerializable overload exists from API 33 on
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable(managerKey, ProductListFilterManager::class.java)
                 } else {
                     args.getSerializable(managerKey) as? ProductListFilterManager
@@ -72,7 +72,7 @@ class ProductListFilterSubOptionFragment :
         val facetKey = EXTRA_FILTER_FACET
         mFilterFacet = if (arguments?.containsKey(facetKey) == true) {
             arguments?.let { args ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable(facetKey, FilterFacet::class.java)
                 } else {
                     args.getSerializable(facetKey) as? FilterFacet

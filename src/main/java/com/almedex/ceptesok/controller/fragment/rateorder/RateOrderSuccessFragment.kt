@@ -31,7 +31,7 @@ class RateOrderSuccessFragment : BaseCepteSokFragment<FragmentRateOrderSuccessBi
             // versions use a safe cast, so a wrong type yields null.
             if (this?.containsKey(EXTRA_BUTTON) == true) {
                 mButton = arguments?.let {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getSerializable(EXTRA_BUTTON, ReviewButton::class.java)
                     } else {
                         it.getSerializable(EXTRA_BUTTON) as? ReviewButton

@@ -157,7 +157,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         val arguments = arguments
         mSubscriptionProduct =
             if (arguments != null && arguments.containsKey(EXTRA_SUBSCRIPTION_PRODUCT)) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable(EXTRA_SUBSCRIPTION_PRODUCT, SubscriptionProduct::class.java)
                 } else {
                     arguments.getSerializable(EXTRA_SUBSCRIPTION_PRODUCT) as? SubscriptionProduct
@@ -167,7 +167,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
             }
         mPhoneNumber =
             if (arguments != null && arguments.containsKey(EXTRA_PHONE_NUMBER)) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable(EXTRA_PHONE_NUMBER, String::class.java)
                 } else {
                     arguments.getSerializable(EXTRA_PHONE_NUMBER) as? String

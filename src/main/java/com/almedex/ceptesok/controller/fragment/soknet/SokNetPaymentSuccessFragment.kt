@@ -26,7 +26,7 @@ class SokNetPaymentSuccessFragment : SimpleBaseFragment<FragmentSokNetPaymentSuc
                 arguments?.let {
                     // API 33+ uses the typed getSerializable. Older versions use the untyped call
                     // with a safe cast, so a wrong type gives null instead of an exception.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getSerializable(
                             EXTRA_BROAD_BANDS_COMPLETE_PROVISION_RESPONSE,
                             BroadBandsCompleteProvisionResponse::class.java
