@@ -221,8 +221,8 @@ class AgreementDialog : WideDialogFragment<DialogAgreementBinding>(),
 
   }
 
-  fun setDialogDismissAction(mDialogDismissAction: ((ArrayList<AgreementType>) -> Unit)?): AgreementDialog {
-    this.mDialogDismissAction = mDialogDismissAction
+  fun setDialogDismissAction(dialogDismissAction: ((ArrayList<AgreementType>) -> Unit)?): AgreementDialog {
+    this.mDialogDismissAction = dialogDismissAction
     return this
   }
 

@@ -57,8 +57,8 @@ class SkuGroupPromotionBottomSheet :
     /**
      * Accepts null, in which case prepareUI changes nothing. Returns this for chaining.
      */
-    fun setSkuGroupPromotion(mSkuGroupPromotion: SkuGroupPromotion?): SkuGroupPromotionBottomSheet {
-        this.mSkuGroupPromotion = mSkuGroupPromotion
+    fun setSkuGroupPromotion(skuGroupPromotion: SkuGroupPromotion?): SkuGroupPromotionBottomSheet {
+        this.mSkuGroupPromotion = skuGroupPromotion
         return this@SkuGroupPromotionBottomSheet
     }
 

@@ -167,9 +167,9 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         }
     }
 
-    private fun handleGetMyWalletResponse(mGetMyWalletResponse: GetMyWalletResponse) {
+    private fun handleGetMyWalletResponse(walletResponse: GetMyWalletResponse) {
         // A missing balance shows as an empty text rather than failing.
-        updateWalletBalanceText(mGetMyWalletResponse.balance?.text ?: "")
+        updateWalletBalanceText(walletResponse.balance?.text ?: "")
     }
 
     private fun sendMyWalletRequest() {
@@ -214,19 +214,19 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         }
     }
 
-    private fun handleGetMyPersonalResponse(mGetPersonalInfoResponse: GetPersonalInfoResponse) {
-        this.mPersonalInfoResponse = mGetPersonalInfoResponse
+    private fun handleGetMyPersonalResponse(personalInfoResponse: GetPersonalInfoResponse) {
+        this.mPersonalInfoResponse = personalInfoResponse
         // Persisting the flag lets later calls to sendGetPersonalInfoRequest skip the request once
         // the email is verified.
-        PreferencesStore.getInstance(baseActivity).setEmailVerified(mGetPersonalInfoResponse.emailVerified)
+        PreferencesStore.getInstance(baseActivity).setEmailVerified(personalInfoResponse.emailVerified)
 
-        if (mGetPersonalInfoResponse.emailVerified != true && !App.getInstance().initialized) {
+        if (personalInfoResponse.emailVerified != true && !App.getInstance().initialized) {
             // Without an email there is nothing to highlight, so the banner is left as it was
             // rather than shown.
-            if (mGetPersonalInfoResponse.email != null) {
+            if (personalInfoResponse.email != null) {
                 binding.lytEmailVerification.tvDescription.setTextWithHighlight(
-                    getString(2131886628, mGetPersonalInfoResponse.email),
-                    mGetPersonalInfoResponse.email,
+                    getString(2131886628, personalInfoResponse.email),
+                    personalInfoResponse.email,
                     2131099829,
                     2131099691
                 )
