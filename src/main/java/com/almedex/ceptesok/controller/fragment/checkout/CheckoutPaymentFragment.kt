@@ -142,18 +142,18 @@ class CheckoutPaymentFragment : SimpleBaseFragment<FragmentCheckoutPaymentBindin
     // Restores the checkbox states from the labels appended to the stored note and strips them from the text.
     fun setAdditionalOrderNote() {
         val cartDetailsEntity = CartDetailsManager.getInstance().cartDetails
-        var note_:String? = cartDetailsEntity?.note
-        if (note_ != null && note_.contains(getString(R.string.label_do_not_ring_the_bell), false)) {
+        var note:String? = cartDetailsEntity?.note
+        if (note != null && note.contains(getString(R.string.label_do_not_ring_the_bell), false)) {
             binding.cbDoNotRingTheBell.checkState = true
-            note_ = note_.replace(" - " + getString(R.string.label_do_not_ring_the_bell), "")
-            note_ = note_.replace(getString(R.string.label_do_not_ring_the_bell), "")
+            note = note.replace(" - " + getString(R.string.label_do_not_ring_the_bell), "")
+            note = note.replace(getString(R.string.label_do_not_ring_the_bell), "")
         }
-        if (note_ != null && note_.contains(getString(R.string.label_contactless_delivery), false)) {
+        if (note != null && note.contains(getString(R.string.label_contactless_delivery), false)) {
             binding.cbContactlessDelivery.checkState = true
-            note_ = note_.replace(" - " + getString(R.string.label_contactless_delivery), "")
-            note_ = note_.replace(getString(R.string.label_contactless_delivery), "")
+            note = note.replace(" - " + getString(R.string.label_contactless_delivery), "")
+            note = note.replace(getString(R.string.label_contactless_delivery), "")
         }
-        binding.etOrderNoteInput.setText(note_)
+        binding.etOrderNoteInput.setText(note)
     }
 
     override fun setListeners() {
