@@ -81,13 +81,13 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             val type : Int = this@GlobalSearchProductListFragment.mProductsAdapter.getItemViewType(position)
             // Items span both of the two grid columns by default. Only the one matched view type
             // takes a single column, giving two items per row.
-            var ret : Int = 2
+            var fullRowSpan : Int = 2
             if (type != 2131558701) {
                 if (type != 2131558826) {
-                    return ret
+                    return fullRowSpan
                 } else return 1
             } else {
-                return ret
+                return fullRowSpan
             }
         }
     }
