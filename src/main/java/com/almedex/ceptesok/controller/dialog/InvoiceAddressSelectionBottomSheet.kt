@@ -52,18 +52,18 @@ class InvoiceAddressSelectionBottomSheet : BottomSheetFragment<BottomSheetAddres
      * have loaded.
      */
     private fun getSortedList(): List<Address> {
-        val clone: ArrayList<Address> = ArrayList()
+        val sortedAddresses: ArrayList<Address> = ArrayList()
 
         AddressManager.Provider.getInstance().invoiceAddresses?.content?.let { originalList ->
             // The current invoice address comes first
             originalList.sortedWith(compareByDescending {
                 PreferencesStore.Provider.getInstance(activity).invoiceAddress?.id == it.id
             }).forEach {
-                clone.add(it)
+                sortedAddresses.add(it)
             }
         }
 
-        return clone
+        return sortedAddresses
     }
 
     /**
