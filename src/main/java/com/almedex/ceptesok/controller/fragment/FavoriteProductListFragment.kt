@@ -121,24 +121,24 @@ class FavoriteProductListFragment : BaseCepteSokFragment<FragmentFavoriteProduct
         return false
     }
 
-    override fun onApiResponseReceive(api: ApiEndpoint, res: BaseResponse, success: Boolean) {
-        super.onApiResponseReceive(api, res, success)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         // Failed responses fall through with no local change, so the list shown stays as it was.
         when {
-            (api == ApiEndpoint.GET_FAVORITE_PRODUCTS && success) -> {
-                handleGetFavoriteProductsResponse(res as GetFavoriteProductsResponse)
+            (endpoint == ApiEndpoint.GET_FAVORITE_PRODUCTS && success) -> {
+                handleGetFavoriteProductsResponse(baseResponse as GetFavoriteProductsResponse)
             }
-            (api == ApiEndpoint.DELETE_FAVORITE_PRODUCTS && success) -> {
+            (endpoint == ApiEndpoint.DELETE_FAVORITE_PRODUCTS && success) -> {
                 sendGetFavoriteProductsRequest()
             }
-            (api == ApiEndpoint.DELETE_FAVORITE_PRODUCT_ITEM && success) -> {
+            (endpoint == ApiEndpoint.DELETE_FAVORITE_PRODUCT_ITEM && success) -> {
                 sendGetFavoriteProductsRequest()
             }
         }
     }
 
-    override fun onEventReceive(event: Int, vararg any: Any?) {
-        super.onEventReceive(event, *any)
+    override fun onEventReceive(event: Int, vararg args: Any?) {
+        super.onEventReceive(event, *args)
         when (event) {
             FavoriteProductBottomSheet.EVENT_FAVORITE_PRODUCT_ITEM_DELETED -> {
                 sendGetFavoriteProductsRequest()
