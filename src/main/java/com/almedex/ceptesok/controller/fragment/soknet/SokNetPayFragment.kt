@@ -444,7 +444,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
         val binding = binding
         val isEnabled = when (mPaymentSelection) {
             SokNetPaymentSelection.WALLET -> {
-                val product = totalPriceValue()
+                val totalPrice = totalPriceValue()
                 val balance = mWalletBalance?.value ?: BigDecimal.ZERO
                 if (isSplitPayment()) {
                     if (mVisibleLayout == binding.llAddCreditCard) {
@@ -455,7 +455,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                             binding.creditCardListLayout.selectedSubPaymentOption != null
                     }
                 } else {
-                    balance.compareTo(product) >= 0
+                    balance.compareTo(totalPrice) >= 0
                 }
             }
             SokNetPaymentSelection.CARD_ONLY -> {
@@ -478,12 +478,12 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
 
     fun refreshPaymentMethodUI() {
         val split = isSplitPayment()
-        val product = totalPriceValue()
+        val totalPrice = totalPriceValue()
         val balance = mWalletBalance?.value ?: BigDecimal.ZERO
         // Full wallet payment needs a positive price. A zero price, or a balance below the price,
         // keeps the no-saved-card hint visible.
         val fullWinPayment =
-            product.compareTo(BigDecimal.ZERO) > 0 && balance.compareTo(product) >= 0
+            totalPrice.compareTo(BigDecimal.ZERO) > 0 && balance.compareTo(totalPrice) >= 0
         val binding = binding
         val walletPositive = hasPositiveWalletBalance()
         setPriceTextCompact(binding.layoutSokNetUseWinWalletBalance.tvWalletBalance, mWalletBalance?.text)
