@@ -248,11 +248,11 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
             val request = GetPersonalInfoRequest()
             ActivityTracker.getInstance().getCurrentActivity()?.sendRequest(request, false)
 
-            invokeDelayedAction({ showEventReceiveDialog() }, 500L)
+            invokeDelayedAction({ showEmailVerifiedDialog() }, 500L)
         }
     }
 
-    private fun showEventReceiveDialog() {
+    private fun showEmailVerifiedDialog() {
         val dialog = CardSavedAlertDialog()
         dialog.iconResId = 2131231495
         dialog.setTitle(getString(2131886434), null)
@@ -601,7 +601,7 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
     }
 
     companion object {
-        @JvmStatic fun runAction(fragment: DashboardFragment) = fragment.showEventReceiveDialog()
+        @JvmStatic fun runAction(fragment: DashboardFragment) = fragment.showEmailVerifiedDialog()
 
         @JvmStatic fun runInvalidDeliveryAddressAction(fragment: DashboardFragment): Any = fragment.runInvalidDeliveryAddressAction()
 
