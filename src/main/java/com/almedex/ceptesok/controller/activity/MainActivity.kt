@@ -351,9 +351,9 @@ class MainActivity : BaseCepteSokActivity<ActivityMainBinding>() {
                     // Checks the distance between current location and selected address.
                     if (distance(LatLng2(lat, lon), currentLocation) > currentLocationRange) {
                         // Find the best address that match. If it finds a address that is matched, Location Information Dialog will be shown
-                        val ads = AddressManager.getInstance().deliveryAddresses?.content
-                        if (ads != null) {
-                            for (address in ads) {
+                        val addresses = AddressManager.getInstance().deliveryAddresses?.content
+                        if (addresses != null) {
+                            for (address in addresses) {
                                 // The selected address is skipped. The loop stops at the first
                                 // match, so at most one dialog is shown.
                                 if (address.id != selectedAddress.id && findBestDistance(currentLocation, currentLocationRange, address)) {
