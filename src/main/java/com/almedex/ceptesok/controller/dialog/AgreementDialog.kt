@@ -88,13 +88,13 @@ class AgreementDialog : WideDialogFragment<DialogAgreementBinding>(),
 
       for (agreement in agreements) {
 
-        val session = AgreementManager.getInstance()
+        val agreementManager = AgreementManager.getInstance()
         val request = AcceptAgreementRequest()
         request.agreementType = agreement
         // Requests go through the manager's current activity, so their responses reach that
         // activity, not this dialog, which is dismissed right after sending. With no current
         // activity the request is skipped, but the dialog still dismisses.
-        session.currentActivity?.sendRequest(request, true)
+        agreementManager.currentActivity?.sendRequest(request, true)
 
       }
       mDialogDismissAction?.invoke(agreements)
