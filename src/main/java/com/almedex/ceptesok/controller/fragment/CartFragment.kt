@@ -113,8 +113,8 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
 
     private fun onContinueButtonClick() {
         if (appType === AppType.DROPSHIPPING) {
-            val checkoutManager = CartManager.getInstance()
-            val cartDetailResponse = checkoutManager.cartDetail
+            val cartManager = CartManager.getInstance()
+            val cartDetailResponse = cartManager.cartDetail
             val minPriceNotProvidedMessage = cartDetailResponse?.allMessages?.find {
                 it.code == MessageCode.CART_MIN_PRICE_NOT_PROVIDED.value
             }
@@ -136,15 +136,15 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
         // Facebook follow, using the cart detail as it is at this moment.
         CheckoutActivity.start(baseActivity)
         val tracker = AnalyticsTracker.getInstance()
-        val checkoutManager = CartManager.getInstance()
-        val cartItems = checkoutManager.cartDetail?.cartItems
+        val cartManager = CartManager.getInstance()
+        val cartItems = cartManager.cartDetail?.cartItems
 
         // In the G2M app the totals, currency and bag come from G2MCartManager. The per-item
         // bundles still come from CartManager.
         val cartDetailResponse = if (App.getInstance().appType === AppType.G2M) {
             G2MCartManager.getInstance().cartDetail
         } else {
-            checkoutManager.cartDetail
+            cartManager.cartDetail
         }
 
         val items = ArrayList<Bundle>()
@@ -215,8 +215,8 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
 
     private fun refreshUI() {
         val binding = binding
-        val checkoutManager = CartManager.getInstance()
-        val cartDetailResponse = checkoutManager.cartDetail
+        val cartManager = CartManager.getInstance()
+        val cartDetailResponse = cartManager.cartDetail
 
         // The view_cart event is reported only once per fragment instance
         if (!mIsSendAnalyticsEvent) {
@@ -466,21 +466,21 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
 
     override fun onResumed() {
         super.onResumed()
-        val checkoutManager = CartManager.getInstance()
+        val cartManager = CartManager.getInstance()
         // In the MARKET app a bag type is always set before the request, with PLASTIC as the
         // fallback. A pending additional order uses its own bag type first.
         if (appType === AppType.MARKET) {
             if (CartDetailsManager.getInstance().isPendingLoad) {
-                checkoutManager.bagType = CartDetailsManager.getInstance().cartDetails?.bagType
+                cartManager.bagType = CartDetailsManager.getInstance().cartDetails?.bagType
                     ?: BagType.PLASTIC
-                checkoutManager.requestCartDetail()
+                cartManager.requestCartDetail()
             } else {
-                checkoutManager.bagType = (checkoutManager.bagType ?: BagType.PLASTIC)
-                checkoutManager.requestCartDetail()
+                cartManager.bagType = (cartManager.bagType ?: BagType.PLASTIC)
+                cartManager.requestCartDetail()
             }
         } else {
             // Other app types request the detail without touching the bag type.
-            checkoutManager.requestCartDetail()
+            cartManager.requestCartDetail()
         }
 
         if (binding.winCashbackBanner.flWinCashbackBanner.isVisible) {
@@ -517,8 +517,8 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
          * fragment reference.
          */
         private fun clearCartAction() {
-            val checkoutManager = CartManager.getInstance()
-            checkoutManager.clearCart()
+            val cartManager = CartManager.getInstance()
+            cartManager.clearCart()
         }
 
         fun show(activity: BaseActivity<*>) {
