@@ -200,7 +200,7 @@ class AddOrUpdateAddressFragment :
                 null
             }
 
-        val servicesManager = MapAddressManager.getInstance()
+        val mapAddressManager = MapAddressManager.getInstance()
 
         // In update mode the saved id and addressName are kept. Unless the caller asked to keep
         // the same location, every location field comes from the current reverse geocoding result,
@@ -211,7 +211,7 @@ class AddOrUpdateAddressFragment :
                     address
                 } else {
                     // Keep the saved address identity but take the location fields from the current reverse geocoding result
-                    servicesManager.reverseGeocodingResponse?.convertToAddress().let { curAddress ->
+                    mapAddressManager.reverseGeocodingResponse?.convertToAddress().let { curAddress ->
                         Address(
                             id = address.id,
                             addressName = address.addressName,
@@ -236,7 +236,7 @@ class AddOrUpdateAddressFragment :
                 // With no address argument (add mode), the form starts from the reverse geocoding
                 // result. If there is none, mAddressToUpdate stays null and the district, city and
                 // coordinates sent on save are null too.
-                mAddressToUpdate = servicesManager.reverseGeocodingResponse?.convertToAddress()
+                mAddressToUpdate = mapAddressManager.reverseGeocodingResponse?.convertToAddress()
             }
     }
 
