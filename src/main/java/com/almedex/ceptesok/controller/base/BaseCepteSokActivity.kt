@@ -185,7 +185,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
             }
         } else {
             if (baseResponse.apiErrorType === ErrorType.AUTH_FAILURE) {
-                val apiRequest = baseResponse.request as ApiRequest
+                val apiRequest = baseResponse.request
                 // IntrospectRequest is never queued for replay.
                 if (apiRequest !is IntrospectRequest) {
                     if (endpoint.resolveApiType() == ApiType.G2M_REST) {
@@ -230,7 +230,7 @@ abstract class BaseCepteSokActivity<T : androidx.viewbinding.ViewBinding> : Base
     override fun onShowAutoMessageForResponse(response: BaseResponse, message: String, goBackAllowed: Boolean) {
         // Auth failures get no message here; the replay path above handles them.
         if (response.apiErrorType !== ErrorType.AUTH_FAILURE) {
-            val apiRequest = response.request as ApiRequest
+            val apiRequest = response.request
             // A request asking for snackbar errors gets only the snackbar.
             if (apiRequest.isShowAutoErrorMessageInSnackBar) {
                 SnackyContainer.show(context, response.getErrorMessage(context), SnackyContainer.SnackyType.ERROR)
