@@ -32,7 +32,7 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
 
     private lateinit var mCampaignTabAdapter: CampaignTabAdapter
     private lateinit var mCampaignsAdapter: CampaignsAdapter
-    private lateinit var mTabSmoothScrollerListener: LinearSmoothScroller
+    private lateinit var mTabSmoothScroller: LinearSmoothScroller
 
     private lateinit var mCampaignList: ArrayList<CampaignItemViewState>
 
@@ -54,7 +54,7 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
 
         mCampaignsAdapter = CampaignsAdapter()
 
-        mTabSmoothScrollerListener = createSmoothScroller()
+        mTabSmoothScroller = createSmoothScroller()
     }
 
     override fun prepareUI() {
@@ -219,8 +219,8 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
             // After 200 ms, centering is skipped while a CAMPAIGNS request is still active, such
             // as right after another tab change.
             if (!isRequestActive(ApiEndpoint.CAMPAIGNS)) {
-                mTabSmoothScrollerListener.setTargetPosition(position)
-                (binding.rvCampaignTabs.layoutManager as LinearLayoutManager).startSmoothScroll(mTabSmoothScrollerListener)
+                mTabSmoothScroller.setTargetPosition(position)
+                (binding.rvCampaignTabs.layoutManager as LinearLayoutManager).startSmoothScroll(mTabSmoothScroller)
             }
         }, 200)
     }
