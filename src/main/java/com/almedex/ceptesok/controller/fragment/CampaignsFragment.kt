@@ -230,9 +230,9 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
             /**
              * The snap preferences are unused because calculateDtToFit below ignores them.
              */
-            override fun getVerticalSnapPreference(): Int = 0
+            override fun getVerticalSnapPreference(): Int = SNAP_TO_ANY
 
-            override fun getHorizontalSnapPreference(): Int = 0
+            override fun getHorizontalSnapPreference(): Int = SNAP_TO_ANY
 
             // Scrolls so that the target item ends up centered
             override fun calculateDtToFit(
