@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
+import android.view.WindowManager
 
 import app.actions.BaseActivity
 import app.analytics.AnalyticsUtils
@@ -147,10 +148,10 @@ class QrCodeFragment: BaseCepteSokFragment<FragmentQrCodeBinding>() {
       try {
          val layoutParams = baseActivity.window.attributes
          // Keep the brightness from before the screen was brightened by an earlier response
-         if (layoutParams.screenBrightness != 1f) {
+         if (layoutParams.screenBrightness != WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL) {
             previousBrightness = layoutParams.screenBrightness
          }
-         layoutParams.screenBrightness = 1f
+         layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
          baseActivity.window.attributes = layoutParams
       } catch (e: Exception) {
          e.printStackTrace()
