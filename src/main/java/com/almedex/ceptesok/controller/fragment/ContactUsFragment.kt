@@ -33,7 +33,7 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
     private var mSelectedShoppingCenter: ContactUsItem? = null
     private var mSelectedSubject: ContactUsItem? = null
     private var mSelectedSubtitle: ContactUsItem? = null
-    private var mSelectedOrders: TicketLatestOrder? = null
+    private var mSelectedOrder: TicketLatestOrder? = null
 
     private var mTicketPropertiesResponse: TicketPropertiesResponse? = null
     private var mTicketLatestOrdersResponse: TicketLatestOrdersResponse? = null
@@ -141,7 +141,7 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
                 it.subtitle = mSelectedSubtitle?.name
                 // When the order field is hidden or nothing is picked, the order number is sent as
                 // null.
-                it.orderNumber = mSelectedOrders?.id?.toString()
+                it.orderNumber = mSelectedOrder?.id?.toString()
                 it.message = binding.etMessages.text.toString()
 
                 // The captcha action comes from the init config and is null if that config has not
@@ -181,7 +181,7 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
             binding.tilSubtitle.setFieldError(null)
         }
 
-        if (binding.tilOrders.isVisible && mSelectedOrders == null) {
+        if (binding.tilOrders.isVisible && mSelectedOrder == null) {
             isFormValid = false
             binding.tilOrders.setFieldError(null)
         }
@@ -221,7 +221,7 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
                 // A different channel invalidates the selections that depend on it
                 if (mSelectedShoppingCenter != null && mSelectedShoppingCenter?.text != item?.text) {
                     mSelectedSubject = null
-                    mSelectedOrders = null
+                    mSelectedOrder = null
                     mSelectedSubtitle = null
 
                     this@ContactUsFragment.binding.spinnerSubject.setText("")
@@ -256,7 +256,7 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
             setCallback { item ->
                 if (mSelectedSubject != null && mSelectedSubject?.text != item?.text) {
                     mSelectedSubtitle = null
-                    mSelectedOrders = null
+                    mSelectedOrder = null
 
                     this@ContactUsFragment.binding.spinnerSubtitle.setText("")
                     this@ContactUsFragment.binding.spinnerOrders.setText("")
@@ -282,12 +282,12 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
         ContactUsOrdersSelectionBottomSheet().apply {
             setData(
                 list = mTicketLatestOrdersResponse?.getLatestOrders(),
-                item = mSelectedOrders
+                item = mSelectedOrder
             )
             setCallback { item ->
                 this@ContactUsFragment.binding.spinnerOrders.setText("#${item?.id}")
                 this@ContactUsFragment.binding.tilOrders.setEnabledState(true)
-                mSelectedOrders = item
+                mSelectedOrder = item
 
                 refreshSendButtonUI()
             }
@@ -303,7 +303,7 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
             )
             setCallback { item ->
                 if (mSelectedSubtitle != null && mSelectedSubtitle?.text != item?.text) {
-                    mSelectedOrders = null
+                    mSelectedOrder = null
                     this@ContactUsFragment.binding.spinnerOrders.setText("")
                 }
 
@@ -330,7 +330,7 @@ class ContactUsFragment : BaseCepteSokFragment<FragmentContactUsBinding>(),
             mSelectedShoppingCenter != null,
             mSelectedSubject != null,
             !binding.tilSubtitle.isVisible || mSelectedSubtitle != null,
-            !binding.tilOrders.isVisible || mSelectedOrders != null
+            !binding.tilOrders.isVisible || mSelectedOrder != null
         ).all { it }
     }
 }
