@@ -120,26 +120,26 @@ class ChangeEmailOtpFragment : SimpleBaseFragment<FragmentChangeEmailOtpBinding>
     }
 
     override fun onApiResponseReceive(
-        requestType: ApiEndpoint,
-        responseObject: BaseResponse,
+        endpoint: ApiEndpoint,
+        baseResponse: BaseResponse,
         success: Boolean
     ) {
-        super.onApiResponseReceive(requestType, responseObject, success)
-        when (requestType) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
+        when (endpoint) {
             ApiEndpoint.GENERATE_EMAIL_OTP -> {
-                handleGenerateEmailOtpResponse(responseObject as GenerateEmailOtpResponse, success)
+                handleGenerateEmailOtpResponse(baseResponse as GenerateEmailOtpResponse, success)
             }
 
             ApiEndpoint.VERIFY_EMAIL_OTP -> {
-                handleVerifyEmailOtpResponse(responseObject as VerifyEmailOtpResponse, success)
+                handleVerifyEmailOtpResponse(baseResponse as VerifyEmailOtpResponse, success)
             }
 
             ApiEndpoint.UPDATE_EMAIL -> {
-                handleUpdateEmailResponse(responseObject as UpdateEmailResponse, success)
+                handleUpdateEmailResponse(baseResponse as UpdateEmailResponse, success)
             }
 
             ApiEndpoint.GENERATE_UPDATE_EMAIL_OTP -> {
-                handleGenerateUpdateEmailOtpResponse(responseObject as GenerateUpdateEmailOtpResponse, success)
+                handleGenerateUpdateEmailOtpResponse(baseResponse as GenerateUpdateEmailOtpResponse, success)
             }
 
             else -> {
