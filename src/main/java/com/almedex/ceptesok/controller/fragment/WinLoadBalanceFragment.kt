@@ -459,11 +459,11 @@ class WinLoadBalanceFragment : BaseCepteSokFragment<FragmentWinLoadBalanceBindin
         }
 
         val binding = binding
-        val mWinStaticPrices = mWinStaticPrices
-        if (mWinStaticPrices != null) {
+        val winStaticPrices = mWinStaticPrices
+        if (winStaticPrices != null) {
             var index = 0
 
-            for (winStaticPrice in mWinStaticPrices) {
+            for (winStaticPrice in winStaticPrices) {
                 when (index) {
                     0 -> binding.firstPrice.setData(winStaticPrice)
                     1 -> binding.secondPrice.setData(winStaticPrice)
