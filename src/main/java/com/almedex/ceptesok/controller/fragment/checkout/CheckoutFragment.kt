@@ -64,10 +64,10 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
         val address = PreferencesStore.Provider.getInstance(baseActivity).invoiceAddress
         // This check fails only when invoiceSameAsDelivery is explicitly false and no invoice address is
         // stored; a null invoiceSameAsDelivery passes.
-        val validator = !(CheckoutPayment.getInstance().invoiceSameAsDelivery == false && address == null)
+        val isInvoiceAddressValid = !(CheckoutPayment.getInstance().invoiceSameAsDelivery == false && address == null)
         // Dropshipping has no delivery step, so no delivery selection is required for it.
-        val typeValidator = if (App.instance.appType == AppType.DROPSHIPPING) true else selectedDelivery != null
-        return  typeValidator && validator
+        val isDeliveryValid = if (App.instance.appType == AppType.DROPSHIPPING) true else selectedDelivery != null
+        return  isDeliveryValid && isInvoiceAddressValid
     }
 
     /**
@@ -75,11 +75,11 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
      * wallet needs enough balance unless canPayWithWallet allows a shortfall.
      */
     private fun checkPaymentValidations(): Boolean{
-        val aggrementValidator = mPagerAdapter.paymentFragment?.isAgreementChecked() == true
+        val isAgreementChecked = mPagerAdapter.paymentFragment?.isAgreementChecked() == true
         when(CheckoutPayment.getInstance().selectedMethod){
             PaymentMethod.NEW_CARD,PaymentMethod.LINK_TO_MASTERPASS_SKIP->{
                 val newCardInfo = CheckoutPayment.getInstance().newCardInfo
-                return newCardInfo != null && newCardInfo.isValid && aggrementValidator
+                return newCardInfo != null && newCardInfo.isValid && isAgreementChecked
             }
             PaymentMethod.WALLET->{
                 // Missing balance or price counts as zero. For example, balance 50 and price 80
@@ -89,12 +89,12 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                 val price = CheckoutPayment.getInstance().checkoutSummary?.cart?.priceToPay?.value ?: BigDecimal.valueOf(0.0)
                 if (balance < price && !CheckoutPayment.getInstance().canPayWithWallet())
                     return false
-                return aggrementValidator
+                return isAgreementChecked
             }
             else-> {
                  // A previously used option is enough when nothing new has been picked.
                  val option = CheckoutPayment.getInstance().selectedOption
-                if ((option == null && CheckoutPayment.getInstance().previousOption == null)|| !aggrementValidator)
+                if ((option == null && CheckoutPayment.getInstance().previousOption == null)|| !isAgreementChecked)
                     return false
           }
         }
