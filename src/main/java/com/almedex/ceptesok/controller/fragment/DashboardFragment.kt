@@ -84,10 +84,10 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
                 // action below.
                 val savedAddress = PreferencesStore.getInstance(baseActivity).getDeliveryAddress()
 
-                val finalContent = AddressManager.getInstance().deliveryAddresses?.content
+                val deliveryAddresses = AddressManager.getInstance().deliveryAddresses?.content
                 // No saved addresses and no selected address are handled the same way: both show
                 // the add-address action.
-                if (finalContent.isNullOrEmpty() || savedAddress == null) {
+                if (deliveryAddresses.isNullOrEmpty() || savedAddress == null) {
                     binding.layoutToolbarSokExtra.ivActionIcon.setImageResource(2131231122)
                     binding.layoutToolbarSokExtra.tvActionText.setText(getString(2131886576))
                 } else {
@@ -109,8 +109,8 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
             if (LoginManager.getInstance().isLoggedIn) {
                 val savedAddress = PreferencesStore.getInstance(baseActivity).getDeliveryAddress()
 
-                val finalContent = AddressManager.getInstance().deliveryAddresses?.content
-                if (finalContent.isNullOrEmpty()) {
+                val deliveryAddresses = AddressManager.getInstance().deliveryAddresses?.content
+                if (deliveryAddresses.isNullOrEmpty()) {
                     binding.layoutToolbarMarket.clAddress.gone()
                     binding.layoutToolbarMarket.llAddAddress.visible()
                     binding.layoutToolbarMarket.tvLoginRegister.gone()
