@@ -261,19 +261,19 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             // its last product.
             mCurrentPage--
             val mutableList : MutableList<ProductListingItemViewState> = mSkuOfferList
-            val argsList : MutableList<ProductListingItemViewState>
+            val itemsWithoutLoading : MutableList<ProductListingItemViewState>
             val listSize : Int = mutableList.size
-            argsList = ArrayList<ProductListingItemViewState>()
+            itemsWithoutLoading = ArrayList<ProductListingItemViewState>()
             for (index in 0 until listSize) {
                 var item = mutableList[index]
                 if (item !is ProductListingItemViewState.Loading) {
-                    argsList.add(item)
+                    itemsWithoutLoading.add(item)
                 }
             }
 
             // A new ArrayList is submitted each time, so the adapter never holds the list this
             // fragment keeps changing.
-            mSkuOfferList = ArrayList(argsList)
+            mSkuOfferList = ArrayList(itemsWithoutLoading)
         } else {
             val list = response.getList(mCurrentPage, mSkuOfferList)
             mSkuOfferList = ArrayList(list)
