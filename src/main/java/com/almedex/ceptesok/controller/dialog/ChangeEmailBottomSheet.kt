@@ -31,15 +31,15 @@ class ChangeEmailBottomSheet : BottomSheetFragment<BottomSheetChangeEmailBinding
         if(eventId == EVENT_CHANGE_EMAIL_BOTTOM_SHEET_CLOSED || eventId == ChangeEmailOtpFragment.EVENT_EMAIL_CONFIRMED_OR_CHANGED)
             dismiss()
         else if(eventId == ChangeEmailEntryFragment.EVENT_GENERATE_UPDATE_EMAIL_RESPONSE_RECEIVED) {
-            // Arguments are read as token, email and info id in that order; the casts throw if the
-            // sender changes order or types.
-            val token = args[0] as String
+            // Arguments are read as verification id, email and expiry seconds in that order; the casts
+            // throw if the sender changes order or types.
+            val verificationId = args[0] as String
             val email = args[1] as String
-            val emailInfoId = args[2] as Long
+            val expiresIn = args[2] as Long
 
             mEmail = email
 
-            setFragmentToUI(ChangeEmailOtpFragment.newInstance(token, mPageType, email, emailInfoId))
+            setFragmentToUI(ChangeEmailOtpFragment.newInstance(verificationId, mPageType, email, expiresIn))
         }
     }
     //endregion
@@ -49,7 +49,7 @@ class ChangeEmailBottomSheet : BottomSheetFragment<BottomSheetChangeEmailBinding
         super.prepareUI()
 
         // setPageType and setEmail must be called before prepareUI, since the first page is chosen
-        // here. CONFIRM opens OTP with no token or info id.
+        // here. CONFIRM opens OTP with no verification id or expiry.
         val initFragment = when(mPageType) {
             EmailPageType.CONFIRM -> ChangeEmailOtpFragment.newInstance(null, mPageType, mEmail, null)
             else /*EmailPageType.CHANGE*/ -> ChangeEmailEntryFragment.newInstance()
