@@ -141,7 +141,6 @@ class PaymentOptionsFragment
         super.onEventReceive(id, *args)
 
         if (id == CreditCardListItemView.deleteTapEvent) {
-            // args[0] is expected to be a CreditCard.
             // The row's remove button sends its PaymentOption; the card is in it.
             (args[0] as PaymentOption).creditCard?.let { removeCard(it) }
         } else if (id == AddCreditCardLayout.eventId) {
