@@ -47,19 +47,19 @@ class GrammageProductBottomSheet :
         )
         // Empty or non-numeric input counts as 0.0. Pressing Done on a cleared field therefore
         // removes the whole cart quantity.
-        val quantityLocal =
+        val enteredQuantity =
             BigDecimal.valueOf(
                 binding.etGrammage.text.toString().toDoubleOrNull() ?: 0.0
             )
 
         // Signed change from the quantity in the cart to the entered quantity
         val difference =
-            if (total > quantityLocal) {
+            if (total > enteredQuantity) {
                 // For example, cart 1.5 and entered 0.75 gives -0.75.
-                total.subtract(quantityLocal).negate()
-            } else if (total.compareTo(quantityLocal) == 0) {
+                total.subtract(enteredQuantity).negate()
+            } else if (total.compareTo(enteredQuantity) == 0) {
                 BigDecimal.valueOf(0.0)
-            } else quantityLocal.subtract(total)
+            } else enteredQuantity.subtract(total)
         // updateQuantity receives the change, not the new absolute quantity.
         CartManager.Provider.getInstance().updateQuantity(mOffer, difference, false)
 
@@ -76,12 +76,12 @@ class GrammageProductBottomSheet :
                 val step =
                     mOffer?.sku?.cartQuantity?.increment
                         ?: BigDecimal.valueOf(1.0)
-                val quantityLocal =
+                val enteredQuantity =
                     BigDecimal.valueOf(
                         binding.etGrammage.text.toString().toDoubleOrNull() ?: 0.0
                     )
 
-                val newQuantity = step.add(quantityLocal)
+                val newQuantity = step.add(enteredQuantity)
                 // BigDecimal.valueOf(double) avoids binary noise. For example, 0.25 + 0.5 is shown
                 // as "0.75".
                 binding.etGrammage.setText(newQuantity.toDouble().toString())
@@ -92,14 +92,14 @@ class GrammageProductBottomSheet :
                     mOffer?.sku?.cartQuantity?.increment
                         ?: BigDecimal.valueOf(1.0)
 
-                val quantityLocal =
+                val enteredQuantity =
                     BigDecimal.valueOf(
                         binding.etGrammage.text.toString().toDoubleOrNull() ?: 0.0
                     )
 
                 // Minus does nothing when the field is empty or the value is zero or below.
-                if (quantityLocal > BigDecimal.valueOf(0.0)) {
-                    val newQuantity = quantityLocal.subtract(step).max(BigDecimal.valueOf(0.0))
+                if (enteredQuantity > BigDecimal.valueOf(0.0)) {
+                    val newQuantity = enteredQuantity.subtract(step).max(BigDecimal.valueOf(0.0))
                     binding.etGrammage.setText(newQuantity.toDouble().toString())
                     binding.etGrammage.setSelection(binding.etGrammage.text?.length ?: 0)
                 }
