@@ -24,7 +24,7 @@ class SoftUpdateDialog : WideDialogFragment<DialogSoftUpdateBinding>(), View.OnC
         val softUpdateVersion = InitConfigManager.instance.getSoftUpdateVersion()
         // The version is recorded as soon as the dialog is shown, whichever button is pressed. A
         // null version records nothing.
-        softUpdateVersion?.toInt()?.let {
+        softUpdateVersion?.let {
             setLatestUpdateVersion(it)
         }
     }
