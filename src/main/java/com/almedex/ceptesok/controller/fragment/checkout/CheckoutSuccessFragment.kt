@@ -80,7 +80,7 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
             // Without an order id the additional-order button does nothing.
             val id = mOrderResultResponse?.id ?: return
             val cartDetailsManager = CartDetailsManager.instance
-            cartDetailsManager.loadCartDetails(id.toLong())
+            cartDetailsManager.loadCartDetails(id)
             MainActivity.start(baseActivity)
         } else if (view == binding.winCashbackBanner.ivCashbackInfo) {
             showCashbackInfoDialog()
