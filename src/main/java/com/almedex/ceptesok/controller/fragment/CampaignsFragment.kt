@@ -32,7 +32,7 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
 
     private lateinit var mCampaignTabAdapter: CampaignTabAdapter
     private lateinit var mCampaignsAdapter: CampaignsAdapter
-    private lateinit var mTabSmoothScrollerListener: LinearSmoothScroller
+    private lateinit var mTabSmoothScroller: LinearSmoothScroller
 
     private lateinit var mCampaignList: ArrayList<CampaignItemViewState>
 
@@ -54,7 +54,7 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
 
         mCampaignsAdapter = CampaignsAdapter()
 
-        mTabSmoothScrollerListener = createSmoothScroller()
+        mTabSmoothScroller = createSmoothScroller()
     }
 
     override fun prepareUI() {
@@ -219,8 +219,8 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
             // After 200 ms, centering is skipped while a CAMPAIGNS request is still active, such
             // as right after another tab change.
             if (!isRequestActive(ApiEndpoint.CAMPAIGNS)) {
-                mTabSmoothScrollerListener.setTargetPosition(position)
-                (binding.rvCampaignTabs.layoutManager as LinearLayoutManager).startSmoothScroll(mTabSmoothScrollerListener)
+                mTabSmoothScroller.setTargetPosition(position)
+                (binding.rvCampaignTabs.layoutManager as LinearLayoutManager).startSmoothScroll(mTabSmoothScroller)
             }
         }, 200)
     }
@@ -230,9 +230,9 @@ class CampaignsFragment : BaseCepteSokFragment<FragmentCampaignsBinding>() {
             /**
              * The snap preferences are unused because calculateDtToFit below ignores them.
              */
-            override fun getVerticalSnapPreference(): Int = 0
+            override fun getVerticalSnapPreference(): Int = SNAP_TO_ANY
 
-            override fun getHorizontalSnapPreference(): Int = 0
+            override fun getHorizontalSnapPreference(): Int = SNAP_TO_ANY
 
             // Scrolls so that the target item ends up centered
             override fun calculateDtToFit(

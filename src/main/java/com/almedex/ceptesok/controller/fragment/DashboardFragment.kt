@@ -84,10 +84,10 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
                 // action below.
                 val savedAddress = PreferencesStore.getInstance(baseActivity).getDeliveryAddress()
 
-                val finalContent = AddressManager.getInstance().deliveryAddresses?.content
+                val deliveryAddresses = AddressManager.getInstance().deliveryAddresses?.content
                 // No saved addresses and no selected address are handled the same way: both show
                 // the add-address action.
-                if (finalContent.isNullOrEmpty() || savedAddress == null) {
+                if (deliveryAddresses.isNullOrEmpty() || savedAddress == null) {
                     binding.layoutToolbarSokExtra.ivActionIcon.setImageResource(2131231122)
                     binding.layoutToolbarSokExtra.tvActionText.setText(getString(2131886576))
                 } else {
@@ -109,8 +109,8 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
             if (LoginManager.getInstance().isLoggedIn) {
                 val savedAddress = PreferencesStore.getInstance(baseActivity).getDeliveryAddress()
 
-                val finalContent = AddressManager.getInstance().deliveryAddresses?.content
-                if (finalContent.isNullOrEmpty()) {
+                val deliveryAddresses = AddressManager.getInstance().deliveryAddresses?.content
+                if (deliveryAddresses.isNullOrEmpty()) {
                     binding.layoutToolbarMarket.clAddress.gone()
                     binding.layoutToolbarMarket.llAddAddress.visible()
                     binding.layoutToolbarMarket.tvLoginRegister.gone()
@@ -167,9 +167,9 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         }
     }
 
-    private fun handleGetMyWalletResponse(mGetMyWalletResponse: GetMyWalletResponse) {
+    private fun handleGetMyWalletResponse(walletResponse: GetMyWalletResponse) {
         // A missing balance shows as an empty text rather than failing.
-        updateWalletBalanceText(mGetMyWalletResponse.balance?.text ?: "")
+        updateWalletBalanceText(walletResponse.balance?.text ?: "")
     }
 
     private fun sendMyWalletRequest() {
@@ -214,19 +214,19 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
         }
     }
 
-    private fun handleGetMyPersonalResponse(mGetPersonalInfoResponse: GetPersonalInfoResponse) {
-        this.mPersonalInfoResponse = mGetPersonalInfoResponse
+    private fun handleGetMyPersonalResponse(personalInfoResponse: GetPersonalInfoResponse) {
+        this.mPersonalInfoResponse = personalInfoResponse
         // Persisting the flag lets later calls to sendGetPersonalInfoRequest skip the request once
         // the email is verified.
-        PreferencesStore.getInstance(baseActivity).setEmailVerified(mGetPersonalInfoResponse.emailVerified)
+        PreferencesStore.getInstance(baseActivity).setEmailVerified(personalInfoResponse.emailVerified)
 
-        if (mGetPersonalInfoResponse.emailVerified != true && !App.getInstance().initialized) {
+        if (personalInfoResponse.emailVerified != true && !App.getInstance().initialized) {
             // Without an email there is nothing to highlight, so the banner is left as it was
             // rather than shown.
-            if (mGetPersonalInfoResponse.email != null) {
+            if (personalInfoResponse.email != null) {
                 binding.lytEmailVerification.tvDescription.setTextWithHighlight(
-                    getString(2131886628, mGetPersonalInfoResponse.email),
-                    mGetPersonalInfoResponse.email,
+                    getString(2131886628, personalInfoResponse.email),
+                    personalInfoResponse.email,
                     2131099829,
                     2131099691
                 )
@@ -248,11 +248,11 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
             val request = GetPersonalInfoRequest()
             ActivityTracker.getInstance().getCurrentActivity()?.sendRequest(request, false)
 
-            invokeDelayedAction({ showEventReceiveDialog() }, 500L)
+            invokeDelayedAction({ showEmailVerifiedDialog() }, 500L)
         }
     }
 
-    private fun showEventReceiveDialog() {
+    private fun showEmailVerifiedDialog() {
         val dialog = CardSavedAlertDialog()
         dialog.iconResId = 2131231495
         dialog.setTitle(getString(2131886434), null)
@@ -601,7 +601,7 @@ class DashboardFragment : BaseCepteSokFragment<FragmentDashboardBinding>(), View
     }
 
     companion object {
-        @JvmStatic fun runAction(fragment: DashboardFragment) = fragment.showEventReceiveDialog()
+        @JvmStatic fun runAction(fragment: DashboardFragment) = fragment.showEmailVerifiedDialog()
 
         @JvmStatic fun runInvalidDeliveryAddressAction(fragment: DashboardFragment): Any = fragment.runInvalidDeliveryAddressAction()
 

@@ -81,13 +81,13 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             val type : Int = this@GlobalSearchProductListFragment.mProductsAdapter.getItemViewType(position)
             // Items span both of the two grid columns by default. Only the one matched view type
             // takes a single column, giving two items per row.
-            var ret : Int = 2
+            var fullRowSpan : Int = 2
             if (type != 2131558701) {
                 if (type != 2131558826) {
-                    return ret
+                    return fullRowSpan
                 } else return 1
             } else {
-                return ret
+                return fullRowSpan
             }
         }
     }
@@ -261,19 +261,19 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
             // its last product.
             mCurrentPage--
             val mutableList : MutableList<ProductListingItemViewState> = mSkuOfferList
-            val argsList : MutableList<ProductListingItemViewState>
+            val itemsWithoutLoading : MutableList<ProductListingItemViewState>
             val listSize : Int = mutableList.size
-            argsList = ArrayList<ProductListingItemViewState>()
+            itemsWithoutLoading = ArrayList<ProductListingItemViewState>()
             for (index in 0 until listSize) {
                 var item = mutableList[index]
                 if (item !is ProductListingItemViewState.Loading) {
-                    argsList.add(item)
+                    itemsWithoutLoading.add(item)
                 }
             }
 
             // A new ArrayList is submitted each time, so the adapter never holds the list this
             // fragment keeps changing.
-            mSkuOfferList = ArrayList(argsList)
+            mSkuOfferList = ArrayList(itemsWithoutLoading)
         } else {
             val list = response.getList(mCurrentPage, mSkuOfferList)
             mSkuOfferList = ArrayList(list)
