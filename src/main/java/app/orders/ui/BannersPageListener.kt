@@ -8,10 +8,10 @@ class BannersPageListener(val bannersLayout: G2MBannersLayout) : ViewPager2.OnPa
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
 
-        // Views are tracked only while auto-scroll is paused. The position is reduced modulo the
+        // Views are tracked only while the banners are visible. The position is reduced modulo the
         // banner count: position 7 with 3 banners is index 1. An index already in pageIndexes is
         // not reported again.
-        if (bannersLayout.autoScrollPaused) {
+        if (bannersLayout.bannersVisible) {
             val bannerSize = bannersLayout.bannerAdapter?.currentList?.size ?: 1
             val index = position % bannerSize
             if (!bannersLayout.pageIndexes.contains(index)) {

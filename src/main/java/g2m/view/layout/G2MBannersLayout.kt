@@ -35,7 +35,7 @@ class G2MBannersLayout(context: Context, attrs: AttributeSet) : BaseLayout<Layou
 
     var bannerAdapter: BannerAdapter? = null
     var bannersResponse: GetBannersResponse? = null
-    var autoScrollPaused = false
+    var bannersVisible = false
     val pageIndexes = arrayListOf<Int>()
     private val pageChangeCallback = BannersPageListener(this)
 
@@ -115,7 +115,7 @@ class G2MBannersLayout(context: Context, attrs: AttributeSet) : BaseLayout<Layou
     }
 
     override fun onVisibleChanged(visible: Boolean) {
-        autoScrollPaused = visible
+        bannersVisible = visible
     }
 
     override fun onLayoutReady() {
