@@ -8,7 +8,7 @@ class CategoryBannersPageListener(val bannersLayout: G2MCategoryPageBannersLayou
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
 
-        if (bannersLayout.paused) {
+        if (bannersLayout.bannersVisible) {
             // An empty or missing adapter list gives 0, and tracking is skipped so the modulo
             // never divides by zero.
             val bannerSize = bannersLayout.adapter?.currentList?.size ?: 0

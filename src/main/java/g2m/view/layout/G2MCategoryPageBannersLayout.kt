@@ -23,7 +23,7 @@ class G2MCategoryPageBannersLayout(context: Context, attrs: AttributeSet) :
 
     var adapter: CategoryPageBannerAdapter? = null
     var bannersResponse: GetCategoryPageBannersResponse? = null
-    var paused = false
+    var bannersVisible = false
     val pendingPages = ArrayList<Int>()
 
     private val pageChangeCallback = CategoryBannersPageListener(this)
@@ -58,7 +58,7 @@ class G2MCategoryPageBannersLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onVisibleChanged(visible: Boolean) {
-        this.paused = visible
+        this.bannersVisible = visible
     }
 
     override fun onLayoutReady() {
