@@ -292,10 +292,10 @@ class G2MDeliveryFeeProgressView(
     }
 
     /**
-     * In the free branch, animate == false means free delivery was not active before, which is the
-     * moment to celebrate. Otherwise the bar snaps. The non-free branch always animates.
+     * In the free branch, skipAnimation == false means free delivery was not active before, which
+     * is the moment to celebrate. Otherwise the bar snaps. The non-free branch always animates.
      */
-    private fun updateProgress(animate: Boolean) {
+    private fun updateProgress(skipAnimation: Boolean) {
         // Before the first layout width is 0; onSizeChanged calls this again once the size is
         // known.
         if (tiers.isEmpty() || width == 0) {
@@ -311,7 +311,7 @@ class G2MDeliveryFeeProgressView(
             targetProgressX = segmentWidth / 2f + (tiers.size - 1) * segmentWidth
             // Runs once per transition into free delivery. Confetti fires right away, and
             // onFreeDeliveryReached fires when the truck animation ends.
-            if (!animate && !freeReached) {
+            if (!skipAnimation && !freeReached) {
                 onConfettiTriggered?.invoke()
                 animateProgressTo(targetProgressX) { onFreeDeliveryReached?.invoke() }
                 animateBarTo(width.toFloat())
