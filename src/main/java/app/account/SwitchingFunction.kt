@@ -178,7 +178,7 @@ class SwitchingFunction(val caseIndex: Int, val receiver: Any?) : () -> Unit {
                 // swapped for the success row.
                 deliveryFeeProgressView.freeReached = false
                 deliveryFeeProgressView.progressAnimator?.cancel()
-                deliveryFeeProgressView.confettiAnimator?.cancel()
+                deliveryFeeProgressView.widthAnimator?.cancel()
                 binding.flProgressBarContainer.setGone()
                 binding.llFreeDeliverySuccess.setVisible()
                 binding.llFreeDeliverySuccess.animateSlideFadeIn()

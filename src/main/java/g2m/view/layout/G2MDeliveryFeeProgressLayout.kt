@@ -67,7 +67,7 @@ class G2MDeliveryFeeProgressLayout(
         // updating the hidden bar.
         deliveryFeeProgressView.animating = false
         deliveryFeeProgressView.progressAnimator?.cancel()
-        deliveryFeeProgressView.confettiAnimator?.cancel()
+        deliveryFeeProgressView.widthAnimator?.cancel()
         binding.flProgressBarContainer.setGone()
         // INVISIBLE, not GONE, keeps the confetti view's space in the layout.
         binding.lottieConfetti.visibility = View.INVISIBLE

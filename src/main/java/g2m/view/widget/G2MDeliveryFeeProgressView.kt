@@ -179,11 +179,11 @@ class G2MDeliveryFeeProgressView(
     private var targetProgressX = 0f
     private var barWidth = 0f
     internal var progressAnimator: ValueAnimator? = null
-    internal var confettiAnimator: ValueAnimator? = null
+    internal var widthAnimator: ValueAnimator? = null
     /** True while the truck or the fill is animating; setting false stops both. */
     internal var animating: Boolean
-        get() = progressAnimator?.isRunning == true || confettiAnimator?.isRunning == true
-        set(value) { if (!value) { progressAnimator?.cancel(); confettiAnimator?.cancel() } }
+        get() = progressAnimator?.isRunning == true || widthAnimator?.isRunning == true
+        set(value) { if (!value) { progressAnimator?.cancel(); widthAnimator?.cancel() } }
     /**
      * True once the free delivery animation and confetti have run; it stops them repeating until
      * the cart drops below free delivery again.
@@ -274,8 +274,8 @@ class G2MDeliveryFeeProgressView(
      * fill edge keeps pace with the truck.
      */
     private fun animateBarTo(target: Float) {
-        confettiAnimator?.cancel()
-        confettiAnimator = ValueAnimator.ofFloat(barWidth, target).apply {
+        widthAnimator?.cancel()
+        widthAnimator = ValueAnimator.ofFloat(barWidth, target).apply {
             duration = 500
             interpolator = DecelerateInterpolator()
             addUpdateListener { anim ->
