@@ -84,7 +84,7 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, E
         return encrypted.joinToString("") { "%02x".format(it) }.uppercase(Locale.ROOT)
     }
 
-    fun showRetryButton(view: DefaultTextView, activity: BaseActivity<*>) {
+    fun showMasterpassInfo(view: DefaultTextView, activity: BaseActivity<*>) {
         view.text = view.context.getString(2131886777)
         view.highlightPart(
             view.context.getString(2131886778),

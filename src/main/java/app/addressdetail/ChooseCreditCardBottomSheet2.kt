@@ -89,7 +89,7 @@ class ChooseCreditCardBottomSheet2 : BottomSheetFragment<BottomSheetG2mChooseCre
     super.prepareUI()
     binding.recyclerView.itemAnimator = null
     binding.recyclerView.adapter = mAdapter
-    CryptoUtils.showRetryButton(binding.tvMasterpassSecurityInformation, activity)
+    CryptoUtils.showMasterpassInfo(binding.tvMasterpassSecurityInformation, activity)
 
   }
 

@@ -117,7 +117,7 @@ class PayWithCardPaymentView(context: Context) : BaseLayout<LayoutG2mSelectPayme
     override fun onLayoutReady() {
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
-        CryptoUtils.showRetryButton(binding.tvMasterpassSecurityInformation, activity)
+        CryptoUtils.showMasterpassInfo(binding.tvMasterpassSecurityInformation, activity)
         adapter.submitList(paymentOptions)
         binding.btnAddNewCard.text = SpannableString(getString(R.string.add_a_new_card_button)).apply {
             setSpan(UnderlineSpan(), 0, length, 0)

@@ -94,7 +94,7 @@ class G2MAddCreditCardLayout(context: Context, attrs: AttributeSet) : BaseLayout
                 R.color.colorHighlightedBackground,
                 SwitchingFunction(16, this@G2MAddCreditCardLayout)
             )
-            CryptoUtils.showRetryButton(tvMasterpassSecurityInformation, activity)
+            CryptoUtils.showMasterpassInfo(tvMasterpassSecurityInformation, activity)
             tilCardName.setGone()
             etDate.dateFormat = DefaultDateEditText.DateFormatType.MMyy
             etDate.addTextChangedListener(etDate.textWatcher)

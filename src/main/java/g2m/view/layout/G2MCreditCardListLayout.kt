@@ -46,7 +46,7 @@ class G2MCreditCardListLayout(context: Context, attrs: AttributeSet) :
         // change animations.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
-        CryptoUtils.showRetryButton(binding.tvMasterpassSecurityInformation, activity)
+        CryptoUtils.showMasterpassInfo(binding.tvMasterpassSecurityInformation, activity)
     }
 
     override fun onSetupViews() {
