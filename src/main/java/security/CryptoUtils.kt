@@ -66,9 +66,8 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, E
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         val privateKeySpec = PKCS8EncodedKeySpec(Base64.decode("RSA_PRIVATE_KEY_PLACEHOLDER".toByteArray(Charsets.UTF_8), 0))
         val privateKey = KeyFactory.getInstance("RSA").generatePrivate(privateKeySpec)
-        // Mode 2 is Cipher.DECRYPT_MODE. Input is Base64 with default flags, and the plain text is
-        // read as UTF-8.
-        cipher.init(2, privateKey)
+        // Input is Base64 with default flags, and the plain text is read as UTF-8.
+        cipher.init(Cipher.DECRYPT_MODE, privateKey)
         return String(cipher.doFinal(Base64.decode(encrypted, 0)), Charsets.UTF_8)
     }
 
@@ -76,7 +75,7 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, E
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         val x509EncodedKeySpec = X509EncodedKeySpec(Base64.decode("MIHNMA0GCSqGSIb3DQEBAQUAA4G7ADCBtwKBsQD2GcU6N7qwWcWD2prE4pIP/J1X4AiF6C96CGPerEPOBjdORaFBfayQfGysCvHd8dcVIZL+16HZJVyXvCfkIOB0K5XtPFPGKZX0LLbu23sfvdPk9KSqk1ZQ2oHnY8pwdGkAMvamr3KALMUDlMKvpclFCpkOb5aaOFcci8njgRJdK+7DSK+RnXN0/xDcPgtDZ1Zs6SmtbqMjpHWmd+tBwgtC1E6C6KU91SM02Sc5T8rfCQIBAw==".toByteArray(Charsets.UTF_8), 0))
         val publicKey = KeyFactory.getInstance("RSA").generatePublic(x509EncodedKeySpec)
-        cipher.init(1, publicKey)
+        cipher.init(Cipher.ENCRYPT_MODE, publicKey)
         // With PKCS#1 v1.5 padding the UTF-8 text may be at most the modulus length minus 11
         // bytes, or doFinal throws.
         val encrypted = cipher.doFinal(text.toByteArray(Charsets.UTF_8))
@@ -236,10 +235,9 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, E
         val secretKeySpec = SecretKeySpec(key, "AES")
         return try {
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-            // Mode 2 is Cipher.DECRYPT_MODE. A key of 16 bytes or more that is not 16, 24 or 32
-            // bytes fails in init and is returned as an empty array, like every other caught
-            // error.
-            cipher.init(2, secretKeySpec, IvParameterSpec(iv))
+            // A key of 16 bytes or more that is not 16, 24 or 32 bytes fails in init and is
+            // returned as an empty array, like every other caught error.
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, IvParameterSpec(iv))
             cipher.doFinal(data)
         } catch (e: NoSuchAlgorithmException) {
             e.message
@@ -341,9 +339,9 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, E
         val secretKeySpec = SecretKeySpec(key, "AES")
         return try {
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-            // Mode 1 is Cipher.ENCRYPT_MODE. PKCS5 padding always adds 1 to 16 bytes, so 5 bytes
-            // of input give 16 and 16 bytes give 32.
-            cipher.init(1, secretKeySpec, IvParameterSpec(iv))
+            // PKCS5 padding always adds 1 to 16 bytes, so 5 bytes of input give 16 and 16 bytes
+            // give 32.
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, IvParameterSpec(iv))
             cipher.doFinal(data)
         } catch (e: NoSuchAlgorithmException) {
             e.message
