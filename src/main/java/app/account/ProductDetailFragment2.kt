@@ -443,18 +443,18 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
             // uses the single-price text size.
             if (offer.prices?.original?.value != offer.prices?.discounted?.value) {
                 binding.priceLayout.setBalances(
-                    balance1 = offer.prices?.original,
-                    balance2 = offer.prices?.discounted,
-                    balanceTextSize1 = Dimens.fullPriceTextSize,
-                    balanceTextSize2 = Dimens.priceTextSize,
+                    originalBalance = offer.prices?.original,
+                    discountedBalance = offer.prices?.discounted,
+                    fullPriceSize = Dimens.fullPriceTextSize,
+                    priceSize = Dimens.priceTextSize,
                     onBalanceClicked = null
                 )
             } else {
                 binding.priceLayout.setBalances(
-                    balance1 = offer.prices?.original,
-                    balance2 = offer.prices?.discounted,
-                    balanceTextSize1 = Dimens.singlePriceTextSize,
-                    balanceTextSize2 = Dimens.priceTextSize,
+                    originalBalance = offer.prices?.original,
+                    discountedBalance = offer.prices?.discounted,
+                    fullPriceSize = Dimens.singlePriceTextSize,
+                    priceSize = Dimens.priceTextSize,
                     onBalanceClicked = null
                 )
             }

@@ -80,8 +80,8 @@ class G2MPriceLayout : BaseLayout<LayoutG2mPriceBinding> {
         binding.tvDiscountedPrice.setTextSizePx(size)
     }
 
-    fun setBalances(balance1: Balance?, balance2: Balance?, balanceTextSize1: Float, balanceTextSize2: Float, onBalanceClicked: (() -> Unit)?) =
-        setBalances(balance1, balance2, priceSize = balanceTextSize2, fullPriceSize = balanceTextSize1)
+    fun setBalances(originalBalance: Balance?, discountedBalance: Balance?, fullPriceSize: Float, priceSize: Float, onBalanceClicked: (() -> Unit)?) =
+        setBalances(originalBalance, discountedBalance, priceSize = priceSize, fullPriceSize = fullPriceSize)
 
     fun setBalances(
             originalBalance: Balance?,
