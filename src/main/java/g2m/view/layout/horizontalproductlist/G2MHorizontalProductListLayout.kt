@@ -37,7 +37,6 @@ class G2MHorizontalProductListLayout(context: Context, attr: AttributeSet) :
     override fun isBannerLayout(): Boolean = true
 
     override fun onLayoutReady() {
-        val binding = binding
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
         // onLayoutReady can run more than once, and each extra DividerDecoration would add its

@@ -39,7 +39,6 @@ class G2MHorizontalProductListLargeLayout(context: Context, attr: AttributeSet) 
     }
 
     override fun onLayoutReady() {
-        val binding = binding
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
         // onLayoutReady can run more than once, and each extra DividerDecoration would add its

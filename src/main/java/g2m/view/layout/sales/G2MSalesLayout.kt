@@ -43,7 +43,6 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
     override fun onLayoutReady() {
         // The skeleton stays up until GET_SALES answers.
         setLoading(true)
-        val binding = binding
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
     }
@@ -64,7 +63,6 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
         when (endpoint) {
             ApiEndpoint.GET_SALES -> {
                 val mainPagesResponse = (baseResponse as? CmsMainPagesResponse)
-                val binding = binding
                 setLoading(false)
                 // The layout is hidden when content is null or empty, and a previously stored
                 // response is kept.
