@@ -88,14 +88,14 @@ class G2MCheckoutDeliveryOptionsLayout(context: Context, attrs: AttributeSet) : 
                         val requestEstimatedDeliveryDate = G2MGetEstimatedDeliveryDateRequest()
                         activity.sendRequest(requestEstimatedDeliveryDate, false)
 
-                        val me = if (App.getInstance().appType == AppType.DROPSHIPPING) null else PreferencesStore.getInstance(context).getZoneId()
+                        val slotZoneId = if (App.getInstance().appType == AppType.DROPSHIPPING) null else PreferencesStore.getInstance(context).getZoneId()
                         // Per-type slot requests are sent only when a zone id exists. Types
                         // without a code are skipped.
-                        me?.let {
+                        slotZoneId?.let {
                             shipmentTypes.forEach {
                                 val shipmentType = it.code ?: return@forEach
                                 val request = G2MGetSlotByShipmentTypeRequest()
-                                request.id = me!!
+                                request.id = slotZoneId!!
                                 request.shipmentType = shipmentType
                                 activity.sendRequest(request, false)
                             }
