@@ -111,7 +111,7 @@ class G2MVariantsLayout @JvmOverloads constructor(
                     // One label row and one horizontal list per attribute, in array order, so list
                     // i shows tree depth i.
                     for (i in 0 until varyingAttributeOrders.size) {
-                        val variantOrder = varyingAttributeOrders[i]
+                        val variantGroup = varyingAttributeOrders[i]
                         val tv = TextView(context, null, 0, R.style.TextViewStyle_Bold)
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dimens.textSize.toFloat())
                         tv.setTextColor(context.getColor(R.color.dark_grey))
@@ -119,7 +119,7 @@ class G2MVariantsLayout @JvmOverloads constructor(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         )
-                        tv.text = variantOrder.label + ":" + " "
+                        tv.text = variantGroup.label + ":" + " "
                         val ll = LinearLayout(context).apply {
                             layoutParams = LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
