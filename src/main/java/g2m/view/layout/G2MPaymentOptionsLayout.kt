@@ -94,10 +94,10 @@ class G2MPaymentOptionsLayout(
     }
 
     /**
-     * isInitial is true only for summaryUpdatedEvent. It then leaves the NEW_CARD form's save-card
-     * and card-name views as they are, so a summary refresh does not reset them.
+     * isSummaryRefresh is true only for summaryUpdatedEvent. It then leaves the NEW_CARD form's
+     * save-card and card-name views as they are, so a summary refresh does not reset them.
      */
-    fun updatePaymentViews(isInitial: Boolean) {
+    fun updatePaymentViews(isSummaryRefresh: Boolean) {
         val cm = CheckoutManager.getInstance()
         val installment = cm.installment
         val summary = cm.checkoutSummary
@@ -158,7 +158,7 @@ class G2MPaymentOptionsLayout(
                 binding.btnPaymentMethodChange.setVisible()
                 binding.addCreditCardLayout.setVisible()
 
-                if (!isInitial) {
+                if (!isSummaryRefresh) {
                     binding.addCreditCardLayout.setSaveCardVisible(visible = true)
                     binding.addCreditCardLayout.setCardNameVisible(visible = false)
                     binding.addCreditCardLayout.cardNameViewVisible = true
@@ -249,8 +249,8 @@ class G2MPaymentOptionsLayout(
                 binding.btnPaymentMethodChange.setVisible()
                 binding.addCreditCardLayout.setVisible()
 
-                // Unlike NEW_CARD, these form views are set regardless of isInitial, and save card
-                // and card name are always hidden.
+                // Unlike NEW_CARD, these form views are set regardless of isSummaryRefresh, and save
+                // card and card name are always hidden.
                 binding.addCreditCardLayout.setSaveCardVisible(visible = false)
                 binding.addCreditCardLayout.setCardNameVisible(visible = false)
                 binding.addCreditCardLayout.cardNameViewVisible = false
@@ -287,9 +287,9 @@ class G2MPaymentOptionsLayout(
      * Updates the payment views and sets up the installment picker.
      */
     override fun onLayoutReady() {
-        // isInitial = false, so the NEW_CARD form visibilities are applied when the layout first
-        // appears.
-        updatePaymentViews(isInitial = false)
+        // isSummaryRefresh = false, so the NEW_CARD form visibilities are applied when the layout
+        // first appears.
+        updatePaymentViews(isSummaryRefresh = false)
 
         binding.rvInstallmentPicker.apply {
             adapter = installmentAdapter
