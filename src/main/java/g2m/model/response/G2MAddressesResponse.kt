@@ -17,8 +17,8 @@ class G2MAddressesResponse : BaseResponse() {
 
         // A null addressList or a null child list adds nothing, so the result can be empty but
         // never null.
-        addressList?.forEach { G2MAddress ->
-            G2MAddress.childAddressList?.forEach { item ->
+        addressList?.forEach { address ->
+            address.childAddressList?.forEach { item ->
                 flatList.add(
                     G2MAddressItemWithCompany(
                         id = item.id,
@@ -26,7 +26,7 @@ class G2MAddressesResponse : BaseResponse() {
                         district = item.district,
                         neighborhood = item.neighborhood,
                         addressDetail = item.addressDetail,
-                        companyName = G2MAddress.companyName,
+                        companyName = address.companyName,
                         blockage = item.blockage,
                         blockageMessage = item.blockageMessage
                     )
