@@ -93,12 +93,12 @@ open class ProductListingAdapter : ListAdapter<ProductListingItemViewState, Recy
             // -- Bind Regular Item --
             2131558826 -> {
                 val data = getItem(position) as ProductListingItemViewState.SkuItem
-                val holderre = holder as SkuItemViewHolder
+                val itemHolder = holder as SkuItemViewHolder
                 val offer = data.skuOffer
                 val showPrices = showPrices
                 val id = sectionId
                 val name = sectionTitle
-                holderre.offerView.apply {
+                itemHolder.offerView.apply {
                     skuOffer = offer
                     listPosition = position
                     // showPrices controls the order button here, overriding the true set at
@@ -116,11 +116,11 @@ open class ProductListingAdapter : ListAdapter<ProductListingItemViewState, Recy
             // Bind "Extra Products" section data.
             2131558760 -> {
                 val data = getItem(position) as ProductListingItemViewState.ExtraProductsSection
-                val holderre = holder as ExtraProductsViewHolder
-                holderre.nestedAdapter.submitList(data.extraProducts)
+                val sectionHolder = holder as ExtraProductsViewHolder
+                sectionHolder.nestedAdapter.submitList(data.extraProducts)
                 // The click listener is replaced on every bind, so it always reports this row's
                 // current section state.
-                holderre.binding.btnSeeAll.setOnClickAction {
+                sectionHolder.binding.btnSeeAll.setOnClickAction {
                     itemActionListener?.invoke(data)
                 }
             }
