@@ -48,7 +48,7 @@ class SectionOfferAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val offer = getItem(position)
-        val sku = sectionId
+        val id = sectionId
         val name = sectionTitle
         with(holder as OfferViewHolder) {
             offerView.apply {
@@ -57,7 +57,7 @@ class SectionOfferAdapter(
                 // Overrides the true set at creation, so bound rows hide the order button.
                 showOrderButton = false
                 source = name
-                screen = sku
+                screen = id
                 // bindItem runs later on the view's message queue, after the properties above are
                 // set.
                 post {
