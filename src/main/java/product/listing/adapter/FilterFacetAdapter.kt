@@ -39,9 +39,9 @@ class FilterFacetAdapter(diffCallback: DiffUtil.ItemCallback<FilterFacet>) : Lis
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holderre = holder as FilterFacetViewHolder
+        val facetHolder = holder as FilterFacetViewHolder
         val item = getItem(position)
-        holderre.binding.apply {
+        facetHolder.binding.apply {
             // Null or empty content hides the container.
             clFilterContainer.isVisible = item.content?.isNotEmpty() == true
             if (item.content?.isNotEmpty() == true) {
@@ -51,7 +51,7 @@ class FilterFacetAdapter(diffCallback: DiffUtil.ItemCallback<FilterFacet>) : Lis
                 tvFilterOptionTitle.text = item.label
             }
 
-            holderre.binding.root.setOnClickAction {
+            facetHolder.binding.root.setOnClickAction {
                 // Only null content skips the dispatch; an empty list still reaches the listener.
                 optionListener?.invoke(item.takeIf { it.content != null } ?: return@setOnClickAction)
             }
