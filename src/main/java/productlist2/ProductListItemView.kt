@@ -25,7 +25,7 @@ class ProductListItemView(context: Context) : BaseLayout<LayoutG2mProductListIte
 
 
     var skuOffer: SkuOffer? = null
-    var quantity: Int? = null
+    var listPosition: Int? = null
     var showOrderButton: Boolean = false
     var sourceCode: String? = null
     var sourceName: String? = null
@@ -44,13 +44,13 @@ class ProductListItemView(context: Context) : BaseLayout<LayoutG2mProductListIte
         // Prefers the variant's path and falls back to the product path; if both are null,
         // handleLink gets null.
         DeeplinkHandler.getInstance().handleLink(skuOffer?.product?.variant?.path ?: skuOffer?.product?.path)
-        AnalyticsTracker.instance.trackItemSelect(skuOffer, quantity, sourceCode, sourceName, null)
+        AnalyticsTracker.instance.trackItemSelect(skuOffer, listPosition, sourceCode, sourceName, null)
     }
 
     // Sets a list row; the views are filled now with bindNow, otherwise from the message queue.
     fun setSkuOffer(offer: SkuOffer?, position: Int?, bindNow: Boolean, code: String?, name: String?) {
         skuOffer = offer
-        quantity = position
+        listPosition = position
         sourceCode = code
         sourceName = name
         if (bindNow) bindProduct() else post { bindProduct() }
@@ -106,7 +106,7 @@ class ProductListItemView(context: Context) : BaseLayout<LayoutG2mProductListIte
                 if (showOrderButton) {
                     lytExpandableOrderButton.setVisible()
                     lytExpandableOrderButton.setSkuOffer(offer, false)
-                    lytExpandableOrderButton.pendingCount = quantity
+                    lytExpandableOrderButton.pendingCount = listPosition
                     lytExpandableOrderButton.pendingId = sourceCode
                     lytExpandableOrderButton.pendingText = sourceName
                 } else {

@@ -105,7 +105,7 @@ class ProductListingAdapter() :
                 val viewHolder = holder as SkuItemViewHolder
                 viewHolder.skuView.apply {
                     skuOffer = item.skuOffer
-                    quantity = position
+                    listPosition = position
                     showOrderButton = withAddButton
                     sourceCode = this@ProductListingAdapter.sourceName
                     sourceName = this@ProductListingAdapter.searchedText
