@@ -95,7 +95,7 @@ object CourierSocketManager {
     }
 
     interface CourierListener {
-        fun onCourierUpdated(cl: CourierLiveLocation, destination: LatLng2)
+        fun onCourierUpdated(location: CourierLiveLocation, position: LatLng2)
         fun onDestinationResolved(destination: LatLng2)
         fun onCourierCompleted()
         fun onUnavailable()
