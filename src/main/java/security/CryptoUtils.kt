@@ -650,10 +650,10 @@ object CryptoUtils : CardNumberTextListener, CharEncoder, RequestContinuation, E
     }
 
 
-    fun showInfoDialog(activity: BaseActivity<*>, title: String?, message: String?) {
+    fun showInfoDialog(activity: BaseActivity<*>, title: String?, url: String?) {
         val dialog = WebViewSheet()
         dialog.title = title
-        dialog.url = message
+        dialog.url = url
         dialog.buttonText = activity.getString(2131887107)
         dialog.show(activity)
     }
