@@ -5,9 +5,9 @@ import com.almedex.ceptesok.view.widget.DefaultCreditCardEditText
 
 class CardNumberErrorListener(val layout: AddCreditCardLayout) : DefaultCreditCardEditText.ErrorCallback {
 
-    override fun onError(s: String?) {
+    override fun onError(message: String?) {
         // Shows the widget's error text on the card number field; null is passed through
         // unchanged.
-        layout.binding.tilCardNumber.error = s
+        layout.binding.tilCardNumber.error = message
     }
 }
