@@ -44,8 +44,8 @@ class G2MTopLineBannerView (context: Context, attrs: AttributeSet) : FrameLayout
         }
     }
 
-    override fun onClick(it: View?) {
-        when (it) {
+    override fun onClick(view: View?) {
+        when (view) {
             // clickCallback only gates the click and is never called. The promotion is stored at
             // position 0 before tracking and link handling.
             mBinding.cvTopLineBanner -> if (clickCallback != null) {
