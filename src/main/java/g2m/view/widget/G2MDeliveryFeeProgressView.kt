@@ -425,9 +425,9 @@ class G2MDeliveryFeeProgressView(
                         else -> {
                             // Example: 5 tiers put tiers 1 and 2 at f = 0 and f = 0.5 of the way
                             // from start to end color. With 4 tiers, tier 1 gets f = 0.
-                            val denominatorHook = (totalTiers - 3)
-                            if (denominatorHook > 0) {
-                                val f = (i - 1).toFloat() / denominatorHook
+                            val blendSteps = (totalTiers - 3)
+                            if (blendSteps > 0) {
+                                val f = (i - 1).toFloat() / blendSteps
                                 val sA = Color.alpha(0xFFFAFA9E.toInt())
                                 val sR = Color.red(0xFFFAFA9E.toInt())
                                 val sG = Color.green(0xFFFAFA9E.toInt())
