@@ -56,7 +56,7 @@ class G2MDeliveryFeeProgressView(
     private val barTop = 4f * density
     private val markerSize = 65f * density
     private val markerRadius = 20f * density
-    private val textMarginSmall = 12f * density
+    private val iconSize = 12f * density
     private val labelTextSizeSmall = 10f * density
     private val labelTextSizeLarge = 15f * density
     private val labelTextSizeMedium = 11f * density // for the free delivery label
@@ -216,10 +216,10 @@ class G2MDeliveryFeeProgressView(
 
         // Load the icon for markers
         try {
-            // Bitmap is a textMarginSmall square (12dp) so it fits beside the amount text inside a
+            // Bitmap is an iconSize square (12dp) so it fits beside the amount text inside a
             // marker.
             val d = resources.getDrawable(2131231123, null)
-            if (d != null) truckIcon = d.toBitmap(textMarginSmall.roundToInt(), textMarginSmall.roundToInt())
+            if (d != null) truckIcon = d.toBitmap(iconSize.roundToInt(), iconSize.roundToInt())
         } catch (_: Exception) {}
 
         // Rounded up so a fractional pixel height never leaves a gap above the stripes.
