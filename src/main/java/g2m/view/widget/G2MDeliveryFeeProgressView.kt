@@ -45,7 +45,7 @@ class G2MDeliveryFeeProgressView(
     internal val density: Float = resources.displayMetrics.density
 
     /**
-     * Stripes span barTop to barBottom; barBottom plus markerHalfHeight gives the height that
+     * Stripes span barTop to barBottom; barBottom plus extraHeight gives the height that
      * onMeasure asks for.
      */
     private val barBottom = 50f * density
@@ -76,7 +76,7 @@ class G2MDeliveryFeeProgressView(
      * Equals the distance from barBottom down to the bottom edge of a marker (circleCenterY), so
      * the measured height reaches the marker bottom.
      */
-    private val markerHalfHeight = markerRadius * 0.6f // marker extent below the bars
+    private val extraHeight = markerRadius * 0.6f // marker extent below the bars
     private val whitePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         style = Paint.Style.FILL
@@ -378,7 +378,7 @@ class G2MDeliveryFeeProgressView(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Example: at density 2, (50 + 12)dp = 124px.
-        val desiredHeight = ceil((0f + barBottom) + markerHalfHeight).toInt()
+        val desiredHeight = ceil((0f + barBottom) + extraHeight).toInt()
         val mode = MeasureSpec.getMode(heightMeasureSpec)
         val size = MeasureSpec.getSize(heightMeasureSpec)
         val finalH = when (mode) {
