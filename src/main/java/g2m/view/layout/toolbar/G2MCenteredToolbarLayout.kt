@@ -67,9 +67,9 @@ class G2MCenteredToolbarLayout(context: Context, attr: AttributeSet) : BaseLayou
     }
 
     fun setCloseIconVisibility(
-        enabled: Boolean,
+        visible: Boolean,
     ) {
-        closeIconVisible = enabled
+        closeIconVisible = visible
         // The stored flag is also applied again in onLayoutReady.
         post {
             binding.ivClose.visibility = if (closeIconVisible) {

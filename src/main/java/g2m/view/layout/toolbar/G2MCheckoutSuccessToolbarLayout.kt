@@ -50,9 +50,9 @@ class G2MCheckoutSuccessToolbarLayout(context: Context, attr: AttributeSet) : Ba
     }
 
     fun setCloseIconVisibility(
-        enabled: Boolean,
+        visible: Boolean,
     ) {
-        closeIconVisible = enabled
+        closeIconVisible = visible
         // The stored flag is also applied again in onLayoutReady.
         post {
             binding.ivClose.visibility = if (closeIconVisible) {
