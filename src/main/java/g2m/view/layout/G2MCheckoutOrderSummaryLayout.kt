@@ -123,8 +123,8 @@ class G2MCheckoutOrderSummaryLayout(context: Context, attrs: AttributeSet) :
             CheckoutFragment2.continueClickedEvent -> {
                 // args[0] must be an Int, or the cast throws. Only the value 1 restyles the terms
                 // text.
-                val agreement = args[0] as Int
-                if (agreement == 1) {
+                val pageIndex = args[0] as Int
+                if (pageIndex == 1) {
 
                     // A checked box keeps the yellow highlight. An unchecked one draws the link in
                     // a single plain colour, but it stays clickable.
