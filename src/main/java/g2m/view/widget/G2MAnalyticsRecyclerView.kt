@@ -58,16 +58,16 @@ class G2MAnalyticsRecyclerView(context: Context, attrs: AttributeSet) : Recycler
         if (firstVisiblePosition != first || lastVisiblePosition != last) {
             /* report seen items */
 
-            val itemsToReport = mutableMapOf<Int, Boolean>()
+            val itemsOutOfView = mutableMapOf<Int, Boolean>()
 
             /* collect previously seen items that are found to be invisible right now */
             seenItems.forEach { (pos, seen) ->
                 if (seen && (pos < first || pos > last)) {
-                    itemsToReport[pos] = seen
+                    itemsOutOfView[pos] = seen
                 }
             }
 
-            itemsToReport.forEach { (key, _) ->
+            itemsOutOfView.forEach { (key, _) ->
                 if (oneTimeSight) {
                     oneTimeSeenItems.add(key)
                 }
