@@ -14,15 +14,15 @@ class CategoryBannersPageListener(val bannersLayout: G2MCategoryPageBannersLayou
             val bannerSize = bannersLayout.adapter?.currentList?.size ?: 0
             if (bannerSize > 0) {
                 // Position 7 with 3 banners maps to index 1. Each index is reported once, as long
-                // as it stays in pendingPages.
+                // as it stays in trackedPages.
                 val index = position % bannerSize
-                if (!bannersLayout.pendingPages.contains(index)) {
+                if (!bannersLayout.trackedPages.contains(index)) {
                     AnalyticsTracker.getInstance().trackPromotionView(
                         promotion = bannersLayout.bannersResponse?.content?.getOrNull(index)
                             ?.convertToPromotion(),
                         index = index
                     )
-                    bannersLayout.pendingPages.add(index)
+                    bannersLayout.trackedPages.add(index)
                 }
             }
         }

@@ -24,7 +24,7 @@ class G2MCategoryPageBannersLayout(context: Context, attrs: AttributeSet) :
     var adapter: CategoryPageBannerAdapter? = null
     var bannersResponse: GetCategoryPageBannersResponse? = null
     var bannersVisible = false
-    val pendingPages = ArrayList<Int>()
+    val trackedPages = ArrayList<Int>()
 
     private val pageChangeCallback = CategoryBannersPageListener(this)
 
@@ -83,8 +83,8 @@ class G2MCategoryPageBannersLayout(context: Context, attrs: AttributeSet) :
         if (hasMultipleBanners()) {
             cancelDelayed(::setCurrentItemForAutoScroll)
         }
-        // Queued page indexes are dropped on pause, so none survive to a later resume.
-        pendingPages.clear()
+        // Tracked page indexes are dropped on pause, so each page is tracked again after resume.
+        trackedPages.clear()
     }
 
     override fun onFirstAttach() {
@@ -97,10 +97,10 @@ class G2MCategoryPageBannersLayout(context: Context, attrs: AttributeSet) :
         super.onApiResponseReceive(endpoint, baseResponse, cachedDataUsed)
         if (endpoint == ApiEndpoint.GET_CATEGORY_PAGE_BANNERS) {
             val response = if (baseResponse is GetCategoryPageBannersResponse) baseResponse else null
-            // Auto-scroll is cancelled and queued pages are cleared before the new banners arrive,
+            // Auto-scroll is cancelled and tracked pages are cleared before the new banners arrive,
             // since they refer to the old list.
             cancelDelayed(::setCurrentItemForAutoScroll)
-            pendingPages.clear()
+            trackedPages.clear()
             setLoading(false)
             visibility = if (response?.content.isNullOrEmpty()) View.GONE else View.VISIBLE
             // This is stored before the empty check, so hasMultipleBanners already reflects the
