@@ -32,7 +32,7 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
     private var mainPagesResponse: CmsMainPagesResponse? = null
 
     /** Whether the promotion view has been tracked since the last pause. */
-    private var requested = false
+    private var promotionTracked = false
 
     override fun onBindingCreated() {
         adapter = SalesPageAdapter(SalesPageAdapter.PageDiffCallback())
@@ -100,7 +100,7 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
         tracker?.let {
             it.pendingItems.clear()
         }
-        requested = false
+        promotionTracked = false
     }
 
     private fun setLoading(enabled: Boolean) {
@@ -123,8 +123,8 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
 
     private fun sendPromotionView() {
         // Needs loaded content, and fires at most once until the next pause.
-        if (!requested && !mainPagesResponse?.content.isNullOrEmpty()) {
-            requested = true
+        if (!promotionTracked && !mainPagesResponse?.content.isNullOrEmpty()) {
+            promotionTracked = true
             AnalyticsTracker.instance.trackPromotionView(
                 promotion = mainPagesResponse?.content?.firstOrNull()?.convertToPromotion(),
                 index = 0,
