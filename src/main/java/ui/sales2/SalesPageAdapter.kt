@@ -44,10 +44,10 @@ class SalesPageAdapter(
                 // This splits on single spaces. Repeated spaces give empty words, and each still
                 // advances by one, so offsets stay aligned with the label. For "Big Sale Now":
                 // 0..3 is primary, then 4..8 and 9..12 are white.
-                val whiteSpans = it.split(" ")
+                val words = it.split(" ")
 
                 val spannable = SpannableString(it)
-                var from = whiteSpans[0].length
+                var from = words[0].length
                 spannable.setSpan(
                     ForegroundColorSpan(tvTitle.context.getColor(R.color.ce_primary)),
                     0,
@@ -55,9 +55,9 @@ class SalesPageAdapter(
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                whiteSpans.drop(1).forEach { s ->
+                words.drop(1).forEach { word ->
                     from += 1 // +1 for white space
-                    val to = from + s.length
+                    val to = from + word.length
                     spannable.setSpan(
                         ForegroundColorSpan(tvTitle.context.getColor(R.color.ce_white)),
                         from,
