@@ -40,16 +40,16 @@ internal class CatalogAdapter(val listener: ClickActionHandler) : RecyclerView.A
     ) {
         // onCreateViewHolder creates only CatalogViewHolder, so this cast always matches.
         val catalogViewHolder = holder as CatalogViewHolder
-        val catalogImage = (banners[position] as InsertBanner)
+        val banner = (banners[position] as InsertBanner)
 
         with(catalogViewHolder) {
             // A null title sets null text, which clears the view.
-            binding.tvCatalogTitle.text = catalogImage.title?.replace(" ", "\n")
+            binding.tvCatalogTitle.text = banner.title?.replace(" ", "\n")
             // Null images pass a null URL to loadImage.
-            binding.ivCatalogImage.loadImage(catalogImage.images?.firstOrNull()?.toG2MImage()?.getResizableImageUrlWithFit(540))
+            binding.ivCatalogImage.loadImage(banner.images?.firstOrNull()?.toG2MImage()?.getResizableImageUrlWithFit(540))
             binding.btnViewCatalog.setOnClickAction {
                 // Reports the banner captured when this row was bound.
-                listener(catalogImage)
+                listener(banner)
             }
         }
     }
