@@ -106,7 +106,7 @@ open class ProductListingAdapter : ListAdapter<ProductListingItemViewState, Recy
                     showOrderButton = showPrices
                     source = name
                     screen = id
-                    // bindItem is posted, so it runs after all the fields above are set.
+                    // bindData is posted, so it runs after all the fields above are set.
                     post {
                         bindData()
                     }

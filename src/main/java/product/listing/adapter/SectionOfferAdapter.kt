@@ -58,7 +58,7 @@ class SectionOfferAdapter(
                 showOrderButton = false
                 source = name
                 screen = id
-                // bindItem runs later on the view's message queue, after the properties above are
+                // bindData runs later on the view's message queue, after the properties above are
                 // set.
                 post {
                     bindData()
