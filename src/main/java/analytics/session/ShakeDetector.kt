@@ -25,11 +25,11 @@ class ShakeDetector : SensorEventListener {
             val z = (event.values[2] / SensorManager.GRAVITY_EARTH).toDouble()
             // Readings are divided by standard gravity, so this is the acceleration magnitude in
             // g; a device at rest gives about 1.0.
-            val threshold = sqrt(z * z + (y * y + x * x))
+            val acceleration = sqrt(z * z + (y * y + x * x))
 
             // Every event above 2.3 g calls onShake, so one physical shake can produce several
             // calls.
-            if (threshold > 2.3) {
+            if (acceleration > 2.3) {
                 // Once acceleration exceeds the threshold, count as shake.
                 listener?.onShake()
             }
