@@ -9,10 +9,10 @@ public final class KeyPair {
     public final EncodedChar second;
     public final PatternMatch count;
 
-    public KeyPair(EncodedChar descriptor, EncodedChar sendId, PatternMatch number) {
-        this.first = descriptor;
-        this.second = sendId;
-        this.count = number;
+    public KeyPair(EncodedChar first, EncodedChar second, PatternMatch count) {
+        this.first = first;
+        this.second = second;
+        this.count = count;
     }
 
     @Override
