@@ -36,12 +36,12 @@ public final class FirebaseEventForwarder implements AnalyticsEventListener, Lis
      */
     public static String toJsonEvent(Bundle params, String event) throws JSONException {
         JSONObject object = new JSONObject();
-        JSONObject object1 = new JSONObject();
+        JSONObject parameters = new JSONObject();
         for (String key : params.keySet()) {
-            object1.put(key, params.get(key));
+            parameters.put(key, params.get(key));
         }
         object.put("name", event);
-        object.put("parameters", object1);
+        object.put("parameters", parameters);
         return object.toString();
     }
 }
