@@ -6,10 +6,10 @@ public final class KeyList {
     public final int position;
     public final ArrayList items;
 
-    public KeyList(int i, ArrayList arrayList) {
+    public KeyList(int position, ArrayList items) {
         // Copies the list so later changes to the caller's list do not affect this one.
-        items = new ArrayList(arrayList);
-        position = i;
+        this.items = new ArrayList(items);
+        this.position = position;
     }
 
     @Override
