@@ -8,21 +8,21 @@ class CategoryBannersPageListener(val bannersLayout: G2MCategoryPageBannersLayou
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
 
-        if (bannersLayout.paused) {
+        if (bannersLayout.bannersVisible) {
             // An empty or missing adapter list gives 0, and tracking is skipped so the modulo
             // never divides by zero.
             val bannerSize = bannersLayout.adapter?.currentList?.size ?: 0
             if (bannerSize > 0) {
                 // Position 7 with 3 banners maps to index 1. Each index is reported once, as long
-                // as it stays in pendingPages.
+                // as it stays in trackedPages.
                 val index = position % bannerSize
-                if (!bannersLayout.pendingPages.contains(index)) {
+                if (!bannersLayout.trackedPages.contains(index)) {
                     AnalyticsTracker.getInstance().trackPromotionView(
                         promotion = bannersLayout.bannersResponse?.content?.getOrNull(index)
                             ?.convertToPromotion(),
                         index = index
                     )
-                    bannersLayout.pendingPages.add(index)
+                    bannersLayout.trackedPages.add(index)
                 }
             }
         }

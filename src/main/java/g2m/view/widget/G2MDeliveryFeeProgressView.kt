@@ -45,7 +45,7 @@ class G2MDeliveryFeeProgressView(
     internal val density: Float = resources.displayMetrics.density
 
     /**
-     * Stripes span barTop to barBottom; barBottom plus markerHalfHeight gives the height that
+     * Stripes span barTop to barBottom; barBottom plus extraHeight gives the height that
      * onMeasure asks for.
      */
     private val barBottom = 50f * density
@@ -56,7 +56,7 @@ class G2MDeliveryFeeProgressView(
     private val barTop = 4f * density
     private val markerSize = 65f * density
     private val markerRadius = 20f * density
-    private val textMarginSmall = 12f * density
+    private val iconSize = 12f * density
     private val labelTextSizeSmall = 10f * density
     private val labelTextSizeLarge = 15f * density
     private val labelTextSizeMedium = 11f * density // for the free delivery label
@@ -76,7 +76,7 @@ class G2MDeliveryFeeProgressView(
      * Equals the distance from barBottom down to the bottom edge of a marker (circleCenterY), so
      * the measured height reaches the marker bottom.
      */
-    private val markerHalfHeight = markerRadius * 0.6f // marker extent below the bars
+    private val extraHeight = markerRadius * 0.6f // marker extent below the bars
     private val whitePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         style = Paint.Style.FILL
@@ -179,11 +179,11 @@ class G2MDeliveryFeeProgressView(
     private var targetProgressX = 0f
     private var barWidth = 0f
     internal var progressAnimator: ValueAnimator? = null
-    internal var confettiAnimator: ValueAnimator? = null
+    internal var widthAnimator: ValueAnimator? = null
     /** True while the truck or the fill is animating; setting false stops both. */
     internal var animating: Boolean
-        get() = progressAnimator?.isRunning == true || confettiAnimator?.isRunning == true
-        set(value) { if (!value) { progressAnimator?.cancel(); confettiAnimator?.cancel() } }
+        get() = progressAnimator?.isRunning == true || widthAnimator?.isRunning == true
+        set(value) { if (!value) { progressAnimator?.cancel(); widthAnimator?.cancel() } }
     /**
      * True once the free delivery animation and confetti have run; it stops them repeating until
      * the cart drops below free delivery again.
@@ -216,10 +216,10 @@ class G2MDeliveryFeeProgressView(
 
         // Load the icon for markers
         try {
-            // Bitmap is a textMarginSmall square (12dp) so it fits beside the amount text inside a
+            // Bitmap is an iconSize square (12dp) so it fits beside the amount text inside a
             // marker.
             val d = resources.getDrawable(2131231123, null)
-            if (d != null) truckIcon = d.toBitmap(textMarginSmall.roundToInt(), textMarginSmall.roundToInt())
+            if (d != null) truckIcon = d.toBitmap(iconSize.roundToInt(), iconSize.roundToInt())
         } catch (_: Exception) {}
 
         // Rounded up so a fractional pixel height never leaves a gap above the stripes.
@@ -274,8 +274,8 @@ class G2MDeliveryFeeProgressView(
      * fill edge keeps pace with the truck.
      */
     private fun animateBarTo(target: Float) {
-        confettiAnimator?.cancel()
-        confettiAnimator = ValueAnimator.ofFloat(barWidth, target).apply {
+        widthAnimator?.cancel()
+        widthAnimator = ValueAnimator.ofFloat(barWidth, target).apply {
             duration = 500
             interpolator = DecelerateInterpolator()
             addUpdateListener { anim ->
@@ -292,10 +292,10 @@ class G2MDeliveryFeeProgressView(
     }
 
     /**
-     * In the free branch, animate == false means free delivery was not active before, which is the
-     * moment to celebrate. Otherwise the bar snaps. The non-free branch always animates.
+     * In the free branch, skipAnimation == false means free delivery was not active before, which
+     * is the moment to celebrate. Otherwise the bar snaps. The non-free branch always animates.
      */
-    private fun updateProgress(animate: Boolean) {
+    private fun updateProgress(skipAnimation: Boolean) {
         // Before the first layout width is 0; onSizeChanged calls this again once the size is
         // known.
         if (tiers.isEmpty() || width == 0) {
@@ -311,7 +311,7 @@ class G2MDeliveryFeeProgressView(
             targetProgressX = segmentWidth / 2f + (tiers.size - 1) * segmentWidth
             // Runs once per transition into free delivery. Confetti fires right away, and
             // onFreeDeliveryReached fires when the truck animation ends.
-            if (!animate && !freeReached) {
+            if (!skipAnimation && !freeReached) {
                 onConfettiTriggered?.invoke()
                 animateProgressTo(targetProgressX) { onFreeDeliveryReached?.invoke() }
                 animateBarTo(width.toFloat())
@@ -378,7 +378,7 @@ class G2MDeliveryFeeProgressView(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Example: at density 2, (50 + 12)dp = 124px.
-        val desiredHeight = ceil((0f + barBottom) + markerHalfHeight).toInt()
+        val desiredHeight = ceil((0f + barBottom) + extraHeight).toInt()
         val mode = MeasureSpec.getMode(heightMeasureSpec)
         val size = MeasureSpec.getSize(heightMeasureSpec)
         val finalH = when (mode) {
@@ -425,9 +425,9 @@ class G2MDeliveryFeeProgressView(
                         else -> {
                             // Example: 5 tiers put tiers 1 and 2 at f = 0 and f = 0.5 of the way
                             // from start to end color. With 4 tiers, tier 1 gets f = 0.
-                            val denominatorHook = (totalTiers - 3)
-                            if (denominatorHook > 0) {
-                                val f = (i - 1).toFloat() / denominatorHook
+                            val blendSteps = (totalTiers - 3)
+                            if (blendSteps > 0) {
+                                val f = (i - 1).toFloat() / blendSteps
                                 val sA = Color.alpha(0xFFFAFA9E.toInt())
                                 val sR = Color.red(0xFFFAFA9E.toInt())
                                 val sG = Color.green(0xFFFAFA9E.toInt())

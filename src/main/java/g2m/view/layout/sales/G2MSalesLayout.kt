@@ -32,7 +32,7 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
     private var mainPagesResponse: CmsMainPagesResponse? = null
 
     /** Whether the promotion view has been tracked since the last pause. */
-    private var requested = false
+    private var promotionTracked = false
 
     override fun onBindingCreated() {
         adapter = SalesPageAdapter(SalesPageAdapter.PageDiffCallback())
@@ -43,7 +43,6 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
     override fun onLayoutReady() {
         // The skeleton stays up until GET_SALES answers.
         setLoading(true)
-        val binding = binding
         binding.recyclerView.adapter = adapter
         binding.recyclerView.itemAnimator = null
     }
@@ -64,7 +63,6 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
         when (endpoint) {
             ApiEndpoint.GET_SALES -> {
                 val mainPagesResponse = (baseResponse as? CmsMainPagesResponse)
-                val binding = binding
                 setLoading(false)
                 // The layout is hidden when content is null or empty, and a previously stored
                 // response is kept.
@@ -102,7 +100,7 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
         tracker?.let {
             it.pendingItems.clear()
         }
-        requested = false
+        promotionTracked = false
     }
 
     private fun setLoading(enabled: Boolean) {
@@ -125,8 +123,8 @@ class G2MSalesLayout : BaseLayout<LayoutSalesBinding> {
 
     private fun sendPromotionView() {
         // Needs loaded content, and fires at most once until the next pause.
-        if (!requested && !mainPagesResponse?.content.isNullOrEmpty()) {
-            requested = true
+        if (!promotionTracked && !mainPagesResponse?.content.isNullOrEmpty()) {
+            promotionTracked = true
             AnalyticsTracker.instance.trackPromotionView(
                 promotion = mainPagesResponse?.content?.firstOrNull()?.convertToPromotion(),
                 index = 0,
