@@ -149,9 +149,9 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 				amount -= 1;
 			tvAmount.setText((int) amount + unitType.getUnitText());
 		} else {
-			amount -= (double) product.addBasketSize;
+			amount -= product.addBasketSize;
 			if (amount < product.minBasketAddAmount)
-				amount = (double) product.minBasketAddAmount;
+				amount = product.minBasketAddAmount;
 			// "%.1f" uses the default locale, so the decimal separator follows the device
 			// settings.
 			tvAmount.setText(String.format("%.1f", amount) + unitType.getUnitText());
@@ -167,7 +167,7 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 				amount += 1;
 				tvAmount.setText((int) amount + unitType.getUnitText());
 			} else {
-				amount += (double) product.addBasketSize;
+				amount += product.addBasketSize;
 				tvAmount.setText(String.format("%.1f", amount) + unitType.getUnitText());
 			}
 		} else {
@@ -176,9 +176,9 @@ public class BasketBottomDialog extends BaseBottomSheetDialog {
 					amount += 1;
 				tvAmount.setText((int) amount + unitType.getUnitText());
 			} else {
-				amount += (double) product.addBasketSize;
+				amount += product.addBasketSize;
 				if (amount > product.maxBasketAddAmount) {
-					amount = (double) product.maxBasketAddAmount;
+					amount = product.maxBasketAddAmount;
 				}
 				tvAmount.setText(String.format("%.1f", amount) + unitType.getUnitText());
 			}
