@@ -100,7 +100,7 @@ public class DashboardActivity extends BaseActivity {
     public void setBackPressListener(BackPressListener backPressListener) {
         super.setBackPressListener(backPressListener);
         // The listener becomes currentFragment only while menu 1 is selected, and
-        // showLoadingDialog relies on that. The listener must be a BaseFragment, or the cast
+        // unwindProductsTab relies on that. The listener must be a BaseFragment, or the cast
         // throws.
         if (bnBottomNavBar.getCurrentSelectedMenu() == 1) {
                 setCurrentFragment((BaseFragment) backPressListener);
@@ -198,10 +198,10 @@ public class DashboardActivity extends BaseActivity {
         // a delay and return to tab 0.
         selectTab(1);
         fetchBasket();
-        showLoadingDialog(true);
+        unwindProductsTab(true);
     }
 
-    private void showLoadingDialog(boolean hideLoadingDialog) {
+    private void unwindProductsTab(boolean returnToHomeTab) {
         // Runs 300 ms later, so the checks below see the state at run time, not at posting time.
         vpDashboardPager.postDelayed(new Runnable() {
             @Override
@@ -218,7 +218,7 @@ public class DashboardActivity extends BaseActivity {
                         // An exception stops the unwinding, but the tab switch below still runs.
                         e.printStackTrace();
                     }
-                    if (hideLoadingDialog) {
+                    if (returnToHomeTab) {
                         selectTab(0);
                     }
                 }
@@ -230,7 +230,7 @@ public class DashboardActivity extends BaseActivity {
     public void onGoToRootEvent(GoToRootEvent goToRootEvent) {
         // This handler unwinds only for tab 1; root events for other tabs are ignored here.
         if (goToRootEvent.getPageIndex() == 1) {
-            showLoadingDialog(false);
+            unwindProductsTab(false);
         }
     }
 
