@@ -118,7 +118,7 @@ public class CategoryFragment extends BaseFragment {
 		} else {
 			// Without a preset list the categories are requested from the service. An empty or
 			// missing payload leaves the list blank, and errors are ignored.
-			popChildBackStackEntry();
+			loadCategories();
 		}
 	}
 
@@ -139,7 +139,7 @@ public class CategoryFragment extends BaseFragment {
 		}
 	}
 
-	private void popChildBackStackEntry() {
+	private void loadCategories() {
 		ApiClient.getCategoryService().getCategoriesList().enqueue(new ResponseCallback<CategoriesListResponse>(getContext(), pbCategoriesProgressBar) {
 			@Override
 			public void onSuccess(CategoriesListResponse dataModel) {
