@@ -82,7 +82,7 @@ public class DeliveryHourFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser && isAdded()) {
-            popChildBackStackEntry();
+            clearSlotSelection();
         }
     }
 
@@ -101,7 +101,7 @@ public class DeliveryHourFragment extends BaseFragment {
      * Clears isSelected on every slot in every group and posts a null SlotSelectionEvent, so
      * listeners learn that nothing is selected. It posts even when no slot was selected.
      */
-    private void popChildBackStackEntry() {
+    private void clearSlotSelection() {
         Iterator iterator = slotGroups.iterator();
         while (iterator.hasNext()) {
             StoreSlotsResponse.SlotGroupModel slot = (StoreSlotsResponse.SlotGroupModel) iterator.next();
