@@ -152,7 +152,7 @@ public class PaymentSelectCardFragment extends BaseFragment implements SavedCard
 				getPaymentActivity().showAlertDialog("", strYouHaveMasterpassAccount, strBtnOk, strBtnCancel, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						popChildBackStackEntry();
+						linkCardToMasterpass();
 					}
 				}, null, false, -1, -1);
 			}
@@ -166,7 +166,7 @@ public class PaymentSelectCardFragment extends BaseFragment implements SavedCard
 	 * Runs the link flow with the session token and client id; success reloads the card list,
 	 * failure shows the response description.
 	 */
-	public void popChildBackStackEntry() {
+	public void linkCardToMasterpass() {
 		getPaymentActivity().getMfsRunner().LinkCardToMasterPass(getPaymentActivity(), getPaymentActivity().getMasterpassToken(), App.getClientId(), new MfsCallback() {
 			@Override
 			public void onCompleted(final MfsResponse response) {
