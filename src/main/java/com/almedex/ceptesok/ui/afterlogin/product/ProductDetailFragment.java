@@ -111,10 +111,10 @@ public class ProductDetailFragment extends BaseFragment {
         // reused, along with any quantity, unit or wishlist changes the event handlers made to it.
         if(product == null)
             product = (ProductModel) getArguments().getSerializable("productModel");
-        popChildBackStackEntry();
+        showProduct();
     }
 
-    private void popChildBackStackEntry(){
+    private void showProduct(){
         // product.images must be non-null here. With zero or one image the indicator is hidden;
         // INVISIBLE keeps its space in the layout.
         if(product != null && product.title != null)
