@@ -13,7 +13,7 @@ public class TopInfoFragment extends BaseFragment {
     /**
      * Factory method: returns a new instance whose arguments are an empty bundle.
      */
-    public static TopInfoFragment popChildBackStackEntry() {
+    public static TopInfoFragment newInstance() {
         Bundle bundle = new Bundle();
         TopInfoFragment fragment = new TopInfoFragment();
         fragment.setArguments(bundle);
