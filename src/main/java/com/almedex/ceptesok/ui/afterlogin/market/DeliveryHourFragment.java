@@ -108,7 +108,7 @@ public class DeliveryHourFragment extends BaseFragment {
 
             Iterator<StoreSlotsResponse.SlotModel> itrSlot = slot.slots.iterator();
             while (itrSlot.hasNext()) {
-                StoreSlotsResponse.SlotModel slotModel = (StoreSlotsResponse.SlotModel)itrSlot.next();
+                StoreSlotsResponse.SlotModel slotModel = itrSlot.next();
                 slotModel.isSelected = false;
             }
         }
