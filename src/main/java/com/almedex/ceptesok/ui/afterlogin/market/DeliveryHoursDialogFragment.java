@@ -132,7 +132,7 @@ public class DeliveryHoursDialogFragment extends BaseDialogFragment {
             vpDeliveryHours.setAdapter(pagerAdapter);
             // Marks the first tab's text by hand, because the page listener is attached only after
             // the adapter is set.
-            updateTabSelection(0);
+            updateTabSelection(TODAY_INDEX);
             vpDeliveryHours.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -154,7 +154,7 @@ public class DeliveryHoursDialogFragment extends BaseDialogFragment {
      * Position 0 selects the today text. Any other position selects the tomorrow text.
      */
     private void updateTabSelection(int position) {
-        if (position == 0) {
+        if (position == TODAY_INDEX) {
             tvDeliveryHourTodayText.setSelected(true);
             tvDeliveryHourTomorrowText.setSelected(false);
         } else {
