@@ -299,11 +299,11 @@ public class OrderDeliveryActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onSlotSelection(SlotSelectionEvent slotModel) {
+    public void onSlotSelection(SlotSelectionEvent event) {
         // A null slot clears the choice: the prompt returns and the continue button text is
         // hidden.
-        if (slotModel.slotModel != null) {
-            selectedSlot = slotModel.slotModel;
+        if (event.slotModel != null) {
+            selectedSlot = event.slotModel;
             tvContinueDescText.setText(selectedSlot.title);
             tvContinueBtnText.setVisibility(View.VISIBLE);
         } else {
