@@ -286,7 +286,7 @@ public class OrderDeliveryActivity extends BaseActivity {
                         tlOrderDeliveryHoursTab.setViewPager(vpOrderDeliveryHours);
                         // Sets the today/tomorrow highlight by hand, since the page listener fires
                         // only when the page changes.
-                        updateTabSelection(0);
+                        updateTabSelection(todayTab);
                     }
                 }
             }
