@@ -104,9 +104,9 @@ public class DeliveryHourFragment extends BaseFragment {
     private void clearSlotSelection() {
         Iterator iterator = slotGroups.iterator();
         while (iterator.hasNext()) {
-            StoreSlotsResponse.SlotGroupModel slot = (StoreSlotsResponse.SlotGroupModel) iterator.next();
+            StoreSlotsResponse.SlotGroupModel slotGroup = (StoreSlotsResponse.SlotGroupModel) iterator.next();
 
-            Iterator<StoreSlotsResponse.SlotModel> itrSlot = slot.slots.iterator();
+            Iterator<StoreSlotsResponse.SlotModel> itrSlot = slotGroup.slots.iterator();
             while (itrSlot.hasNext()) {
                 StoreSlotsResponse.SlotModel slotModel = itrSlot.next();
                 slotModel.isSelected = false;
