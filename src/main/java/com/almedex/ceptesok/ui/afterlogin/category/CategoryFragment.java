@@ -19,6 +19,7 @@ import com.almedex.ceptesok.network.enums.MapTypeEnum;
 import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.CategoryModel;
 import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel;
+import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel.ProductListType;
 import com.almedex.ceptesok.network.model.response.CategoriesListResponse;
 import com.almedex.ceptesok.ui.afterlogin.DashboardActivity;
 import com.almedex.ceptesok.ui.afterlogin.market.MapActivity;
@@ -164,7 +165,7 @@ public class CategoryFragment extends BaseFragment {
 					getBaseActivity().showFragment(new FragmentBuilder(R.id.fl_categories_container).setFragmentManager(getChildFragmentManager()).setFragment(CategoryFragment.newInstance((ArrayList<CategoryModel>) model.children, model.title)).setAddToBackStack(true));
 				} else {
 					getBaseActivity().showFragment(new FragmentBuilder(R.id.fl_categories_container).setFragmentManager(getChildFragmentManager()).setFragment(ProductListFragment.newInstance(new
-							                        ProductListTypeTransactionModel(model.id, 2, model.title, null, null))).setAddToBackStack(true));
+							                        ProductListTypeTransactionModel(model.id, ProductListType.CATEGORIES, model.title, null, null))).setAddToBackStack(true));
 				}
 			}
 		});

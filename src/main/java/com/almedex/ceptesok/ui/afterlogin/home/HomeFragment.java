@@ -41,6 +41,7 @@ import com.almedex.ceptesok.network.model.BasketModel;
 import com.almedex.ceptesok.network.model.OrderDetailModel;
 import com.almedex.ceptesok.network.model.ProIdModel;
 import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel;
+import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel.ProductListType;
 import com.almedex.ceptesok.network.model.ProductModel;
 import com.almedex.ceptesok.network.model.response.BannerResponse;
 import com.almedex.ceptesok.network.model.response.CampaignPopupResponse;
@@ -624,7 +625,7 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
                         public void onClick(View view) {
                             getBaseActivity().showFragment(new FragmentBuilder(R.id.flDashboardContainer)
                                     .setFragmentManager(getChildFragmentManager())
-                                    .setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(banner.id, 0, banner.title, banner.productsUrl, banner.filtersUrl))).setAddToBackStack(true));
+                                    .setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(banner.id, ProductListType.BANNER, banner.title, banner.productsUrl, banner.filtersUrl))).setAddToBackStack(true));
 
                         }
                     });
@@ -699,7 +700,7 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
                             // onBannerClick.
                             getBaseActivity().showFragment(new FragmentBuilder(R.id.flDashboardContainer)
                                     .setFragmentManager(getChildFragmentManager())
-                                    .setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(customListModel.id, 1, customListModel.title, customListModel.productsUrl, customListModel.filtersUrl))).setAddToBackStack(true));
+                                    .setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(customListModel.id, ProductListType.CUSTOM_LIST, customListModel.title, customListModel.productsUrl, customListModel.filtersUrl))).setAddToBackStack(true));
 
                         }
                     }, true));
@@ -919,9 +920,9 @@ public class HomeFragment extends BaseFragment implements ProductItemView.Produc
                     getBaseActivity().showAlertDialog("Dikkat", thisProductNotSell, "Tamam", null, null, null, true, -1, -1);
                 }
             } else if (model.type.equals("customlists")) {
-                getBaseActivity().showFragment(new FragmentBuilder(R.id.flDashboardContainer).setFragmentManager(getChildFragmentManager()).setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(model.id, 1, model.title, model.productsUrl, model.imageUrl, model.filtersUrl))).setAddToBackStack(true));
+                getBaseActivity().showFragment(new FragmentBuilder(R.id.flDashboardContainer).setFragmentManager(getChildFragmentManager()).setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(model.id, ProductListType.CUSTOM_LIST, model.title, model.productsUrl, model.imageUrl, model.filtersUrl))).setAddToBackStack(true));
             } else {
-                getBaseActivity().showFragment(new FragmentBuilder(R.id.flDashboardContainer).setFragmentManager(getChildFragmentManager()).setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(model.id, 0, model.title, model.productsUrl, model.filtersUrl))).setAddToBackStack(true));
+                getBaseActivity().showFragment(new FragmentBuilder(R.id.flDashboardContainer).setFragmentManager(getChildFragmentManager()).setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(model.id, ProductListType.BANNER, model.title, model.productsUrl, model.filtersUrl))).setAddToBackStack(true));
             }
         }
     }

@@ -21,6 +21,7 @@ import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.BrandModel;
 import com.almedex.ceptesok.network.model.ProIdModel;
 import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel;
+import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel.ProductListType;
 import com.almedex.ceptesok.network.model.ProductModel;
 import com.almedex.ceptesok.network.model.response.ProductFilterListResponse;
 import com.almedex.ceptesok.network.model.response.ProductListResponse;
@@ -127,8 +128,8 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
         // number, so the same method serves both the first load and load-more.
         buildQueryParams();
 
-        // list type 2 is loaded by id, every other type by its showcase url
-        if(transactionModel.productListType!=2){
+        // a CATEGORIES list is loaded by id, every other type by its showcase url
+        if(transactionModel.productListType!=ProductListType.CATEGORIES){
 
             ApiClient.showCaseService().getShowCaseProductList(transactionModel.url,queryParams,brandIds)
                     .enqueue(new ResponseCallback<ProductListResponse>(getContext(), pbFragmentProduct) {

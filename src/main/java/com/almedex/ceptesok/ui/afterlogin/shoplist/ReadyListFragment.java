@@ -19,6 +19,7 @@ import com.almedex.ceptesok.event.UserUpdateEvent;
 import com.almedex.ceptesok.network.enums.MapTypeEnum;
 import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel;
+import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel.ProductListType;
 import com.almedex.ceptesok.network.model.response.CustomListResponse;
 import com.almedex.ceptesok.ui.afterlogin.market.MapActivity;
 import com.almedex.ceptesok.ui.afterlogin.product.ProductListFragment;
@@ -117,7 +118,7 @@ public class ReadyListFragment extends BaseFragment {
                             // addToBackStack, so back navigation in the parent unwinds it. The
                             // parent fragment must exist when a list is tapped.
                             getBaseActivity().showFragment(new FragmentBuilder(R.id.flReadyListContainer).setFragmentManager(getParentFragment().getChildFragmentManager())
-                                    .setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(item.id, 1, item.title, item.productsUrl, item.filtersUrl))).setAddToBackStack(true));
+                                    .setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(item.id, ProductListType.CUSTOM_LIST, item.title, item.productsUrl, item.filtersUrl))).setAddToBackStack(true));
                         }
                     }, false));
                 }

@@ -22,6 +22,7 @@ import com.almedex.ceptesok.event.FilterEvent;
 import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.BrandModel;
 import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel;
+import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel.ProductListType;
 import com.almedex.ceptesok.network.model.response.ProductFilterListResponse;
 import com.almedex.ceptesok.widget.FilterBounceView;
 import com.almedex.ceptesok.widget.PRecyclerView;
@@ -167,9 +168,9 @@ public class ProductFilterActivity extends BaseActivity implements OnRangeSeekba
 
     private void fetchFilters()
     {
-        // Any type other than 2 loads filters from transactionModel.filterUrl, and type 2 loads
+        // Any type but CATEGORIES loads filters from transactionModel.filterUrl; CATEGORIES loads
         // them by transactionModel.id. Both paths deliver the payload to applyFilterPayload.
-        if (transactionModel.productListType != 2)
+        if (transactionModel.productListType != ProductListType.CATEGORIES)
         {
             (ApiClient.getBannerService().getProductBannerFilter(transactionModel.filterUrl, queryParams)).enqueue(new ResponseCallback<ProductFilterListResponse>(this, false)
             {
