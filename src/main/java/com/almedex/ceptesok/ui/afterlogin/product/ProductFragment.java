@@ -134,8 +134,8 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
             ApiClient.showCaseService().getShowCaseProductList(transactionModel.url,queryParams,brandIds)
                     .enqueue(new ResponseCallback<ProductListResponse>(getContext(), pbFragmentProduct) {
                         @Override
-                        public void onSuccess(ProductListResponse payload) {
-                            onProductsLoaded(payload);
+                        public void onSuccess(ProductListResponse response) {
+                            onProductsLoaded(response);
                         }
 
                         @Override
@@ -147,8 +147,8 @@ public class ProductFragment extends BaseFragment implements View.OnClickListene
             ApiClient.productService().getProductList(transactionModel.id,queryParams, brandIds)
                     .enqueue(new ResponseCallback<ProductListResponse>(getContext(), pbFragmentProduct) {
                         @Override
-                        public void onSuccess(ProductListResponse payload) {
-                            onProductsLoaded(payload);
+                        public void onSuccess(ProductListResponse response) {
+                            onProductsLoaded(response);
                         }
 
                         @Override
