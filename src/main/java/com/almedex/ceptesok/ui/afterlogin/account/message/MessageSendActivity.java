@@ -141,10 +141,10 @@ public class MessageSendActivity
         // gets any entries.
         ApiClient.getInstance().getMessageTitle().enqueue(new ResponseCallback<MessageTitleResponse>(this, false) {
             @Override
-            public void onResponse(MessageTitleResponse messageBoxModel) {
+            public void onResponse(MessageTitleResponse response) {
                 // Each response appends to both lists rather than replacing them.
-                categories.addAll(messageBoxModel.payload.categories);
-                for (MessageTitleModel model : messageBoxModel.payload.categories) {
+                categories.addAll(response.payload.categories);
+                for (MessageTitleModel model : response.payload.categories) {
                     categoryNames.add(model.name);
                 }
                 ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(MessageSendActivity.this, 2131427535, categoryNames);
