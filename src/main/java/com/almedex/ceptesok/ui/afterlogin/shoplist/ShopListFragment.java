@@ -122,8 +122,8 @@ public class ShopListFragment extends BaseFragment implements ShoppingListAdapte
         // contents.
         ApiClient.getWishListService().getWishList(null).enqueue(new ResponseCallback<WishListResponse>(getContext(), null) {
             @Override
-            public void onSuccess(WishListResponse entry) {
-                setWishes(entry);
+            public void onSuccess(WishListResponse response) {
+                setWishes(response);
             }
 
             @Override
@@ -259,8 +259,8 @@ public class ShopListFragment extends BaseFragment implements ShoppingListAdapte
                     public void onClick(View v) {
                         ApiClient.getWishListService().deleteWishList(wishModel.id).enqueue(new ResponseCallback<WishListResponse>(getContext(), false) {
                             @Override
-                            public void onSuccess(WishListResponse entry) {
-                                setWishes(entry);
+                            public void onSuccess(WishListResponse response) {
+                                setWishes(response);
                             }
 
                             @Override
