@@ -208,10 +208,9 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
         super.onStart();
         //connect api client
         if (lastLocation == null && apiClient != null) {
-            // hasLocationPermission is true when either permission is missing. So the client
-            // connects here only when both fine and coarse are granted. Otherwise the connection
-            // happens from onRequestPermissionsResult.
-            if (hasLocationPermission()) {
+            // The client connects here only when both fine and coarse are granted. Otherwise the
+            // connection happens from onRequestPermissionsResult.
+            if (isLocationPermissionMissing()) {
                 requestLocationPermission();
             } else {
                 apiClient.connect();
@@ -222,7 +221,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
     /**
      * returns true if a location permission is missing
      */
-    private boolean hasLocationPermission() {
+    private boolean isLocationPermissionMissing() {
         return PermissionChecker.checkCallingOrSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 || PermissionChecker.checkCallingOrSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
     }
@@ -278,7 +277,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
 
     @Override
     public void onConnected(Bundle bundle) {
-        // Either permission is enough here, unlike hasLocationPermission, which needs both. A
+        // Either permission is enough here, unlike isLocationPermissionMissing, which needs both. A
         // cached location is reported at once and updates are stopped. Only when none is cached
         // are fresh updates requested; they arrive in onLocationChanged.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -398,7 +397,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
         if (lastLocation == null && apiClient.isConnected() && locationRequest != null) {
             // If either permission is missing, both are requested and nothing more happens here.
             // onRequestPermissionsResult continues the flow.
-            if (hasLocationPermission()) {
+            if (isLocationPermissionMissing()) {
                 requestLocationPermission();
             } else {
                 //inform listener
