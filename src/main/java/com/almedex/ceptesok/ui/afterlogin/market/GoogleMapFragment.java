@@ -94,7 +94,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
 
         //create location request to listen location updates
         locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         //get marker resource param from arguments
         markerResource = getArguments().getInt("markerResource");
