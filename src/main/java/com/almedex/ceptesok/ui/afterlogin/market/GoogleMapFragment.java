@@ -102,8 +102,8 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
         //create api client for location services
         apiClient = new GoogleApiClient.Builder(getActivity())
                 .addApi(LocationServices.API)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) GoogleMapFragment.this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) GoogleMapFragment.this)
+                .addConnectionCallbacks(GoogleMapFragment.this)
+                .addOnConnectionFailedListener(GoogleMapFragment.this)
                 .build();
 
         //setup map reference
@@ -132,7 +132,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
                     // Both casts throw ClassCastException if the object does not implement the
                     // interface.
                     googleMap.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) clusterManager);
-                    googleMap.setOnCameraMoveListener((GoogleMap.OnCameraMoveListener) GoogleMapFragment.this);
+                    googleMap.setOnCameraMoveListener(GoogleMapFragment.this);
                     clusterManager.setOnClusterItemClickListener(GoogleMapFragment.this);
                     //enable location features on the map only with a location permission
                     if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -140,7 +140,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
                         googleMap.setMyLocationEnabled(true);
                         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
                         googleMap.getUiSettings().setMapToolbarEnabled(false);
-                        googleMap.setOnInfoWindowClickListener((GoogleMap.OnInfoWindowClickListener) GoogleMapFragment.this);
+                        googleMap.setOnInfoWindowClickListener(GoogleMapFragment.this);
                         // Marker clicks go to the cluster manager, which dispatches
                         // onClusterItemClick. Here this is set only when a location permission is
                         // held, so onConnected sets it again.
