@@ -188,8 +188,8 @@ public class MapActivity extends BaseActivity implements GoogleMapFragment.MapLi
                     centerSearchPending = false;
                     // Index 0 is the first store of the response, because showStores adds items in
                     // response order.
-                    LatLng searchCenter = googleMapFragment.getClusterItems().get(0).getPosition();
-                    googleMapFragment.moveCamera(searchCenter.latitude, searchCenter.longitude);
+                    LatLng firstStorePosition = googleMapFragment.getClusterItems().get(0).getPosition();
+                    googleMapFragment.moveCamera(firstStorePosition.latitude, firstStorePosition.longitude);
                 }
             }
 
