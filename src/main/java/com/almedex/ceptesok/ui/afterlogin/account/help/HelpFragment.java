@@ -174,7 +174,7 @@ public class HelpFragment extends BaseFragment {
         // Collapses the previously clicked group when another one is opened
         lvHelpExpandable.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int position, long l) {
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int position, long id) {
                 // This is the first click since the topic was built, so it only toggles the
                 // clicked group.
                 if (expandedGroup == -1) {
