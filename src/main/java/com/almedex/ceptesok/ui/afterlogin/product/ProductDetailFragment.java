@@ -137,13 +137,13 @@ public class ProductDetailFragment extends BaseFragment {
         // matching entry, or clears the units' basket state when there is none, before redrawing.
         if (!updateBasketEvent.getBasketPayload().products.isEmpty()) {
             boolean found = false;
-            for (ProductModel products : updateBasketEvent.getBasketPayload().products) {
+            for (ProductModel basketProduct : updateBasketEvent.getBasketPayload().products) {
                 // Ids are compared with intValue() so two Integer objects compare by value. A null
                 // id on either side throws.
-                if (product.id.intValue() == products.id.intValue()) {
+                if (product.id.intValue() == basketProduct.id.intValue()) {
                     found = true;
-                    product.quantity = products.quantity;
-                    product.units = products.units;
+                    product.quantity = basketProduct.quantity;
+                    product.units = basketProduct.units;
 
                     // Inside ProductSearchActivity, a basket change for this product closes the
                     // screen at once, and updateViews is skipped.
