@@ -34,7 +34,7 @@ class SnappingProductAdapter extends RecyclerView.Adapter {
   /**
    * The second argument is the view type passed on by onCreateViewHolder, not an adapter position.
    */
-  public VHProductList createHolder(ViewGroup parent, int position) {
+  public VHProductList createHolder(ViewGroup parent, int viewType) {
     View cellView = LayoutInflater.from(parent.getContext()).inflate(2131427475, parent, false);
     // each cell takes half of the screen width
     ViewGroup.LayoutParams lp = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(parent.getContext())/ 2, LinearLayout.LayoutParams.WRAP_CONTENT);
