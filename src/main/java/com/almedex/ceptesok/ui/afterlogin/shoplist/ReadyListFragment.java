@@ -101,9 +101,9 @@ public class ReadyListFragment extends BaseFragment {
     private void loadCustomList() {
         ApiClient.getCustomListService().getCustomList().enqueue(new ResponseCallback<CustomListResponse>(getContext(), pbReadyListProgressBar) {
             @Override
-            public void onSuccess(CustomListResponse entry) {
-                if (entry.payload != null &&
-                        entry.payload.customLists != null && entry.payload.customLists.size() > 0) {
+            public void onSuccess(CustomListResponse response) {
+                if (response.payload != null &&
+                        response.payload.customLists != null && response.payload.customLists.size() > 0) {
 
                     GridLayoutManager layoutManager = new GridLayoutManager(ReadyListFragment.this.getContext(), 2);
                     rvReadyListList.setHasFixedSize(true);
@@ -111,7 +111,7 @@ public class ReadyListFragment extends BaseFragment {
                     // the spacing is applied once.
                     rvReadyListList.addItemDecoration(new GridSpacingItemDecoration(2));
                     rvReadyListList.setLayoutManager(layoutManager);
-                    rvReadyListList.setAdapter(new CustomListAdapter(entry.payload.customLists, new CustomListClickListener() {
+                    rvReadyListList.setAdapter(new CustomListAdapter(response.payload.customLists, new CustomListClickListener() {
                         @Override
                         public void onCustomListClick(CustomListResponse.CustomListModel item) {
                             // The product page goes onto the parent's child back stack with
