@@ -79,9 +79,9 @@ public class TakeDeliveryOfFragment extends BaseDialogFragment {
 			String phoneNumberWithoutEmpty = ceeTakeDeliveryOfPhoneNumber.getEditText().getText().toString();
 			phoneNumberWithoutEmpty = phoneNumberWithoutEmpty.replaceAll(" ", "");
 			phoneNumberWithoutEmpty = phoneNumberWithoutEmpty.replaceAll("[()]", "");
-			final String fname = ceeTakeDeliveryOfSurname.getEditText().getText().toString();
+			final String recipientName = ceeTakeDeliveryOfSurname.getEditText().getText().toString();
 			final String finalPhoneNumber = phoneNumberWithoutEmpty;
-			ApiClient.getService().setReceivePerson(fname, finalPhoneNumber, saleId).enqueue(new ResponseCallback<SetReceiverPersonResponse>(getContext(), false) {
+			ApiClient.getService().setReceivePerson(recipientName, finalPhoneNumber, saleId).enqueue(new ResponseCallback<SetReceiverPersonResponse>(getContext(), false) {
 				@Override
 				public void onSuccess(SetReceiverPersonResponse response) {
 					// The server's address model replaces the stored one before the dialog closes.
