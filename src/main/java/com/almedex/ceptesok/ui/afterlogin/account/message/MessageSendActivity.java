@@ -187,8 +187,8 @@ public class MessageSendActivity
                 }
             }) {
                 @Override
-                public void onResponse(Object t) {
-                    handleSendResponse((BaseResponse) t);
+                public void onResponse(Object response) {
+                    handleSendResponse((BaseResponse) response);
                 }
 
                 public void handleSendResponse(BaseResponse baseResponse) {
