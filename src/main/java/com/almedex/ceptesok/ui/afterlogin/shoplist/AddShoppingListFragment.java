@@ -192,9 +192,9 @@ public class AddShoppingListFragment extends BaseDialogFragment
                 // On success, posts WishUpdateEvent and reloads liked products; the reload then
                 // dismisses the dialog.
                 @Override
-                public void onSuccess(Object object)
+                public void onSuccess(Object response)
                 {
-                    handleResponse((BaseResponse) object);
+                    handleResponse((BaseResponse) response);
                 }
 
                 public void handleResponse(BaseResponse response)
@@ -233,9 +233,9 @@ public class AddShoppingListFragment extends BaseDialogFragment
             (ApiClient.getWishService().updateProductToWishLists(request)).enqueue(new ResponseCallback(getContext(), false, false, true)
             {
                 @Override
-                public void onSuccess(Object object)
+                public void onSuccess(Object response)
                 {
-                    handleResponse((BaseResponse) object);
+                    handleResponse((BaseResponse) response);
                 }
 
                 public void handleResponse(BaseResponse response)
