@@ -269,7 +269,7 @@ public class ReceiptFragment extends BaseFragment {
      */
     private void saveReceipt() {
         String address;
-        String taxHome;
+        String taxOffice;
         String taxNo;
         String tckn;
         if (etReceiptTitle.getText().toString().trim().length() > 0) {
@@ -280,8 +280,8 @@ public class ReceiptFragment extends BaseFragment {
                     return;
                 }
             } else if (invoiceType == corporateType) {
-                taxHome = this.etReceiptTaxHome.getText().toString();
-                if (taxHome.trim().length() <= 0) {
+                taxOffice = this.etReceiptTaxHome.getText().toString();
+                if (taxOffice.trim().length() <= 0) {
                     PWarningMessage.makeWarningToast(getBaseActivity(), "Lütfen Vergi Dairesini giriniz.", PWarningMessage.WarningType.ERROR, Toast.LENGTH_SHORT).show();
                     return;
                 }
