@@ -262,7 +262,7 @@ public class BasketActivity extends BaseActivity
         intent.putExtra("searchType", MapTypeEnum.CEPTESOK_MARKETS.getValue());
         startActivity(intent);
 
-        // onRightIconClicked runs only when the tapped view is not the mini basket icon.
+        // The market selection collapses unless the tapped view is the mini basket icon.
         if (v.getId() != R.id.iv_miniBasket) {
           shHeaderBasket.collapseMarketSelection();
         }
