@@ -230,7 +230,7 @@ public class AccountFragment extends BaseFragment {
      * Bound to the receipt row; this row is hidden for guests.
      */
     @OnClick(R.id.ll_account_my_receipt)
-    public void onViewClicked() {
+    public void onLlAccountMyReceiptClicked() {
         getBaseActivity().showFragment(new FragmentBuilder(R.id.m_layout_content).setFragment(ReceiptFragment.newInstance()).setAddToBackStack(true));
     }
 

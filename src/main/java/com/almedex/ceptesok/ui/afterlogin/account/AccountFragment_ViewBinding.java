@@ -149,15 +149,13 @@ public class AccountFragment_ViewBinding implements Unbinder {
       }
     });
     target.svAccount = Utils.findRequiredViewAsType(source, R.id.sv_account, "field 'svAccount'", ScrollView.class);
-    // The receipt row calls onViewClicked, not a handler named after the row. Renaming either side
-    // must keep this pairing.
-    view = Utils.findRequiredView(source, R.id.ll_account_my_receipt, "field 'llAccountMyReceipt' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_account_my_receipt, "field 'llAccountMyReceipt' and method 'onLlAccountMyReceiptClicked'");
     target.llAccountMyReceipt = Utils.castView(view, R.id.ll_account_my_receipt, "field 'llAccountMyReceipt'", ListActionButton.class);
     receiptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewClicked();
+        target.onLlAccountMyReceiptClicked();
       }
     });
     target.llAccountDashboard = Utils.findRequiredViewAsType(source, R.id.ll_account_dashboard, "field 'llAccountDashboard'", FrameLayout.class);
