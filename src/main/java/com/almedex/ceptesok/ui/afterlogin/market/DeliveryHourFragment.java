@@ -82,7 +82,7 @@ public class DeliveryHourFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser && isAdded()) {
-            popChildBackStackEntry();
+            clearSlotSelection();
         }
     }
 
@@ -101,14 +101,14 @@ public class DeliveryHourFragment extends BaseFragment {
      * Clears isSelected on every slot in every group and posts a null SlotSelectionEvent, so
      * listeners learn that nothing is selected. It posts even when no slot was selected.
      */
-    private void popChildBackStackEntry() {
+    private void clearSlotSelection() {
         Iterator iterator = slotGroups.iterator();
         while (iterator.hasNext()) {
-            StoreSlotsResponse.SlotGroupModel slot = (StoreSlotsResponse.SlotGroupModel) iterator.next();
+            StoreSlotsResponse.SlotGroupModel slotGroup = (StoreSlotsResponse.SlotGroupModel) iterator.next();
 
-            Iterator<StoreSlotsResponse.SlotModel> itrSlot = slot.slots.iterator();
+            Iterator<StoreSlotsResponse.SlotModel> itrSlot = slotGroup.slots.iterator();
             while (itrSlot.hasNext()) {
-                StoreSlotsResponse.SlotModel slotModel = (StoreSlotsResponse.SlotModel)itrSlot.next();
+                StoreSlotsResponse.SlotModel slotModel = itrSlot.next();
                 slotModel.isSelected = false;
             }
         }

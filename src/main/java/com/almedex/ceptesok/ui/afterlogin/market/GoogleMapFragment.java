@@ -94,7 +94,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
 
         //create location request to listen location updates
         locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         //get marker resource param from arguments
         markerResource = getArguments().getInt("markerResource");
@@ -102,8 +102,8 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
         //create api client for location services
         apiClient = new GoogleApiClient.Builder(getActivity())
                 .addApi(LocationServices.API)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) GoogleMapFragment.this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) GoogleMapFragment.this)
+                .addConnectionCallbacks(GoogleMapFragment.this)
+                .addOnConnectionFailedListener(GoogleMapFragment.this)
                 .build();
 
         //setup map reference
@@ -132,7 +132,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
                     // Both casts throw ClassCastException if the object does not implement the
                     // interface.
                     googleMap.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) clusterManager);
-                    googleMap.setOnCameraMoveListener((GoogleMap.OnCameraMoveListener) GoogleMapFragment.this);
+                    googleMap.setOnCameraMoveListener(GoogleMapFragment.this);
                     clusterManager.setOnClusterItemClickListener(GoogleMapFragment.this);
                     //enable location features on the map only with a location permission
                     if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -140,7 +140,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
                         googleMap.setMyLocationEnabled(true);
                         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
                         googleMap.getUiSettings().setMapToolbarEnabled(false);
-                        googleMap.setOnInfoWindowClickListener((GoogleMap.OnInfoWindowClickListener) GoogleMapFragment.this);
+                        googleMap.setOnInfoWindowClickListener(GoogleMapFragment.this);
                         // Marker clicks go to the cluster manager, which dispatches
                         // onClusterItemClick. Here this is set only when a location permission is
                         // held, so onConnected sets it again.
@@ -208,10 +208,9 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
         super.onStart();
         //connect api client
         if (lastLocation == null && apiClient != null) {
-            // hasLocationPermission is true when either permission is missing. So the client
-            // connects here only when both fine and coarse are granted. Otherwise the connection
-            // happens from onRequestPermissionsResult.
-            if (hasLocationPermission()) {
+            // The client connects here only when both fine and coarse are granted. Otherwise the
+            // connection happens from onRequestPermissionsResult.
+            if (isLocationPermissionMissing()) {
                 requestLocationPermission();
             } else {
                 apiClient.connect();
@@ -222,7 +221,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
     /**
      * returns true if a location permission is missing
      */
-    private boolean hasLocationPermission() {
+    private boolean isLocationPermissionMissing() {
         return PermissionChecker.checkCallingOrSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 || PermissionChecker.checkCallingOrSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
     }
@@ -278,7 +277,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
 
     @Override
     public void onConnected(Bundle bundle) {
-        // Either permission is enough here, unlike hasLocationPermission, which needs both. A
+        // Either permission is enough here, unlike isLocationPermissionMissing, which needs both. A
         // cached location is reported at once and updates are stopped. Only when none is cached
         // are fresh updates requested; they arrive in onLocationChanged.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -398,7 +397,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
         if (lastLocation == null && apiClient.isConnected() && locationRequest != null) {
             // If either permission is missing, both are requested and nothing more happens here.
             // onRequestPermissionsResult continues the flow.
-            if (hasLocationPermission()) {
+            if (isLocationPermissionMissing()) {
                 requestLocationPermission();
             } else {
                 //inform listener

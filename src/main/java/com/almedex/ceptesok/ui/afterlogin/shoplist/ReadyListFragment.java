@@ -19,6 +19,7 @@ import com.almedex.ceptesok.event.UserUpdateEvent;
 import com.almedex.ceptesok.network.enums.MapTypeEnum;
 import com.almedex.ceptesok.network.model.BaseResponse;
 import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel;
+import com.almedex.ceptesok.network.model.ProductListTypeTransactionModel.ProductListType;
 import com.almedex.ceptesok.network.model.response.CustomListResponse;
 import com.almedex.ceptesok.ui.afterlogin.market.MapActivity;
 import com.almedex.ceptesok.ui.afterlogin.product.ProductListFragment;
@@ -100,9 +101,9 @@ public class ReadyListFragment extends BaseFragment {
     private void loadCustomList() {
         ApiClient.getCustomListService().getCustomList().enqueue(new ResponseCallback<CustomListResponse>(getContext(), pbReadyListProgressBar) {
             @Override
-            public void onSuccess(CustomListResponse entry) {
-                if (entry.payload != null &&
-                        entry.payload.customLists != null && entry.payload.customLists.size() > 0) {
+            public void onSuccess(CustomListResponse response) {
+                if (response.payload != null &&
+                        response.payload.customLists != null && response.payload.customLists.size() > 0) {
 
                     GridLayoutManager layoutManager = new GridLayoutManager(ReadyListFragment.this.getContext(), 2);
                     rvReadyListList.setHasFixedSize(true);
@@ -110,14 +111,14 @@ public class ReadyListFragment extends BaseFragment {
                     // the spacing is applied once.
                     rvReadyListList.addItemDecoration(new GridSpacingItemDecoration(2));
                     rvReadyListList.setLayoutManager(layoutManager);
-                    rvReadyListList.setAdapter(new CustomListAdapter(entry.payload.customLists, new CustomListClickListener() {
+                    rvReadyListList.setAdapter(new CustomListAdapter(response.payload.customLists, new CustomListClickListener() {
                         @Override
                         public void onCustomListClick(CustomListResponse.CustomListModel item) {
                             // The product page goes onto the parent's child back stack with
                             // addToBackStack, so back navigation in the parent unwinds it. The
                             // parent fragment must exist when a list is tapped.
                             getBaseActivity().showFragment(new FragmentBuilder(R.id.flReadyListContainer).setFragmentManager(getParentFragment().getChildFragmentManager())
-                                    .setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(item.id, 1, item.title, item.productsUrl, item.filtersUrl))).setAddToBackStack(true));
+                                    .setFragment(ProductListFragment.newInstance(new ProductListTypeTransactionModel(item.id, ProductListType.CUSTOM_LIST, item.title, item.productsUrl, item.filtersUrl))).setAddToBackStack(true));
                         }
                     }, false));
                 }
