@@ -42,25 +42,21 @@ public final class DirectPaymentAction implements Function0<Unit> {
     public final String trackingId;
     public final String productDetail;
 
-    /**
-     * Argument order differs from field order. i is installments, str the expiry, str2 the card
-     * number and str3 the CVV. str4 to str8 are product name, product code, product detail,
-     * tracking id and order id. str9 and str10 are the auth keys, and z is preAuth.
-     */
-    public DirectPaymentAction(int i, MasterpassManager masterpassManager, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, boolean z) {
-        this.cardExpiry = str;
+    /** Argument order differs from field order. */
+    public DirectPaymentAction(int installments, MasterpassManager masterpassManager, String cardExpiry, String cardNumber, String cvv, String productName, String productCode, String productDetail, String trackingId, String orderId, String authKey, String fallbackAuthKey, boolean preAuth) {
+        this.cardExpiry = cardExpiry;
         this.masterpassManager = masterpassManager;
-        this.cardNumber = str2;
-        this.cvv = str3;
-        this.preAuth = z;
-        this.productName = str4;
-        this.productCode = str5;
-        this.productDetail = str6;
-        this.trackingId = str7;
-        this.orderId = str8;
-        this.installments = i;
-        this.authKey = str9;
-        this.fallbackAuthKey = str10;
+        this.cardNumber = cardNumber;
+        this.cvv = cvv;
+        this.preAuth = preAuth;
+        this.productName = productName;
+        this.productCode = productCode;
+        this.productDetail = productDetail;
+        this.trackingId = trackingId;
+        this.orderId = orderId;
+        this.installments = installments;
+        this.authKey = authKey;
+        this.fallbackAuthKey = fallbackAuthKey;
     }
 
     @Override // kotlin.jvm.functions.Function0

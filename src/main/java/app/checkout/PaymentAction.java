@@ -36,21 +36,17 @@ public final class PaymentAction implements Function0<Unit> {
     public final String productCode;
     public final String productName;
 
-    /**
-     * str is the card number, str2 the product code, str3 the product name and str4 the amount
-     * text. str5 is the order id, i the installments, and str6 and str7 the auth keys.
-     */
-    public PaymentAction(MasterpassManager masterpassManager, boolean z, String str, String str2, String str3, String str4, String str5, int i, String str6, String str7) {
+    public PaymentAction(MasterpassManager masterpassManager, boolean preAuth, String cardNumber, String productCode, String productName, String amountText, String orderId, int installments, String authKey, String fallbackAuthKey) {
         this.manager = masterpassManager;
-        this.preAuth = z;
-        this.cardNumber = str;
-        this.productCode = str2;
-        this.productName = str3;
-        this.amountText = str4;
-        this.orderId = str5;
-        this.installments = i;
-        this.authKey = str6;
-        this.fallbackAuthKey = str7;
+        this.preAuth = preAuth;
+        this.cardNumber = cardNumber;
+        this.productCode = productCode;
+        this.productName = productName;
+        this.amountText = amountText;
+        this.orderId = orderId;
+        this.installments = installments;
+        this.authKey = authKey;
+        this.fallbackAuthKey = fallbackAuthKey;
     }
 
     @Override // kotlin.jvm.functions.Function0
