@@ -51,13 +51,13 @@ public final class AddCardAction implements Function0<Unit> {
             Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");
             throw null;
         }
-        String str4 = this.manager.apiToken;
-        Intrinsics.checkNotNull(str4);
+        String apiToken = this.manager.apiToken;
+        Intrinsics.checkNotNull(apiToken);
         AccountKeyType accountKeyType = AccountKeyType.MSISDN;
         GetMasterpassTokenResponse getMasterpassTokenResponse = this.manager.tokenResponse;
         // The validated flag is true only when a token response exists and defaultMsisdnValidated
         // is exactly TRUE. A null value counts as false.
-        masterPass.addCard(str4, fullPhoneNumber$default, accountKeyType, generateRandomId, mPCard, this.holderName, getMasterpassTokenResponse != null ? Boolean.valueOf(Intrinsics.areEqual(getMasterpassTokenResponse.getDefaultMsisdnValidated(), Boolean.TRUE)).booleanValue() : false, getMasterpassTokenResponse != null ? getMasterpassTokenResponse.getMasterpassUserId() : null, AuthType.NONE, null, this.manager.addCardListener);
+        masterPass.addCard(apiToken, fullPhoneNumber$default, accountKeyType, generateRandomId, mPCard, this.holderName, getMasterpassTokenResponse != null ? Boolean.valueOf(Intrinsics.areEqual(getMasterpassTokenResponse.getDefaultMsisdnValidated(), Boolean.TRUE)).booleanValue() : false, getMasterpassTokenResponse != null ? getMasterpassTokenResponse.getMasterpassUserId() : null, AuthType.NONE, null, this.manager.addCardListener);
         return Unit.INSTANCE;
     }
 }

@@ -99,15 +99,15 @@ public final class DirectPaymentAction implements Function0<Unit> {
             Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");
             throw null;
         }
-        String str3 = this.masterpassManager.apiToken;
-        Intrinsics.checkNotNull(str3);
+        String apiToken = this.masterpassManager.apiToken;
+        Intrinsics.checkNotNull(apiToken);
         // authKey wins, and fallbackAuthKey is tried only when authKey matches nothing. If neither
         // matches, null is passed on.
         AuthType valueByKey = AuthType.Companion.getValueByKey(this.authKey);
         if (valueByKey == null) {
             valueByKey = AuthType.Companion.getValueByKey(this.fallbackAuthKey);
         }
-        masterPass.directPayment(str3, generateRandomId, mPCard, this.trackingId, fullPhoneNumber$default, this.productName, this.orderId, valueOf, paymentType, "", Integer.valueOf(this.installments), null, null, null, valueByKey, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, this.masterpassManager.paymentListener);
+        masterPass.directPayment(apiToken, generateRandomId, mPCard, this.trackingId, fullPhoneNumber$default, this.productName, this.orderId, valueOf, paymentType, "", Integer.valueOf(this.installments), null, null, null, valueByKey, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, this.masterpassManager.paymentListener);
         return Unit.INSTANCE;
     }
 }

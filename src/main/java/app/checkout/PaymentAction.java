@@ -80,8 +80,8 @@ public final class PaymentAction implements Function0<Unit> {
             Intrinsics.throwUninitializedPropertyAccessException("mMasterpass");
             throw null;
         }
-        String str = this.manager.apiToken;
-        Intrinsics.checkNotNull(str);
+        String apiToken = this.manager.apiToken;
+        Intrinsics.checkNotNull(apiToken);
         // authKey is tried first and fallbackAuthKey only when authKey matches nothing. If neither
         // matches, null is passed on.
         AuthType valueByKey = AuthType.Companion.getValueByKey(this.authKey);
@@ -90,7 +90,7 @@ public final class PaymentAction implements Function0<Unit> {
         }
         // The amount goes through as unparsed text. Results go to paymentRedirectListener, not the
         // paymentListener used by the direct payment.
-        masterPass.payment(str, generateRandomId, createMpText, this.amountText, fullPhoneNumber$default, this.cardNumber, this.orderId, valueOf, paymentType, "", Integer.valueOf(this.installments), null, null, null, valueByKey, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, null, this.manager.paymentRedirectListener);
+        masterPass.payment(apiToken, generateRandomId, createMpText, this.amountText, fullPhoneNumber$default, this.cardNumber, this.orderId, valueOf, paymentType, "", Integer.valueOf(this.installments), null, null, null, valueByKey, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, null, this.manager.paymentRedirectListener);
         return Unit.INSTANCE;
     }
 }
