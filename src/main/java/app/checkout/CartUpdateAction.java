@@ -36,10 +36,10 @@ public final class CartUpdateAction implements Function0<Unit> {
      * item.element must be the matching entry type, or the casts in invoke() throw
      * ClassCastException.
      */
-    public CartUpdateAction(BaseManager baseManager, ObjectRef objectRef, String skuId, SkuOffer skuOffer, boolean fromCart, int kind) {
+    public CartUpdateAction(BaseManager baseManager, ObjectRef item, String skuId, SkuOffer skuOffer, boolean fromCart, int kind) {
         this.kind = kind;
         this.target = baseManager;
-        this.item = objectRef;
+        this.item = item;
         this.skuId = skuId;
         this.offer = skuOffer;
         this.fromCart = fromCart;
@@ -75,15 +75,15 @@ public final class CartUpdateAction implements Function0<Unit> {
                     // product id stays null when there is no offer or product.
                     cartManager.deleteCartItem(skuId, id, fromCart, ((CartManager.CartEntry) item.element).quantity);
                 } else {
-                    String str = skuId;
+                    String skuOfferId = skuId;
                     // When skuId is null the offer id is used instead. With neither, no event or
                     // request is sent.
-                    if (str == null) {
+                    if (skuOfferId == null) {
                         SkuOffer skuOffer2 = offer;
-                        str = skuOffer2 != null ? skuOffer2.getId() : null;
+                        skuOfferId = skuOffer2 != null ? skuOffer2.getId() : null;
                     }
-                    if (str != null) {
-                        cartManager.removedSkuOfferIds.add(str);
+                    if (skuOfferId != null) {
+                        cartManager.removedSkuOfferIds.add(skuOfferId);
                         ArrayList arrayList = cartManager.removedProductIds;
                         SkuOffer skuOffer3 = offer;
                         if (skuOffer3 != null) {
@@ -96,14 +96,14 @@ public final class CartUpdateAction implements Function0<Unit> {
                         // The item-deleted event is dispatched immediately, before the request
                         // goes out.
                         EventBus.ReceiveType mode = EventBus.ReceiveType.IMMEDIATELY;
-                        Object[] args = {str};
+                        Object[] args = {skuOfferId};
                         cartManager.sendEvent(CartManager.itemDeletedEvent, mode, args);
                         UpdateCartRequest updateCartRequest = new UpdateCartRequest();
                         updateCartRequest.setRequestCalledFromCart(fromCart);
                         updateCartRequest.setSkuOffer(offer);
                         // The request carries the summed total, not the change.
                         updateCartRequest.setQuantity((BigDecimal) add);
-                        updateCartRequest.setSkuOfferId(str);
+                        updateCartRequest.setSkuOfferId(skuOfferId);
                         BaseActivity currentActivity2 = cartManager.getCurrentActivity();
                         Intrinsics.checkNotNull(currentActivity2);
                         Address deliveryAddress = PreferencesStore.Provider.getInstance(currentActivity2).getDeliveryAddress();
@@ -155,13 +155,13 @@ public final class CartUpdateAction implements Function0<Unit> {
                     }
                     cartManager2.deleteCartItem(skuId, id, fromCart, ((app.cart.CartManager.PendingItem) item.element).getQuantity());
                 } else {
-                    String str2 = skuId;
-                    if (str2 == null) {
+                    String skuOfferId = skuId;
+                    if (skuOfferId == null) {
                         SkuOffer skuOffer6 = offer;
-                        str2 = skuOffer6 != null ? skuOffer6.getId() : null;
+                        skuOfferId = skuOffer6 != null ? skuOffer6.getId() : null;
                     }
-                    if (str2 != null) {
-                        cartManager2.getPendingSkuOfferIds().add(str2);
+                    if (skuOfferId != null) {
+                        cartManager2.getPendingSkuOfferIds().add(skuOfferId);
                         ArrayList arrayList2 = cartManager2.getPendingProductIds();
                         SkuOffer skuOffer7 = offer;
                         if (skuOffer7 != null) {
@@ -172,13 +172,13 @@ public final class CartUpdateAction implements Function0<Unit> {
                         }
                         arrayList2.add(id);
                         EventBus.ReceiveType mode2 = EventBus.ReceiveType.IMMEDIATELY;
-                        Object[] args2 = {str2};
+                        Object[] args2 = {skuOfferId};
                         cartManager2.sendEvent(app.cart.CartManager.Companion.getCartItemAddedEvent(), mode2, args2);
                         final UpdateCartRequest updateCartRequest2 = new UpdateCartRequest();
                         updateCartRequest2.setRequestCalledFromCart(fromCart);
                         updateCartRequest2.setSkuOffer(offer);
                         updateCartRequest2.setQuantity((BigDecimal) add2);
-                        updateCartRequest2.setSkuOfferId(str2);
+                        updateCartRequest2.setSkuOfferId(skuOfferId);
                         final BaseActivity currentActivity4 = cartManager2.getCurrentActivity();
                         Intrinsics.checkNotNull(currentActivity4);
                         Address deliveryAddress2 = PreferencesStore.Provider.getInstance(currentActivity4).getDeliveryAddress();
