@@ -97,7 +97,7 @@ public final class ActionLambda implements Function0<Unit> {
                     }
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance();
                     Intrinsics.checkNotNull(tracker);
-                    boolean z = loginManager.getNoCompany();
+                    boolean noCompany = loginManager.getNoCompany();
                     Bundle bundle = new Bundle();
                     AnalyticsUtils.putEventParam("method", bundle, AnalyticsTracker.AnalyticsKey.PHONE_NUMBER.getValue());
                     // In the G2M build the company is always the literal "g2m", whatever noCompany
@@ -118,24 +118,24 @@ public final class ActionLambda implements Function0<Unit> {
                     }
                     app.repository.AnalyticsTracker tracker = app.repository.AnalyticsTracker.getInstance();
                     Intrinsics.checkNotNull(tracker);
-                    boolean z2 = loginManager.getNoCompany();
+                    boolean noCompany = loginManager.getNoCompany();
                     Bundle bundle2 = new Bundle();
                     AnalyticsUtils.putEventParam("method", bundle2, app.repository.AnalyticsTracker.AnalyticsKey.PHONE_NUMBER.getValue());
                     // Company is attached only when the user has one. The same check guards all
                     // three sinks so their parameters stay in step.
-                    if (!z2) {
+                    if (!noCompany) {
                         AnalyticsUtils.putEventParam(app.repository.AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), bundle2, app.repository.AnalyticsTracker.Provider.getCompanyName());
                     }
                     tracker.logFirebaseEvent(bundle2, "sign_up");
                     HashMap hashMap2 = new HashMap();
                     AnalyticsUtils.putIfNotNull(hashMap2, "method", app.repository.AnalyticsTracker.AnalyticsKey.PHONE_NUMBER.getValue());
-                    if (!z2) {
+                    if (!noCompany) {
                         AnalyticsUtils.putIfNotNull(hashMap2, app.repository.AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), app.repository.AnalyticsTracker.Provider.getCompanyName());
                     }
                     app.repository.AnalyticsTracker.Provider.sendTelnenixEvent("sign_up", hashMap2);
                     AdjustEvent adjustEvent2 = new AdjustEvent("xmalaz");
                     AnalyticsUtils.putPartnerParam(adjustEvent2, "method", app.repository.AnalyticsTracker.AnalyticsKey.PHONE_NUMBER.getValue());
-                    if (!z2) {
+                    if (!noCompany) {
                         AnalyticsUtils.putPartnerParam(adjustEvent2, app.repository.AnalyticsTracker.AnalyticsKey.COMPANY.getValue(), app.repository.AnalyticsTracker.Provider.getCompanyName());
                     }
                     app.repository.AnalyticsTracker.Provider.trackAdjustEvent(adjustEvent2);
@@ -229,16 +229,16 @@ public final class ActionLambda implements Function0<Unit> {
                 // a light overshoot. Then a 300 ms float animator with no listener acts as a
                 // pause. Last, grow from 40 to 84 dp with a stronger overshoot. The int cast
                 // truncates pixels: at density 1.5 the steps are 39 to 60 px, then 60 to 126 px.
-                float f = landingCardAnimator.density;
-                final int i2 = (int) (40 * f);
-                ValueAnimator duration = ValueAnimator.ofInt((int) (f * 26), i2).setDuration(200L);
+                float density = landingCardAnimator.density;
+                final int midHeight = (int) (40 * density);
+                ValueAnimator duration = ValueAnimator.ofInt((int) (density * 26), midHeight).setDuration(200L);
                 duration.setInterpolator(new OvershootInterpolator(1.0f));
                 duration.addUpdateListener(new ShrinkHeightListener(landingCardAnimator, 0));
                 ValueAnimator duration2 = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(300L);
-                int i4 = (int) (landingCardAnimator.density * 84);
-                // Starts from i2 so the last phase continues from the height the first one ended
+                int finalHeight = (int) (landingCardAnimator.density * 84);
+                // Starts from midHeight so the last phase continues from the height the first one ended
                 // at.
-                ValueAnimator duration3 = ValueAnimator.ofInt(i2, i4).setDuration(600L);
+                ValueAnimator duration3 = ValueAnimator.ofInt(midHeight, finalHeight).setDuration(600L);
                 duration3.setInterpolator(new OvershootInterpolator(1.2f));
                 duration3.addUpdateListener(new ShrinkHeightListener(landingCardAnimator, 1));
                 AnimatorSet animatorSet = new AnimatorSet();
