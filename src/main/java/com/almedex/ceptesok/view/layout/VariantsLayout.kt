@@ -122,11 +122,11 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
             // the same code.
             json.optJSONArray("varyingAttributeOrders")!!.let {
                 for(index in 0 until it.length()){
-                    val obj = it.optJSONObject(index)
+                    val groupJson = it.optJSONObject(index)
                     VariantGroup().let { vg->
-                        vg.code = obj.optString("code")
-                        vg.label = obj.optString("label")
-                        vg.order = obj.optInt("order")
+                        vg.code = groupJson.optString("code")
+                        vg.label = groupJson.optString("label")
+                        vg.order = groupJson.optInt("order")
                         orders.add(vg)
                     }
                 }
@@ -134,9 +134,9 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
             val vs = ArrayList<VariantInfo>()
             json.optJSONArray("varyingAttributes")!!.let{ arr->
                 for(index in 0 until arr.length()){
-                    val obj = arr.optJSONObject(index)
-                    val code = obj.optString("key")
-                    val vds = obj.optJSONArray("data")!!
+                    val attributeJson = arr.optJSONObject(index)
+                    val code = attributeJson.optString("key")
+                    val vds = attributeJson.optJSONArray("data")!!
                     // Every "key" must match a group code, or vg!! below throws.
                     val vg = orders.firstOrNull { it.code == code }
                     for(i in 0 until vds.length()){
@@ -242,17 +242,17 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
                               , arr: JSONArray, parent: Variant?): ArrayList<Variant>{
         val variants = ArrayList<Variant>()
         for(index in 0 until arr.length()){
-            val obj = arr.optJSONObject(index)
-            val code = obj.optString("key")
+            val nodeJson = arr.optJSONObject(index)
+            val code = nodeJson.optString("key")
             variants.add(Variant().apply {
-                hasStock = obj.optBoolean("hasStock")
+                hasStock = nodeJson.optBoolean("hasStock")
                 parentVariant = parent
                 // Throws if an offer key has no entry in varyingAttributes.
                 setVariantInfo(variantInfos.firstOrNull { it.code == code }!!)
-                if(obj.has("data")) {
-                    subVariants = parseVariants(variantInfos, obj.optJSONArray("data")!!, this)
+                if(nodeJson.has("data")) {
+                    subVariants = parseVariants(variantInfos, nodeJson.optJSONArray("data")!!, this)
                 }else {
-                    obj.optJSONObject("value").also { jo ->
+                    nodeJson.optJSONObject("value").also { jo ->
                         offer = VariantOffer().also { vo ->
                             vo.id = jo.optString("id")
                             vo.variantOrder = jo.optInt("variantOrder")
