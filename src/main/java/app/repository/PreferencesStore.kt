@@ -35,18 +35,18 @@ class PreferencesStore {
                 return
             }
             val searchHistory = getSearchHistory()
-            var contains: String? = null
+            var matchingTerm: String? = null
             // Locale.ROOT makes matching independent of the device language; under a Turkish
             // locale "I" would lowercase to dotless "ı".
             val lowerCase = term.lowercase(Locale.ROOT)
-            for (str in searchHistory) {
-                if (str.lowercase(Locale.ROOT) == lowerCase) {
-                    contains = str
+            for (savedTerm in searchHistory) {
+                if (savedTerm.lowercase(Locale.ROOT) == lowerCase) {
+                    matchingTerm = savedTerm
                     break
                 }
             }
-            if (contains != null) {
-                searchHistory.remove(contains)
+            if (matchingTerm != null) {
+                searchHistory.remove(matchingTerm)
             }
             searchHistory.add(0, term)
             // A single add can exceed the limit by only one, so dropping the last entry is enough.
