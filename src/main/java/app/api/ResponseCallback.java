@@ -93,10 +93,10 @@ public final class ResponseCallback implements Callback {
             // Every body is parsed as an MPResponse wrapping a VerifyResponse, error replies
             // included. A null or empty body yields null, and the not-null check throws into the
             // catch below.
-            Object obj = gson.fromJson(rawBody, new VerifyResponseToken().getType());
+            Object parsedResponse = gson.fromJson(rawBody, new VerifyResponseToken().getType());
 
-            Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
-            final MPResponse mpResponse = (MPResponse) obj;
+            Intrinsics.checkNotNullExpressionValue(parsedResponse, "fromJson(...)");
+            final MPResponse mpResponse = (MPResponse) parsedResponse;
 
             if (response.isSuccessful()) {
                 Loggable.INSTANCE.pushLog("Response: " + rawBody);
