@@ -37,7 +37,7 @@ public final class AddCardAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
+        String phoneNumber = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
         // The expiry must contain a "/". Both sides are read, so a value without one fails on
         // get(1).
         String expMonth = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(0);
@@ -57,7 +57,7 @@ public final class AddCardAction implements Function0<Unit> {
         GetMasterpassTokenResponse getMasterpassTokenResponse = this.manager.tokenResponse;
         // The validated flag is true only when a token response exists and defaultMsisdnValidated
         // is exactly TRUE. A null value counts as false.
-        masterPass.addCard(apiToken, fullPhoneNumber$default, accountKeyType, generateRandomId, mPCard, this.holderName, getMasterpassTokenResponse != null ? Boolean.valueOf(Intrinsics.areEqual(getMasterpassTokenResponse.getDefaultMsisdnValidated(), Boolean.TRUE)).booleanValue() : false, getMasterpassTokenResponse != null ? getMasterpassTokenResponse.getMasterpassUserId() : null, AuthType.NONE, null, this.manager.addCardListener);
+        masterPass.addCard(apiToken, phoneNumber, accountKeyType, generateRandomId, mPCard, this.holderName, getMasterpassTokenResponse != null ? Boolean.valueOf(Intrinsics.areEqual(getMasterpassTokenResponse.getDefaultMsisdnValidated(), Boolean.TRUE)).booleanValue() : false, getMasterpassTokenResponse != null ? getMasterpassTokenResponse.getMasterpassUserId() : null, AuthType.NONE, null, this.manager.addCardListener);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class DirectPaymentAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
+        String phoneNumber = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
         // The expiry must contain a "/". The parts on both sides of it are read, so a value
         // without one fails on get(1).
         String expMonth = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(0);
@@ -81,7 +81,7 @@ public final class DirectPaymentAction implements Function0<Unit> {
         Intrinsics.checkNotNull(defaultCurrencyCode);
         // Enum.valueOf throws IllegalArgumentException if the currency code from the server is not
         // an MPCurrencyCode name.
-        MPCurrencyCode valueOf = MPCurrencyCode.valueOf(defaultCurrencyCode);
+        MPCurrencyCode currencyCode = MPCurrencyCode.valueOf(defaultCurrencyCode);
         PaymentType paymentType = this.preAuth ? PaymentType.PRE_AUTH : PaymentType.SALE;
         ArrayList asArrayList = CollectionsKt.arrayListOf(this.productName);
         // The whole order goes as one line item with quantity "1".
@@ -89,8 +89,8 @@ public final class DirectPaymentAction implements Function0<Unit> {
         ArrayList asArrayList3 = CollectionsKt.arrayListOf(this.productCode);
         ArrayList asArrayList4 = CollectionsKt.arrayListOf(this.productDetail);
         OrderProductsDetails orderProductsDetails = new OrderProductsDetails(null, asArrayList, null, asArrayList3, null, asArrayList4, asArrayList2, null, null, null, null, null, null, null, null, 32661, null);
-        String valueOf2 = String.valueOf(System.currentTimeMillis());
-        OtherDetails otherDetails = new OtherDetails("1.1.1.1", valueOf2);
+        String clientTime = String.valueOf(System.currentTimeMillis());
+        OtherDetails otherDetails = new OtherDetails("1.1.1.1", clientTime);
         // This field is shared on the manager, and PaymentAction writes "Payment" to it, so it
         // reflects whichever flow started last.
         this.masterpassManager.paymentType = "DirectPayment";
@@ -103,11 +103,11 @@ public final class DirectPaymentAction implements Function0<Unit> {
         Intrinsics.checkNotNull(apiToken);
         // authKey wins, and fallbackAuthKey is tried only when authKey matches nothing. If neither
         // matches, null is passed on.
-        AuthType valueByKey = AuthType.Companion.getValueByKey(this.authKey);
-        if (valueByKey == null) {
-            valueByKey = AuthType.Companion.getValueByKey(this.fallbackAuthKey);
+        AuthType authType = AuthType.Companion.getValueByKey(this.authKey);
+        if (authType == null) {
+            authType = AuthType.Companion.getValueByKey(this.fallbackAuthKey);
         }
-        masterPass.directPayment(apiToken, generateRandomId, mPCard, this.trackingId, fullPhoneNumber$default, this.productName, this.orderId, valueOf, paymentType, "", Integer.valueOf(this.installments), null, null, null, valueByKey, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, this.masterpassManager.paymentListener);
+        masterPass.directPayment(apiToken, generateRandomId, mPCard, this.trackingId, phoneNumber, this.productName, this.orderId, currencyCode, paymentType, "", Integer.valueOf(this.installments), null, null, null, authType, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, this.masterpassManager.paymentListener);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class PaymentAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        String fullPhoneNumber$default = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
+        String phoneNumber = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
         MPText createMpText = MasterpassManager.createMpText(MPTextType.CVV, "");
         String generateRandomId = MasterpassManager.generateRandomId();
         GetMasterpassTokenResponse getMasterpassTokenResponse = this.manager.tokenResponse;
@@ -63,15 +63,15 @@ public final class PaymentAction implements Function0<Unit> {
         }
         Intrinsics.checkNotNull(defaultCurrencyCode);
         // Enum.valueOf throws IllegalArgumentException if the code is not an MPCurrencyCode name.
-        MPCurrencyCode valueOf = MPCurrencyCode.valueOf(defaultCurrencyCode);
+        MPCurrencyCode currencyCode = MPCurrencyCode.valueOf(defaultCurrencyCode);
         PaymentType paymentType = this.preAuth ? PaymentType.PRE_AUTH : PaymentType.SALE;
         ArrayList asArrayList = CollectionsKt.arrayListOf(this.cardNumber);
         ArrayList asArrayList2 = CollectionsKt.arrayListOf("1");
         ArrayList asArrayList3 = CollectionsKt.arrayListOf(this.productCode);
         ArrayList asArrayList4 = CollectionsKt.arrayListOf(this.productName);
         OrderProductsDetails orderProductsDetails = new OrderProductsDetails(null, asArrayList, null, asArrayList3, null, asArrayList4, asArrayList2, null, null, null, null, null, null, null, null, 32661, null);
-        String valueOf2 = String.valueOf(System.currentTimeMillis());
-        OtherDetails otherDetails = new OtherDetails("1.1.1.1", valueOf2);
+        String clientTime = String.valueOf(System.currentTimeMillis());
+        OtherDetails otherDetails = new OtherDetails("1.1.1.1", clientTime);
         // Same shared field that DirectPaymentAction sets; the flow started last decides its
         // value.
         this.manager.paymentType = "Payment";
@@ -84,13 +84,13 @@ public final class PaymentAction implements Function0<Unit> {
         Intrinsics.checkNotNull(apiToken);
         // authKey is tried first and fallbackAuthKey only when authKey matches nothing. If neither
         // matches, null is passed on.
-        AuthType valueByKey = AuthType.Companion.getValueByKey(this.authKey);
-        if (valueByKey == null) {
-            valueByKey = AuthType.Companion.getValueByKey(this.fallbackAuthKey);
+        AuthType authType = AuthType.Companion.getValueByKey(this.authKey);
+        if (authType == null) {
+            authType = AuthType.Companion.getValueByKey(this.fallbackAuthKey);
         }
         // The amount goes through as unparsed text. Results go to paymentRedirectListener, not the
         // paymentListener used by the direct payment.
-        masterPass.payment(apiToken, generateRandomId, createMpText, this.amountText, fullPhoneNumber$default, this.cardNumber, this.orderId, valueOf, paymentType, "", Integer.valueOf(this.installments), null, null, null, valueByKey, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, null, this.manager.paymentRedirectListener);
+        masterPass.payment(apiToken, generateRandomId, createMpText, this.amountText, phoneNumber, this.cardNumber, this.orderId, currencyCode, paymentType, "", Integer.valueOf(this.installments), null, null, null, authType, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, null, this.manager.paymentRedirectListener);
         return Unit.INSTANCE;
     }
 }
