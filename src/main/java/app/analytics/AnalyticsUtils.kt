@@ -580,17 +580,17 @@ class AnalyticsUtils(@JvmField val mode: Int) : E5.g_2, J0.p_2, O_2, M3.n_2, V5.
         val service = helper.t() as d4.f_2
         val stub = d4.a_2(callback)
         run {
-            val d = Parcel.obtain()
-            d.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService")
-            d.writeString(null)
-            d.writeStrongBinder(stub)
-            val d1 = Parcel.obtain()
+            val data = Parcel.obtain()
+            data.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService")
+            data.writeString(null)
+            data.writeStrongBinder(stub)
+            val reply = Parcel.obtain()
             try {
-                service.a.transact(2, d, d1, 0)
-                d1.readException()
+                service.a.transact(2, data, reply, 0)
+                reply.readException()
             } finally {
-                d.recycle()
-                d1.recycle()
+                data.recycle()
+                reply.recycle()
             }
         }
     }
