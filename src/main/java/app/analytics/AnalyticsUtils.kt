@@ -1060,10 +1060,10 @@ class AnalyticsUtils(@JvmField val mode: Int) : E5.g_2, J0.p_2, O_2, M3.n_2, V5.
 
         @JvmStatic
         fun putOfferBundle(out: Bundle, item: SkuOffer?, price: BigDecimal?) {
-            var num = price?.toDouble()
+            var reportedPrice = price?.toDouble()
             if (price == null) {
                 val v = item?.prices?.discounted?.value
-                num = v?.abs()?.toDouble()
+                reportedPrice = v?.abs()?.toDouble()
             }
             item?.external?.skuId?.let { out.putString("item_id", it) }
             item?.product?.name?.let { out.putString("item_name", it) }
@@ -1073,7 +1073,7 @@ class AnalyticsUtils(@JvmField val mode: Int) : E5.g_2, J0.p_2, O_2, M3.n_2, V5.
             item?.sku?.breadCrumbsNameTree?.getOrNull(3)?.let { out.putString("item_category4", it) }
             item?.product?.brand?.name?.let { out.putString("item_brand", it) }
             item?.prices?.discounted?.currency?.let { out.putString("currency", it) }
-            num?.let { out.putDouble("price", it) }
+            reportedPrice?.let { out.putDouble("price", it) }
         }
 
         @JvmStatic
