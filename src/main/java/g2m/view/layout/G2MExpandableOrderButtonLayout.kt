@@ -61,8 +61,8 @@ class G2MExpandableOrderButtonLayout(context: Context, attrs: AttributeSet) :
                 if (skuOffer?.sku?.cartQuantity?.quantityType == QuantityType.EACH) {
                     // EACH quantities are shown whole, so 2.0 reads "2"; toInt drops any fraction.
                     // KG keeps the BigDecimal text, such as "0.5".
-                    val num = productQuantity.toInt()
-                    "$num\n${InitConfigManager.getInstance().messageResources?.EACH}"
+                    val wholeQuantity = productQuantity.toInt()
+                    "$wholeQuantity\n${InitConfigManager.getInstance().messageResources?.EACH}"
                 } else {
                     "$productQuantity\n${InitConfigManager.getInstance().messageResources?.KG}"
                 }
