@@ -43,7 +43,7 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
     override fun onApiRequestSend(endpoint: ApiEndpoint, baseRequest: ApiRequest) {
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, b: Boolean) {
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {

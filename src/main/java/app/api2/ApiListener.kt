@@ -10,6 +10,6 @@ interface ApiListener {
     fun onApiResponseReceive(
         endpoint: ApiEndpoint,
         response: BaseResponse,
-        isFromCache: Boolean
+        success: Boolean
     )
 }

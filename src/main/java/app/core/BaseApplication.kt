@@ -60,7 +60,7 @@ abstract class BaseApplication : Application(), ApiListener, EventBus.EventListe
     }
 
     override fun onApiRequestSend(endpoint: ApiEndpoint, baseRequest: ApiRequest) {}
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, isCancelled: Boolean) {}
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {}
 
     @Suppress("KDocMissingDocumentation", "MagicNumber")
     override fun onCreate() {

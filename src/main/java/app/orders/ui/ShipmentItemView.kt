@@ -89,11 +89,10 @@ class ShipmentItemView(context: Context?) : BaseLayout<LayoutShipmentListItemBin
         adapter?.submitList(shipment?.items)
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, data: BaseResponse, hasError: Boolean) {
-        super.onApiResponseReceive(endpoint, data, hasError)
-        // The third argument is the response's isSuccess (ApiFragment passes it), so only a
-        // successful ORDER_DELIVERED response asks the order detail screen to refresh.
-        if (endpoint === ApiEndpoint.ORDER_DELIVERED && hasError) {
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, data: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, data, success)
+        // Only a successful ORDER_DELIVERED response asks the order detail screen to refresh.
+        if (endpoint === ApiEndpoint.ORDER_DELIVERED && success) {
             sendImmediate(OrderDetailFragment2.REFRESH_EVENT_CODE)
         }
     }

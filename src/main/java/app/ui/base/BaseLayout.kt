@@ -329,7 +329,7 @@ abstract class BaseLayout<T : ViewBinding> : FrameLayout, ApiListener, EventBus.
         
     }
     
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, response: BaseResponse, cached: Boolean) {
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, response: BaseResponse, success: Boolean) {
 
     }
 

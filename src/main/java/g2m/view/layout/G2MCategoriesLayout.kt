@@ -48,8 +48,8 @@ class G2MCategoriesLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, cachedDataUsed: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, cachedDataUsed)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         if (endpoint == ApiEndpoint.GET_CATEGORIES) {
             // A response of any other type is treated as null, which hides the whole layout and
             // clears the list.

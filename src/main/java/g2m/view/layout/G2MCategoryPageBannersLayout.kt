@@ -93,8 +93,8 @@ class G2MCategoryPageBannersLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, cachedDataUsed: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, cachedDataUsed)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         if (endpoint == ApiEndpoint.GET_CATEGORY_PAGE_BANNERS) {
             val response = if (baseResponse is GetCategoryPageBannersResponse) baseResponse else null
             // Auto-scroll is cancelled and tracked pages are cleared before the new banners arrive,

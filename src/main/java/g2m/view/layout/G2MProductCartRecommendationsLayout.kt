@@ -38,8 +38,8 @@ class G2MProductCartRecommendationsLayout : BaseLayout<LayoutProductCartRecommen
         recommendationsAdapter = CmsPageAdapter(CmsPageAdapter.CmsPageDiffCallback())
     }
 
-    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, cached: Boolean) {
-        super.onApiResponseReceive(endpoint, baseResponse, cached)
+    override fun onApiResponseReceive(endpoint: ApiEndpoint, baseResponse: BaseResponse, success: Boolean) {
+        super.onApiResponseReceive(endpoint, baseResponse, success)
 
         if (endpoint === ApiEndpoint.GET_PRODUCT_CART_RECOMMENDATIONS) {
             with(binding) {

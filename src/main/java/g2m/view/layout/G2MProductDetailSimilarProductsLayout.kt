@@ -170,9 +170,9 @@ class G2MProductDetailSimilarProductsLayout(context: Context, attrs: AttributeSe
     override fun onApiResponseReceive(
         endpoint: ApiEndpoint,
         baseResponse: BaseResponse,
-        cached: Boolean
+        success: Boolean
     ) {
-        super.onApiResponseReceive(endpoint, baseResponse, cached)
+        super.onApiResponseReceive(endpoint, baseResponse, success)
 
         // The requests are chained: the same-brands request goes out only after the similar
         // response arrives. It is sent even if that response is not the expected type, in which

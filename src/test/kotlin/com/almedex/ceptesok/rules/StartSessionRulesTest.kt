@@ -126,8 +126,8 @@ class StartSessionRulesTest {
         val heard = mutableListOf<Triple<ApiEndpoint, BaseResponse, Boolean>>()
         api.listeners.add(object : ApiListener {
             override fun onApiRequestSend(endpoint: ApiEndpoint, request: ApiRequest) {}
-            override fun onApiResponseReceive(endpoint: ApiEndpoint, response: BaseResponse, isFromCache: Boolean) {
-                heard += Triple(endpoint, response, isFromCache)
+            override fun onApiResponseReceive(endpoint: ApiEndpoint, response: BaseResponse, success: Boolean) {
+                heard += Triple(endpoint, response, success)
             }
         })
         return heard
