@@ -80,9 +80,9 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
     override fun onApiResponseReceive(
         endpoint: ApiEndpoint,
         baseResponse: BaseResponse,
-        isSynchronous: Boolean,
+        success: Boolean,
     ) {
-        super.onApiResponseReceive(endpoint, baseResponse, isSynchronous)
+        super.onApiResponseReceive(endpoint, baseResponse, success)
         if (endpoint == ApiEndpoint.G2M_GET_PRODUCT_LIST) {
             // A response of another type gives null and is treated like an empty result list.
             val response = baseResponse as? GetProductListResponse
