@@ -104,9 +104,9 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
     public final int kind;
     public final Object target;
 
-    public ClientHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ClientHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public ClientHandler(Context context) {
@@ -125,10 +125,10 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
         this.target = new File(fileStorage.filesDir, "com.crashlytics.settings.json");
     }
 
-    public static ClientHandler forCharacter(String str) {
+    public static ClientHandler forCharacter(String code) {
         SettingState state;
-        if (!TextUtils.isEmpty(str) && str.length() <= 1) {
-            state = StateCodes.fromCode(str.charAt(0));
+        if (!TextUtils.isEmpty(code) && code.length() <= 1) {
+            state = StateCodes.fromCode(code.charAt(0));
         } else {
             state = SettingState.UNINITIALIZED;
         }
@@ -196,14 +196,14 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
     }
 
     @Override
-    public final void onInstallReferrerSetupFinished(int i) {
+    public final void onInstallReferrerSetupFinished(int responseCode) {
         if (LeakTracker.isRetained(this)) {
             return;
         }
         InstallReferrerClient installReferrerClient = (InstallReferrerClient) this.target;
         try {
-            if (i != 0) {
-                if (i == 2) {
+            if (responseCode != 0) {
+                if (responseCode == 2) {
                     FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                 }
             } else {
@@ -469,9 +469,9 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
         ((TransportFactory) ((Provider) this.target).get()).getTransport("FIREBASE_APPQUALITY_SESSION", SessionRecord.class, Encoding.of("json"), new CallbackAdapter(6, this)).schedule(Event.ofData(sessionRecord), new CallbackAdapter(15, null));
     }
 
-    public ClientHandler(int i) {
-        this.kind = i;
-        switch (i) {
+    public ClientHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 13:
                 this.target = new ConcurrentHashMap();
                 return;
