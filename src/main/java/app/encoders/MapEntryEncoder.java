@@ -12,8 +12,8 @@ import java.util.Map;
 public final class MapEntryEncoder implements StructEncoder {
     public final int type;
 
-    public MapEntryEncoder(int i) {
-        this.type = i;
+    public MapEntryEncoder(int type) {
+        this.type = type;
     }
 
     @Override
