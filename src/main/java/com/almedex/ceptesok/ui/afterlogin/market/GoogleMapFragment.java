@@ -308,7 +308,7 @@ public class GoogleMapFragment extends MapHostFragment implements GoogleApiClien
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
