@@ -42,9 +42,9 @@ public final class AddCardAction implements Function0<Unit> {
         // get(1).
         String expMonth = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(0);
         String expireDate = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(1) + expMonth;
-        MPText createMpText = MasterpassManager.createMpText(MPTextType.CARDNUMBER, this.cardNumber);
-        MPText createMpText2 = MasterpassManager.createMpText(MPTextType.CVV, this.cvv);
-        MPCard mPCard = new MPCard(createMpText, createMpText2, "directPayment", expireDate, null);
+        MPText cardNumberText = MasterpassManager.createMpText(MPTextType.CARDNUMBER, this.cardNumber);
+        MPText cvvText = MasterpassManager.createMpText(MPTextType.CVV, this.cvv);
+        MPCard mPCard = new MPCard(cardNumberText, cvvText, "directPayment", expireDate, null);
         String generateRandomId = MasterpassManager.generateRandomId();
         MasterPass masterPass = this.manager.masterPass;
         if (masterPass == null) {

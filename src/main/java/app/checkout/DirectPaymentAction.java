@@ -66,9 +66,9 @@ public final class DirectPaymentAction implements Function0<Unit> {
         // without one fails on get(1).
         String expMonth = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(0);
         String expireDate = (String) StringsKt.split(this.cardExpiry, new String[]{"/"}, false, 0).get(1) + expMonth;
-        MPText createMpText = MasterpassManager.createMpText(MPTextType.CARDNUMBER, this.cardNumber);
-        MPText createMpText2 = MasterpassManager.createMpText(MPTextType.CVV, this.cvv);
-        MPCard mPCard = new MPCard(createMpText, createMpText2, "directPayment", expireDate, null);
+        MPText cardNumberText = MasterpassManager.createMpText(MPTextType.CARDNUMBER, this.cardNumber);
+        MPText cvvText = MasterpassManager.createMpText(MPTextType.CVV, this.cvv);
+        MPCard mPCard = new MPCard(cardNumberText, cvvText, "directPayment", expireDate, null);
         // A new random id is drawn on every invoke, so each call is a separate request.
         String generateRandomId = MasterpassManager.generateRandomId();
         GetMasterpassTokenResponse getMasterpassTokenResponse = this.masterpassManager.tokenResponse;

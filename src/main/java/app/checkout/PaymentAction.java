@@ -52,7 +52,7 @@ public final class PaymentAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         String phoneNumber = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
-        MPText createMpText = MasterpassManager.createMpText(MPTextType.CVV, "");
+        MPText cvvText = MasterpassManager.createMpText(MPTextType.CVV, "");
         String generateRandomId = MasterpassManager.generateRandomId();
         GetMasterpassTokenResponse getMasterpassTokenResponse = this.manager.tokenResponse;
         String defaultCurrencyCode;
@@ -90,7 +90,7 @@ public final class PaymentAction implements Function0<Unit> {
         }
         // The amount goes through as unparsed text. Results go to paymentRedirectListener, not the
         // paymentListener used by the direct payment.
-        masterPass.payment(apiToken, generateRandomId, createMpText, this.amountText, phoneNumber, this.cardNumber, this.orderId, currencyCode, paymentType, "", Integer.valueOf(this.installments), null, null, null, authType, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, null, this.manager.paymentRedirectListener);
+        masterPass.payment(apiToken, generateRandomId, cvvText, this.amountText, phoneNumber, this.cardNumber, this.orderId, currencyCode, paymentType, "", Integer.valueOf(this.installments), null, null, null, authType, orderProductsDetails, null, null, null, otherDetails, null, null, null, null, null, this.manager.paymentRedirectListener);
         return Unit.INSTANCE;
     }
 }
