@@ -54,10 +54,10 @@ public final class AddCardAction implements Function0<Unit> {
         String apiToken = this.manager.apiToken;
         Intrinsics.checkNotNull(apiToken);
         AccountKeyType accountKeyType = AccountKeyType.MSISDN;
-        GetMasterpassTokenResponse getMasterpassTokenResponse = this.manager.tokenResponse;
+        GetMasterpassTokenResponse tokenResponse = this.manager.tokenResponse;
         // The validated flag is true only when a token response exists and defaultMsisdnValidated
         // is exactly TRUE. A null value counts as false.
-        masterPass.addCard(apiToken, phoneNumber, accountKeyType, generateRandomId, mPCard, this.holderName, getMasterpassTokenResponse != null ? Boolean.valueOf(Intrinsics.areEqual(getMasterpassTokenResponse.getDefaultMsisdnValidated(), Boolean.TRUE)).booleanValue() : false, getMasterpassTokenResponse != null ? getMasterpassTokenResponse.getMasterpassUserId() : null, AuthType.NONE, null, this.manager.addCardListener);
+        masterPass.addCard(apiToken, phoneNumber, accountKeyType, generateRandomId, mPCard, this.holderName, tokenResponse != null ? Boolean.valueOf(Intrinsics.areEqual(tokenResponse.getDefaultMsisdnValidated(), Boolean.TRUE)).booleanValue() : false, tokenResponse != null ? tokenResponse.getMasterpassUserId() : null, AuthType.NONE, null, this.manager.addCardListener);
         return Unit.INSTANCE;
     }
 }

@@ -71,10 +71,10 @@ public final class DirectPaymentAction implements Function0<Unit> {
         MPCard mPCard = new MPCard(cardNumberText, cvvText, "directPayment", expireDate, null);
         // A new random id is drawn on every invoke, so each call is a separate request.
         String generateRandomId = MasterpassManager.generateRandomId();
-        GetMasterpassTokenResponse getMasterpassTokenResponse = this.masterpassManager.tokenResponse;
+        GetMasterpassTokenResponse tokenResponse = this.masterpassManager.tokenResponse;
         String defaultCurrencyCode;
-        if (getMasterpassTokenResponse != null) {
-            defaultCurrencyCode = getMasterpassTokenResponse.getDefaultCurrencyCode();
+        if (tokenResponse != null) {
+            defaultCurrencyCode = tokenResponse.getDefaultCurrencyCode();
         } else {
             defaultCurrencyCode = null;
         }

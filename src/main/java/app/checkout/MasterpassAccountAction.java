@@ -48,9 +48,9 @@ public final class MasterpassAccountAction implements Function0<Unit> {
                 String str2 = this.manager.apiToken;
                 Intrinsics.checkNotNull(str2);
                 AccountKeyType accountKeyType = AccountKeyType.MSISDN;
-                GetMasterpassTokenResponse getMasterpassTokenResponse = this.manager.tokenResponse;
+                GetMasterpassTokenResponse tokenResponse = this.manager.tokenResponse;
                 // The Masterpass user id is null while no token response has been loaded.
-                masterPass2.accountAccess(str2, fullPhoneNumber$default2, accountKeyType, getMasterpassTokenResponse != null ? getMasterpassTokenResponse.getMasterpassUserId() : null, this.manager.accountAccessListener);
+                masterPass2.accountAccess(str2, fullPhoneNumber$default2, accountKeyType, tokenResponse != null ? tokenResponse.getMasterpassUserId() : null, this.manager.accountAccessListener);
                 return Unit.INSTANCE;
         }
     }

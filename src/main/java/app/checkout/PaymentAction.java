@@ -54,10 +54,10 @@ public final class PaymentAction implements Function0<Unit> {
         String phoneNumber = InitConfigManager.Companion.getInstance().getFullPhoneNumber(true);
         MPText cvvText = MasterpassManager.createMpText(MPTextType.CVV, "");
         String generateRandomId = MasterpassManager.generateRandomId();
-        GetMasterpassTokenResponse getMasterpassTokenResponse = this.manager.tokenResponse;
+        GetMasterpassTokenResponse tokenResponse = this.manager.tokenResponse;
         String defaultCurrencyCode;
-        if (getMasterpassTokenResponse != null) {
-            defaultCurrencyCode = getMasterpassTokenResponse.getDefaultCurrencyCode();
+        if (tokenResponse != null) {
+            defaultCurrencyCode = tokenResponse.getDefaultCurrencyCode();
         } else {
             defaultCurrencyCode = null;
         }
