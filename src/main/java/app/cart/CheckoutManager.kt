@@ -286,13 +286,13 @@ class CheckoutManager() : BaseManager() {
             if (success) {
                 requestOrderResult()
             } else {
-                val dialog3: CardSavedAlertDialog = CardSavedAlertDialog()
-                dialog3.iconResId = iconRes
-                dialog3.setTitle(getLocalizedString(2131887403), titleColor)
-                dialog3.message = response.message
-                dialog3.buttonText = getLocalizedString(2131887107)
-                dialog3.okAction = null
-                dialog3.show(this.currentActivity!!)
+                val errorDialog: CardSavedAlertDialog = CardSavedAlertDialog()
+                errorDialog.iconResId = iconRes
+                errorDialog.setTitle(getLocalizedString(2131887403), titleColor)
+                errorDialog.message = response.message
+                errorDialog.buttonText = getLocalizedString(2131887107)
+                errorDialog.okAction = null
+                errorDialog.show(this.currentActivity!!)
             }
         } else if (endpoint == ApiEndpoint.GET_PAYMENT_OPTIONS) {
             if (success) {
