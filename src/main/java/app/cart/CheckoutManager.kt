@@ -415,14 +415,14 @@ class CheckoutManager() : BaseManager() {
                     if (MasterpassManager.instance == null) {
                         MasterpassManager.getInstance()
                     }
-                    val instance1: MasterpassManager = MasterpassManager.instance!!
+                    val masterpassManager: MasterpassManager = MasterpassManager.instance!!
                     // When the save box is checked, the card is registered while paying. Otherwise
                     // it is charged without being stored.
                     if (newCardInfo?.isSaveChecked == true) {
-                        instance1.registerAndPurchase(orderId.toString(), cardNumber, cvv, date, cardLabel, amount, provision == true, productId, productName, installmentNumber, returnUrl, masterpassAuthenticationMethod, defaultAuthenticationMethod)
+                        masterpassManager.registerAndPurchase(orderId.toString(), cardNumber, cvv, date, cardLabel, amount, provision == true, productId, productName, installmentNumber, returnUrl, masterpassAuthenticationMethod, defaultAuthenticationMethod)
                         return
                     } else {
-                        instance1.directPayment(orderId.toString(), cardNumber, cvv, date, cardLabel, amount, provision == true, productId, productName, installmentNumber, returnUrl, masterpassAuthenticationMethod, defaultAuthenticationMethod)
+                        masterpassManager.directPayment(orderId.toString(), cardNumber, cvv, date, cardLabel, amount, provision == true, productId, productName, installmentNumber, returnUrl, masterpassAuthenticationMethod, defaultAuthenticationMethod)
                         return
                     }
                 }
@@ -445,9 +445,9 @@ class CheckoutManager() : BaseManager() {
                     if (MasterpassManager.instance == null) {
                         MasterpassManager.getInstance()
                     }
-                    val instance1: MasterpassManager = MasterpassManager.instance!!
+                    val masterpassManager: MasterpassManager = MasterpassManager.instance!!
                     val masterpassAuthenticationMethod: String? = orderResponse?.getPaymentByMethod(PaymentMethod.SAVED_CARD)?.masterpassAuthenticationMethod
-                    instance1.payment(cardLabel, orderId.toString(), amount, orderResponse?.getPaymentByMethod(PaymentMethod.SAVED_CARD)?.provision == true, productId, productName, installmentNumber, orderResponse?.masterpassDetail?.returnUrl ?: "", masterpassAuthenticationMethod, orderResponse?.masterpassDetail?.defaultAuthenticationMethod ?: "")
+                    masterpassManager.payment(cardLabel, orderId.toString(), amount, orderResponse?.getPaymentByMethod(PaymentMethod.SAVED_CARD)?.provision == true, productId, productName, installmentNumber, orderResponse?.masterpassDetail?.returnUrl ?: "", masterpassAuthenticationMethod, orderResponse?.masterpassDetail?.defaultAuthenticationMethod ?: "")
                     return
                 }
             } else {
