@@ -63,20 +63,20 @@ public final class LazyActionCallback implements Function0 {
                     if (iterator.hasNext()) {
                         ProductDetailInstallment productDetailInstallment = (ProductDetailInstallment) iterator.next();
                         List<Image> images = productDetailInstallment.getImages();
-                        String path = null;
+                        String toggledImagePath = null;
                         Image image;
                         Image image2;
                         // A path is null when the list is null or E0 returns null; two null paths
                         // count as equal.
-                        String path2 = (images == null || (image = (Image) CollectionsKt.firstOrNull(images)) == null) ? null : image.getPath();
-                        List<Image> images2 = installment.getImages();
-                        if (!(images2 == null || (image2 = (Image) CollectionsKt.firstOrNull(images2)) == null)) {
-                            path = image2.getPath();
+                        String rowImagePath = (images == null || (image = (Image) CollectionsKt.firstOrNull(images)) == null) ? null : image.getPath();
+                        List<Image> toggledImages = installment.getImages();
+                        if (!(toggledImages == null || (image2 = (Image) CollectionsKt.firstOrNull(toggledImages)) == null)) {
+                            toggledImagePath = image2.getPath();
                         }
                         // The toggled installment always matches itself, so its new state is kept;
                         // rows with no image path stay expanded when the toggled one also has
                         // none.
-                        if (!Intrinsics.areEqual(path2, path)) {
+                        if (!Intrinsics.areEqual(rowImagePath, toggledImagePath)) {
                             productDetailInstallment.setExpanded(false);
                         }
                     } else {
