@@ -211,9 +211,9 @@ public final class ActionLambda implements Function0 {
                         // The destination is only reported when both coordinates are present. A
                         // connection is still made when they are missing.
                         if (latitude != null && longitude != null) {
-                            double doubleValue = latitude;
-                            double doubleValue2 = longitude;
-                            LatLng2 dest = new LatLng2(doubleValue, doubleValue2);
+                            double lat = latitude;
+                            double lng = longitude;
+                            LatLng2 dest = new LatLng2(lat, lng);
                             CourierSocketManager.CourierListener courierListener2 = CourierSocketManager.orderDetailFragment;
                             if (courierListener2 != null) {
                                 courierListener2.onDestinationResolved(dest);
