@@ -36,8 +36,8 @@ class MyOrderItem(context: Context) : BaseLayout<LayoutMyOrdersItemBinding>(cont
                 OrderButtonType.ADDITIONAL_ORDER -> {
                     // A missing orderId returns before the cart is loaded or MainActivity is
                     // started.
-                    val longValue = order?.orderId?.toLong() ?: return
-                    CartDetailsManager.getInstance().loadCartDetails(longValue)
+                    val orderId = order?.orderId?.toLong() ?: return
+                    CartDetailsManager.getInstance().loadCartDetails(orderId)
                     MainActivity.start(activity)
                 }
                 OrderButtonType.MAP -> IntentUtils.openNavigation(activity, order?.deliveryAddress?.latitude, order?.deliveryAddress?.longitude)
