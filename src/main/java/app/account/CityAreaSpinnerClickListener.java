@@ -26,26 +26,18 @@ public final class CityAreaSpinnerClickListener implements View.OnClickListener 
         // chosen by index.
         switch (this.spinnerIndex) {
             case 0:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding = this.binding;
-                G2MAddAddressFragment addAddressFragment = this.fragment;
-                addAddressFragment.onClick(fragmentG2mAddAddressBinding.spinnerCity);
+                this.fragment.onClick(this.binding.spinnerCity);
                 return;
             case 1:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding2 = this.binding;
-                G2MAddAddressFragment addAddressFragment2 = this.fragment;
-                addAddressFragment2.onClick(fragmentG2mAddAddressBinding2.spinnerNeighborhood);
+                this.fragment.onClick(this.binding.spinnerNeighborhood);
                 return;
             case 2:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding3 = this.binding;
-                G2MAddAddressFragment addAddressFragment3 = this.fragment;
-                addAddressFragment3.onClick(fragmentG2mAddAddressBinding3.spinnerInvoiceDistrict);
+                this.fragment.onClick(this.binding.spinnerInvoiceDistrict);
                 return;
             // Any index other than 0, 1 or 2, including negative ones, lands here, so a mistyped
             // index silently targets spinnerSector2.
             default:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding4 = this.binding;
-                G2MAddAddressFragment addAddressFragment4 = this.fragment;
-                addAddressFragment4.onClick(fragmentG2mAddAddressBinding4.spinnerSector2);
+                this.fragment.onClick(this.binding.spinnerSector2);
                 return;
         }
     }

@@ -25,21 +25,15 @@ public final class InvoiceAreaSpinnerClickListener implements View.OnClickListen
         // The clicked view is ignored. The fragment receives the binding's spinner for this index.
         switch (this.spinnerIndex) {
             case 0:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding = this.binding;
-                G2MAddAddressFragment addAddressFragment = this.fragment;
-                addAddressFragment.onClick(fragmentG2mAddAddressBinding.spinnerSector3);
+                this.fragment.onClick(this.binding.spinnerSector3);
                 return;
             case 1:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding2 = this.binding;
-                G2MAddAddressFragment addAddressFragment2 = this.fragment;
-                addAddressFragment2.onClick(fragmentG2mAddAddressBinding2.spinnerInvoiceCity);
+                this.fragment.onClick(this.binding.spinnerInvoiceCity);
                 return;
             // Every index except 0 and 1 ends here, so indexes 2, -1 or 9 all forward
             // spinnerInvoiceNeighborhood.
             default:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding3 = this.binding;
-                G2MAddAddressFragment addAddressFragment3 = this.fragment;
-                addAddressFragment3.onClick(fragmentG2mAddAddressBinding3.spinnerInvoiceNeighborhood);
+                this.fragment.onClick(this.binding.spinnerInvoiceNeighborhood);
                 return;
         }
     }

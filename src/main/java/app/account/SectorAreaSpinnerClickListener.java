@@ -25,26 +25,18 @@ public final class SectorAreaSpinnerClickListener implements View.OnClickListene
         // click happens.
         switch (this.spinnerIndex) {
             case 0:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding = this.binding;
-                G2MAddAddressFragment addAddressFragment = this.fragment;
-                addAddressFragment.onClick(fragmentG2mAddAddressBinding.spinnerSector4);
+                this.fragment.onClick(this.binding.spinnerSector4);
                 return;
             case 1:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding2 = this.binding;
-                G2MAddAddressFragment addAddressFragment2 = this.fragment;
-                addAddressFragment2.onClick(fragmentG2mAddAddressBinding2.spinnerDistrict);
+                this.fragment.onClick(this.binding.spinnerDistrict);
                 return;
             case 2:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding3 = this.binding;
-                G2MAddAddressFragment addAddressFragment3 = this.fragment;
-                addAddressFragment3.onClick(fragmentG2mAddAddressBinding3.spinnerTaxOffice);
+                this.fragment.onClick(this.binding.spinnerTaxOffice);
                 return;
             // Any index beyond 0 to 2, or a negative one, falls through to spinnerSector1, so no
             // index is rejected.
             default:
-                FragmentG2mAddAddressBinding fragmentG2mAddAddressBinding4 = this.binding;
-                G2MAddAddressFragment addAddressFragment4 = this.fragment;
-                addAddressFragment4.onClick(fragmentG2mAddAddressBinding4.spinnerSector1);
+                this.fragment.onClick(this.binding.spinnerSector1);
                 return;
         }
     }
