@@ -322,7 +322,7 @@ public final class ActionLambda implements Function0 {
                 if (functionReference != null) {
                     String query = (String) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(query);
-                    ((Function1) functionReference).invoke(query);
+                    functionReference.invoke(query);
                 }
                 return kotlin.Unit.INSTANCE;
             }
