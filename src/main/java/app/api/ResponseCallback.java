@@ -42,8 +42,7 @@ public final class ResponseCallback implements Callback {
         // OkHttp's callback.
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(e, "e");
-        Loggable loggable = Loggable.INSTANCE;
-        loggable.pushLog("Response onFailure: " + e);
+        Loggable.INSTANCE.pushLog("Response onFailure: " + e);
         MPError errorType = MPError.ResponseDecodeFailure;
         String errorDescription = e.getMessage();
         // A description is attached only when the IOException carries a message.

@@ -54,8 +54,7 @@ public final class ActionFunction0 implements Function0 {
         if (CartDetailsManager.sInstance == null) {
           CartDetailsManager.sInstance = new CartDetailsManager();
         }
-        final CartDetailsManager cartDetailsManager = CartDetailsManager.sInstance;
-        CartDetailsManager.Companion.reset(cartDetailsManager);
+        CartDetailsManager.Companion.reset(CartDetailsManager.sInstance);
         if (DeeplinkRouter.sInstance == null) {
           DeeplinkRouter.sInstance = new DeeplinkRouter();
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import com.adjust.sdk.AdjustEvent;
-import com.airbnb.lottie.LottieAnimationView;
 import com.telnenix.sdk.Telnenix;
 import com.telnenix.sdk.domain.inboxmessage.model.InboxMessage;
 import com.almedex.ceptesok.App;
@@ -303,8 +302,7 @@ public final class ActionLambda implements Function0<Unit> {
                 }
                 layoutDeliveryFeeProgressBinding.lottieConfetti.setTranslationX(freeTierCenterX - (confettiWidth / 2.0f));
                 layoutDeliveryFeeProgressBinding.lottieConfetti.setVisibility(View.VISIBLE);
-                LottieAnimationView lottieAnimationView = layoutDeliveryFeeProgressBinding.lottieConfetti;
-                lottieAnimationView.playAnimation();
+                layoutDeliveryFeeProgressBinding.lottieConfetti.playAnimation();
                 DeliveryFeeAnimationListener deliveryFeeAnimationListener = new DeliveryFeeAnimationListener(deliveryFeeProgressLayout);
                 layoutDeliveryFeeProgressBinding.lottieConfetti.removeAllAnimatorListeners();
                 layoutDeliveryFeeProgressBinding.lottieConfetti.addAnimatorListener(deliveryFeeAnimationListener);

@@ -80,8 +80,7 @@ public class TakeDeliveryOfFragment extends BaseDialogFragment {
 			phoneNumberWithoutEmpty = phoneNumberWithoutEmpty.replaceAll(" ", "");
 			phoneNumberWithoutEmpty = phoneNumberWithoutEmpty.replaceAll("[()]", "");
 			final String recipientName = ceeTakeDeliveryOfSurname.getEditText().getText().toString();
-			final String finalPhoneNumber = phoneNumberWithoutEmpty;
-			ApiClient.getService().setReceivePerson(recipientName, finalPhoneNumber, saleId).enqueue(new ResponseCallback<SetReceiverPersonResponse>(getContext(), false) {
+			ApiClient.getService().setReceivePerson(recipientName, phoneNumberWithoutEmpty, saleId).enqueue(new ResponseCallback<SetReceiverPersonResponse>(getContext(), false) {
 				@Override
 				public void onSuccess(SetReceiverPersonResponse response) {
 					// The server's address model replaces the stored one before the dialog closes.
