@@ -134,7 +134,7 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
             // The link is looked up again at click time, because skuOffer may have been replaced
             // since the row was bound.
             getProductRecommendationLink()?.let { html ->
-                val text = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) HtmlParser.fromHtml(html as String?).toString() else Html.fromHtml(html).toString())
+                val text = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) HtmlParser.fromHtml(html).toString() else Html.fromHtml(html).toString())
                 var videoId = extractYoutubeId(text)
                 if (videoId == null) {
                     videoId = extractYoutubeId(html)

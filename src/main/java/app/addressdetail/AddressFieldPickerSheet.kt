@@ -66,7 +66,7 @@ class AddressFieldPickerSheet : BottomSheetFragment<BottomSheetG2mAddressFieldPi
         override fun afterTextChanged(editable: Editable?) {
             // Surrounding whitespace is trimmed, so a query of only spaces counts as empty and
             // shows every item.
-            val query = (editable?.toString() ?: "").trim().toString()
+            val query = (editable?.toString() ?: "").trim()
             // Matching is a case-insensitive substring test on the name. Items with a null name
             // never match a non-empty query.
             val filtered = if (query.isEmpty()) {
