@@ -16,8 +16,7 @@ class HorizontalProductSeenListener(val layout: HorizontalProductListLayout) : A
         // Only rows of view type 0 map to list items; getOrNull returns null for positions outside
         // currentList.
         if (adapter != null && adapter.getItemViewType(position) == 0) {
-            val itemList = adapter.currentList
-            offer = itemList.getOrNull(position)
+            offer = adapter.currentList.getOrNull(position)
         }
         // Track the product impression.
         if (offer != null) {

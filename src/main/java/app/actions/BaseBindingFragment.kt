@@ -234,8 +234,7 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
             // childFragmentManager throws when the fragment is not attached, so children are
             // skipped then.
             if (isAdded) {
-                val childs = childFragmentManager.fragments
-                val iterator = childs.iterator()
+                val iterator = childFragmentManager.fragments.iterator()
                 while (iterator.hasNext()) {
                     val f = iterator.next()
                     if (f is BaseBindingFragment<*>) {

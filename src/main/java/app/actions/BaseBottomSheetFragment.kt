@@ -32,8 +32,7 @@ open class BaseBottomSheetFragment<T : ViewBinding> : BaseTemplateBottomSheetDia
     fun getStringArg(key: String, defValue: String? = null): String? {
         val args = arguments
         if (args != null && args.containsKey(key)) {
-            val args2 = arguments
-            return args2?.getString(key)
+            return arguments?.getString(key)
         }
         return defValue
     }

@@ -33,8 +33,7 @@ class AlternativeProductAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemPosition = holder.bindingAdapterPosition
-        val choice = getItem(itemPosition)
+        val choice = getItem(holder.bindingAdapterPosition)
         (holder as ViewHolder).binding.apply {
             tvAlternativeProductTitle.text = choice.title
             tvAlternativeProductDesc.text = choice.description

@@ -25,8 +25,7 @@ object AppUtils {
             val app = App.instance.applicationContext
             val pInfo =
                 app.packageManager.getPackageInfo(app.packageName, 0)
-            val version = pInfo.versionName
-            "v$version"
+            "v${pInfo.versionName}"
         } catch (e: Exception) {
             e.printStackTrace()
             ""

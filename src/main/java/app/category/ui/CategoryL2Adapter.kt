@@ -55,8 +55,7 @@ class CategoryL2Adapter(diffCallback: DiffUtil.ItemCallback<CategoryListItem>) :
             if (item !is CategoryListItem.Category) {
                 throw NoWhenBranchMatchedException()
             }
-            val categoryItem = item
-            val category = categoryItem.category
+            val category = item.category
 
             tvCategoryName.text = category.data?.label
             tvCategoryName.setTextColor(root.context.getColor(com.almedex.ceptesok.R.color.neutral_800))

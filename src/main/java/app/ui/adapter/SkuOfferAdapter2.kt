@@ -17,8 +17,7 @@ class SkuOfferAdapter2(diffCallback: DiffUtil.ItemCallback<SkuOffer>) :
     var sourceTag: String? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder = SkuOfferViewHolder(RecommendedProductItem(parent.context))
-        return viewHolder
+        return SkuOfferViewHolder(RecommendedProductItem(parent.context))
     }
 
     /**

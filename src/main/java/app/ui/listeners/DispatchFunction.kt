@@ -78,8 +78,7 @@ class DispatchFunction(
                 if (lat != null) {
                     val lon: Double? = searchItem?.lon
                     if (lon != null) {
-                        val layoutContext = layout.context
-                        layoutContext.hideKeyboard(layout)
+                        layout.context.hideKeyboard(layout)
                         layout.binding.etSearch.clearFocus()
                         layout.sendEvent(
                             MapAddressSearchLayout.LOCATION_SELECTED_EVENT,

@@ -56,8 +56,7 @@ class VolleyRequest<T : ApiResponse>(
             }
         }
 
-        val ls = apiManager.listeners
-        for (listener in ls) {
+        for (listener in apiManager.listeners) {
             listener.onApiResponseReceive(
                 endpoint,
                 baseResponse,

@@ -75,8 +75,7 @@ class ChangeEmailBottomSheet : BottomSheetFragment<BottomSheetChangeEmailBinding
     //region Functional
     private fun setFragmentToUI(fragment: Fragment) {
         // Used both for the first page and for each later step.
-        val fragmentManager = childFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         transaction.setCustomAnimations(
             R.anim.slide_in_right,
             R.anim.slide_out_left,

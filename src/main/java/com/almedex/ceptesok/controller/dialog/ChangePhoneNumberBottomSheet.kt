@@ -75,8 +75,7 @@ class ChangePhoneNumberBottomSheet : BottomSheetFragment<BottomSheetChangePhoneN
 
     //region Functional
     private fun setFragmentToUI(fragment: Fragment) {
-        val fragmentManager = childFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         transaction.setCustomAnimations(
             R.anim.slide_in_right,
             R.anim.slide_out_left,

@@ -51,8 +51,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
     override fun prepareUI() {
         super.prepareUI()
         val binding = binding
-        val context = baseActivity
-        mSalesLayout = SalesLayout(context)
+        mSalesLayout = SalesLayout(baseActivity)
         mSalesLayout?.calledFromCard = true
         binding.emptyViewLayout.setDescription(getString(R.string.your_basket_is_empty))
         binding.emptyViewLayout.setButtonText(getString(R.string.start_to_shop))

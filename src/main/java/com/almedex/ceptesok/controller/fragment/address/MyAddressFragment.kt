@@ -59,8 +59,7 @@ class MyAddressFragment : BaseCepteSokFragment<FragmentMyAddressBinding>(),
     }
 
     private fun setFragmentToUI(fragment: Fragment) {
-        val fragmentManager = childFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
 
         transaction.replace(
             binding.flFragmentContainer.id, fragment, fragment.tag

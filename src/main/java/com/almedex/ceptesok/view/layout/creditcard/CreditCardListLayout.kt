@@ -55,8 +55,7 @@ class CreditCardListLayout(
     override fun onEventReceive(event: Int, vararg args: Any?) {
         super.onEventReceive(event, *args)
 
-        val itemViewEventId = CreditCardListItemView.rowTapEvent
-        if (event == itemViewEventId) {
+        if (event == CreditCardListItemView.rowTapEvent) {
             // Expects a PaymentOption as the first argument. An empty args array or another type
             // throws here.
             val item = args[0] as PaymentOption
