@@ -25,8 +25,7 @@ class ProductItemViewHolder(context: Context) :
          */
         fun setItem(holder: ProductItemViewHolder) {
             val viewBinding = holder.binding
-            val offer = holder.skuOffer
-            offer?.let {
+            holder.skuOffer?.let {
                 with(viewBinding) {
                     tvName.text = it.product?.name
                     loadImage(

@@ -298,8 +298,7 @@ class RateOrderFragment2 :
             // The success screen opens only when the response carries a button. The flag finishes
             // this form as it opens.
             response.button?.let { button ->
-                val activity = baseActivity
-                activity.showNestedFragment(
+                baseActivity.showNestedFragment(
                     RateOrderSuccessFragment2::class.java,
                     Bundle().also {
                         it.putSerializable(

@@ -290,8 +290,7 @@ class G2MDashboardFragment : BaseCepteSokFragment<FragmentG2mDashboardBinding>()
      */
     fun hideAdditionalOrderLayout() {
         with(binding) {
-            val isLoggedIn = LoginManager.instance.isLoggedIn
-            if (isLoggedIn) {
+            if (LoginManager.instance.isLoggedIn) {
                 // Only makes sure the cart handler instance exists
                 OrderCartHandler.instance
             }

@@ -144,8 +144,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
 
     override fun onLayoutReady() {
         super.onLayoutReady()
-        val focusView = binding.otpEditText.focusView
-        focusView?.requestFocus()
+        binding.otpEditText.focusView?.requestFocus()
         countdownTimer.start()
     }
 
@@ -240,8 +239,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
             // The old code is cleared and focus is returned so the new code can be typed. Resend
             // stays hidden until the timer runs out again.
             binding.otpEditText.setOTP("")
-            val focusView = binding.otpEditText.focusView
-            focusView?.requestFocus()
+            binding.otpEditText.focusView?.requestFocus()
             binding.tvResend.setGone()
         }
     }

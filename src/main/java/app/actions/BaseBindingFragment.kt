@@ -142,8 +142,7 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
             mIsPaused = true
             mIsVisibleForAfterVisibleEvents = false
             onPaused()
-            val vgRoot2 = vgRoot
-            val collect = BaseLayout.Collector.collect(vgRoot2!!)
+            val collect = BaseLayout.Collector.collect(vgRoot!!)
             val size = collect.size
             var i = 0
             while (i < size) {
@@ -174,8 +173,7 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
             if (!isHidden) {
                 triggerWaitingEventsForAfterVisible()
             }
-            val vgRoot2 = vgRoot
-            val collect = BaseLayout.Collector.collect(vgRoot2!!)
+            val collect = BaseLayout.Collector.collect(vgRoot!!)
             val size = collect.size
             var i = 0
             while (i < size) {

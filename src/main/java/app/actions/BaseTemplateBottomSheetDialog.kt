@@ -36,8 +36,7 @@ open class BaseTemplateBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFra
          * passes. The post delays the call until after the current traversal.
          */
         override fun onGlobalLayout() {
-            val viewTreeObserver = root.viewTreeObserver
-            viewTreeObserver?.removeOnGlobalLayoutListener(this)
+            root.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             root.post { sheet.onLayoutReady() }
         }
     }
@@ -68,8 +67,7 @@ open class BaseTemplateBottomSheetDialog<T : ViewBinding> : BottomSheetDialogFra
 
     private fun listenOnLayoutReady() {
         vgRoot?.apply {
-            val viewTreeObserver = this.viewTreeObserver
-            viewTreeObserver?.addOnGlobalLayoutListener(
+            this.viewTreeObserver?.addOnGlobalLayoutListener(
                 LayoutListener(this, this@BaseTemplateBottomSheetDialog)
             )
         }

@@ -247,8 +247,7 @@ class LoginManager : BaseManager()
         if (restart)
         {
             val activity = currentActivity!!
-            val packageManager = activity.packageManager
-            val intent = packageManager.getLaunchIntentForPackage(activity.packageName)
+            val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
             val componentName = intent?.component
 
             componentName?.let {

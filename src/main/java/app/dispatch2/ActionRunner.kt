@@ -108,8 +108,7 @@ class ActionRunner(val kind: Int, val target: Any) : kotlin.jvm.functions.Functi
             }
             23 -> {
                 val paymentOptionsFragment = target as G2mPaymentOptionsFragment
-                val llCreditCardList = paymentOptionsFragment.binding.llCreditCardList
-                paymentOptionsFragment.showLayout(llCreditCardList, true, true)
+                paymentOptionsFragment.showLayout(paymentOptionsFragment.binding.llCreditCardList, true, true)
                 return Unit
             }
             24 -> {

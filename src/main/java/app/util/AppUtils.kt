@@ -33,8 +33,7 @@ object AppUtils {
     }
 
     fun getStoreName(): String {
-        val app = App.instance
-        val context = app.applicationContext
+        val context = App.instance.applicationContext
         // GMS is checked first, so a device with both services reports "android". It returns empty
         // when neither is available.
         return if (isGmsAvailable(context)) {

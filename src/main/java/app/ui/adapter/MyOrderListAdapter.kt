@@ -68,8 +68,7 @@ class MyOrderListAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             R.layout.g2m_my_order_item -> {
-                val context = parent.context
-                OrderItemViewHolder(MyOrderItemView(context))
+                OrderItemViewHolder(MyOrderItemView(parent.context))
             }
             R.layout.item_pagination_loading -> {
                 val binding =

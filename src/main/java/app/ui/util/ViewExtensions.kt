@@ -158,8 +158,7 @@ fun shareWebPage(
             putExtra(Intent.EXTRA_TEXT, "$domain/$hrefLink")
         }
 
-        val title = chooserTitle
-        val shareIntent = Intent.createChooser(sendIntent, title)
+        val shareIntent = Intent.createChooser(sendIntent, chooserTitle)
 
         // The chooser starts only when some activity handles ACTION_SEND with text/plain.
         if (sendIntent.resolveActivity(activity.packageManager) != null) {
@@ -186,8 +185,7 @@ fun shareWebPageFallback(
                 )
             }
 
-            val title = chooserTitle
-            val shareIntent = Intent.createChooser(sendIntent, title)
+            val shareIntent = Intent.createChooser(sendIntent, chooserTitle)
 
             if (sendIntent.resolveActivity(activity.packageManager) != null) {
                 activity.startActivity(shareIntent, null)
