@@ -39,8 +39,7 @@ class VolleyRequest<T : ApiResponse>(
         val baseResponse = response as BaseResponse
         val request = context.request
         val endpoint = context.endpoint
-        val apiClient = context.apiClient
-        val apiManager = apiClient.manager
+        val apiManager = context.apiClient.manager
 
         apiManager.pendingRequests.remove(request)
 

@@ -12,7 +12,6 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.ImageButton
 import androidx.activity.result.ActivityResult
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -305,8 +304,7 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
 
     override fun setListeners() {
         super.setListeners()
-        val btnClose: ImageButton = binding.btnClose
-        btnClose.setOnClick(this)
+        binding.btnClose.setOnClick(this)
     }
 
     override fun onClick(v: View?) {

@@ -113,8 +113,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
     private fun onContinueButtonClick() {
         if (appType === AppType.DROPSHIPPING) {
             val cartManager = CartManager.getInstance()
-            val cartDetailResponse = cartManager.cartDetail
-            val minPriceNotProvidedMessage = cartDetailResponse?.allMessages?.find {
+            val minPriceNotProvidedMessage = cartManager.cartDetail?.allMessages?.find {
                 it.code == MessageCode.CART_MIN_PRICE_NOT_PROVIDED.value
             }
             // When the server reports an unmet minimum price, only its message is shown. The

@@ -671,8 +671,7 @@ class OrderDetailFragment : BaseCepteSokFragment<FragmentOrderDetailBinding>(), 
             // The map view is created once and kept in the container. removeOnDeliveryLayout
             // resets its state instead of removing it, so it is reused on the next session.
             if (mCourierMap == null) {
-                val activity = baseActivity
-                val courierMapView = DestinationOverlay(activity).apply {
+                val courierMapView = DestinationOverlay(baseActivity).apply {
                     onUserPanned = { this@OrderDetailFragment.binding.btnCourierRecenter.visibility = View.VISIBLE }
                 }
                 mCourierMap = courierMapView

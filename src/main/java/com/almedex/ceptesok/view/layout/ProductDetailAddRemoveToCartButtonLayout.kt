@@ -155,8 +155,7 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
                 }
 
         }else if( view == binding.flQty){
-            val loginManager = LoginManager.instance
-            if (loginManager.isLoggedIn) {
+            if (LoginManager.instance.isLoggedIn) {
                 if (PreferencesStore.getInstance(this@ProductDetailAddRemoveToCartButtonLayout.activity).getDeliveryAddress() == null) {
                     AddressSelectionBottomSheet().show(this@ProductDetailAddRemoveToCartButtonLayout.activity)
                 } else {
@@ -244,8 +243,7 @@ class ProductDetailAddRemoveToCartButtonLayout(context: Context, attrs: Attribut
      * is shown and the cart is left unchanged.
      */
     private fun updateCart(value: BigDecimal) {
-        val loginManager = LoginManager.instance
-        if (loginManager.isLoggedIn) {
+        if (LoginManager.instance.isLoggedIn) {
             if (PreferencesStore.getInstance(this@ProductDetailAddRemoveToCartButtonLayout.activity).getDeliveryAddress() == null) {
                 AddressSelectionBottomSheet().show(this@ProductDetailAddRemoveToCartButtonLayout.activity)
             } else {

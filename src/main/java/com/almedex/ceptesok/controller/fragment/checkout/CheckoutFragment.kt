@@ -142,8 +142,7 @@ class CheckoutFragment : BaseCepteSokFragment<FragmentCheckoutBinding>(), View.O
                     // A pending load sends an additional order for the existing orderId; otherwise
                     // a new order is created. Both requests are filled the same way, except that
                     // only the new order sets fastDeliveryDuration.
-                    val pendingLoad = CartDetailsManager.instance.pendingLoad
-                    if (pendingLoad){
+                    if (CartDetailsManager.instance.pendingLoad){
                         val pendingRequest = CreateAdditionalOrderRequest()
                         val checkoutPayment = CheckoutPayment.getInstance()
                          // Throws if CheckoutPayment has no current activity.

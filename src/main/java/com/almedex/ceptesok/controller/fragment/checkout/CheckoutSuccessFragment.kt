@@ -79,8 +79,7 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
         } else if (view == binding.btnAdditionalOrder) {
             // Without an order id the additional-order button does nothing.
             val id = mOrderResultResponse?.id ?: return
-            val cartDetailsManager = CartDetailsManager.instance
-            cartDetailsManager.loadCartDetails(id)
+            CartDetailsManager.instance.loadCartDetails(id)
             MainActivity.start(baseActivity)
         } else if (view == binding.winCashbackBanner.ivCashbackInfo) {
             showCashbackInfoDialog()
@@ -295,8 +294,7 @@ class CheckoutSuccessFragment : BaseCepteSokFragment<FragmentCheckoutSuccessBind
         with(binding) {
             toolbar.title = getString(R.string.new_order_title)
 
-            val cartDetailsManager = CartDetailsManager.instance
-            if (cartDetailsManager.isPendingLoad) {
+            if (CartDetailsManager.instance.isPendingLoad) {
                 tvCheckoutSuccessApprovedText.text = getString(R.string.additional_order_approved)
                 llAdditionalOrderOrderNumberInformation.setVisible()
             } else {
