@@ -134,10 +134,8 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
                     binding.emptyViewLayout.setEmptyButtonListener { this.selectMarketTabOnResponse(binding) }
                 }
 
-                val emptyViewLayout = binding.emptyViewLayout
-                emptyViewLayout.setVisible()
-                val flProducts = binding.flProducts
-                flProducts.setGone()
+                binding.emptyViewLayout.setVisible()
+                binding.flProducts.setGone()
             }
         }
     }
@@ -235,11 +233,9 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
                 fragment.mProductsAdapter.notifyDataSetChanged()
             }
 
-            val emptyViewLayout = fragment.binding.emptyViewLayout
-            emptyViewLayout.setGone()
+            fragment.binding.emptyViewLayout.setGone()
 
-            val flProducts = fragment.binding.flProducts
-            flProducts.setVisible()
+            fragment.binding.flProducts.setVisible()
 
             fragment.sendGetProductListRequest(false)
         }
@@ -293,15 +289,13 @@ class GlobalSearchProductListFragment: BaseCepteSokFragment<FragmentGlobalSearch
                 binding.emptyViewLayout.setEmptyButtonListener { this.selectMarketTab(binding) }
             }
 
-            val emptyViewLayout = binding.emptyViewLayout
-            emptyViewLayout.setVisible()
+            binding.emptyViewLayout.setVisible()
 
             val flProducts = binding.flProducts
             flProducts.setGone()
             return flProducts
         } else {
-            val emptyViewLayout = binding.emptyViewLayout
-            emptyViewLayout.setGone()
+            binding.emptyViewLayout.setGone()
 
             val flProducts = binding.flProducts
             flProducts.setVisible()

@@ -296,14 +296,12 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                 }
             }
         } else if (mVisibleLayout == binding.llCreditCardList) {
-            val selectedSubPaymentOption = binding.creditCardListLayout.selectedSubPaymentOption
-            val creditCard = selectedSubPaymentOption?.creditCard
+            val creditCard = binding.creditCardListLayout.selectedSubPaymentOption?.creditCard
             if (creditCard != null) {
                 mIsWaitingForPaymentResult = true
                 val masterpassManager = mMasterpassManager
                 if (masterpassManager != null) {
-                    val cardName = creditCard.cardName
-                    val name = cardName ?: ""
+                    val name = creditCard.cardName ?: ""
                     val masterpassDetail = response.masterpassDetail
                     val orderId = masterpassDetail?.orderId.toString()
                     val totalPrice = response.cardAmountWithNoDecimal ?: response.totalPriceWithNoDecimal ?: "0"
@@ -824,8 +822,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                         sendRequest(startProvisionRequest, true)
                         return
                     } else if (mVisibleLayout == binding.llCreditCardList) {
-                        val selectedSubPaymentOption = binding.creditCardListLayout.selectedSubPaymentOption
-                        val creditCard = selectedSubPaymentOption?.creditCard
+                        val creditCard = binding.creditCardListLayout.selectedSubPaymentOption?.creditCard
                         if (creditCard != null) {
                             startProvisionRequest.cardPaymentMethod = "SAVED_CARD"
                             startProvisionRequest.setPaymentChoice(
@@ -870,8 +867,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                         sendRequest(startProvisionRequest, true)
                         return
                     } else if (mVisibleLayout == binding.llCreditCardList) {
-                        val selectedSubPaymentOption = binding.creditCardListLayout.selectedSubPaymentOption
-                        val creditCard = selectedSubPaymentOption?.creditCard
+                        val creditCard = binding.creditCardListLayout.selectedSubPaymentOption?.creditCard
                         if (creditCard != null) {
                             startProvisionRequest.cardPaymentMethod = "SAVED_CARD"
                             startProvisionRequest.setPaymentChoice(
@@ -897,8 +893,7 @@ class SokNetPayFragment : BaseCepteSokFragment<FragmentSokNetPayBinding>(),
                     )
                     sendRequest(startProvisionRequest, true)
                 } else if (mVisibleLayout == binding.llCreditCardList) {
-                    val selectedSubPaymentOption = binding.creditCardListLayout.selectedSubPaymentOption
-                    val creditCard = selectedSubPaymentOption?.creditCard
+                    val creditCard = binding.creditCardListLayout.selectedSubPaymentOption?.creditCard
                     if (creditCard != null) {
                         startProvisionRequest.setPaymentChoice(
                             "SAVED_CARD",
