@@ -108,8 +108,7 @@ class DeeplinkHandler : BaseManager() {
                 }
 
                 DeeplinkType.CART -> {
-                    val activity = getCurrentActivity()!!
-                    activity.showActivityFragment(
+                    getCurrentActivity()!!.showActivityFragment(
                         G2MCartFragment::class.java,
                         flags = BaseFragmentActivity.FLAG_FRAGMENT_FINISH_STACKED or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                     )
@@ -197,8 +196,7 @@ class DeeplinkHandler : BaseManager() {
                 DeeplinkType.MY_ACTIVE_ORDERS -> {
                     if (autoLaunch) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showActivityFragment(
+                        getCurrentActivity()!!.showActivityFragment(
                             AccountProfileFragment::class.java,
                             flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                         )
@@ -210,8 +208,7 @@ class DeeplinkHandler : BaseManager() {
                         && getCurrentActivity()!!.currentFragment?.rootFragment !is AccountProfileFragment
                     ) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showActivityFragment(
+                        getCurrentActivity()!!.showActivityFragment(
                             AccountProfileFragment::class.java,
                             flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                         )
@@ -225,8 +222,7 @@ class DeeplinkHandler : BaseManager() {
                 DeeplinkType.MY_PREVIOUS_ORDERS -> {
                     if (autoLaunch) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showActivityFragment(
+                        getCurrentActivity()!!.showActivityFragment(
                             AccountProfileFragment::class.java,
                             flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                         )
@@ -236,8 +232,7 @@ class DeeplinkHandler : BaseManager() {
                         && getCurrentActivity()!!.currentFragment?.rootFragment !is AccountProfileFragment
                     ) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showActivityFragment(
+                        getCurrentActivity()!!.showActivityFragment(
                             AccountProfileFragment::class.java,
                             flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                         )
@@ -251,8 +246,7 @@ class DeeplinkHandler : BaseManager() {
                 DeeplinkType.ORDER_DETAIL -> {
                     if (autoLaunch) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showActivityFragment(
+                        getCurrentActivity()!!.showActivityFragment(
                             AccountProfileFragment::class.java,
                             flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                         )
@@ -262,8 +256,7 @@ class DeeplinkHandler : BaseManager() {
                         && getCurrentActivity()!!.currentFragment?.rootFragment !is AccountProfileFragment
                     ) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showActivityFragment(
+                        getCurrentActivity()!!.showActivityFragment(
                             AccountProfileFragment::class.java,
                             flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                         )
@@ -291,8 +284,7 @@ class DeeplinkHandler : BaseManager() {
                 DeeplinkType.ORDER_RATE -> {
                     if (autoLaunch) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showActivityFragment(
+                        getCurrentActivity()!!.showActivityFragment(
                             AccountProfileFragment::class.java,
                             flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                         )
@@ -302,8 +294,7 @@ class DeeplinkHandler : BaseManager() {
                         && getCurrentActivity()!!.currentFragment?.rootFragment !is AccountProfileFragment
                     ) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showActivityFragment(
+                        getCurrentActivity()!!.showActivityFragment(
                             AccountProfileFragment::class.java,
                             flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                         )
@@ -317,8 +308,7 @@ class DeeplinkHandler : BaseManager() {
                 }
 
                 DeeplinkType.ACCOUNT -> {
-                    val activity = getCurrentActivity()!!
-                    activity.showActivityFragment(
+                    getCurrentActivity()!!.showActivityFragment(
                         AccountProfileFragment::class.java,
                         flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                     )
@@ -346,8 +336,7 @@ class DeeplinkHandler : BaseManager() {
                 DeeplinkType.PERSONAL_INFO -> {
                     if (autoLaunch) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showActivityFragment(
+                        getCurrentActivity()!!.showActivityFragment(
                             AccountProfileFragment::class.java,
                             flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                         )
@@ -357,8 +346,7 @@ class DeeplinkHandler : BaseManager() {
                         && getCurrentActivity()!!.currentFragment?.rootFragment !is AccountProfileFragment
                     ) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showActivityFragment(
+                        getCurrentActivity()!!.showActivityFragment(
                             AccountProfileFragment::class.java,
                             flags = BaseFragmentActivity.FLAG_FRAGMENT_REORDER_TO_FRONT or BaseFragmentActivity.FLAG_FRAGMENT_CLEAR_NESTED_STACK
                         )
@@ -369,12 +357,10 @@ class DeeplinkHandler : BaseManager() {
                     // on top.
                     if (getCurrentActivity()!!.currentFragment !is AccountInformationFragment2) {
                         pendingDeeplink = deeplink
-                        val activity = getCurrentActivity()!!
-                        activity.showNestedFragment(AccountInformationFragment2::class.java)
+                        getCurrentActivity()!!.showNestedFragment(AccountInformationFragment2::class.java)
                         return
                     }
-                    val activity = getCurrentActivity()!!
-                    activity.showNestedFragment(PersonalInformationFragment::class.java)
+                    getCurrentActivity()!!.showNestedFragment(PersonalInformationFragment::class.java)
                     return
                 }
 
@@ -393,8 +379,7 @@ class DeeplinkHandler : BaseManager() {
                 }
 
                 DeeplinkType.CATALOGS -> {
-                    val activity = getCurrentActivity()!!
-                    activity.showActivityFragment(CatalogsFragment::class.java)
+                    getCurrentActivity()!!.showActivityFragment(CatalogsFragment::class.java)
                     return
                 }
 
