@@ -95,16 +95,13 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
                 manager.requestMasterpassToken(null, false)
                 return
             } else if (flowType == MODE_ABANDON_ORDER) {
-                val manager = MasterpassManager.getInstance()
-                manager.showOtpDialog(otp!!)
+                MasterpassManager.getInstance().showOtpDialog(otp!!)
                 return
             } else if (flowType == MODE_LINK_MERCHANT) {
-                val manager = MasterpassManager.getInstance()
-                manager.showOtpDialog(otp!!)
+                MasterpassManager.getInstance().showOtpDialog(otp!!)
                 return
             } else if (flowType == MODE_VERIFY) {
-                val manager = MasterpassManager.getInstance()
-                manager.showOtpDialog(otp!!)
+                MasterpassManager.getInstance().showOtpDialog(otp!!)
                 return
             } else if (flowType == MODE_PAYMENT) {
                 val manager = MasterpassManager.getInstance()

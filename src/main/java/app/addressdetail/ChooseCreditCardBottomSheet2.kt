@@ -32,8 +32,7 @@ class ChooseCreditCardBottomSheet2 : BottomSheetFragment<BottomSheetG2mChooseCre
     super.onLayoutReady()
     // Clearing first keeps repeated layout passes from stacking duplicate options.
     mPaymentOptions.clear()
-    val options = CheckoutManager.getInstance().optionList
-    options?.let { mPaymentOptions.addAll(it) }
+    CheckoutManager.getInstance().optionList?.let { mPaymentOptions.addAll(it) }
     // Every flag is reset so that at most the wallet card below ends up selected.
     for (option in mPaymentOptions) {
       option?.isSelected = false

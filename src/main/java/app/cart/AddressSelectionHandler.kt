@@ -69,8 +69,7 @@ class AddressSelectionHandler : BaseManager() {
             // An address is picked automatically only when none is saved yet. The first flattened
             // entry is looked up, and it is saved only when that lookup succeeds.
             if (PreferencesStore.Provider.getInstance(context).getDeliveryAddress() == null && flattenedAddresses.isNotEmpty()) {
-                val item = flattenedAddresses.firstOrNull()
-                item?.let {
+                flattenedAddresses.firstOrNull()?.let {
                     val addressId = it.id
                     val companyName = it.companyName
                     // Neighborhood "X", detail "No 5", district "D" and city "C" give "X Mah. No 5

@@ -123,8 +123,7 @@ class ActionRunner(val kind: Int, val target: Any) : kotlin.jvm.functions.Functi
                 // INSUFFICIENT_STOCK_ERROR closes the current activity; this throws if there is
                 // none.
                 if ((checkoutPayment.failedSummary?.code == "INSUFFICIENT_STOCK_ERROR")) {
-                    val activity = checkoutPayment.getCurrentActivity()!!
-                    activity.finish()
+                    checkoutPayment.getCurrentActivity()!!.finish()
                 } else {
                     // Any other code, or no failed summary, does nothing.
                     if ((checkoutPayment.failedSummary?.code == "PAYMENT_CHOICE_NOT_VALID_EXCEPTION")) {

@@ -69,8 +69,7 @@ class PayWithCardPaymentView(context: Context) : BaseLayout<LayoutG2mSelectPayme
     }
 
     override fun onStart() {
-        val manager = MasterpassManager.getInstance()
-        manager.resendOtp()
+        MasterpassManager.getInstance().resendOtp()
     }
 
     private fun setCreditCards(creditCards: ArrayList<CreditCard>) {

@@ -38,8 +38,7 @@ class DeeplinkActivity : Activity() {
     }
 
     private fun parseDeeplinkIntentData(intent: Intent) {
-        val app = App.getInstance()
-        app.clearLaunchParameters()
+        App.getInstance().clearLaunchParameters()
 
         val pathSegments = ArrayList(intent.data?.pathSegments ?: listOf())
         val queryParams = prepareHashMapFromQueryParams()

@@ -191,8 +191,7 @@ class LoginActivity : BaseCepteSokActivity<ActivityLoginBinding>(), View.OnClick
                 // The welcomeModal flag is read before the code check, so it is still recorded
                 // when the same URL also carries a code.
                 if (welcomeModal == "true") {
-                    val loginManager: LoginManager = LoginManager.getInstance()
-                    loginManager.restartPending = true
+                    LoginManager.getInstance().restartPending = true
                 }
                 if (code != null) {
                     sendLoginRequest(code)

@@ -515,8 +515,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
          * fragment reference.
          */
         private fun clearCartAction() {
-            val cartManager = CartManager.getInstance()
-            cartManager.clearCart()
+            CartManager.getInstance().clearCart()
         }
 
         fun show(activity: BaseActivity<*>) {

@@ -73,8 +73,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
         private fun handleBarcodeResult(fragment: SearchFragment, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let {
-                    val resultText = it.getStringExtra(BarcodeSearchActivity.EXTRA_RESULT)
-                    resultText?.let { result ->
+                    it.getStringExtra(BarcodeSearchActivity.EXTRA_RESULT)?.let { result ->
                         if (!result.isBlank()) {
                             // Scanned links are routed as deeplinks, anything else is searched as text
                             if (Patterns.WEB_URL.matcher(result).matches()
@@ -100,8 +99,7 @@ class SearchFragment : BaseCepteSokFragment<FragmentSearchBinding>(),
         private fun handleVoiceResult(fragment: SearchFragment, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let {
-                    val resultText = it.getStringExtra(VoiceSearchActivity.EXTRA_RESULT)
-                    resultText?.let { result ->
+                    it.getStringExtra(VoiceSearchActivity.EXTRA_RESULT)?.let { result ->
                         if (!result.isBlank()) {
                             fragment.mSearchedText = result
                             // The watcher is detached while the text is set programmatically, so

@@ -65,8 +65,7 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
         var v = selectedVariant
         var pv = v?.parentVariant
         for(index in (mRecyclerViews.size - 1) downTo ZERO_VALUE){
-            val rv = mRecyclerViews[index]
-            rv.requestLayout()
+            mRecyclerViews[index].requestLayout()
             // Level 0 always shows the root variants. Deeper levels show the children of the
             // selected node one level up.
             val vs: ArrayList<Variant>? = if(index == ZERO_VALUE) mVariants else pv?.subVariants

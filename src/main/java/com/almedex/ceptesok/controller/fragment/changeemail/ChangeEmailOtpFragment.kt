@@ -234,8 +234,7 @@ class ChangeEmailOtpFragment : SimpleBaseFragment<FragmentChangeEmailOtpBinding>
                 resendOtp()
             }
             binding.ivBack -> {
-                val manager = parentFragment?.childFragmentManager
-                manager?.popBackStack()
+                parentFragment?.childFragmentManager?.popBackStack()
             }
         }
     }
