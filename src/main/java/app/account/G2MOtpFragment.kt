@@ -95,16 +95,13 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
                 manager.requestMasterpassToken(null, false)
                 return
             } else if (flowType == MODE_ABANDON_ORDER) {
-                val manager = MasterpassManager.getInstance()
-                manager.showOtpDialog(otp!!)
+                MasterpassManager.getInstance().showOtpDialog(otp!!)
                 return
             } else if (flowType == MODE_LINK_MERCHANT) {
-                val manager = MasterpassManager.getInstance()
-                manager.showOtpDialog(otp!!)
+                MasterpassManager.getInstance().showOtpDialog(otp!!)
                 return
             } else if (flowType == MODE_VERIFY) {
-                val manager = MasterpassManager.getInstance()
-                manager.showOtpDialog(otp!!)
+                MasterpassManager.getInstance().showOtpDialog(otp!!)
                 return
             } else if (flowType == MODE_PAYMENT) {
                 val manager = MasterpassManager.getInstance()
@@ -144,8 +141,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
 
     override fun onLayoutReady() {
         super.onLayoutReady()
-        val focusView = binding.otpEditText.focusView
-        focusView?.requestFocus()
+        binding.otpEditText.focusView?.requestFocus()
         countdownTimer.start()
     }
 
@@ -240,8 +236,7 @@ class G2MOtpFragment : BaseCepteSokFragment<FragmentG2mMasterpassOtpBinding>(), 
             // The old code is cleared and focus is returned so the new code can be typed. Resend
             // stays hidden until the timer runs out again.
             binding.otpEditText.setOTP("")
-            val focusView = binding.otpEditText.focusView
-            focusView?.requestFocus()
+            binding.otpEditText.focusView?.requestFocus()
             binding.tvResend.setGone()
         }
     }

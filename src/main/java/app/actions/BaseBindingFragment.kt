@@ -142,8 +142,7 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
             mIsPaused = true
             mIsVisibleForAfterVisibleEvents = false
             onPaused()
-            val vgRoot2 = vgRoot
-            val collect = BaseLayout.Collector.collect(vgRoot2!!)
+            val collect = BaseLayout.Collector.collect(vgRoot!!)
             val size = collect.size
             var i = 0
             while (i < size) {
@@ -174,8 +173,7 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
             if (!isHidden) {
                 triggerWaitingEventsForAfterVisible()
             }
-            val vgRoot2 = vgRoot
-            val collect = BaseLayout.Collector.collect(vgRoot2!!)
+            val collect = BaseLayout.Collector.collect(vgRoot!!)
             val size = collect.size
             var i = 0
             while (i < size) {
@@ -234,8 +232,7 @@ open class BaseBindingFragment<T : ViewBinding> : Fragment(), ApiListener,
             // childFragmentManager throws when the fragment is not attached, so children are
             // skipped then.
             if (isAdded) {
-                val childs = childFragmentManager.fragments
-                val iterator = childs.iterator()
+                val iterator = childFragmentManager.fragments.iterator()
                 while (iterator.hasNext()) {
                     val f = iterator.next()
                     if (f is BaseBindingFragment<*>) {

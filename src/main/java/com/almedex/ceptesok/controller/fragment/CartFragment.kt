@@ -51,8 +51,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
     override fun prepareUI() {
         super.prepareUI()
         val binding = binding
-        val context = baseActivity
-        mSalesLayout = SalesLayout(context)
+        mSalesLayout = SalesLayout(baseActivity)
         mSalesLayout?.calledFromCard = true
         binding.emptyViewLayout.setDescription(getString(R.string.your_basket_is_empty))
         binding.emptyViewLayout.setButtonText(getString(R.string.start_to_shop))
@@ -114,8 +113,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
     private fun onContinueButtonClick() {
         if (appType === AppType.DROPSHIPPING) {
             val cartManager = CartManager.getInstance()
-            val cartDetailResponse = cartManager.cartDetail
-            val minPriceNotProvidedMessage = cartDetailResponse?.allMessages?.find {
+            val minPriceNotProvidedMessage = cartManager.cartDetail?.allMessages?.find {
                 it.code == MessageCode.CART_MIN_PRICE_NOT_PROVIDED.value
             }
             // When the server reports an unmet minimum price, only its message is shown. The
@@ -517,8 +515,7 @@ class CartFragment : BaseCepteSokFragment<FragmentCartBinding>(), View.OnClickLi
          * fragment reference.
          */
         private fun clearCartAction() {
-            val cartManager = CartManager.getInstance()
-            cartManager.clearCart()
+            CartManager.getInstance().clearCart()
         }
 
         fun show(activity: BaseActivity<*>) {
