@@ -65,7 +65,8 @@ class VariantsLayout (context: Context, attrs: AttributeSet)
         var v = selectedVariant
         var pv = v?.parentVariant
         for(index in (mRecyclerViews.size - 1) downTo ZERO_VALUE){
-            mRecyclerViews[index].requestLayout()
+            val rv = mRecyclerViews[index]
+            rv.requestLayout()
             // Level 0 always shows the root variants. Deeper levels show the children of the
             // selected node one level up.
             val vs: ArrayList<Variant>? = if(index == ZERO_VALUE) mVariants else pv?.subVariants
