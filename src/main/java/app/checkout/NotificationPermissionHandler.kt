@@ -1,6 +1,7 @@
 package app.checkout
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import app.core.BaseApplication
 import app.actions.BasePage
@@ -137,7 +138,7 @@ class NotificationPermissionHandler(val message: String?) : BaseManager() {
     }
 
     /**
-     * From API 33, 0 means the runtime grant is held, and currentActivity must be non-null. Below
+     * From API 33, the runtime grant must be held, and currentActivity must be non-null. Below
      * 33, only the app's notification setting is checked.
      */
     fun hasPermission(): Boolean =
@@ -145,7 +146,7 @@ class NotificationPermissionHandler(val message: String?) : BaseManager() {
             ContextCompat.checkSelfPermission(
                 currentActivity!!,
                 "android.permission.POST_NOTIFICATIONS"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         } else {
             NotificationManagerCompat.from(BaseApplication.ContextHolder2.getContext()).areNotificationsEnabled()
         }

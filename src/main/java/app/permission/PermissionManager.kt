@@ -175,10 +175,10 @@ class PermissionManager(
                     break
                 }
                 val permission = permissionsList.get(index)
-                // A nonzero result counts as missing; only missing permissions are requested. This
+                // Any result but PERMISSION_GRANTED counts as missing; only missing permissions are requested. This
                 // throws if no activity is current.
                 val result = ContextCompat.checkSelfPermission(getCurrentActivity()!!, permission)
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     list.add(permission)
                 }
                 index = index + 1
@@ -203,7 +203,7 @@ class PermissionManager(
         }
 
         val isPermissionMissing = permissions.any { permission ->
-            ContextCompat.checkSelfPermission(BaseApplication.context, permission) != 0
+            ContextCompat.checkSelfPermission(BaseApplication.context, permission) != PackageManager.PERMISSION_GRANTED
         }
 
         return !isPermissionMissing
