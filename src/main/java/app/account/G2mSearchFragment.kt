@@ -23,6 +23,7 @@ import app.ui.util.hideKeyboard
 import app.ui.util.setGone
 import app.ui.util.setOnClick
 import app.ui.util.setVisible
+import com.huawei.hms.api.ConnectionResult
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.activity.BarcodeSearchActivity
@@ -210,7 +211,7 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
             // The microphone is only offered where Huawei Mobile Services are not available
             ivMic.visibility =
                 if (HuaweiApiAvailability.getInstance()
-                        .isHuaweiMobileServicesAvailable(baseActivity) == 0
+                        .isHuaweiMobileServicesAvailable(baseActivity) == ConnectionResult.SUCCESS
                 ) {
                     View.GONE
                 } else {

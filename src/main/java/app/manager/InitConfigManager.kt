@@ -10,6 +10,7 @@ import app.api2.BaseResponse
 import app.permission.BaseManager
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -184,8 +185,8 @@ class InitConfigManager : BaseManager() {
     fun getSoftUpdateVersion() : Int? {
         val config = initConfig ?: return null
         val context = BaseApplication.getContext()
-        // status 0: Google services are usable on this device
-        return if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
+        // SUCCESS: Google services are usable on this device
+        return if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS) {
             config.androidSoftUpdateVersion
         } else {
             config.huaweiSoftUpdateVersion
