@@ -12,6 +12,7 @@ import com.mirovia.turkiye.mp.Loggable;
 import com.mirovia.turkiye.response.ServiceError;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +104,7 @@ public final class ResponseCallback implements Callback {
 
                 // A 202 reply marks a follow-up step. The correlation id is kept for the FOLLOW_UP
                 // requests, and an event is fired before onSuccess.
-                if (response.code() == 202) {
+                if (response.code() == HttpURLConnection.HTTP_ACCEPTED) {
                     RequestSender.correlationId = mpResponse.getCorrelationId();
                     VerifyResponse verified = (VerifyResponse) mpResponse.getResult();
 
@@ -138,7 +139,7 @@ public final class ResponseCallback implements Callback {
                                 break;
                         }
                     }
-                } else if (response.code() == 200 && this.verifyFlow) {
+                } else if (response.code() == HttpURLConnection.HTTP_OK && this.verifyFlow) {
                     // In the verify flow a 200 reply also keeps the correlation id and applies the
                     // response headers.
                     RequestSender.correlationId = mpResponse.getCorrelationId();

@@ -5,6 +5,7 @@ import app.api2.ApiEndpoint
 import app.permission.BaseManager
 import com.almedex.ceptesok.model.enum_.BagType
 import com.almedex.ceptesok.model.response.GetOrderCartDetailsResponse
+import java.net.HttpURLConnection
 
 class OrderCartHandler : BaseManager() {
 
@@ -36,13 +37,13 @@ class OrderCartHandler : BaseManager() {
         /** Empties the G2M cart; the listener hears that the delete was sent. */
         fun clearCart(listener: Listener<Unit>) {
             CartManager.getInstance().clearCart()
-            listener.onSuccess(Unit, 200)
+            listener.onSuccess(Unit, HttpURLConnection.HTTP_OK)
         }
 
         /** Leaves the additional-order mode: the plain cart is loaded again. */
         fun cancelAdditionalOrder(listener: Listener<Unit>) {
             CartManager.getInstance().requestCartDetail()
-            listener.onSuccess(Unit, 200)
+            listener.onSuccess(Unit, HttpURLConnection.HTTP_OK)
         }
 
         @JvmStatic

@@ -31,11 +31,11 @@ class VolleyResponseHandler(
 
     override fun onErrorResponse(error: VolleyError) {
         val networkResponse = error.networkResponse
-        val status = networkResponse?.statusCode ?: -1
+        val status = networkResponse?.statusCode ?: ApiSource.Unknown.value
         val errorType = when {
             error is NoConnectionError -> ErrorType.NO_CONNECTION
             error is TimeoutError -> ErrorType.TIMEOUT
-            error is AuthFailureError || status == 401 -> ErrorType.AUTH_FAILURE
+            error is AuthFailureError || status == ApiSource.Unauthorized.value -> ErrorType.AUTH_FAILURE
             error is ParseError -> ErrorType.PARSE
             error is ServerError -> ErrorType.SERVER
             error is NetworkError -> ErrorType.NETWORK
