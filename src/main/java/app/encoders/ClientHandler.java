@@ -202,8 +202,8 @@ public final class ClientHandler implements OnCompleteListener, ResponseListener
         }
         InstallReferrerClient installReferrerClient = (InstallReferrerClient) this.target;
         try {
-            if (i != 0) {
-                if (i == 2) {
+            if (i != InstallReferrerClient.InstallReferrerResponse.OK) {
+                if (i == InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
                     FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                 }
             } else {
