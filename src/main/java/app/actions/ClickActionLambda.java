@@ -1,6 +1,7 @@
 package app.actions;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirovia.turkiye.MasterPass;
 import com.mirovia.turkiye.listener.VerifyListener;
@@ -167,7 +168,7 @@ public final class ClickActionLambda implements Function0 {
                 // The installment and the checkout summary refresh only when a different row is
                 // picked. Both the old row and the new row are notified so their selected state
                 // redraws.
-                if (holder.getBindingAdapterPosition() != -1 && selectedPosition != holder.getBindingAdapterPosition()) {
+                if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION && selectedPosition != holder.getBindingAdapterPosition()) {
                     int previousPosition = adapter.selectedPosition;
                     adapter.selectedPosition = holder.getBindingAdapterPosition();
                     adapter.notifyItemChanged(previousPosition);
@@ -253,10 +254,10 @@ public final class ClickActionLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                // A holder whose position is -1 is no longer bound to an adapter position, so the
+                // A holder whose position is NO_POSITION is no longer bound to an adapter position, so the
                 // tap is dropped instead of looking up an item.
                 int bindingAdapterPosition = ((QuickFilterAdapter.QuickFilterViewHolder) self).getBindingAdapterPosition();
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     QuickFilterAdapter quickFilterAdapter = (QuickFilterAdapter) argument;
                     QuickFilterListener quickFilterListener = quickFilterAdapter.quickFilterListener;
                     if (quickFilterListener != null) {
