@@ -161,7 +161,7 @@ class DefaultTextView constructor(context: Context, attrs: AttributeSet)  : andr
                 // Style bits the old paint typeface has but tf lacks are kept by faking them: old
                 // BOLD_ITALIC (3) and new NORMAL (0) give fakeStyle 3, so fake bold and skew are
                 // both applied.
-                val oldStyle = paint.typeface?.style ?: 0
+                val oldStyle = paint.typeface?.style ?: Typeface.NORMAL
                 val newStyle = tf.style
 
                 val fakeStyle = oldStyle and newStyle.inv()
