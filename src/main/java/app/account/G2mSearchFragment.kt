@@ -289,9 +289,9 @@ class G2mSearchFragment : BaseCepteSokFragment<FragmentG2mSearchBinding>(),
             binding.ivClear.setVisibility(if (currentTerm.isBlank()) View.GONE else View.VISIBLE)
             binding.ivBarcode.setVisibility(if (currentTerm.isBlank()) View.VISIBLE else View.GONE)
             // Same rule as in prepareUI: the microphone appears only for blank text and when the
-            // availability check is non-zero.
+            // availability check is not SUCCESS.
             binding.ivMic.setVisibility(if (currentTerm.isBlank() && HuaweiApiAvailability.getInstance()
-                    .isHuaweiMobileServicesAvailable(baseActivity) != 0
+                    .isHuaweiMobileServicesAvailable(baseActivity) != ConnectionResult.SUCCESS
             ) View.VISIBLE else View.GONE)
 
             // Cancelling before rescheduling debounces typing: only the last edit within 500 ms

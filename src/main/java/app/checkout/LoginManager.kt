@@ -14,6 +14,7 @@ import app.permission.BaseManager
 import app.repository.AnalyticsTracker
 import app.repository.PreferencesStore
 import app.api2.BaseResponse
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import app.manager.InitConfigManager
@@ -325,11 +326,11 @@ class LoginManager : BaseManager()
         /* Tüketici app için client id */
         fun getClientId(context: Context): String
         {
-            // Only status 0 selects the Android client id. Every other status falls to the Huawei
+            // Only SUCCESS selects the Android client id. Every other status falls to the Huawei
             // id.
             return when (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE))
             {
-                0 ->
+                ConnectionResult.SUCCESS ->
                 {
                     AppConfig.buyerAndroidClientId
                 }
@@ -345,7 +346,7 @@ class LoginManager : BaseManager()
         {
             return when (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE))
             {
-                0 ->
+                ConnectionResult.SUCCESS ->
                 {
                     AppConfig.publicBuyerAndroidClientId
                 }
