@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 public class RequestUtils {
 
     /** The installed version code, which version/check compares with the newest one. */
-    public static int buildHeaders(Context context) {
+    public static int getVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {

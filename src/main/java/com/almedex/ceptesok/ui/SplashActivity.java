@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity {
             slug = getIntent().getData().getLastPathSegment();
         }
         ApiClient.getVersionApi().versionCheck(
-                RequestUtils.buildHeaders(this)
+                RequestUtils.getVersionCode(this)
         ).enqueue(new ResponseCallback<VersionCheckResponse>(this, false) {
             @Override
             public void onSuccess(VersionCheckResponse result) {
