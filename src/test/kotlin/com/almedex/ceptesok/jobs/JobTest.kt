@@ -14,6 +14,7 @@ import app.actions.BaseFragmentActivity
 import app.api2.ApiManager
 import app.checkout.AddressManager
 import app.checkout.CartManager
+import app.checkout.CheckoutPayment
 import app.checkout.LoginManager
 import app.repository.PreferencesStore
 import backend.BackendStandIn
@@ -151,7 +152,7 @@ abstract class JobTest {
         advance(2000) { started is CheckoutActivity }
         val checkout = started as CheckoutActivity
         advance(4000) { paths().containsAll(listOf("api/v1/checkout-summary", "api/v1/shipment-options", "api/v1/invoice-addresses")) &&
-            views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() }
+            views<CheckoutDeliveryOptionItem>(checkout.window.decorView).isNotEmpty() && CheckoutPayment.getInstance().checkoutSummary != null }
         return checkout
     }
 
