@@ -168,13 +168,14 @@ fun BackendStandIn.checkoutRoutes(m: Market) {
     /** An unpaid order is dropped and its items go back to the cart. */
     fun abandon(call: BackendStandIn.Call): BackendStandIn.Reply {
         val order = m.order(call.p("id"), call.user())?.takeIf { it.bool("paid") != true } ?: return error(404, "ORDER_NOT_FOUND", "Odenmemis siparis bulunamadi")
-        m.orders.remove(order)
         val cart = m.cart(call.user())
         order.objs("items").forEach { cart.lines[it.str("skuOfferId")!!] = it.num("quantity")!! }
         cart.additionalTo = order["additionalTo"]?.takeIf { !it.isJsonNull }?.asLong
         order.objs("payments").filter { it.str("method") == "WALLET" }.forEach { p ->
             wallets[call.user()]?.add("balance", money(balance(call.user()) + p.getAsJsonObject("amount").num("value")!!))
         }
+        // Removed last: a test that waits for the order to go finds the cart and the wallet already restored.
+        m.orders.remove(order)
         return ok()
     }
     route("POST", "api/v1/order-abandon/{id}", Auth.USER) { call -> abandon(call) }
