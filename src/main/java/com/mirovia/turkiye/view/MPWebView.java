@@ -329,7 +329,7 @@ public final class MPWebView extends WebView {
          @Override
          public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             if (callback != null) {
-               callback.invoke(origin, true, false);
+               callback.invoke(origin, false, false);
             }
 
          }

@@ -1,6 +1,7 @@
 package com.almedex.ceptesok.jobs
 
 import android.view.View
+import android.webkit.GeolocationPermissions
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -186,6 +187,21 @@ class PaymentJobsTest : JobTest() {
         assertEquals(4, cartOf().size)
         assertEquals(20.0, backend.wallets["1001"]!!.getAsJsonObject("balance")["value"].asDouble, 0.001)
         assertTrue(paths().none { it.startsWith("api/v1/complete-masterpass-payment") })
+    }
+
+    @Test
+    fun threeDSecurePageIsNotGivenTheLocation() {   // the bank's page asks where the phone is
+        backend.wallets["1001"]!!.add("balance", money(java.math.BigDecimal("20.00")))
+        backend.market.mp.threeDSecure = true
+        val checkout = openPayment()
+        placeOrder(checkout)
+        enterOtp(checkout)
+        advance(3000) { checkout.currentFragment is CheckoutMasterpass3dFragment }
+        val web = views<MPWebView>(checkout.currentFragment!!.requireView()).single()
+        var allowed: Boolean? = null
+        web.webChromeClient!!.onGeolocationPermissionsShowPrompt(URL(shadowOf(web).lastLoadedUrl).let { "${it.protocol}://${it.authority}" },
+            GeolocationPermissions.Callback { _, allow, _ -> allowed = allow })
+        assertEquals(false, allowed)
     }
 
     @Test
