@@ -47,7 +47,7 @@ public class MfsRunner {
     FragmentActivity context;
 
     public MfsRunner(Context context) {
-        mfsManager = new MfsManager("http://www.wallet-gateway.example:8084", new MfsCommunication(context), "+01");
+        mfsManager = new MfsManager("https://www.wallet-gateway.example:8084", new MfsCommunication(context), "+01");
     }
 
     /**
