@@ -326,7 +326,7 @@ class ApiManager {
     /**
      * Returns a cached response only when the request's cacheType equals the asked policy. The
      * in-memory map is checked first, then SharedPreferences, decrypting there when
-     * AppConfig.encryptCache is set. Expired entries are dropped through store(request, null) and
+     * AppConfig.encryptionEnabled is set. Expired entries are dropped through store(request, null) and
      * give null. Any exception also gives null.
      */
     fun getCachedResponse(request: ApiRequest, cacheType: FetchPolicy): BaseResponse? {
@@ -351,7 +351,7 @@ class ApiManager {
                         null
                     } else {
                         cache.gson.fromJson(
-                            if (AppConfig.retryEnabled) cache.encryptor.decrypt(storedJson) else storedJson,
+                            if (AppConfig.encryptionEnabled) cache.encryptor.decrypt(storedJson) else storedJson,
                             ResponseCache.CacheEntry::class.java
                         )
                     }

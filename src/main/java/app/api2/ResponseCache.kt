@@ -50,7 +50,7 @@ class ResponseCache {
             val json = entry.toJson()
             val environment = AppConfig.defaultEnvironment
             // Stored entries are encrypted when the config flag is set
-            if (AppConfig.retryEnabled) {
+            if (AppConfig.encryptionEnabled) {
                 edit.putString(key, encryptor.encrypt(json))
             } else {
                 edit.putString(key, json)

@@ -50,7 +50,7 @@ object AppConfig{
      * */
      val dataKey: String = "data"
 
-     val retryEnabled: Boolean = true
+     val encryptionEnabled: Boolean = true
 
     /**
      * Cipher transformation, algorithm and initial vector values must be paired.

@@ -18,7 +18,7 @@ import java.util.Locale
 
 /**
  * Wraps one SharedPreferences file with keys chosen by App's appType. Strings pass through crypto
- * when AppConfig.retryEnabled is set, and every write is committed synchronously.
+ * when AppConfig.encryptionEnabled is set, and every write is committed synchronously.
  */
 class PreferencesStore {
     lateinit var gson: Gson
@@ -180,13 +180,13 @@ class PreferencesStore {
         }
 
     /**
-     * Values are decrypted only when retryEnabled is set and the value is non-empty. A value
-     * written under one retryEnabled setting must be read under the same one.
+     * Values are decrypted only when encryptionEnabled is set and the value is non-empty. A value
+     * written under one encryptionEnabled setting must be read under the same one.
      */
     fun getString(key: String): String? {
             if (prefs.contains(key)) {
                 var value = prefs.getString(key, null)
-                if (AppConfig.retryEnabled && !TextUtils.isEmpty(value)) {
+                if (AppConfig.encryptionEnabled && !TextUtils.isEmpty(value)) {
                     value = crypto.decrypt(value ?: "")
                 }
                 return value
@@ -320,7 +320,7 @@ class PreferencesStore {
             if (value == null || value.length == 0) {
                 edit.remove(key)
             } else {
-                if (AppConfig.retryEnabled) {
+                if (AppConfig.encryptionEnabled) {
                     value = crypto.encrypt(value)
                 }
                 edit.putString(key, value)
