@@ -125,15 +125,14 @@ class ProductDetailInstallmentAdapter(diffCallback: DiffUtil.ItemCallback<Any>):
             recyclerView.adapter = itemAdapter
             itemAdapter.submitList(item.plans)
 
-            // The tap flips isExpanded on the item object itself, then resubmits a list holding
-            // only the first current item.
+            // The tap flips isExpanded on the item object itself, then redraws the tapped row.
             viewHolder.binding.clMain.setOnClickAction {
                 if (item.isExpanded) {
                     item.apply { isExpanded = false }
-                    submitList(listOf(currentList[0]))
+                    notifyItemChanged(viewHolder.bindingAdapterPosition)
                 } else {
                     item.apply { isExpanded = true }
-                    submitList(listOf(currentList[0]))
+                    notifyItemChanged(viewHolder.bindingAdapterPosition)
                 }
             }
         }

@@ -28,6 +28,9 @@ import com.almedex.ceptesok.controller.fragment.checkout.CheckoutSelectPaymentTy
 import com.almedex.ceptesok.controller.fragment.checkout.CheckoutSuccessFragment
 import com.almedex.ceptesok.controller.fragment.checkout.MasterpassOtpFragment
 import com.almedex.ceptesok.controller.fragment.checkout.MyWalletTransactionHistoryFragment
+import com.almedex.ceptesok.model.entity.Image
+import com.almedex.ceptesok.model.entity.Plan
+import com.almedex.ceptesok.model.entity.ProductDetailInstallment
 import com.almedex.ceptesok.view.layout.CheckoutOrderSummaryLayout
 import com.almedex.ceptesok.view.layout.DigitalCodeLayout
 import com.almedex.ceptesok.view.layout.creditcard.AddCreditCardLayout
@@ -395,5 +398,20 @@ class PaymentJobsTest : JobTest() {
         advance(1000) { sheet.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
         val shown = texts(sheet).filter { it.isNotBlank() }
         assertTrue(shown.toString(), shown.containsAll(listOf("3", "36,81TL", "6", "18,40TL", "110,42TL")))
+    }
+
+    @Test
+    fun tappingTheSecondInstallmentOptionOpensItAndKeepsTheFirst() {
+        val main = JobSupport.openMarket()
+        fun option(family: String, count: Int) = ProductDetailInstallment(family, listOf(Image(path = "/bank/$family.png")),
+            arrayListOf(Plan("$count", "1", null, null, null, count, "CREDIT", family, "ACTIVE")))
+        InstallmentPaymentBottomSheet().setData(listOf(option("Bonus", 3), option("World", 9))).show(main)
+        advance(2000) { dialog(main) is InstallmentPaymentBottomSheet }
+        val rows = dialog(main)!!.requireDialog().window!!.decorView.findViewById<RecyclerView>(R.id.recyclerView)
+        advance(1000) { rows.childCount == 2 }
+        assertTrue("9" !in texts(rows))   // only the first option starts open
+        tap(rows.getChildAt(1).findViewById(R.id.clMain), 300)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertTrue(texts(rows).toString(), texts(rows).containsAll(listOf("3", "9")))
     }
 }
