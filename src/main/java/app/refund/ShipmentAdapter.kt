@@ -34,6 +34,17 @@ class ShipmentAdapter(
         }
     }
 
+    /**
+     * The checked row follows position, so all rows are rebound; the diff does not rebind a row
+     * that only moved.
+     */
+    override fun onCurrentListChanged(
+        previousList: MutableList<ShipmentItem>,
+        currentList: MutableList<ShipmentItem>,
+    ) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     class ShipmentViewHolder(
         val view: EasyRefundProductItem,
     ) : RecyclerView.ViewHolder(view)

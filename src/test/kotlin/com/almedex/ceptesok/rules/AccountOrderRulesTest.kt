@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart2.EasyRefundProductItem
 import app.cart2.MyOrderItem
 import app.checkout.EasyRefundStore
+import app.refund.ShipmentAdapter
 import app.checkout.InboxManager
 import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.dialog.ChangeEmailBottomSheet
@@ -332,5 +333,24 @@ class AccountOrderRulesTest : JobTest() {
         assertTrue(continueButton.isEnabled)
         val demand = EasyRefundStore.instance.demands.values.single()
         assertEquals("SO-5" to 2.0, demand.skuOfferId to demand.quantity)
+    }
+
+    @Test
+    fun refundListWithANewFirstItemMarksOnlyTheNewFirstRow() {
+        val main = market()
+        EasyRefundFragment.show(main, "7001-1")
+        advance(4000) { (current(main) as? EasyRefundFragment)?.view?.findViewById<RecyclerView>(R.id.rvShipments)?.adapter?.itemCount == 3 }
+        val rows = current(main)!!.requireView().findViewById<RecyclerView>(R.id.rvShipments)
+        val adapter = rows.adapter as ShipmentAdapter
+        val items = adapter.currentList.toList()
+        adapter.submitList(emptyList())
+        advance(2000) { rows.childCount == 0 }
+        adapter.submitList(items.drop(1))   // the milk first
+        advance(2000) { rows.childCount == 2 }
+        adapter.submitList(items)   // the apples come back ahead of the milk
+        advance(2000) { adapter.currentList.size == 3 && rows.findViewHolderForAdapterPosition(1) != null }
+        val milk = rows.findViewHolderForAdapterPosition(1)!!.itemView as EasyRefundProductItem
+        assertEquals("Tam Yagli Sut 1 L", milk.shipmentItem?.productName)
+        assertEquals(View.GONE, milk.findViewById<View>(R.id.v_divider_top).visibility)
     }
 }
