@@ -214,6 +214,14 @@ class StatusTimelineAdapter(itemCallback: DiffUtil.ItemCallback<StatusTimelineIt
     }
 
     /**
+     * Every row's status and connectors depend on the whole list, so all rows are rebound, not
+     * only those the diff reports as changed.
+     */
+    override fun onCurrentListChanged(previousList: MutableList<StatusTimelineItem>, currentList: MutableList<StatusTimelineItem>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
+    /**
      * Stops the pulse so a reused view does not animate on a non-active row; bind starts it again
      * when needed.
      */
