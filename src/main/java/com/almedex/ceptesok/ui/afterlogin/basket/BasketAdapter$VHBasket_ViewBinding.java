@@ -46,8 +46,7 @@ public class BasketAdapter$VHBasket_ViewBinding implements Unbinder {
     // Drawables and strings are resolved once per holder from the row's own context.
     Context context = source.getContext();
     Resources res = context.getResources();
-    // The gray cart icon is the one used as the "empty heart" state.
-    target.drawableEmptyHeart = ContextCompat.getDrawable(context, R.drawable.ic_shopping_cart_gray_24);
+    target.drawableEmptyHeart = ContextCompat.getDrawable(context, R.drawable.ic_heart);
     target.drawableFullHeart = ContextCompat.getDrawable(context, R.drawable.ic_heart_red);
     target.strDropFromList = res.getString(R.string.drop_from_list);
     target.strAddToList = res.getString(R.string.add_to_list);

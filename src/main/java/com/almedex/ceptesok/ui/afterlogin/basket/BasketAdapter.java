@@ -136,7 +136,6 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     vhBasket.ivBasketFavoriteIcon.setImageDrawable(vhBasket.drawableFullHeart);
                     vhBasket.tvBasketFavoriteBtnText.setText(vhBasket.strDropFromList);
                 } else {
-                    // The "empty" state uses the gray cart drawable bound as drawableEmptyHeart.
                     vhBasket.ivBasketFavoriteIcon.setImageDrawable(vhBasket.drawableEmptyHeart);
                     vhBasket.tvBasketFavoriteBtnText.setText(vhBasket.strAddToList);
                 }
@@ -405,7 +404,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @BindView(R.id.ll_instalment_selections) LinearLayout llInstalmentSelections;
 
-        @BindDrawable(R.drawable.ic_shopping_cart_gray_24) Drawable drawableEmptyHeart;
+        @BindDrawable(R.drawable.ic_heart) Drawable drawableEmptyHeart;
         @BindDrawable(R.drawable.ic_heart_red) Drawable drawableFullHeart;
         @BindString(R.string.drop_from_list) String strDropFromList;
         @BindString(R.string.add_to_list) String strAddToList;
