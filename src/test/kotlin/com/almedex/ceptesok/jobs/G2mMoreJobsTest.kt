@@ -271,6 +271,11 @@ class G2mMoreJobsTest : JobTest() {
         advance(2000) { backend.market.order(7003)!!["state"].asString == "CANCELLED" }
         assertEquals("CANCELLED", backend.market.order(7003)!!["state"].asString)
         assertTrue(paths().count { it == "api/v1/g2m/order-detail-v2/7003" } >= 2)   // the detail is reloaded
+        // the order cart is reset: its bag goes back to plastic and the cart is asked for again
+        val cartAgain = { backend.calls.takeLastWhile { !it.path.trimStart('/').startsWith("api/v1/cancel-order/") }
+            .any { it.path.trimStart('/') == "api/v1/g2m/cart-detail-v2" && it.json["bagType"]?.asString == "PLASTIC" } }
+        advance(2000, cartAgain)
+        assertTrue(cartAgain())
     }
 
     /** Account tab -> help and support -> customer services -> contact form. */

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ArrayAdapter
 import app.actions.WideDialogFragment
 import app.api2.ApiEndpoint
-import app.cart.CartManager
 import app.cart.OrderCartHandler
 import app.checkout.CartDetailsManager
 import app.checkout.MyOrdersDateFilter
@@ -18,7 +17,6 @@ import com.almedex.ceptesok.R
 import com.almedex.ceptesok.controller.fragment.OrderDetailFragment
 import com.almedex.ceptesok.databinding.DialogCancelOrderBinding
 import com.almedex.ceptesok.model.enum_.AppType
-import com.almedex.ceptesok.model.enum_.BagType
 import com.almedex.ceptesok.model.request.CancelOrderReasonsRequest
 import com.almedex.ceptesok.model.request.CancelOrderRequest
 import com.almedex.ceptesok.model.response.ReasonsResponse
@@ -101,9 +99,9 @@ class CancelOrderDialog : WideDialogFragment<DialogCancelOrderBinding>(), View.O
                     mCancelOrderAction?.invoke()
                     MyOrdersDateFilter.getInstance().dateRange = null
                     if (App.getInstance().appType == AppType.G2M) {
-                        // Resets the order cart's bag selection back to plastic
-                        OrderCartHandler.getInstance()
-                        CartManager.getInstance().bagType = BagType.PLASTIC
+                        // Resets the order cart's bag selection back to plastic and asks for the
+                        // cart again
+                        OrderCartHandler.resetBagToPlastic(OrderCartHandler.getInstance())
                     } else
                         CartDetailsManager.getInstance().reset()
 
