@@ -507,6 +507,8 @@ class SessionAccountJobsTest : JobTest() {
         advance(5000) { current(net) is com.almedex.ceptesok.controller.fragment.soknet.SokNetPaymentSuccessFragment }
         assertTrue("success expected, got ${current(net)}", current(net) is com.almedex.ceptesok.controller.fragment.soknet.SokNetPaymentSuccessFragment)
         assertTrue(paths().containsAll(listOf("mp/payment", "mp/otp/verify", "api/v1/broad-bands-complete-provision")))
+        val renewal = current(net)!!.v<TextView>(R.id.tv_expire_date_message).text.toString()   // the renewal line names the expiry date
+        assertTrue(renewal, renewal.startsWith("Paketiniz ") && renewal.endsWith(" tarihinde otomatik olarak yenilenecektir."))
     }
 
     @Test

@@ -50,7 +50,7 @@ class SokNetPaymentSuccessFragment : SimpleBaseFragment<FragmentSokNetPaymentSuc
             tvMessage.setText(mBroadBandsCompleteProvisionResponse?.message)
 
             // The expiry date is put into the renewal text and highlighted, but only when it is
-            // non-null.
+            // non-null; without one the view is left empty.
             mBroadBandsCompleteProvisionResponse?.expireDate?.let {
                 tvExpireDateMessage.setHighlightedText(
                     getString(R.string.soknet_packet_auto_renewal, mBroadBandsCompleteProvisionResponse?.expireDate),
@@ -58,9 +58,7 @@ class SokNetPaymentSuccessFragment : SimpleBaseFragment<FragmentSokNetPaymentSuc
                     R.color.color_promo_pink,
                     R.color.color_promo_pink
                 )
-            }
-
-            tvExpireDateMessage.setText(mBroadBandsCompleteProvisionResponse?.expireDate)
+            } ?: tvExpireDateMessage.setText(mBroadBandsCompleteProvisionResponse?.expireDate)
         }
     }
 
