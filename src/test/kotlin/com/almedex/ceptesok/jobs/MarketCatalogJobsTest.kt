@@ -54,6 +54,19 @@ class MarketCatalogJobsTest : JobTest() {
     }
 
     @Test
+    fun homeBannerTapsAreRecordedAsClicks() {   // an insert banner and a brand banner, tapped
+        val main = home()
+        advance(1500)
+        val events = com.telnenix.sdk.Telnenix.deviceEvents
+        synchronized(events) { events.clear() }
+        val selected = { synchronized(events) { events.filter { it.first == "select_promotion" }.map { it.second["promotion_type"] } } }
+        tap(main.findViewById<View>(R.id.firstInsertBanner).findViewById(R.id.cvInsertBanner), 500)
+        assertEquals(listOf("mainPageDualBanners-1"), selected())
+        tap(main.findViewById<View>(R.id.brandBannersLayout).findViewById(R.id.ivFirst), 500)
+        assertEquals(listOf("mainPageDualBanners-1", "mainPageBrandBanners-1"), selected())
+    }
+
+    @Test
     fun returningUserWithSavedAddressOpensItsStoresHome() {   // a later launch with a saved address
         PreferencesStore.Provider.getInstance(JobSupport.context).putBoolean("REMOVED_LOCALE_ADDRESS", true)   // the install's first launch is behind
         signedInMarket().finish()   // the user chose an address (its lookup answers store 11) and left

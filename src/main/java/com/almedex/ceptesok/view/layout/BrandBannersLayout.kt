@@ -113,6 +113,7 @@ class BrandBannersLayout(context: Context, attrs: AttributeSet) :
                 AnalyticsTracker.instance.trackPromotionView(
                         promotion = getFirstBrandBanner()?.convertToPromotion(),
                         index = 0,
+                        selectFlag = true,
                         promotionType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(0),
                 )
                 DeeplinkRouter.instance.handleUri(getFirstBrandBanner()?.url)
@@ -121,6 +122,7 @@ class BrandBannersLayout(context: Context, attrs: AttributeSet) :
                 AnalyticsTracker.instance.trackPromotionView(
                         promotion = getSecondBrandBanner()?.convertToPromotion(),
                         index = 1,
+                        selectFlag = true,
                         promotionType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(1),
                 )
                 DeeplinkRouter.instance.handleUri(getSecondBrandBanner()?.url)
@@ -129,6 +131,7 @@ class BrandBannersLayout(context: Context, attrs: AttributeSet) :
                 AnalyticsTracker.instance.trackPromotionView(
                         promotion = getThirdBrandBanner()?.convertToPromotion(),
                         index = 2,
+                        selectFlag = true,
                         promotionType = PromotionFieldType.MAIN_PAGE_BRAND_BANNERS.valueWithIndex(2),
                 )
                 DeeplinkRouter.instance.handleUri(getThirdBrandBanner()?.url)

@@ -45,6 +45,7 @@ class InsertBannerView @JvmOverloads constructor(context: Context, attrs: Attrib
             AnalyticsTracker.Holder.instance.trackPromotionView(
                 promotion = promotion,
                 index = position,
+                selectFlag = true,
                 promotionType = PromotionFieldType.MAIN_PAGE_DUAL_BANNERS.valueWithIndex(position)
             )
             activity.openWebUrl(banner?.url)
