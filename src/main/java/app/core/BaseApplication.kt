@@ -45,8 +45,8 @@ abstract class BaseApplication : Application(), ApiListener, EventBus.EventListe
         fun checkIfLastActivityDestroying(app: BaseApplication) {
             if (app.activities.size == 0) {
                 app.initialize()
-                // Destroy all managers
-                BaseManager.allManagers.forEach { baseManager -> if(baseManager.alive) baseManager.destroy() }
+                // Destroy all managers (over a copy: destroy() removes each from allManagers)
+                BaseManager.allManagers.toList().forEach { baseManager -> if(baseManager.alive) baseManager.destroy() }
             }
         }
     }

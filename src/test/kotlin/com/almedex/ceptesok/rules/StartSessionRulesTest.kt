@@ -148,6 +148,15 @@ class StartSessionRulesTest {
     }
 
     @Test
+    fun leavingTheLastScreenEndsEveryManager() {
+        val page = Robolectric.buildActivity(ImageSliderActivity::class.java).setup()
+        val managers = listOf(LoginManager.getInstance(), InitConfigManager.getInstance())
+        page.pause().stop().destroy()
+        idle()
+        assertTrue(managers.all { it.destroyed })
+    }
+
+    @Test
     fun requestCarriesTheSessionHeadersAndSendsEachFieldByItsBodyType() {
         api.addHeader("Content-Type", "text/plain")
         api.addHeader("X-Trace", "t-1")
