@@ -170,7 +170,7 @@ class CartManager : BaseManager() {
             if (quantity.compareTo(BigDecimal.valueOf(0.0)) == 0 || quantity.compareTo(BigDecimal.valueOf(0.0)) == 1) {
                 pendingItem.quantity = pendingQuantity
                 // The earlier scheduled update for this item is superseded by the new one
-                postAction(pendingItem.pendingRequest!!)
+                deletePendingAction(pendingItem.pendingRequest!!)
             } else {
                 return
             }
@@ -292,12 +292,12 @@ class CartManager : BaseManager() {
     }
 
     /**
-     * Every scheduled debounced update is posted before the delete, so it cannot reach the server
+     * Every scheduled debounced update is cancelled before the delete, so it cannot reach the server
      * after the cart is cleared. The DELETE_CART success branch then reloads the full detail.
      */
     fun clearCart() {
         for (pendingItem in pendingItems) {
-            postAction(pendingItem.pendingRequest!!)
+            deletePendingAction(pendingItem.pendingRequest!!)
         }
         pendingItems.clear()
 

@@ -228,6 +228,19 @@ class G2mMoreJobsTest : JobTest() {
         assertTrue(cartOf().toString(), cartOf().isEmpty())
     }
 
+    @Test
+    fun twoQuickTapsOnPlusSendOneUpdate() {   // both within the debounce time
+        val main = openG2mAsBuyer()
+        val root = openCart(main, "SO-5" to 2).requireView()
+        val plus = allViews(root).first { it.id == R.id.ivIncrease && it.isShown }
+        tap(plus, 0)
+        plus.performClick()
+        advance(3000) { paths().contains("api/v1/update-cart") }
+        advance(1500)
+        assertEquals(paths().toString(), 1, paths().count { it == "api/v1/update-cart" })
+        assertEquals(0, cartOf()["SO-5"]?.compareTo(BigDecimal(4)))
+    }
+
     /** From the account tab: my orders, then the row of the buyer's open order (7003) into its detail. */
     private fun openOrderDetail(main: G2MMainActivity): app.account.OrderDetailFragment2 {
         tap(main.findViewById(R.id.btnAccount))
