@@ -37,6 +37,7 @@ import com.almedex.ceptesok.databinding.FragmentG2mProductDetailBinding
 import com.almedex.ceptesok.model.enum_.AppType
 import com.almedex.ceptesok.model.enum_.QuantityType
 import com.almedex.ceptesok.model.request.AddRemoveFavoriteRequest
+import com.almedex.ceptesok.model.request.DeleteFromFavouriteRequest
 import com.almedex.ceptesok.model.request.SkuOfferDetailAddonAssemblerRequest
 import com.almedex.ceptesok.model.request.SkuOfferDetailPersonalizedRequest
 import com.almedex.ceptesok.model.request.SkuOfferDetailRequest
@@ -602,9 +603,9 @@ class ProductDetailFragment2 : BaseCepteSokFragment<FragmentG2mProductDetailBind
             if (favourite == true) { // favorilerde
                 // İstek gönderildiğinde tekrar tıklayamasın diye
                 binding.ivFavorite.isClickable = false
-                AddRemoveFavoriteRequest().also { request ->
+                DeleteFromFavouriteRequest().also { request ->
                     request.receiver = this
-                    request.skuOfferId = skuOffer?.id
+                    request.skuId = skuOffer?.sku?.id
                     sendRequest(request = request)
                 }
             } else {

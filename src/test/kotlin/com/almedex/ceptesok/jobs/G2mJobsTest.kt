@@ -137,6 +137,20 @@ class G2mJobsTest : JobTest() {
     }
 
     @Test
+    fun heartAddsTheProductToFavouritesAndTakesItOutAgain() {
+        val main = openG2mAsBuyer()
+        searchFor(main, "elma")
+        val results = main.findViewById<ViewGroup>(R.id.llResultList)
+        tap((results.getChildAt(0) as ViewGroup).getChildAt(0), 0)
+        later(600)
+        val heart = main.currentFragment!!.requireView().findViewById<View>(R.id.ivFavorite)
+        tap(heart)
+        assertEquals(setOf("SO-1"), backend.market.favourites["1001"])
+        tap(heart)   // already a favourite: the second tap takes it out
+        assertTrue(backend.market.favourites["1001"].toString(), backend.market.favourites["1001"].orEmpty().isEmpty())
+    }
+
+    @Test
     fun accountMenuListsActiveAndPastOrders() {
         val main = openG2mAsBuyer()
         tap(main.findViewById(R.id.btnAccount))

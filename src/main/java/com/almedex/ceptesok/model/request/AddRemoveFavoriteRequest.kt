@@ -1,4 +1,4 @@
 package com.almedex.ceptesok.model.request
 
-/** The G2M product page's name for [RemoveAndAddFavoriteRequest] (toggles a favourite). */
-typealias AddRemoveFavoriteRequest = RemoveAndAddFavoriteRequest
+/** The G2M product page's name for [AddToFavouriteRequest] (adds a favourite). */
+typealias AddRemoveFavoriteRequest = AddToFavouriteRequest
