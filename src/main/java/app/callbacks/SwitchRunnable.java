@@ -79,6 +79,9 @@ public final class SwitchRunnable implements Runnable {
      */
     public final int kind;
     public final Object target;
+    // The progress values of kind 4, handed to the callback by run().
+    public long current;
+    public long max;
 
     /**
      * The caller must pair kind with a target of the matching type. Nothing here checks that they
@@ -135,7 +138,7 @@ public final class SwitchRunnable implements Runnable {
                 ((com.google.firebase.installations.a_2) this.target).b();
                 return;
             case 4:
-                ((GraphRequest.e_2) ((GraphRequest.b_2) this.target)).b();
+                ((GraphRequest.e_2) ((GraphRequest.b_2) this.target)).b(this.current, this.max);
                 return;
             case 5:
                 BaseLifecycle host = (BaseLifecycle) this.target;
@@ -368,10 +371,12 @@ public final class SwitchRunnable implements Runnable {
     }
 
     /**
-     * Fixed to kind 4. The current and max values are not stored, so run() never sees them.
+     * Fixed to kind 4. The current and max values are stored and handed to the callback by run().
      */
     public SwitchRunnable(GraphRequest.Callback progressCallback, long current, long max) {
         this.kind = 4;
         this.target = progressCallback;
+        this.current = current;
+        this.max = max;
     }
 }
