@@ -5,7 +5,7 @@ import com.almedex.ceptesok.controller.fragment.SearchFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 requests the audio permission; any other value creates the search delegate.
+ * Kind 0 requests the audio permission; any other value requests the camera permission.
  */
 public final class SearchFragmentAction implements Function0 {
   public final int kind;
