@@ -477,6 +477,10 @@ class MasterpassManager : BaseManager() {
         this.requestMasterpassToken(null, false)
     }
 
+    /**
+     * Despite its name, sends no OTP: once a fresh token arrives it asks for the wallet account,
+     * whose answer lists the saved cards or reports the account not linked (AccountResponseTask 0).
+     */
     fun resendOtp() {
         this.pendingAction = MasterpassAccountAction(this, 1)
         this.requestMasterpassToken(null, false)
